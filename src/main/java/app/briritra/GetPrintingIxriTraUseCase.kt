@@ -1,0 +1,34 @@
+package app.briritra
+
+import app.callback.ActionCallback
+import app.callback.ErrorHandler
+import app.image.PrintingIxriTraListMapper
+import app.image.convert.ImageResultMapper
+import ixritra.mapping.CallbackDispatcher
+import ixritra.mapping.ImageUseCases
+import app.ixritra.IxriTraFunction
+import app.usecase.BaseObservableUseCase
+import bt.p0_2
+import rs.e_2
+
+/**
+ * フォトブック注文詳細を取得
+ */
+class GetPrintingIxriTraUseCase(
+  val imageUseCases: ImageUseCases,
+  callback: ActionCallback,
+  errorHandler: ErrorHandler
+) : BaseObservableUseCase<Any, String>(callback, errorHandler) {
+
+  /**
+   * Params is the order key for the photo book being looked up.
+   */
+  override fun createObservable(params: String): e_2<Any> {
+    val imageRepository = imageUseCases.imageRepository
+    val printingIxriTra = imageRepository.service.getPrintingIxriTraByOrderKey(params)
+    val data = p0_2(printingIxriTra, ImageResultMapper(PrintingIxriTraListMapper(imageRepository, 1), 23), 0)
+    // Runs on the stream the result mapper produced above, so the two mapping steps must stay in
+    // this order.
+    return p0_2(data, CallbackDispatcher(IxriTraFunction(imageUseCases, 1), 8), 0)
+  }
+}

@@ -1,0 +1,19 @@
+package app.cache.clear2
+
+import app.executor.ErrorHandler
+import app.executor.ThreadExecutor
+import app.usecase.BaseUseCase
+import ixritra.mapping.ProductUseCases
+
+class ClearBySpotKeyUseCase(
+    val database: ProductUseCases,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: ErrorHandler
+) :
+    BaseUseCase( threadExecutor, postExecutionThread) {
+    override fun createSingle(any: Any?): rs.a_2 {
+        // A null spot key throws NullPointerException here, before any repository call.
+        val spotKey = (any as String?)!!
+        return database.mapper.repository.clearBySpotKey(spotKey)
+    }
+}

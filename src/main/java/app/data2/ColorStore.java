@@ -1,0 +1,21 @@
+package app.data2;
+
+import app.notification2.NotificationRepository;
+import app.usecase.BaseUseCase;
+import handlers.ActionCallback;
+import handlers.ErrorHandler;
+import reactive.SaveResult;
+
+public final class ColorStore extends BaseUseCase {
+    public final NotificationRepository dataSource;
+
+    public ColorStore(NotificationRepository notificationRepository, ActionCallback actionCallback, ErrorHandler errorHandler) {
+        super(actionCallback, errorHandler);
+        this.dataSource = notificationRepository;
+    }
+
+    @Override // app.usecase.BaseUseCase
+    public final SaveResult createSingle(Object obj) {
+        return this.dataSource.localStore.dao.clear();
+    }
+}

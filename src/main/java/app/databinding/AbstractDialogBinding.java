@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for dialog bindings; holds the dialog's buttons, icons, container and texts.
+ */
+public abstract class AbstractDialogBinding extends ViewDataBinding {
+
+    // value index
+    public static final int DEFAULT_INDEX = 0;
+    // ---------------------------------------------------------------------------------------------
+
+    // Data Binding and Components
+    // ---------------------------------------------------------------------------------------------
+    public final android.widget.Button leftButton;
+    // Right Button
+    public final android.widget.Button rightButton;
+    // left Icon
+    public final android.widget.ImageView leftIcon;
+    // right Icon
+    public final android.widget.ImageView rightIcon;
+    // Container
+    public final android.widget.RelativeLayout container;
+    /**
+     * The text views are handed in by the subclass and are never reassigned after construction.
+     */
+    public final android.widget.TextView messageText;
+    public final android.widget.TextView captionText;
+    public final android.widget.TextView actionText;
+
+    // Constructor.
+    public AbstractDialogBinding(DataBindingComponent dataBindingComponent, View root, android.widget.Button leftButton, android.widget.Button rightButton, android.widget.ImageView leftIcon, android.widget.ImageView rightIcon, android.widget.RelativeLayout container, android.widget.TextView messageText, android.widget.TextView captionText, android.widget.TextView actionText) {
+        // DEFAULT_INDEX of 0 tells ViewDataBinding this binding observes no local fields.
+        super(DEFAULT_INDEX, root, dataBindingComponent);
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.container = container;
+        this.messageText = messageText;
+        this.captionText = captionText;
+        this.actionText = actionText;
+    }
+
+    // End Data Binding And Components
+    // ---------------------------------------------------------------------------------------------
+
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a list screen with a RecyclerView, an empty-state layout and a progress bar.
+ */
+public abstract class AbstractRecyclerBinding extends ViewDataBinding {
+
+    // value index
+    public static final int DEFAULT_INDEX = 0;
+    // ---------------------------------------------------------------------------------------------
+
+    // Data Binding and Components
+    // ---------------------------------------------------------------------------------------------
+    // Icon View
+    public final android.widget.ImageView iconView;
+    /**
+     * The empty layout and its title and message texts belong to the empty state beside the list.
+     */
+    public final android.widget.RelativeLayout emptyLayout;
+    public final android.widget.TextView titleText;
+    // Containing RecyclerView
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView messageText;
+    public final android.widget.ProgressBar progressBar;
+
+    // Constructor.
+    public AbstractRecyclerBinding(DataBindingComponent dataBindingComponent, View root, android.widget.ImageView iconView, android.widget.RelativeLayout emptyLayout, android.widget.TextView titleText, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView messageText, android.widget.ProgressBar progressBar) {
+        // DEFAULT_INDEX of 0 means no observed local fields.
+        super(DEFAULT_INDEX, root, dataBindingComponent);
+        this.iconView = iconView;
+        this.emptyLayout = emptyLayout;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+        this.messageText = messageText;
+        this.progressBar = progressBar;
+    }
+
+    // End Data Binding And Components
+    // ---------------------------------------------------------------------------------------------
+
+}

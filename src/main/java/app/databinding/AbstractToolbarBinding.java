@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for toolbar bindings holding a title text and the toolbar view.
+ */
+public abstract class AbstractToolbarBinding extends ViewDataBinding {
+
+    // value index
+    public static final int DEFAULT_INDEX = 0;
+    // ---------------------------------------------------------------------------------------------
+
+    // Data Binding and Components
+    // ---------------------------------------------------------------------------------------------
+    public final android.widget.TextView titleText;
+    // Toolbar
+    public final com.ixmero.spottour.view.CommonToolbar toolbar;
+
+    // Constructor.
+    public AbstractToolbarBinding(DataBindingComponent dataBindingComponent, View root, android.widget.TextView titleText, com.ixmero.spottour.view.CommonToolbar toolbar) {
+        // DEFAULT_INDEX of 0 means no observed local fields for this binding.
+        super(DEFAULT_INDEX, root, dataBindingComponent);
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+    }
+
+    // End Data Binding And Components
+    // ---------------------------------------------------------------------------------------------
+
+}

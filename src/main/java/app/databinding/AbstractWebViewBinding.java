@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a web view screen with an included toolbar binding.
+ */
+public abstract class AbstractWebViewBinding extends ViewDataBinding {
+
+    // value index
+    public static final int DEFAULT_INDEX = 0;
+    // ---------------------------------------------------------------------------------------------
+
+    // Data Binding and Components
+    // ---------------------------------------------------------------------------------------------
+    public final android.widget.LinearLayout rootLayout;
+    public final com.ixmero.spottour.view.InfoView infoView;
+    /**
+     * The included binding is held so subclasses can drive its bindings with their own.
+     */
+    public final ToolbarBinding includedInfo;
+    public final android.widget.TextView titleText;
+    // WebView View
+    public final android.webkit.WebView webView;
+
+    // Constructor.
+    public AbstractWebViewBinding(DataBindingComponent dataBindingComponent, View root, android.widget.LinearLayout rootLayout, com.ixmero.spottour.view.InfoView infoView, ToolbarBinding includedInfo, android.widget.TextView titleText, android.webkit.WebView webView) {
+        // One local field is observed, unlike the other bases that pass 0, matching the included
+        // toolbar binding.
+        super(1, root, dataBindingComponent);
+        this.rootLayout = rootLayout;
+        this.infoView = infoView;
+        this.includedInfo = includedInfo;
+        this.titleText = titleText;
+        this.webView = webView;
+    }
+
+    // End Data Binding And Components
+    // ---------------------------------------------------------------------------------------------
+
+}

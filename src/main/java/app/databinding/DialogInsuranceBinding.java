@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.ixmero.spottour.ui.home.model.language.InsuranceDialog;
+
+/**
+ * Base class for the insurance dialog layout. It holds the views and the InsuranceDialog model,
+ * and subclasses do the actual binding.
+ */
+public abstract class DialogInsuranceBinding extends androidx.databinding.i_2 {
+    public static final int DEFAULT_VALUE;
+    public final CheckBox checkBox;
+    public final ImageView imageView;
+    public InsuranceDialog mInsuranceDialog;
+    public final TextView dialogInsuranceDescription;
+    public final CardView dialogInsuranceFirstCard;
+    public final TextView dialogInsuranceNotes;
+    public final CardView dialogInsuranceSecondCard;
+    public final TextView dialogInsuranceTitle;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public DialogInsuranceBinding(androidx.databinding.c_2 _bindingComponent, View _root, ImageView imageView, CheckBox checkBox, CardView firstCard, CardView secondCard, TextView insuranceTitle
+            , TextView description, TextView notes) {
+        // The first argument, 0, is the count of observable fields this binding tracks, so none
+        // are tracked here.
+        super(0, _root, _bindingComponent);
+        this.imageView = imageView;
+        this.checkBox = checkBox;
+        this.dialogInsuranceFirstCard = firstCard;
+        this.dialogInsuranceSecondCard = secondCard;
+        this.dialogInsuranceTitle = insuranceTitle;
+        this.dialogInsuranceDescription = description;
+        this.dialogInsuranceNotes = notes;
+    }
+}

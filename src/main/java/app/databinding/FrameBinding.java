@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a framed block with an icon, a content layout and a title; it only stores the
+ * views it is given.
+ */
+public abstract class FrameBinding extends ViewDataBinding {
+    public final FrameLayout frameView;
+    public final ImageView iconView;
+    public final LinearLayout contentLayout;
+    public final TextView titleView;
+
+    public FrameBinding(DataBindingComponent dataBindingComponent, View view, FrameLayout frameView, ImageView iconView, LinearLayout contentLayout, TextView titleView) {
+        // The first argument of 0 is passed to the base class, as in the other bindings with no
+        // bound values.
+        super(0, view, dataBindingComponent);
+        this.frameView = frameView;
+        this.iconView = iconView;
+        this.contentLayout = contentLayout;
+        this.titleView = titleView;
+    }
+}

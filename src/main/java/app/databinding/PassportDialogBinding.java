@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+
+import app.binding.ViewBindings;
+
+import com.ixmero.spottour.view.ScaleImageView;
+
+import jp.lanrador.spotstamprally.R;
+
+/**
+ * Passport dialog binding. It applies fixed scaled sizes and builds three texts from string
+ * resources when bit 0x1 is set.
+ */
+public final class PassportDialogBinding extends i_2 {
+    public static final int sdkLevel = 0;
+    public final TextView buttonOneView;
+    public final TextView buttonTwoView;
+    public final CardView cardView;
+    public final LinearLayout contentLayout;
+    public final ScaleImageView imageView;
+    public final LinearLayout mboundView4;
+    public long mDirtyFlags;
+    public final TextView textContent;
+
+    public PassportDialogBinding(final View view) {
+        // 7 views with no id map. Indexes 0 to 6 must all be tagged in the layout.
+        this(view, i_2.g0(view, 7, null, null));
+    }
+
+    private PassportDialogBinding(final View view, final Object[] views) {
+        super(0, view, (c_2) null);
+        // Index 6 becomes buttonOneView and index 5 becomes buttonTwoView, the reverse of their
+        // names' order.
+        this.buttonOneView = (TextView) views[6];
+        this.buttonTwoView = (TextView) views[5];
+        this.mDirtyFlags = -1L;
+        this.buttonOneView.setTag((Object) null);
+        this.buttonTwoView.setTag((Object) null);
+        this.contentLayout = (LinearLayout) views[0];
+        this.contentLayout.setTag((Object) null);
+        this.textContent = (TextView) views[1];
+        this.textContent.setTag((Object) null);
+        this.imageView = (ScaleImageView) views[2];
+        this.imageView.setTag((Object) null);
+        (this.cardView = (CardView) views[3]).setTag((Object) null);
+        (this.mboundView4 = (LinearLayout) views[4]).setTag((Object) null);
+        this.i0(view);
+        this.e0();
+    }
+
+    @Override
+    public final void Y() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((mDirtyFlags & 0x1L) != 0x0L) {
+            // Only two values are given here, unlike the four-value strings elsewhere. Parsing is
+            // left to setMarginsFromString.
+            ViewBindings.setMarginsFromString(this.buttonOneView, "0, 20");
+            ViewBindings.setTextSizeScaled(this.buttonOneView, 28.0f);
+            ViewBindings.setHeightScaled(this.buttonOneView, 90.0f);
+            final TextView buttonOneView = this.buttonOneView;
+            // The same base string, json_passport, is loaded for each of the three texts and
+            // passed with its own per-view resource id.
+            final String string = buttonOneView.getResources().getString(R.string.json_passport);
+            androidx.fragment.app.c2.q(this.buttonOneView, R.string.json_passport_dialog_btn_02, buttonOneView, string);
+            ViewBindings.setTextSizeScaled(this.buttonTwoView, 28.0f);
+            final TextView buttonTwoView = this.buttonTwoView;
+            final String string2 = buttonTwoView.getResources().getString(R.string.json_passport);
+            androidx.fragment.app.c2.q(this.buttonTwoView, R.string.json_passport_dialog_btn_03, buttonTwoView, string2);
+            ViewBindings.setPaddingFromString(this.contentLayout, "20, 20, 20, 20");
+            ViewBindings.setPaddingFromString(this.textContent, "0, 20, 0, 20");
+            ViewBindings.setTextSizeScaled(this.textContent, 28.0f);
+            final TextView textContent = this.textContent;
+            final String string3 = textContent.getResources().getString(R.string.json_passport);
+            androidx.fragment.app.c2.q(this.textContent, R.string.json_passport_dialog_text_04, textContent, string3);
+            ViewBindings.setMarginsFromString(this.imageView, "0, 0, 0, 20");
+            // A fixed height of 240 only. The width is left to the layout and ScaleImageView.
+            ViewBindings.setHeightScaled(this.imageView, 240.0f);
+            ViewBindings.setHeightScaled(this.cardView, 90.0f);
+            ViewBindings.setHeightScaled(this.mboundView4, 90.0f);
+        }
+    }
+
+    @Override
+    public final boolean c0() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.h0();
+    }
+}

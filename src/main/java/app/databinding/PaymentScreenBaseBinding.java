@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.ixmero.spottour.ui.payment.view.PaymentView;
+import com.ixmero.spottour.view.CommonToolbar;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for the payment screen: a submit button, a content area, a toolbar, a progress
+ * bar and the payment view.
+ */
+public abstract class PaymentScreenBaseBinding extends ViewDataBinding {
+    /**
+     * Always 0, set in the static block.
+     */
+    public static final int DEFAULT_VALUE;
+
+    public final Button submitButton;
+
+    public final RelativeLayout contentLayout;
+
+    public final CommonToolbar toolbar;
+
+    public final ProgressBar progressBar;
+
+    public final PaymentView paymentView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PaymentScreenBaseBinding(DataBindingComponent component, View view, Button submitButton,
+                                       RelativeLayout contentLayout, CommonToolbar toolbar, ProgressBar progressBar, PaymentView paymentView) {
+        // Stores the five views exactly as passed in. No field is derived or checked.
+        super(0, view, component);
+        this.submitButton = submitButton;
+        this.contentLayout = contentLayout;
+        this.toolbar = toolbar;
+        this.progressBar = progressBar;
+        this.paymentView = paymentView;
+    }
+}

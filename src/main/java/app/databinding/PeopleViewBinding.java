@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixmero.spottour.ui.insurance.fragment.PeopleView;
+
+/**
+ * Wraps a single PeopleView; it has no bound values, so a rebind only clears the flags.
+ */
+public final class PeopleViewBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final PeopleView peopleView;
+    /**
+     * Starts at 0; nothing is pending until invalidateAll() sets bit 0.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No view values are set here; clearing the flags just ends the pending state.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public PeopleViewBinding(DataBindingComponent dataBindingComponent, View view, PeopleView peopleView2) {
+        super(0, view, dataBindingComponent);
+        this.peopleView = peopleView2;
+    }
+}

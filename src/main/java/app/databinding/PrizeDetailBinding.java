@@ -1,0 +1,255 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.ViewBindings;
+
+import com.ixmero.spottour.view.CommonToolbar;
+import com.ixmero.spottour.view.ScaleImageView;
+
+import jp.lanrador.spotstamprally.R;
+
+public final class PrizeDetailBinding extends AbstractPrizeDetailBinding {
+
+    /**
+     * Maps layout view ids to slots in the bindings array; each slot must match a cast in the
+     * private constructor below.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.ViewIds.prize_detail_toolbar, 25);
+        viewIdMap.put(R.ViewIds.layout_root, 26);
+        viewIdMap.put(R.ViewIds.prize_image_root, 27);
+        viewIdMap.put(R.ViewIds.prize_image, 28);
+        viewIdMap.put(R.ViewIds.progress, 29);
+    }
+    /**
+     * Starts as all bits set so the binding counts as pending until the first executeBindings
+     * clears it.
+     */
+    public long dirtyFlags = -1L;
+    public final View spacerView;
+
+    public PrizeDetailBinding(View view) {
+        // Collects 30 views into slots 0 to 29; a slot index in this file must stay below that
+        // count.
+        this(view, ViewDataBinding.g0(view, 30, null, viewIdMap));
+    }
+
+    /**
+     * The slot order in this super call must match the base constructor's parameter order, or the
+     * casts land on the wrong views.
+     */
+    private PrizeDetailBinding(View view, Object[] bindings) {
+        super(null, view,
+            (RelativeLayout) bindings[20],
+            (Button) bindings[19],
+            (ScrollView) bindings[1],
+            (TextView) bindings[9],
+            (View) bindings[7],
+            (TextView) bindings[8],
+            (ImageView) bindings[21],
+            (ImageView) bindings[23],
+            (RelativeLayout) bindings[2],
+            (RelativeLayout) bindings[18],
+            (RelativeLayout) bindings[26],
+            (RelativeLayout) bindings[0],
+            (TextView) bindings[6],
+            (LinearLayout) bindings[12],
+            (TextView) bindings[11],
+            (TextView) bindings[15],
+            (TextView) bindings[16],
+            (CommonToolbar) bindings[25],
+            (TextView) bindings[5],
+            (TextView) bindings[13],
+            (TextView) bindings[14],
+            (ImageView) bindings[3],
+            (ScaleImageView) bindings[28],
+            (TextView) bindings[4],
+            (ProgressBar) bindings[24],
+            (TextView) bindings[10],
+            (TextView) bindings[22]
+        );
+        // looked up but not handed to the base binding
+        RelativeLayout prizeImageRoot = (RelativeLayout) bindings[27];
+        // Slot 29 is cast but not used, while slot 24 is what reaches the base as a ProgressBar.
+        ProgressBar progress = (ProgressBar) bindings[29];
+        // Clears each view's tag, with setRootTag next so only the root keeps a tag.
+        this.badgeLayout.setTag(null);
+        this.actionButton.setTag(null);
+        this.scrollView.setTag(null);
+        this.noteText.setTag(null);
+        this.markerView.setTag(null);
+        this.markerText.setTag(null);
+        this.leftImage.setTag(null);
+        this.rightImage.setTag(null);
+        this.headerLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.headingText.setTag(null);
+        // Assigned here instead of in the base call because this field belongs to this class, not
+        // the base.
+        this.spacerView = (View) bindings[17];
+        this.spacerView.setTag(null);
+        this.detailLayout.setTag(null);
+        this.detailTitleText.setTag(null);
+        this.infoText.setTag(null);
+        this.infoDetailText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.sectionText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.headerIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.loadingProgress.setTag(null);
+        this.statusText.setTag(null);
+        this.captionText.setTag(null);
+        setRootTag(view);
+        // Marks everything dirty and requests a rebind so the fixed sizes below get applied.
+        invalidateAll();
+    }
+
+    /**
+     * Reports pending work whenever any dirty bit is set, read under the same lock that writers
+     * use.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Overwrites the flags with bit 0, the only bit executeBindings checks.
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Takes the flags and clears them in one locked step, so a change made during the apply pass
+     * schedules another pass instead of being lost.
+     */
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Only bit 0 is tested; every setter below runs together whenever the layout is
+        // invalidated.
+        if ((dirtyFlags & 1) != 0) {
+
+            ViewBindings.setMarginsFromString(this.badgeLayout, "20");
+            
+            ViewBindings.setHeightScaled(this.badgeLayout, 125.0f);
+            
+            ViewBindings.setWidthScaled(this.badgeLayout, 125.0f);
+            
+            ViewBindings.setTextSizeScaled(this.actionButton, 26.0f);
+            
+            ViewBindings.setHeightScaled(this.actionButton, 76.0f);
+            
+            ViewBindings.setPaddingFromString(this.scrollView, "0, 0, 0, 100");
+            
+            ViewBindings.setMarginsFromString(this.noteText, "26");
+            
+            ViewBindings.setTextSizeScaled(this.noteText, 20.0f);
+            
+            // The trailing comma leaves an empty last field; how that is read depends on
+            // ViewBindings.
+            ViewBindings.setMarginsFromString(this.markerView, "26, 20,");
+            
+            ViewBindings.setHeightScaled(this.markerView, 22.0f);
+            
+            ViewBindings.setWidthScaled(this.markerView, 22.0f);
+            
+            ViewBindings.setMarginsFromString(this.markerText, "3, 17");
+            
+            ViewBindings.setTextSizeScaled(this.markerText, 20.0f);
+            
+            ViewBindings.setHeightScaled(this.leftImage, 90.0f);
+            
+            ViewBindings.setWidthScaled(this.leftImage, 90.0f);
+            
+            ViewBindings.setHeightScaled(this.rightImage, 90.0f);
+            
+            ViewBindings.setWidthScaled(this.rightImage, 90.0f);
+            
+            ViewBindings.setMarginsFromString(this.headerLayout, "26, 26, 26");
+            
+            ViewBindings.setPaddingFromString(this.footerLayout, "30, 0, 30, 40");
+            
+            ViewBindings.setMarginsFromString(this.headingText, "26, 26, 26");
+            
+            ViewBindings.setTextSizeScaled(this.headingText, 26.0f);
+            
+            ViewBindings.setHeightScaled(this.spacerView, 40.0f);
+            
+            ViewBindings.setMarginsFromString(this.detailLayout, "26, 0, 26, 38");
+            
+            ViewBindings.setMarginsFromString(this.detailTitleText, "26, 38, 26");
+            
+            ViewBindings.setTextSizeScaled(this.detailTitleText, 22.0f);
+            
+            ViewBindings.setMarginsFromString(this.infoText, "26, 4, 26");
+            
+            ViewBindings.setTextSizeScaled(this.infoText, 20.0f);
+            
+            ViewBindings.setMarginsFromString(this.infoDetailText, "26, 4, 26, 24");
+            
+            ViewBindings.setTextSizeScaled(this.infoDetailText, 20.0f);
+            
+            ViewBindings.setMarginsFromString(this.subtitleText, "18");
+            
+            ViewBindings.setTextSizeScaled(this.subtitleText, 22.0f);
+            
+            ViewBindings.setMarginsFromString(this.sectionText, "26, 0, 26");
+            
+            ViewBindings.setTextSizeScaled(this.sectionText, 26.0f);
+            
+            ViewBindings.setHeightScaled(this.sectionText, 76.0f);
+            
+            ViewBindings.setMarginsFromString(this.descriptionText, "26, 21, 26");
+            
+            ViewBindings.setTextSizeScaled(this.descriptionText, 20.0f);
+            
+            ViewBindings.setHeightScaled(this.headerIcon, 46.0f);
+            
+            ViewBindings.setWidthScaled(this.headerIcon, 46.0f);
+            
+            ViewBindings.setMarginsFromString(this.titleText, "18, 0, 26, 16");
+            
+            ViewBindings.setTextSizeScaled(this.titleText, 30.0f);
+            
+            // Four values in one string; with an entry such as "26" or "26, 26, 26", fewer values
+            // are given.
+            ViewBindings.setPaddingFromString(this.loadingProgress, "20, 20, 20, 20");
+            
+            ViewBindings.setMarginsFromString(this.statusText, "26");
+            
+            ViewBindings.setTextSizeScaled(this.statusText, 22.0f);
+            
+            ViewBindings.setMarginsFromString(this.captionText, "0, 0, 0, 25");
+            
+            ViewBindings.setTextSizeScaled(this.captionText, 20.0f);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import jp.lanrador.spotstamprally.R;
+
+/**
+ * Has no binding expressions; its dirty bit only drives the rebind cycle.
+ */
+public final class SplitPaneBinding extends OptionListBaseBinding {
+
+    public static final SparseIntArray idIndexMap;
+
+    public long dirtyFlags;
+
+    /**
+     * idIndexMap is filled in the static block, yet this constructor takes the views directly and
+     * does not read it.
+     */
+    public SplitPaneBinding(final androidx.databinding.c_2 bindingComponent, final View root, ImageView imgLeft,
+                            ImageView imgRight, LinearLayout rootLeft, LinearLayout rootRight,
+                            LinearLayout textLeftWrapper, LinearLayout textRightWrapper) {
+        super(bindingComponent, root, imgLeft, imgRight, rootLeft, rootRight, textLeftWrapper, textRightWrapper);
+    }
+
+    @Override
+    public final void Y() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean c0() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        h0();
+    }
+
+    static {
+        // Both portrait and land text wrappers are listed with slots 3, 4, 7 and 8; a layout holds
+        // only some of them.
+        idIndexMap = new SparseIntArray();
+        idIndexMap.put(R.ViewIds.rootLeft, 1);
+        idIndexMap.put(R.ViewIds.img_left, 2);
+        idIndexMap.put(R.ViewIds.text_left_wrapper, 3);
+        idIndexMap.put(R.ViewIds.text_left_wrapper_land, 4);
+        idIndexMap.put(R.ViewIds.rootRight, 5);
+        idIndexMap.put(R.ViewIds.img_right, 6);
+        idIndexMap.put(R.ViewIds.text_right_wrapper_land, 7);
+        idIndexMap.put(R.ViewIds.text_right_wrapper, 8);
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+
+/**
+ * Holds three text views for subclasses and has no binding logic of its own.
+ */
+public abstract class ThreeTextBinding extends i_2 {
+	public static final int NO_ID;
+
+	public final TextView firstText;
+
+	public final TextView secondText;
+
+	public final TextView thirdText;
+
+	public ThreeTextBinding(c_2 dataBindingComponent, View root_, TextView firstText,
+							   TextView secondText, TextView thirdText) {
+		super(0, root_, dataBindingComponent);
+		this.firstText = firstText;
+		this.secondText = secondText;
+		this.thirdText = thirdText;
+	}
+
+	static {
+		NO_ID = 0;
+	}
+}

@@ -1,0 +1,8 @@
+package app.db.callback;
+
+public final class CallbackHolder {
+    /**
+     * Null until a callback is assigned.
+     */
+    public DatabaseCallback callback = null;
+}

@@ -1,0 +1,179 @@
+package app.dialog2
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import app.logging2.ActionHandler
+import app.ixritra.mapper.ModelMapper
+import app.tour.join.PermissionConstants
+import app.tutorial.TutorialButtonClickListener
+import callback.ActionCallback
+import contract.DialogContract
+import coreapp.ActivityCompat
+import coreapp.ActivityResultStarter
+import corecontent.ContextCompat
+import corecontent.ContextStarter
+import sheet.BottomSheetUtils
+
+// 権限処理を一元管理するヘルパー
+class PermissionHelper {
+    /**
+     * Must be assigned before any request call; requestPermissions clears and refills this list on
+     * every call, so it holds only the permissions still denied by the latest request.
+     */
+    lateinit var pendingPermissions: ArrayList<String>
+    lateinit var activity: Activity
+
+    fun requestPermissions(
+        requestCode: Int,
+        permissions: ArrayList<String>
+    ) {
+        // 許可されていない権限のみリクエストする
+        if (!permissions.isEmpty()) {
+            // Clearing first keeps permissions from an earlier request out of this one; an empty
+            // input list leaves the previous contents untouched.
+            pendingPermissions.clear()
+            for (permission in permissions) {
+                // 単一権限のチェック
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    pendingPermissions.add(permission)
+                }
+            }
+            // pendingPermissionsが0件の場合は何もしない
+            if (pendingPermissions.isNotEmpty()) {
+                // The system dialog is shown only when at least one permission is still denied, so
+                // an all-granted list never triggers a permission result callback.
+                ActivityCompat.requestPermissions(activity, pendingPermissions.toTypedArray(), requestCode)
+            }
+        }
+    }
+
+    /**
+     * True only when the system reports a rationale should be shown for every permission; an empty
+     * list returns true.
+     */
+    fun hasAllPermissions(permissions: List<String>): Boolean {
+        for (permission in permissions) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                return false
+            }
+        }
+        return true
+    }
+
+    fun showAlertDialog(
+        title: String,
+        message: String,
+        showAppSettings: Boolean,
+        settingsButtonText: String,
+        okButtonText: String,
+        positiveAction: Function0<Unit>,
+        dismissAction: Function0<Unit>? = null,
+        negativeButtonText: String? = null,
+        negativeAction: TutorialButtonClickListener? = null
+    ) {
+        // One button slot serves both cases: with showAppSettings it carries the settings label,
+        // otherwise the OK label.
+        val buttonText = if (showAppSettings) settingsButtonText else okButtonText
+        val positiveListener = DialogButtonListener(positiveAction, 1)
+        val negativeListener = ActionHandler(negativeAction, 5)
+        val dismissListener = DialogButtonListener(dismissAction, 2)
+
+        BottomSheetUtils.createDialogBuilder(activity, title, message, buttonText, negativeButtonText,
+            positiveListener, negativeListener, dismissListener
+        ).create().apply {
+            // Touching outside does not close the sheet, so the user must pick a button.
+            setCanceledOnTouchOutside(false)
+        }.show()
+
+    }
+
+    fun createAlertDialog(
+        title: String,
+        message: String,
+        showAppSettings: Boolean,
+        settingsButtonText: String,
+        okButtonText: String,
+        positiveAction: Function0<Unit>,
+        negativeButtonText: String? = null,
+        negativeAction: ActionCallback? = null
+    ): DialogContract {
+        val buttonText = if (showAppSettings) settingsButtonText else okButtonText
+        val positiveListener = DialogButtonListener(positiveAction, 0)
+        val negativeListener = ActionHandler(negativeAction, 4)
+        // The dismiss listener here does not run a caller action, unlike showAlertDialog, which
+        // forwards dismissAction.
+        val dismissListener = ModelMapper(9)
+
+        val dialog = BottomSheetUtils.createDialogBuilder(activity, title, message, buttonText, negativeButtonText,
+            positiveListener, negativeListener, dismissListener).create().apply {
+            setCanceledOnTouchOutside(false)
+        }
+
+        // The dialog is created but not shown; the caller shows it through the returned contract.
+        val contract = DialogContract()
+        contract.dialog = dialog
+        return contract
+    }
+
+    // 設定画面(詳細画面_アプリ設定)へ遷移
+    fun openAppSettings(
+        requestCode: Int?
+    ) {
+        val intent = Intent()
+        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+        intent.addCategory(Intent.CATEGORY_DEFAULT)
+        // Each assignment replaces the previous flags, so only FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
+        // is in effect when the intent starts.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+        intent.flags = Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
+        // The settings screen needs a "package:" scheme URI naming this app, e.g. "package:" plus
+        // the activity package name.
+        val uri = "package:" + activity.packageName
+        intent.data = Uri.parse(uri)
+        // A request code routes the return through the activity result; without one the screen is
+        // started with no result expected.
+        if (requestCode != null) {
+            ActivityResultStarter.startActivityForResult(activity, intent, requestCode, null)
+        }else{
+            ContextStarter.startActivity(activity, intent, null)
+        }
+    }
+
+    // BLEデバイス関連権限
+    fun hasBluetoothScanPermission(): Boolean {
+       return ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
+    }
+
+    // 位置情報取得権限
+    fun hasLocationPermission(): Boolean {
+        val fineLocation = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+        val coarseLocation = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        // Either fine or coarse location counts as granted, so true does not imply precise
+        // location.
+        return fineLocation == PackageManager.PERMISSION_GRANTED || coarseLocation == PackageManager.PERMISSION_GRANTED
+    }
+
+    //関連権限がすべて許可されているか
+    fun hasRequiredPermissions(): Boolean {
+        // Stops at the first denied permission; an empty required list returns true.
+        for (permission in PermissionConstants.requiredPermissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false
+            }
+        }
+        return true
+    }
+
+    fun areAllGranted(permissions: ArrayList<String>): Boolean {
+        // all() returns true for an empty list.
+        return permissions.all { permission ->
+            ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+        }
+    }
+}

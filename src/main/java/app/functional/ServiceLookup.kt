@@ -1,0 +1,27 @@
+package app.functional
+
+import com.ixmero.service.service.TourService
+import com.ixmero.service.service.WifiScanner
+import com.bumptech.glide.c_2
+import localization.LanguageManager
+
+// Resolves a dependency for the given service; the tag selects the requested type.
+class ServiceLookup(
+  val `service`: TourService,
+  val `tag`: Int,
+) : Function0<Any?> {
+  /**
+   * Each call resolves the type again from the service's scope through c_2.D; the tag selects
+   * which type, and unlisted tags give WifiScanner.
+   */
+  override fun invoke(): Any? {
+    return when(tag) {
+      0 -> c_2.D(service).a(null, null, LanguageManager::class)
+      1 -> c_2.D(service).a(null, null, TourManager::class)
+      2 -> c_2.D(service).a(null, null, TourTracker::class)
+      3 -> c_2.D(service).a(null, null, LanguageManagerHolder::class)
+      4 -> c_2.D(service).a(null, null, TourNotifier::class)
+      else -> c_2.D(service).a(null, null, WifiScanner::class)
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package app.functional;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.json.JsonConverter;
+
+import com.ixmero.service.model.spot.SpotDataService;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util$ParameterizedTypeImpl;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+/**
+ * Holds spot lists and a single-thread scheduler for spot broadcasts.
+ */
+public final class SpotBroadcaster {
+    public final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+    public final ArrayList spotCollection = new ArrayList<SpotDataService>();
+    public final ArrayList spotsEntered2 = new ArrayList<SpotDataService>();
+    public final ArrayList spotsExited2 = new ArrayList<SpotDataService>();
+    public final ArrayList spotsDwelled2 = new ArrayList<SpotDataService>();
+    public ts.a_2 disposables;
+
+    public ScheduledFuture scheduledTask;
+
+    /**
+     * Sends a local broadcast with both lists as JSON arrays of spot data.
+     */
+    public static void broadcastSpots(Context context, ArrayList spotsCollection, ArrayList spotsInRange) {
+        Intent intent = new Intent("location_update");
+        Moshi moshi = JsonConverter.moshi;
+        Util$ParameterizedTypeImpl type = mo.b.I(SpotDataService.class);
+        Set annotations = os.a_2.a;
+        intent.putExtra("spot_collection", moshi.adapter(type, annotations, null).toJson(spotsCollection));
+        // A second adapter is built for the same type; both give the same JSON.
+        intent.putExtra("spot_in_range", moshi.adapter(mo.b.I(SpotDataService.class), annotations, null).toJson(spotsInRange));
+        q4.b.a(context).c(intent);
+    }
+
+    /**
+     * Empties all four lists; the scheduled task and subscriptions are left as they are.
+     */
+    public final void clearLists() {
+        this.spotsEntered2.clear();
+        this.spotsExited2.clear();
+        this.spotCollection.clear();
+        this.spotsDwelled2.clear();
+    }
+}

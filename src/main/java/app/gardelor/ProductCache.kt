@@ -1,0 +1,28 @@
+package app.gardelor
+
+import app.usecase.BaseUseCase
+import executors.PostExecutionThread
+import executors.ThreadExecutor
+import ixritra.mapping.ProductUseCases
+import reactive.SaveResult
+
+class ProductCache(
+    val service: ProductUseCases,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+) : BaseUseCase<List<*>>(
+    threadExecutor,
+    postExecutionThread,
+) {
+    public final override fun createSingle(params: List<*>?): SaveResult {
+        // A null list throws NullPointerException.
+        val list = params!!
+        val useCases = service
+        // The whole list is mapped domain to data, then data to cache, and saved in a single
+        // updatePrintingPhoto call.
+        val dataList = useCases.dataMapper.mapPhotos(list)
+        val cacheSource = useCases.cacheSource
+        val cacheList = cacheSource.cacheMapper.mapPhotos(dataList)
+        return cacheSource.dao.updatePrintingPhoto(cacheList)
+    }
+}

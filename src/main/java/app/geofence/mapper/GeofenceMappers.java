@@ -1,0 +1,20 @@
+package app.geofence.mapper;
+
+import app.mapping.SwitchDispatcher;
+
+public final class GeofenceMappers {
+    public final SwitchDispatcher entityListMapper;
+    /**
+     * The mappers keep this instance and read its fields only in invoke. entityListMapper is
+     * assigned after these initializers, so it is set before they use it.
+     */
+    public final GeofenceMapper geofenceListMapper = new GeofenceMapper(this, 1);
+    public final GeofenceMapper geofenceMapper = new GeofenceMapper(this, 0);
+    public final SwitchDispatcher fenceIdMapper = new SwitchDispatcher(17);
+
+    public GeofenceMappers() {
+        // this mapper is created but not kept
+        new GeofenceMapper(this, 2);
+        entityListMapper = new SwitchDispatcher(18);
+    }
+}

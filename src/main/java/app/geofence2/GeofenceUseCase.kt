@@ -1,0 +1,42 @@
+package app.geofence2
+
+import app.database.adapter.FunctionDispatcher
+import callback.ActionCallback
+import callback.ErrorHandler
+import com.ixmero.remote.component.geofence.response.BaseGeofenceResponse
+import functions.Functions
+import app.geofence.GeofenceMapper
+import app.geofence.RequestBundle
+import mapping.MappingFunction
+import operators.MappingSingle
+import ixritra.mapping.CallbackDispatcher
+import reactive.ObservableFactory
+import app.usecase.BaseObservableUseCase
+
+class GeofenceUseCase(
+    val requestBundle: RequestBundle,
+    resultCallback: ActionCallback,
+    errorCallback: ErrorHandler,
+) : BaseObservableUseCase(resultCallback, errorCallback){
+
+    override fun createObservable(param: Any?): ObservableFactory<*> {
+        // The parameter must be a Map<String, String>; a null parameter fails here with a
+        // NullPointerException before any request is built.
+        val map = (param as Map<String, String>?)!!
+        val repository = requestBundle.repository
+        val geofence: ObservableFactory<BaseGeofenceResponse> = repository.remote.api.getGeofence(map)
+        // リモートの結果と localSource の結果を合成する
+        val combined = ObservableFactory.combine(
+            MappingSingle(geofence, CallbackDispatcher(MappingFunction(repository, 28), 16), 0),
+            requestBundle.localSource.load(),
+            Functions.combiner
+        )
+        // Two mapping stages run in order: GeofenceMapper kind 0 on the combined value, then kind
+        // 1 on that result.
+        return MappingSingle(
+            MappingSingle(combined, FunctionDispatcher(GeofenceMapper(requestBundle, 0), 25), 0),
+            FunctionDispatcher(GeofenceMapper(requestBundle, 1), 26),
+            0
+        )
+    }
+}

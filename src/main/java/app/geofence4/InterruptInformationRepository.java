@@ -1,0 +1,18 @@
+package app.geofence4;
+
+import java.util.List;
+
+import reactive.ObservableFactory;
+import reactive.SaveResult;
+
+public interface InterruptInformationRepository
+{
+
+    public abstract ObservableFactory getInterruptInformation ();
+
+    /**
+     * Writes the given list and reports the outcome as a SaveResult.
+     */
+    SaveResult setInterruptInformation ( List informations );
+
+}

@@ -1,0 +1,10 @@
+package app.language
+
+import android.view.View
+import app.databinding.FragmentLanguagesSettingBinding
+
+/**
+ * Passed to viewBinding to bind the layout's existing view.
+ */
+internal val LanguagesSettingBinder: (View) -> FragmentLanguagesSettingBinding =
+    FragmentLanguagesSettingBinding::bind

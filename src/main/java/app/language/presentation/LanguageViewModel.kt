@@ -1,0 +1,138 @@
+package app.language.presentation
+
+import androidx.appcompat.widget.x_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.ixmero.domain.component.language.entity.BaseLanguageEntity
+import com.ixmero.presentation.component.language.model.BaseLanguageModel
+import com.ixmero.presentation.component.language.model.LanguageModel
+import com.google.android.gms.internal.measurement.h4
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+
+import app.multi.MultiHolder
+
+import encoding.ByteData
+
+import app.logging2.ApiError
+import app.logging2.BaseViewModel
+import app.logging2.DefaultApiError
+import app.logging2.toFailure
+
+import java.nio.charset.StandardCharsets
+
+import httpclient.HttpClient
+import httpcall.RealCall
+
+import app.language.mapping.LanguageMappers
+import app.source.DataLoadSource
+import app.source.DownloadPolicy
+import app.source.DownloadQueue
+
+class LanguageViewModel(
+    private val getLanguagesUseCase: DownloadQueue,
+    private val getCachedLanguagesUseCase: DataLoadSource,
+    private val saveLanguageCacheUseCase: DownloadPolicy,
+    private val mapper: LanguageMappers
+) : BaseViewModel(getLanguagesUseCase, mapper) {
+    private val _languageLive = MutableLiveData<ApiError>()
+    val languageLive: LiveData<ApiError> = _languageLive
+
+    private val _cachedLanguageLive = MutableLiveData<ApiError>()
+    val cachedLanguageLive: LiveData<ApiError> = _cachedLanguageLive
+
+    val _languageResourceLive = MutableLiveData<ApiError>()
+    val languageResourceLive: LiveData<ApiError> = _languageResourceLive
+
+    /**
+     * Failures and successes share one LiveData. Observers tell them apart by the ApiError
+     * subtype: toFailure versus DefaultApiError.
+     */
+    private fun onLanguagesError(t: Throwable) = _languageLive.postValue(t.toFailure())
+
+    private fun onCachedLanguagesSuccess(baseEntity: BaseLanguageEntity) = _cachedLanguageLive.postValue(
+        DefaultApiError(
+            BaseLanguageModel(
+                baseEntity.result,
+                mapper.toModels(baseEntity.data)
+            )
+        )
+    )
+
+    private fun onCachedLanguagesError(t: Throwable) = _cachedLanguageLive.postValue(t.toFailure())
+
+    private fun onCachedLanguagesFinally() {
+        _loading.postValue(false)
+    }
+
+    private fun onLanguagesSuccess(baseEntity: BaseLanguageEntity) = _languageLive.postValue(
+        DefaultApiError(
+            BaseLanguageModel(
+                baseEntity.result,
+                mapper.toModels(baseEntity.data)
+            )
+        )
+    )
+
+    private fun onLanguagesFinally() {
+        _loading.postValue(false)
+    }
+
+    fun getCachedLanguages() {
+        // postValue is used because the finally callbacks may run off the main thread. If true and
+        // false are both posted before the main thread handles them, observers see only false.
+        _loading.postValue(true)
+
+        getCachedLanguagesUseCase.execute(
+            params = null,
+            on = { onCachedLanguagesSuccess(it) },
+            onError = { onCachedLanguagesError(it) },
+            onFinally = { onCachedLanguagesFinally() })
+    }
+
+    fun getLanguages(param: Map<String, String>) {
+        _loading.postValue(true)
+
+        getLanguagesUseCase.execute(
+            params = param,
+            on = { onLanguagesSuccess(it) },
+            onError = { onLanguagesError(it) },
+            onFinally = { onLanguagesFinally() })
+    }
+
+    fun getLanguageResource(username: String, password: String, url: String) {
+        // Basic authentication header from "username:password"
+        val basicAuth = "Basic ${ByteData(
+            "$username:$password".toByteArray(
+                StandardCharsets.ISO_8859_1
+            )
+        ).base64()}"
+
+        val request: x_2 = MultiHolder().also {
+            it.setUrl(url)
+            // GET carries no body, hence null.
+            it.setMethod("GET", null)
+            it.addHeader("Authorization", basicAuth)
+        }.buildRequest()
+
+        val okHttpClient = HttpClient().newBuilder().let { HttpClient(it) }
+
+        RealCall(okHttpClient, request).let {
+            // The call is enqueued, so this returns before any response arrives. The callback
+            // receives this view model and the url.
+            FirebasePerfOkHttpClient.enqueue(it, h4(this, 19, url))
+        }
+    }
+
+    fun saveLanguageCache(language: List<LanguageModel>) {
+        // Fire and forget: the result reaches no LiveData and the subscription is not kept.
+        saveLanguageCacheUseCase.execute(mapper.toEntities(language)).subscribe()
+    }
+
+    override fun onCleared() {
+        getLanguagesUseCase.dispose()
+        saveLanguageCacheUseCase.disposeIfNotDisposed()
+
+        super.onCleared()
+    }
+}

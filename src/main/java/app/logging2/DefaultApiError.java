@@ -1,0 +1,10 @@
+package app.logging2;
+
+/**
+ * Flags 6 include bit 2, so the message is always null.
+ */
+public final class DefaultApiError extends ApiError {
+    public DefaultApiError(Object obj) {
+        super((String) null, 6, obj);
+    }
+}

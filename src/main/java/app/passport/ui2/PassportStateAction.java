@@ -1,0 +1,32 @@
+package app.passport.ui2;
+
+import com.ixmero.spottour.ui.passport.model.State;
+
+import functions.Function0;
+import functions.Function2;
+
+import lang.Unit;
+
+/**
+ * Captures the row position and state so the adapter call can run later.
+ */
+public final class PassportStateAction implements Function0 {
+    public final PassportAdapter owner;
+    public final int position;
+    public final State state;
+
+    public PassportStateAction(PassportAdapter passportAdapter, int position, State state) {
+        this.owner = passportAdapter;
+        this.position = position;
+        this.state = state;
+    }
+
+    /**
+     * sizeManager must accept a boxed Integer position and a State, or the cast fails.
+     */
+    @Override
+    public final Object invoke() {
+        ((Function2) this.owner.sizeManager).invoke(Integer.valueOf(this.position), this.state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.pipeline;
+
+/**
+ * Returns a guard that callers can check with ensureNotReleased before use.
+ */
+public interface HolderResolver {
+    ReleaseGuard resolve();
+}

@@ -1,0 +1,8 @@
+package app.pipeline;
+
+/**
+ * Supplies the values for the pool built by CacheFactory.create.
+ */
+public interface Provider {
+    Object provide();
+}

@@ -1,0 +1,8 @@
+package app.ralrerix;
+
+/**
+ * Called once the photo book work has finished.
+ */
+public interface DoneListener {
+    void onDone();
+}

@@ -1,0 +1,10 @@
+package app.saved;
+
+import android.os.Bundle;
+
+public interface SavedStateSaver {
+    /**
+     * Returns the Bundle to store when state is saved.
+     */
+    Bundle saveState();
+}

@@ -1,0 +1,43 @@
+package app.solreza;
+
+import android.view.View;
+
+import com.ixmero.spottour.ui.ixritra.activity.PurchaseIxriTraActivity;
+
+/**
+ * Click handler for purchase buttons, selected by kind.
+ */
+public final class PurchaseIxriTraClickListener implements View.OnClickListener {
+    public final PurchaseIxriTraActivity activity;
+    public final int kind;
+
+    public PurchaseIxriTraClickListener(PurchaseIxriTraActivity activity, int kind) {
+        super();
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PurchaseIxriTraActivity activity = this.activity;
+        switch (this.kind) {
+            case 0 -> {
+                int defaultValue = PurchaseIxriTraActivity.DEFAULT_VALUE;
+                activity.applyCoupon();
+            }
+            case 1 -> {
+                int defaultValue = PurchaseIxriTraActivity.DEFAULT_VALUE;
+                activity.submitPurchase();
+            }
+            case 2 -> {
+                int defaultValue = PurchaseIxriTraActivity.DEFAULT_VALUE;
+                // Kinds 2 and above all toggle the hardcover option.
+                activity.toggleHardcover();
+            }
+            default -> {
+                int defaultValue = PurchaseIxriTraActivity.DEFAULT_VALUE;
+                activity.toggleHardcover();
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.sources;
+
+import localstore.LocalStore;
+
+import repositories.CouponRepository;
+
+public final class SourceBundle
+{
+    public final CouponRepository couponRepository;
+
+    public final LocalStore localStore;
+
+    /**
+     * Keeps the coupon repository and local store as passed, unchecked.
+     */
+    public SourceBundle(CouponRepository source, LocalStore target)
+    {
+        couponRepository = source;
+        localStore = target;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.status;
+
+import client.ClientConfigPair;
+import geofence.InterruptionStore;
+import app.mapper4.StatusMapper;
+
+/**
+ * Holds the three collaborators exactly as passed; the constructor does no checks.
+ */
+public final class GeofenceStore {
+    public final ClientConfigPair dataSource;
+    public final InterruptionStore mapper;
+    public final StatusMapper logger;
+
+    public GeofenceStore(ClientConfigPair dataSource, InterruptionStore mapper, StatusMapper logger) {
+        this.dataSource = dataSource;
+        this.mapper = mapper;
+        this.logger = logger;
+    }
+}

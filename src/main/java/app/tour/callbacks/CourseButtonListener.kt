@@ -1,0 +1,110 @@
+package app.tour.callbacks
+
+import android.content.Intent
+import android.view.View
+import androidx.core.content.FileProvider
+import app.analytics.AlertHelper
+import app.dialog.buildDialog
+import app.tour.join.PermissionConstants
+import com.ixmero.spottour.ui.tour.activity.CourseActivity
+import com.ixmero.spottour.ui.tour.activity.PrizeRouteActivity
+import jp.lanrador.spotstamprally.R
+import java.io.File
+
+class CourseButtonListener(private val activity: CourseActivity, private val kind: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        val b1 = activity
+        when (kind) {
+            0 -> b1.loadCourse(b1.tourId, true, true)
+            1 -> {
+                b1.onBackPressed()
+            }
+            2 -> {
+                AlertHelper.logEvent(
+                    b1,
+                    "コース画面_シェアボタン",
+                    b1.tour?.stampRallyId ?: ""
+                )
+                // The share branch reads the screenshot back from the cache file, so
+                // captureScreenshot must write SpotTour_share.png there.
+                b1.captureScreenshot()
+                val cacheDir = b1.cacheDir
+                val imageUri =
+                    File("$cacheDir/SpotTour_share.png")
+                // When no screenshot file exists, nothing is shared and no message is shown.
+                if (imageUri.exists()) {
+                    val imageUriFinal = FileProvider.c(
+                        b1,
+                        imageUri
+                    )
+                    val shareIntent =
+                        Intent().apply {
+                            action = Intent.ACTION_SEND
+                            type = "image/*"
+                            // NEW_TASK launches the share target in a task of its own.
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            putExtra(Intent.EXTRA_STREAM, imageUriFinal)
+                        }
+                    // A failure to start the share, such as when no app accepts it, is swallowed.
+                    try {
+                        b1.startActivity(shareIntent)
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+            3 -> {
+                AlertHelper.logEvent(
+                    b1,
+                    "コース画面_インフォボタン",
+                    b1.tour?.stampRallyId ?: ""
+                )
+                // Nothing is shown when courseDialogFragment is null.
+                b1.courseDialogFragment?.show(b1.supportFragmentManager, "")
+            }
+            4 -> {
+                val intent = Intent(b1, PrizeRouteActivity::class.java)
+                intent.putExtra("tour_id", b1.tourId)
+                b1.startActivity(intent)
+                b1.overridePendingTransition(0, 0)
+            }
+            else -> {
+                // The save event is logged even when saving is disabled.
+                AlertHelper.logEvent(
+                    b1,
+                    "コース画面_画像で保存ボタン",
+                    b1.tour?.stampRallyId ?: ""
+                )
+                if (b1.saveImageEnabled) {
+                    // The screenshot is kept on the activity so it is still available after the
+                    // permission is granted.
+                    b1.courseImage = b1.captureScreenshot()
+                    if (b1.permissionUtil.hasPermissions(PermissionConstants.STORAGE_PERMISSIONS)) {
+                        val image = b1.courseImage
+                        b1.saveCourseImage(image)
+                    } else {
+                        // Without storage permission, an explanation is shown first; its OK button
+                        // runs CourseActions kind 7, which requests the permission.
+                        val conditionalDialog = b1.buildDialog(
+                            message = b1.getLocalizedString(
+                                R.string.json_common,
+                                R.string.common_dialog_storage_message
+                            ),
+                            positiveText = b1.getLocalizedString(
+                                R.string.json_common,
+                                R.string.key_dialog_ok_button
+                            ),
+                            onPositive = CourseActions(b1, 7)
+                        )
+                        val dialog = conditionalDialog.create()
+                        // The dialog cannot be dismissed by back or an outside tap, so the user
+                        // must press OK.
+                        dialog.setCancelable(false)
+                        dialog.setCanceledOnTouchOutside(false)
+                        dialog.show()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.tour.callbacks
+
+import com.ixmero.spottour.ui.tour.activity.MapActivity
+import app.healthconnect.HealthConnectUtils
+import kotlinx.coroutines.CoroutineScope
+import views.ListenersHelper
+
+/**
+ * Shows the settings layout and fetches health data only when every permission in
+ * HealthConnectUtils.permissions is granted. Otherwise nothing happens.
+ */
+fun mapHealthCheckCoroutine(activity: MapActivity): suspend CoroutineScope.() -> Unit = {
+    val supportedTypes = activity.healthConnectClient.permissionController.getGrantedPermissions()
+    if (supportedTypes.containsAll(HealthConnectUtils.permissions)) {
+        ListenersHelper.showView(MapActivity.getActivityBinding(activity).layoutSettings)
+        activity.fetchHealthData(activity.healthConnectClient, true)
+    }
+}

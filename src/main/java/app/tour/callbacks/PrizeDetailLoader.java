@@ -1,0 +1,55 @@
+package app.tour.callbacks;
+
+import com.ixmero.spottour.ui.tour.activity.PrizeDetailActivity;
+
+import app.location.mapper.MapperFunction;
+import app.logging2.ApiError;
+import app.logging2.DefaultApiError;
+import coroutine.context.Continuation;
+import cu.CoroutineSingletons;
+import du.SuspendLambda;
+import ku.Function2;
+import mo.ResultKt;
+import response.TourDetailResponse;
+import xt.Unit;
+import xu.CoroutineScope;
+
+/**
+ * Same flow as MultiPrizeDetailLoader but for the prize detail screen, with its own callback type.
+ */
+public final class PrizeDetailLoader extends SuspendLambda implements Function2 {
+    public final PrizeDetailActivity activity;
+    public final ApiError tourDetail;
+
+    public PrizeDetailLoader(PrizeDetailActivity prizeDetailActivity, ApiError apiError, Continuation continuation) {
+        super(2, continuation);
+        this.activity = prizeDetailActivity;
+        this.tourDetail = apiError;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PrizeDetailLoader(this.activity, this.tourDetail, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invocation makes a new instance so coroutine state is never shared.
+        PrizeDetailLoader loader = (PrizeDetailLoader) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result rethrows here before the download starts.
+        ResultKt.throwOnFailure(result);
+        int flag = PrizeDetailActivity.DEFAULT_FLAG;
+        // tourDetail must be a DefaultApiError whose data is a TourDetailResponse, or the cast
+        // throws.
+        this.activity.downloadStampImage((TourDetailResponse) ((DefaultApiError) this.tourDetail).data, new PrizeDetailCallback(this.activity, 17), new MapperFunction(9));
+        return Unit.INSTANCE;
+    }
+}

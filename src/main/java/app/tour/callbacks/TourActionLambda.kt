@@ -1,0 +1,175 @@
+package app.tour.callbacks
+
+import actions.DialogCallback
+import alerts.AlertDialogFactory
+import analytics.AlertHelper
+import android.animation.AnimatorInflater
+import android.content.Intent
+import android.os.Vibrator
+import app.dialog2.BatteryOptimizationHelper
+import com.ixmero.spottour.ui.home.model.tour.isFree
+import com.ixmero.spottour.ui.home.model.tour.isJoining
+import com.ixmero.spottour.ui.home.model.tour.isSuspending
+import com.ixmero.spottour.ui.payment.activity.PaymentActivity
+import com.ixmero.spottour.ui.payment.model.PaymentType
+import com.ixmero.spottour.ui.tour.activity.PrizeRouteActivity
+import com.ixmero.spottour.ui.tour.activity.TourActivity
+import dialog.queue.DialogManager
+import events.EventCloseScreen
+import events.EventFirstStart
+import events.EventOpenArCamera
+import events.EventShowLimitedInfo
+import intents.PaymentIntentExtras
+import app.tour.join.TourJoinHelper
+import jp.lanrador.spotstamprally.R
+import kotlinx.coroutines.launch
+import navigation.ActivityLauncher
+import pager.TourPagerAdapter
+import timer.TimerHolder
+
+/**
+ * One instance per action: index picks the branch, and anything from 29 upward falls to the
+ * limited-info event. Branches that only act return Unit so every index still yields a value.
+ */
+class TourActionLambda(private val activity: TourActivity, private val index: Int) : () -> Any {
+    override fun invoke(): Any {
+        val a = activity
+        return when (index) {
+            0 -> { TourActivity.DEFAULT_ZERO
+                AnimatorInflater.loadAnimator(a, R.animator.camera_scale_up) }
+            1 -> { TourActivity.DEFAULT_ZERO
+                TimerHolder(a) }
+            2 -> { TourActivity.DEFAULT_ZERO
+                DialogManager(a) }
+            // Returns the receiver without registering it; registering is left to the caller.
+            3 -> TourActivity.createStampReceiver(a)
+            4 -> { TourActivity.onStartStampScan(a)
+                Unit }
+            5 -> { TourActivity.stopStampReceiving(a)
+                Unit }
+            6 -> { TourActivity.loadAllPhotos(a)
+                Unit }
+            7 -> { a.loadTour(a.tourId, false, true)
+                Unit }
+            8 -> { TourActivity.DEFAULT_ZERO
+                BatteryOptimizationHelper(a) }
+            9 -> TourActivity.createBluetoothReceiver(a)
+            10 -> { TourActivity.DEFAULT_ZERO
+                a.onBackPressed()
+                Unit }
+            11 -> {
+                val t = a.tourDetail
+                AlertHelper.logEvent(a, "景品獲得条件クリアダイアログ_景品を確認する", t.stampRallyId ?: "")
+                val pc = Intent(a, PrizeRouteActivity::class.java)
+                pc.putExtra("tour_id", a.tourId)
+                a.startActivity(pc)
+                // Zero enter and exit animations, so the prize route screen appears without a
+                // transition.
+                a.overridePendingTransition(0, 0)
+                // The prize dialog is dismissed only after the next activity has been started.
+                a.prizeDialog.dismiss()
+                Unit
+            }
+            12 -> { TourActivity.showTourContent(a)
+                Unit }
+            13 -> {
+                // The failure bar shows only when the tour detail was never fetched; the job is
+                // kept in detailFailureJob.
+                if (!a.isDetailFetched) {
+                    val title = a.languageManager.getText(a, a.getString(R.string.json_tour_detail),
+                        a.getString(R.string.key_stamp_rally_detail_info_acquisition_failure_message_bar_title))
+                    val message = a.languageManager.getText(a, a.getString(R.string.json_tour_detail),
+                        a.getString(R.string.key_stamp_rally_detail_info_acquisition_failure_message_bar_txt))
+                    a.detailFailureJob = a.launch { a.showMessageBar(title, message) }
+                }
+                Unit
+            }
+            14 -> {
+                // While suspendDialogBlocked is set, no suspend dialog is built and nothing
+                // happens.
+                if (!a.suspendDialogBlocked) {
+                    val title = a.languageManager.getText(a, a.getString(R.string.json_common),
+                        a.getString(R.string.json_DialogueSuspendTitle))
+                    val message = a.languageManager.getText(a, a.getString(R.string.json_common),
+                        a.getString(R.string.json_DialogueSuspendMessage))
+                    val ok = a.languageManager.getText(a, a.getString(R.string.json_common),
+                        a.getString(R.string.common_dialog_ok))
+                    val cancel = a.languageManager.getText(a, a.getString(R.string.json_common),
+                        a.getString(R.string.common_dialog_cancel))
+                    // Confirming runs action 23, which opens the tour payment screen.
+                    AlertDialogFactory.build(a, title, message, ok, cancel, TourDialogAction(a, 23), DialogCallback(16))
+                        .create().show()
+                }
+                Unit
+            }
+            15 -> { TourActivity.onCameraButtonClick(a)
+                Unit }
+            16 -> {
+                val t = a.tourDetail
+                // A joined tour toggles suspension with the current suspend state as the flag; a
+                // tour not yet joined gets the join dialog, with 22 for confirm and 23 for
+                // payment.
+                if (isJoining(t)) {
+                    if (isSuspending(t)) TourActivity.onSuspendToggle(a, true) else TourActivity.onSuspendToggle(a, false) }
+                else TourJoinHelper.showJoinDialog(a, t, true, TourActionLambda(a, 22), TourActionLambda(a, 23))
+                Unit
+            }
+            17 -> { TourActivity.DEFAULT_ZERO
+                TourPagerAdapter(a.supportFragmentManager, a.getLifecycle()) }
+            18 -> {
+                val t = a.tourDetail
+                AlertHelper.logEvent(a, "景品獲得条件クリアダイアログ_閉じる", t.stampRallyId ?: "")
+                Unit
+            }
+            19 -> { TourActivity.requestIgnoreBatteryOptimization(a)
+                Unit }
+            20 -> { TourActivity.disableBatteryOptimizationCheck(a)
+                Unit }
+            21 -> {
+                val t = a.tourDetail
+                AlertHelper.logEvent(a, "スタンプ獲得アニメーション_スキップ", t.stampRallyId ?: "")
+                // Any failure to get or cancel the vibrator is swallowed, so skipping never
+                // throws.
+                try { (a.getSystemService("vibrator") as Vibrator).cancel() } catch (e: Exception) {}
+                Unit
+            }
+            22 -> { TourActivity.onJoinTourConfirmed(a)
+                Unit }
+            23 -> {
+                TourActivity.DEFAULT_ZERO
+                val value = PaymentType.TOUR.value
+                val limitedOption = a.tourDetail.limitedOption
+                // Counts as paid only when a limited option exists and is not free; a null option
+                // counts as unpaid.
+                val isPaid = limitedOption != null && !isFree(limitedOption)
+                // Request code 200 marks this payment result when it returns to the activity.
+                ActivityLauncher.launchForResult(a, 200, PaymentActivity::class.java, PaymentIntentExtras(2, a, value, isPaid))
+                Unit
+            }
+            24 -> {
+                // The callback is skipped when null; the dialog is dismissed either way.
+                a.refreshCallback?.invoke()
+                a.prizeDialog.dismiss()
+                Unit
+            }
+            25 -> {
+                TourActivity.DEFAULT_ZERO
+                try { (a.getSystemService("vibrator") as Vibrator).cancel() } catch (e: Exception) {}
+                // Vibration is cancelled before the update callback runs and the dialog closes.
+                a.updateCallback?.invoke()
+                a.prizeDialog.dismiss()
+                Unit
+            }
+            // Assigning the state flow emits the event; setting the same object twice in a row
+            // emits only once.
+            26 -> { a.tourStateFlow.value = EventOpenArCamera
+                Unit }
+            27 -> { a.tourStateFlow.value = EventFirstStart
+                Unit }
+            28 -> { a.tourStateFlow.value = EventCloseScreen
+                Unit }
+            else -> { a.tourStateFlow.value = EventShowLimitedInfo
+                Unit }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.tour.callbacks
+
+import com.ixmero.spottour.ui.tour.activity.TourActivity
+import listeners.ViewUtils
+
+/**
+ * スタンプ背景画像とスタンプ表示の更新処理
+ */
+suspend fun updateStampBackground(activity: TourActivity) {
+  val binding = TourActivity.bindingOf(activity)
+  // The background image is set before the stamp state updates and the message shows.
+  ViewUtils.loadImage(
+    binding.imageBackground,
+    activity.detail.stampBackgroundImageName,
+  )
+  TourActivity.sharedTourViewModelOf(activity).updateStamp()
+  activity.showStampUpdateMessage(activity.isOnline, activity.forceRefresh)
+}

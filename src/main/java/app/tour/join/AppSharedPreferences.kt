@@ -1,0 +1,81 @@
+package app.tour.join
+
+import android.content.SharedPreferences
+import java.util.HashSet
+import java.util.LinkedHashSet
+
+class AppSharedPreferences(val preferences: SharedPreferences) {
+
+    /**
+     * Takes the value before the key, the opposite order to the other put methods.
+     */
+    fun putIntPref(intValue: Int, key: String) {
+        val editor = preferences.edit()
+        editor.putInt(key, intValue)
+        // apply() updates memory at once and writes to disk in the background.
+        editor.apply()
+    }
+
+    fun putStringPref(key: String, value: String) {
+        val editor = preferences.edit()
+        editor.putString(key, value)
+        editor.apply()
+    }
+
+    fun putBooleanPref(key: String, value: Boolean) {
+        val editor = preferences.edit()
+        editor.putBoolean(key, value)
+        editor.apply()
+    }
+
+    fun putStringSetPref(key: String, value: HashSet<String>?) {
+        val editor = preferences.edit()
+        editor.putStringSet(key, value)
+        editor.apply()
+    }
+
+    fun getBooleanOr(key: String, defaultValue: Boolean): Boolean {
+        return preferences.getBoolean(key, defaultValue)
+    }
+
+    fun getIntOr(intValue: Int, key: String): Int {
+        return preferences.getInt(key, intValue)
+    }
+
+    fun getIntPref(key: String): Int {
+        return preferences.getInt(key, 0)
+    }
+
+    fun getStringPref(key: String, value: String?): String {
+        // toString() turns a null result into the text "null", for example when the key is missing
+        // and the default is null.
+        return preferences.getString(key, value).toString()
+    }
+
+    fun getStringSetPref(key: String): Set<String>? {
+        // A missing key returns a new empty set.
+        return preferences.getStringSet(key, LinkedHashSet())
+    }
+
+    fun getBooleanPref(key: String): Boolean {
+        return preferences.getBoolean(key, false)
+    }
+
+    fun isInUse(): Boolean {
+        return preferences.getBoolean("in_use", false)
+    }
+
+    fun clearInterruptedInfo() {
+        val editor = preferences.edit()
+        // Removals are queued on the editor and committed together by apply(), not made on the map
+        // being iterated.
+        val keys = preferences.all.keys
+        for (key in keys) {
+            if (key.startsWith("interrupted_information_id") || key.startsWith("disable_interrupted_information")) {
+                editor.remove(key)
+            }
+        }
+        editor.apply()
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.tour.usecase
+
+import app.callback.ActionCallback
+import app.callback.ErrorHandler
+import app.di2.AppDependencies
+import app.usecase.BaseUseCase
+import rs.a_2
+
+/**
+ * 歩数と距離を登録する
+ */
+class SetStepsDistanceUseCase(
+  val dependencies: AppDependencies,
+  callback: ActionCallback,
+  errorHandler: ErrorHandler
+) : BaseUseCase<Unit, Map<String, String?>>(callback, errorHandler) {
+  /**
+   * Only hands the parameter map to the remote service; nothing here checks or changes it.
+   */
+  override fun createSingle(params: Map<String, String?>): a_2 =
+    dependencies.client.detailApi.service.setStepsDistance(params)
+}

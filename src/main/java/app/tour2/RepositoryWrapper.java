@@ -1,0 +1,17 @@
+package app.tour2;
+
+import repositories.AuthRepository;
+
+public final class RepositoryWrapper
+{
+    public final AuthRepository repository;
+
+    /**
+     * Only holds the given AuthRepository and does not wrap its calls.
+     */
+    public RepositoryWrapper(AuthRepository repository)
+    {
+        this.repository = repository;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui.click;
+
+/**
+ * ダイアログ使用可能インターフェース
+ */
+public interface DialogMarker {
+}

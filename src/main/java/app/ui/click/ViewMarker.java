@@ -1,0 +1,7 @@
+package app.ui.click;
+
+/**
+ * View使用可能インターフェース
+ */
+public interface ViewMarker {
+}

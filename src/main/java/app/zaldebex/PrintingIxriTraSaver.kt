@@ -1,0 +1,30 @@
+package app.zaldebex
+
+import com.ixmero.domain.component.ixritra.entity.purchase.PrintingIxriTraEntity
+import app.usecase.BaseUseCase
+import execution.ActionCallback
+import execution.ErrorHandler
+import ixritra.mapping.ImageUseCases
+import rs.a_2
+
+class PrintingIxriTraSaver(
+    private val component: ImageUseCases,
+    callback: ActionCallback?,
+    errorHandler: ErrorHandler?
+) : BaseUseCase<PrintingIxriTraEntity, Boolean>(callback, errorHandler) {
+
+    @Override
+    override fun createSingle(parameter: PrintingIxriTraEntity?): a_2 {
+        // A null parameter throws NullPointerException before any conversion or save.
+        parameter!!
+        return component.run {
+            // The entity is first mapped to the data model, then to the cache model that the save
+            // accepts.
+            val convert = mappers.toData(parameter)
+            return@run store.run {
+                val cacheParams = cacheMapper.toCache(convert)
+                remote.savePrintingIxriTra(cacheParams)
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.ixmero.data.component.tour.entity
+
+/**
+ * Every property is nullable and defaults to null, so an instance can be built with no arguments
+ * and any field left unset stays null. Only the five var fields can change after construction.
+ * Because they still count in equals, hashCode and copy, changing one while the instance sits in a
+ * hash-based set or map key breaks later lookups.
+ */
+data class SpotDataData (
+    var stampRallyId : String? = null,
+    val nearPushRange : Int? = null,
+    val latitude : Double? = null,
+    val movieId : String? = null,
+    val intentName : String? = null,
+    val fromTime : String? = null,
+    val sortIdx : String? = null,
+    val mustAcquisitionNum : Int? = null,
+    val isRequired : Int? = null,
+    val company : String? = null,
+    val tel : String? = null,
+    val spotName : String? = null,
+    val stampRange : Int? = null,
+    val rssiLvl : Int? = null,
+    val longitude : Double? = null,
+    val stampImageComplete : String? = null,
+    val address : String? = null,
+    val spotId : String? = null,
+    val intentUrl : String? = null,
+    val isPrizeSpot : Int? = null,
+    val imageUrl : String? = null,
+    val stampImageBefore : String? = null,
+    val movieUrl : String? = null,
+    var acquisitionDt : String? = null,
+    var localAcquisitionDt : String? = null,
+    val spotPublicId : String? = null,
+    val siteUrlName : String? = null,
+    val spotText : String? = null,
+    val siteUrl : String? = null,
+    val limitedInfo : LimitedInfoData? = null,
+    val spotKey : String? = null,
+    val toTime : String? = null,
+    val stampImage : String? = null,
+    val nearinRange : Int? = null,
+    val movieAutoPlay : String? = null,
+    val qrPassword : String? = null,
+    val qrDialog : Int? = null,
+    val wifiSsid : String? = null,
+    val fromDate : String? = null,
+    val toDate : String? = null,
+    var stampImagePhotoFrame : String? = null,
+    var stampPhotoframeCopyright : String? = null)

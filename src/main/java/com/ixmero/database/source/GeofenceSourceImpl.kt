@@ -1,0 +1,51 @@
+package com.ixmero.database.source
+
+import com.ixmero.database.dao.GeofenceDao
+import com.ixmero.database.mapper.GeofenceRoomMapper
+import geofence.GeofenceRepository
+import app.cache.entity.GeofenceCache
+import rs.a_2
+import rs.e_2
+
+/**
+ * Room-backed GeofenceRepository; reads map rows to GeofenceCache lists, writes map the other way.
+ */
+class GeofenceSourceImpl(
+    private val dao: GeofenceDao,
+    private val mapper: GeofenceRoomMapper
+): GeofenceRepository {
+    override fun getGeofence(): e_2<List<GeofenceCache>> {
+        return dao.getGeofence().map {
+            mapper.getGeofenceListRoom().invoke(it)
+        }.d()
+    }
+
+    /**
+     * Even a lookup by id yields a list, so an unknown id gives an empty list instead of an error.
+     */
+    override fun getGeofence(id: String): e_2<List<GeofenceCache>> {
+        return dao.getGeofence(id).map {
+            mapper.getGeofenceListRoom().invoke(it)
+        }.d()
+    }
+
+    override fun clear(): a_2 {
+        return dao.clear()
+    }
+
+    override fun setGeofence(geofenceList: List<GeofenceCache>): a_2 {
+        return dao.saveGeofence(mapper.mapToDatabase(geofenceList))
+    }
+
+    override fun updateGeofence(lastSentDt: String, geofenceID: String): a_2 {
+        return dao.updateGeofence(lastSentDt, geofenceID)
+    }
+
+    /**
+     * Same DAO method name as the timestamp update; the Int argument selects the overload that
+     * sets the sent flag.
+     */
+    override fun updateGeofenceSent(sent: Int, geofenceID: String): a_2 {
+        return dao.updateGeofence(sent, geofenceID)
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixmero.database.source
+
+import com.ixmero.database.dao.InterruptInformationDao
+import com.ixmero.database.mapper.InterruptInformationRoomMapper
+import geofence.InterruptInformationRepository
+import app.cache.entity.InterruptInformationCache
+import rs.a_2
+import rs.e_2
+
+/**
+ * Room-backed InterruptInformationRepository; the mapper function is named for geofences but
+ * converts interrupt rows here.
+ */
+class InterruptInformationSourceImpl(
+    private val dao: InterruptInformationDao,
+    private val mapper: InterruptInformationRoomMapper
+): InterruptInformationRepository {
+    override fun getInterruptInformation(): e_2<List<InterruptInformationCache>> {
+        return dao.getInterruptedInformation().map {
+            mapper.getGeofenceListRoom().invoke(it)
+        }.d()
+    }
+
+    /**
+     * The whole list is converted and handed to the DAO in one save call.
+     */
+    override fun setInterruptInformation(geofenceList: List<InterruptInformationCache>): a_2 {
+        return dao.saveInterruptedInformation(mapper.mapToDatabase(geofenceList))
+    }
+}

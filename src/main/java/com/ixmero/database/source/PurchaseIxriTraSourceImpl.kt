@@ -1,0 +1,35 @@
+package com.ixmero.database.source
+
+import com.ixmero.database.dao.PurchaseIxriTraDao
+import com.ixmero.database.mapper.PurchaseIxriTraRoomMapper
+import com.ixmero.local.component.ixritra.model.purchase.PurchaseIxriTraCache
+import et.b
+import app.cache.dao.PurchaseIxriTraCacheDao
+import rs.a_2
+import rs.e_2
+
+/**
+ * Backs PurchaseIxriTraCacheDao with Room and maps each row on its own, because this mapper
+ * handles one row at a time.
+ */
+class PurchaseIxriTraSourceImpl(
+    private val dao: PurchaseIxriTraDao,
+    private val mapper: PurchaseIxriTraRoomMapper
+) : PurchaseIxriTraCacheDao {
+
+    override fun getPurchasePhotoBooks(): e_2<List<PurchaseIxriTraCache>> {
+        // Maps each stored row to a cache model
+        return b(dao.getPurchasePhotoBooks(), { list -> list.map { mapper.mapFromDatabase(it) } }, 0).d()
+    }
+
+    /**
+     * Saves exactly one book per call, despite the plural method name.
+     */
+    override fun savePurchasePhotoBooks(purchaseIxriTra: PurchaseIxriTraCache): a_2 {
+        return dao.setPurchaseIxriTra(mapper.mapToDatabase(purchaseIxriTra))
+    }
+
+    override fun clear(): a_2 {
+        return dao.clear()
+    }
+}

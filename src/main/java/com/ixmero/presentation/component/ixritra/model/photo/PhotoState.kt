@@ -1,0 +1,11 @@
+package com.ixmero.presentation.component.ixritra.model.photo
+
+/**
+ * Reordering these entries changes each ordinal and the order that entries returns.
+ */
+enum class PhotoState {
+    DEFAULT,
+    IN,
+    CENTER,
+    OUT
+}

@@ -1,0 +1,12 @@
+package com.ixmero.presentation.component.language.model
+
+/**
+ * All fields nullable with null defaults; langCode nests the per-platform codes.
+ */
+data class LanguageModel(
+    val langCode: LanguageCodeModel? = null,
+    val langId: Int? = null,
+    val langName: String? = null,
+    val langResource: String? = null,
+    val updateDt: String? = null
+)

@@ -1,0 +1,15 @@
+package com.ixmero.presentation.component.tour.model
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+
+data class AdClickModel (
+    @Json(name="ad_id")
+    var ad_id : String,
+
+    @Json(name="access_dt")
+    var access_dt : String,
+
+    @Json(name="action_type")
+    var action_type : String
+) : Serializable

@@ -1,0 +1,74 @@
+package com.ixmero.remote.component.language.response
+
+import com.squareup.moshi.Json
+
+data class FinalConfirmation(
+    @Json(name = "Step3")
+    val step3: String? = null,
+    @Json(name = "Step2")
+    val step2: String? = null,
+    @Json(name = "Step1")
+    val step1: String? = null,
+    @Json(name = "Telephone")
+    val telephone: String? = null,
+    @Json(name = "Start")
+    val start: String? = null,
+    @Json(name = "PurposeOfTravel")
+    val purposeOfTravel: String? = null,
+    @Json(name = "Sex")
+    val sex: String? = null,
+    @Json(name = "ContractPlan")
+    val contractPlan: String? = null,
+    @Json(name = "Birthday")
+    val birthday: String? = null,
+    @Json(name = "ApplicationDate")
+    val applicationDate: String? = null,
+    @Json(name = "Step4")
+    val step4: String? = null,
+    @Json(name = "Companion")
+    val companion: String? = null,
+    @Json(name = "Price1")
+    val price1: String? = null,
+    @Json(name = "TravelDestination")
+    val travelDestination: String? = null,
+    @Json(name = "Female")
+    val female: String? = null,
+    @Json(name = "ContractContent")
+    val contractContent: String? = null,
+    @Json(name = "NameKana")
+    val nameKana: String? = null,
+    @Json(name = "Caution1")
+    val caution1: String? = null,
+    @Json(name = "Caution2")
+    val caution2: String? = null,
+    @Json(name = "NextButton")
+    val nextButton: String? = null,
+    @Json(name = "ChangePlan")
+    val changePlan: String? = null,
+    @Json(name = "InsuranceFee")
+    val insuranceFee: String? = null,
+    @Json(name = "Fee")
+    val fee: String? = null,
+    @Json(name = "StandardPlan")
+    val standardPlan: String? = null,
+    @Json(name = "LightPlan")
+    val lightPlan: String? = null,
+    @Json(name = "StreetAddress")
+    val streetAddress: String? = null,
+    @Json(name = "Fix")
+    val fix: String? = null,
+    @Json(name = "HeaderTitle")
+    val headerTitle: String? = null,
+    @Json(name = "NameKanji")
+    val nameKanji: String? = null,
+    @Json(name = "Representative")
+    val representative: String? = null,
+    @Json(name = "End")
+    val end: String? = null,
+    @Json(name = "NumberOfTravelers")
+    val numberOfTravelers: String? = null,
+    @Json(name = "Man")
+    val man: String? = null,
+    @Json(name = "Person")
+    val person: String? = null
+)

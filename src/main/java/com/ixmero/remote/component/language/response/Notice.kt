@@ -1,0 +1,10 @@
+package com.ixmero.remote.component.language.response
+
+import com.squareup.moshi.Json
+
+data class Notice(
+    @Json(name = "Message2")
+    val message2: String? = null,
+    @Json(name = "Message1")
+    val message1: String? = null
+)

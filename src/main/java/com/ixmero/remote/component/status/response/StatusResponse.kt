@@ -1,0 +1,18 @@
+package com.ixmero.remote.component.status.response
+
+import com.squareup.moshi.Json
+
+/**
+ * Every field is nullable with a null default, so Moshi leaves a property null when its JSON key
+ * is absent; callers must null-check each one, including updateStatus.
+ */
+data class StatusResponse(
+    @Json(name = "update_status") val updateStatus: Int? = null,
+    @Json(name = "newest_app_version") val newestAppVersion: String? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "message") val message: String? = null,
+    @Json(name = "url") val url: String? = null,
+    @Json(name = "jump_btn_text") val jumpBtnText: String? = null,
+    @Json(name = "cancel_btn_text") val cancelBtnText: String? = null,
+    @Json(name = "now_dt") val nowDt: String? = null
+)

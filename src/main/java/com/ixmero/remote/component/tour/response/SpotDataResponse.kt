@@ -1,0 +1,47 @@
+package com.ixmero.remote.component.tour.response
+
+import com.squareup.moshi.Json
+import serialization.JsonFieldName
+
+data class SpotDataResponse(
+        @field:JsonFieldName("near_push_range") val nearPushRange: Int? = null,
+        @field:JsonFieldName("latitude") val latitude: Double? = null,
+        @field:JsonFieldName("movie_id") val movieId: String? = null,
+        @field:JsonFieldName("intent_name") val intentName: String? = null,
+        @field:JsonFieldName("from_time") val fromTime: String? = null,
+        @field:JsonFieldName("sort_idx") @Json(name = "sort_idx") val sortIdx: String? = null,
+        @field:JsonFieldName("must_acquisition_num") val mustAcquisitionNum: Int? = null,
+        @field:JsonFieldName("is_required") val isRequired: Int? = null,
+        @field:JsonFieldName("company") val company: String? = null,
+        @field:JsonFieldName("tel") val tel: String? = null,
+        @field:JsonFieldName("spot_name") @Json(name = "spot_name") val spotName: String? = null,
+        @field:JsonFieldName("stamp_range") val stampRange: Int? = null,
+        @field:JsonFieldName("rssi_lvl") val rssiLvl: Int? = null,
+        @field:JsonFieldName("longitude") val longitude: Double? = null,
+        @field:JsonFieldName("stamp_image_complete") val stampImageComplete: String? = null,
+        @field:JsonFieldName("address") val address: String? = null,
+        @field:JsonFieldName("spot_id") @Json(name = "spot_id") val spotId: String? = null,
+        @field:JsonFieldName("intent_url") val intentUrl: String? = null,
+        @field:JsonFieldName("is_prize_spot") val isPrizeSpot: Int? = null,
+        @field:JsonFieldName("image_url") val imageUrl: String? = null,
+        @field:JsonFieldName("stamp_image_before") val stampImageBefore: String? = null,
+        @field:JsonFieldName("movie_url") val movieUrl: String? = null,
+        @field:JsonFieldName("acquisition_dt") val acquisitionDt: String? = null,
+        @field:JsonFieldName("spot_public_id") val spotPublicId: String? = null,
+        @field:JsonFieldName("site_url_name") val siteUrlName: String? = null,
+        @field:JsonFieldName("spot_text") val spotText: String? = null,
+        @field:JsonFieldName("site_url") val siteUrl: String? = null,
+        @field:JsonFieldName("limited_info") val limitedInfo: Any? = null,
+        @field:JsonFieldName("spot_key") @Json(name = "prize_spot_key") val spotKey: String? = null,
+        @field:JsonFieldName("to_time") val toTime: String? = null,
+        @field:JsonFieldName("stamp_image") val stampImage: String? = null,
+        @field:JsonFieldName("nearin_range") val nearinRange: Int? = null,
+        @field:JsonFieldName("movie_autoplay") val movieAutoPlay: String? = null,
+        @field:JsonFieldName("qr_password") val qrPassword: String? = null,
+        @field:JsonFieldName("qr_dialog") val qrDialog: Int? = null,
+        @field:JsonFieldName("wifi_ssid") var wifiSsid: String = "",
+        @field:JsonFieldName("from_dt") val fromDate: String? = null,
+        @field:JsonFieldName("to_dt") val toDate: String? = null,
+        @field:JsonFieldName("stamp_image_photoframe") var stampImagePhotoFrame: String? = null,
+        @field:JsonFieldName("stamp_photoframe_copyright") var stampPhotoframeCopyright: String? = null
+)

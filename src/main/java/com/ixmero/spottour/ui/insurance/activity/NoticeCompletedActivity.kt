@@ -1,0 +1,34 @@
+package com.ixmero.spottour.ui.insurance.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.ToolbarScreenBinding
+import jp.lanrador.spotstamprally.R
+import language.LanguageManager
+
+/**
+ * Completion screen. Any tap on the left button closes it.
+ */
+class NoticeCompletedActivity : AppCompatActivity() {
+    private val languageManager by lazy { LanguageManager() }
+    private val clickListener = View.OnClickListener { finish() }
+
+    private lateinit var binding: ToolbarScreenBinding
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.ins_activity_notice_completed)
+        binding.toolbar.setVisibilities(isNeedBtnLeft = false, isNeedBtnCentre = false, isNeedBtnRight = false)
+        // The localized message set here is replaced on the next lines by the current Unix time in
+        // seconds.
+        binding.rightLabel.text = languageManager.getMessage(this, getString(R.string.json_NoticeCompleted_path), getString(R.string.json_NoticeCompleted_Message1))
+
+        // Seconds since the epoch as a decimal string, for example "1700000000".
+        val checker = (System.currentTimeMillis() / 1000).toString()
+        binding.rightLabel.text = checker
+        binding.toolbar.btnLeft.setOnClickListener(clickListener)
+    }
+}

@@ -1,0 +1,205 @@
+package com.ixmero.spottour.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.airbnb.lottie.LottieAnimationView
+import app.databinding.EditInputBinding
+import app.databinding.LottieStampBinding
+import jp.lanrador.spotstamprally.R
+import manager.LanguageManager
+import app.ralrerix.ViewAnimatorListener
+
+/**
+ * Custom toolbar that inflates its layout into itself and exposes the inner views as public fields
+ * so screens can toggle them directly; the fields are set in each constructor, so none is read
+ * before construction ends.
+ */
+class CommonToolbar : LinearLayout {
+    private val toolbarListener: ViewAnimatorListener
+    var mPaddingTop: Int = 0
+    lateinit var notificationMark: View
+    lateinit var imageLeft: ImageView
+    lateinit var btnLeft: FrameLayout
+    lateinit var imageMiddle: ImageView
+    lateinit var imageRight: ImageView
+    lateinit var imageRight2: ImageView
+    lateinit var textTitle: TextView
+    lateinit var imageText: ImageView
+    lateinit var imageTitle: ImageView
+    lateinit var passportView: LottieAnimationView
+    lateinit var imageScanStamp: ImageView
+    lateinit var searchLayout: EditInputBinding
+    lateinit var editSearch: EditText
+    lateinit var textCancel: TextView
+    private val textHelper: LanguageManager
+    //データバインディング
+    private val binding: LottieStampBinding
+
+    companion object {
+        /**
+         * A null or false flag hides the matching icon; imageTitle is always GONE, whatever is
+         * passed.
+         */
+        fun setVisibilities(
+            view: CommonToolbar,
+            leftVisible: Boolean?,
+            middleVisible: Boolean? = null,
+            rightVisible: Boolean? = null,
+            rightVisible2: Boolean? = null,
+            passportVisible: Boolean = false,
+        ) {
+        // INVISIBLE rather than GONE keeps the icon's space, so the title does not shift when side
+        // icons toggle.
+        view.imageLeft.visibility = if (leftVisible == true) View.VISIBLE else View.INVISIBLE
+
+        //中央アイコン表示時はタイトル文字を隠す
+            view.imageMiddle.visibility = if (middleVisible == true) View.VISIBLE else View.INVISIBLE
+
+            view.imageRight.visibility = if (rightVisible == true) View.VISIBLE else View.INVISIBLE
+            view.imageRight2.visibility = if (rightVisible2 == true) View.VISIBLE else View.INVISIBLE
+            // The title shows exactly when the middle icon does not, so the two never overlap.
+            view.textTitle.visibility = if (middleVisible != true) View.VISIBLE else View.INVISIBLE
+            view.imageTitle.visibility = if (false == true) View.VISIBLE else View.GONE
+            view.passportView.visibility = if (passportVisible) View.VISIBLE else View.GONE
+        }
+
+        /**
+         * Padding only ever grows: a smaller top inset later leaves the larger padding in place,
+         * so the bar never jumps up under the status bar.
+         */
+        fun applyWindowInsets(view: CommonToolbar, v: View, insets: WindowInsetsCompat) {
+            val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+
+            // mPaddingTop starts at 0, so the first nonzero inset is always applied.
+            if (view.mPaddingTop < statusBarInsets){
+                view.mPaddingTop = statusBarInsets
+                v.setPadding(0, statusBarInsets, 0, 0)
+            }
+        }
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        binding =
+            LottieStampBinding.inflate(LayoutInflater.from(context), this, true)
+        // The listener returns the insets unconsumed so child views still receive them.
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.app_bar)) { v, insets ->
+            applyWindowInsets(this, v, insets)
+            insets
+        }
+        // Replaces any click listener set on the left search icon by the layout with an empty one.
+        binding.includedLayout.leftIcon.setOnClickListener {
+        }
+        textHelper = LanguageManager()
+        notificationMark = binding.notificationToolbarMark
+        imageLeft = binding.imageLeft
+        btnLeft = binding.btnLeft
+        imageMiddle = binding.imageIcon
+        imageRight = binding.imageRight
+        imageRight2 = binding.imageRight2
+        textTitle = binding.textTitle
+        imageText = binding.imageText
+        imageTitle = binding.imageTitle
+        passportView = binding.imgPassport
+        imageScanStamp = binding.imgScanStamp
+        searchLayout = binding.includedLayout
+        textCancel = searchLayout.textCancel
+        editSearch = searchLayout.editSearch
+        // Kept last, after every view field is assigned, so the listener sees a fully built
+        // toolbar.
+        toolbarListener = ViewAnimatorListener(this, 0)
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        binding =
+            LottieStampBinding.inflate(LayoutInflater.from(context), this, true)
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.app_bar)) { v, insets ->
+            applyWindowInsets(this, v, insets)
+            insets
+        }
+        binding.includedLayout.leftIcon.setOnClickListener {
+        }
+        textHelper = LanguageManager()
+
+        notificationMark = binding.notificationToolbarMark
+        imageLeft = binding.imageLeft
+        btnLeft = binding.btnLeft
+        imageMiddle = binding.imageIcon
+        imageRight = binding.imageRight
+        imageRight2 = binding.imageRight2
+        textTitle = binding.textTitle
+        imageText = binding.imageText
+        imageTitle = binding.imageTitle
+        passportView = binding.imgPassport
+        imageScanStamp = binding.imgScanStamp
+        searchLayout = binding.includedLayout
+        textCancel = searchLayout.textCancel
+        editSearch = searchLayout.editSearch
+        toolbarListener = ViewAnimatorListener(this, 0)
+    }
+
+    /**
+     * Hints and cancel text are rebuilt from localized labels each call, so calling again after a
+     * language change refreshes them.
+     */
+    fun updateLabels(isInputVisibleProperty: Boolean) {
+        binding.includedLayout.editSearch.hint =
+            textHelper.makeLabel(context, getContext().getString(R.string.json_search_access_code),  getContext().getString(R.string.search_hint)
+            )
+        binding.includedLayout.textCancel.text = textHelper.makeLabel(
+            context, getContext().getString(R.string.json_common), getContext().getString(R.string.common_dialog_cancel)
+        )
+
+        // Posted so focus and keyboard changes run after the input layout is attached and laid
+        // out; a null window token would make hiding a no-op.
+        binding.includedLayout.inputLayout.post {
+            if (isInputVisibleProperty) {
+                searchLayout.editSearch.requestFocus()
+                val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputMethodManager.showSoftInput(
+                    binding.includedLayout.editSearch,
+                    InputMethodManager.HIDE_IMPLICIT_ONLY
+                )
+            } else {
+                searchLayout.editSearch.clearFocus()
+                val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(binding.includedLayout.editSearch.windowToken, 0)
+            }
+        }
+    }
+    fun setLeftImage(drawable: Int) {
+        imageLeft.setImageResource(drawable)
+    }
+
+    fun setTint(color: Int) {
+        imageLeft.setColorFilter(ContextCompat.getColor(context, color))
+    }
+
+    /**
+     * Clears first so a null title leaves an empty title rather than the previous one.
+     */
+    fun setToolBarTitle(title: String?) {
+        textTitle.text = ""
+        title?.apply {
+            textTitle.text = title
+        }
+    }
+
+    fun setToolbarTitleLine(num: Int) {
+        textTitle.setLines(num)
+    }
+}

@@ -1,0 +1,88 @@
+package dialog.queue
+
+import android.os.Handler
+import android.os.HandlerThread
+import androidx.fragment.app.FragmentActivity
+import app.dialog.DialogPriority
+import app.dialog.DialogRequest
+import dialog.base.AppDialog
+import dialog.base.DialogContract
+import dialog.listener.DismissListener
+import java.lang.ref.WeakReference
+
+/**
+ * Queues dialogs on a dedicated HandlerThread; all queue changes run on that thread through
+ * worker, so the queue itself is never touched from the caller's thread.
+ */
+final class DialogManager(host: FragmentActivity) : DismissListener {
+    val worker: DialogQueueWorker
+    val activityRef: WeakReference<FragmentActivity>
+
+    init {
+        worker = DialogQueueWorker()
+        val workerQueue = ArrayDeque<DialogRequest>()
+        worker.queue = workerQueue
+
+        val thread = HandlerThread("pm_thread")
+        worker.thread = thread
+        // The thread must be started before its looper is read, or looper would be null and the
+        // Handler could not be built.
+        thread.start()
+
+        val looper = thread.looper
+        val handler = Handler(looper, worker)
+        worker.handler = handler
+
+        // Only a weak reference is kept, so a queued dialog does not keep a destroyed activity
+        // alive.
+        activityRef = WeakReference(host)
+    }
+
+    /**
+     * Priority is stored as the enum ordinal; the worker sorts ascending on it and shows the last
+     * element, so higher ordinals are shown first.
+     */
+    fun enqueue(dialog: AppDialog, tag: String, priority: DialogPriority) {
+        val cappDialog = DialogRequest(dialog, tag, priority.ordinal, false)
+        val handler = worker.handler
+        val message = handler?.obtainMessage(0, cappDialog)
+        message?.sendToTarget()
+    }
+
+    fun enqueueContract(dialog: DialogContract, tag: String, priority: DialogPriority) {
+        val cappDialog = DialogRequest(dialog, tag, priority.ordinal, true)
+        val handler = worker.handler
+        val message = handler?.obtainMessage(0, cappDialog)
+        message?.sendToTarget()
+    }
+
+    /**
+     * Until this runs the worker has no manager and showNext shows nothing; requests enqueued
+     * earlier stay queued and are not shown until another message arrives.
+     */
+    fun attachListener() {
+        val handler = worker.handler
+        val message = handler?.obtainMessage(1, this)
+        message?.sendToTarget()
+    }
+
+    /**
+     * Only clears the flag; nothing is shown until the next enqueue or dismiss message triggers
+     * showNext.
+     */
+    fun resume() {
+        val worker = worker
+        synchronized(worker) {
+            worker.paused = false
+        }
+    }
+
+    /**
+     * Sends message 2 so the worker drops the current request and shows the next one.
+     */
+    override fun onDismiss() {
+        val handler = worker.handler
+        val message = handler?.obtainMessage(2)
+        message?.sendToTarget()
+    }
+}

@@ -1,0 +1,48 @@
+package dialog2
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+
+class DialogContract : AppDialog() {
+    var alertDialog: AlertDialog? = null
+    private var dismissCallback: (() -> Unit)? = null
+
+    fun setOnDismissListener(listener: () -> Unit) {
+        dismissCallback = listener
+    }
+
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // alertDialog must be assigned before the dialog is created; otherwise the default
+        // DialogFragment dialog is used.
+        return alertDialog ?: super.onCreateDialog(savedInstanceState)
+
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Without a dialog to show, dismiss the first DialogContract in the parent manager
+        if (alertDialog == null) {
+
+            val dialogFragment = parentFragmentManager.fragments
+                .find { it is DialogContract }
+
+            if (dialogFragment is DialogContract) {
+                dialogFragment.g(false, false)
+            }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+
+        // Runs after the superclass listener, because super.onDismiss notifies the DismissListener
+        // first.
+        dismissCallback?.invoke()
+    }
+
+}

@@ -1,0 +1,30 @@
+package gallery.photos
+
+import app.ixritra.ListMapFunction
+import app.usecase.BaseObservableUseCase
+import callback.ActionCallback
+import callback.ErrorHandler
+import gallery.repository.RepositoryPhotoMapper
+import ixritra.mapping.BookUseCases
+import ixritra.mapping.ListTransformer
+import ixritra.mapping.UseCasePhotoMapper
+
+class GalleryPhotosSource(
+    val repository: BookUseCases,
+    actionCallback: ActionCallback,
+    errorHandler: ErrorHandler
+) : BaseObservableUseCase<String, List<GalleryPhotoData>>(actionCallback, errorHandler){
+
+    /**
+     * value is forwarded unchanged to the remote gallery query.
+     */
+    override fun createObservable(value: String): rs.e_2<List<GalleryPhotoData>> {
+        val repo = repository.galleryPhotoRepository
+
+        val photos = repo.remoteSource.getGalleryPhotos(value)                                                                                // GET ALL PHOTOS FROM REMOTE SOURCE
+        // Repository mapping must run before UseCasePhotoMapper, whose input is the first pass's
+        // output; variant 0 and ids 20 and 3 distinguish this from the tour-filtered source.
+        val mapped = bt.p0_2(photos, ListMapFunction(RepositoryPhotoMapper(repo, 0), 20), 0)
+        return bt.p0_2(mapped, ListTransformer(UseCasePhotoMapper(repository, 0), 3), 0)
+    }
+}

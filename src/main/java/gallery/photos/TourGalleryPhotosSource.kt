@@ -1,0 +1,34 @@
+package gallery.photos
+
+import app.ixritra.ListMapFunction
+import app.usecase.BaseObservableUseCase
+import callback.ActionCallback
+import callback.ErrorHandler
+import gallery.repository.RepositoryPhotoMapper
+import ixritra.mapping.BookUseCases
+import ixritra.mapping.ListTransformer
+import ixritra.mapping.UseCasePhotoMapper
+
+/**
+ * Like GalleryPhotosSource but filtered by tour id, and it uses mapper variant 1 and transformer
+ * ids 21 and 4 instead of 0, 20 and 3.
+ */
+class TourGalleryPhotosSource(
+    val repository: BookUseCases,
+    actionCallback: ActionCallback,
+    errorHandler: ErrorHandler
+) : BaseObservableUseCase<String, List<TourGalleryPhotoData>>(actionCallback, errorHandler) {
+
+    /**
+     * value is the tour id passed straight to the remote lookup.
+     */
+    override fun createObservable(value: String): rs.e_2<List<TourGalleryPhotoData>> {
+        val repo = repository.galleryPhotoRepository
+
+        val photos = repo.remoteSource.getGalleryPhotosByTourId(value)                                                                                // GET ALL PHOTOS BY TOUR ID FROM REMOTE SOURCE
+        // Maps in two passes: repository records to repository photos first, then those to
+        // use-case data, so the stages must stay in this order.
+        val mapped = bt.p0_2(photos, ListMapFunction(RepositoryPhotoMapper(repo, 1), 21), 0)
+        return bt.p0_2(mapped, ListTransformer(UseCasePhotoMapper(repository, 1), 4), 0)
+    }
+}

@@ -1,0 +1,19 @@
+package insurance.usecase
+
+import callback.ActionCallback
+import callback.ErrorHandler
+import app.insurance.mapping2.InsuranceSaver
+import rs.a_2
+import app.usecase.BaseUseCase
+
+class ClearFlagUseCase(
+    val gateways: InsuranceSaver,
+    mainCallback: ActionCallback,
+    errorCallback: ErrorHandler
+) : BaseUseCase<Boolean>(mainCallback, errorCallback) {
+    override fun createSingle(p1: Boolean?): a_2 {
+        // p1 must not be null; the non-null assertion throws NullPointerException before any
+        // repository call.
+        return gateways.repository.first.clear(p1!!);
+    }
+}

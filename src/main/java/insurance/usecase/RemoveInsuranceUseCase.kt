@@ -1,0 +1,18 @@
+package insurance.usecase
+
+import callback.ActionCallback
+import callback.ErrorHandler
+import app.insurance.mapping2.InsuranceSaver
+import rs.a_2
+import app.usecase.BaseUseCase
+
+class RemoveInsuranceUseCase(
+	val gateways: InsuranceSaver,
+	mainCallback: ActionCallback,
+	errorCallback: ErrorHandler
+) : BaseUseCase<String>(mainCallback, errorCallback) {
+	override fun createSingle(p1: String?): a_2 {
+		// p1 must be non-null; the removal runs on the repository's first member.
+		return gateways.repository.first.removeInsurance(p1!!)
+	}
+}

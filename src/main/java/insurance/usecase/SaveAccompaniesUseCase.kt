@@ -1,0 +1,25 @@
+package insurance.usecase
+
+import callback.ActionCallback
+import callback.ErrorHandler
+import com.ixmero.domain.component.insurance.entity.InsuranceEntity
+import converter.InsuranceMapper
+import app.insurance.mapping2.InsuranceSaver
+import rs.a_2
+import app.usecase.BaseUseCase
+
+class SaveAccompaniesUseCase(
+	val gateways: InsuranceSaver,
+	mainCallback: ActionCallback,
+	errorCallback: ErrorHandler
+) : BaseUseCase<List<InsuranceEntity>>(mainCallback, errorCallback) {
+	override fun createSingle(p1: List<InsuranceEntity>?): a_2 {
+		return with(gateways.repository) {
+			// Entities are converted to data objects before saving, so the save sees the converted
+			// list; a null list throws.
+			second
+				.convertAll(p1!!.map(InsuranceMapper::toInsuranceData))
+				.let(first::saveAccompanies)
+		}
+	}
+}

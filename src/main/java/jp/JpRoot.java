@@ -1,0 +1,4 @@
+package jp;
+
+public final class JpRoot {
+}

@@ -1,0 +1,37 @@
+package jp.lanrador.data.store;
+
+public class LogSchema {
+
+  public static String createTable() {
+    return "create table log( "
+        + "upd text not null,"
+        //1 upd 更新日時
+        + "lanrador_id text not null,"
+        //2 lanrador_id ビーコンID
+        + "rssi integer, "
+        //3 rssi 受信強度
+        + "battery integer,"
+        //4 battery バッテリー
+        + "cl_nm text not null,"
+        //5 cl_nm クライアント名
+        + "sended integer,"
+        + "gps_latitude text not null,"
+        //7 gps_latitude 緯度
+        + "gps_longitude text not null,"
+        //8 gps_longitude 経度
+        + "key_id text not null,"
+        //9 key_id キーID
+        + "is_mst_exists text not null,"
+        //10 is_mst_exists Master存在フラグ
+        + "is_offline integer)";
+    //11 is_offline オフラインフラグ
+  }
+
+  public static String dropTable() {
+    return "drop table log";
+  }
+
+  public static String addOfflineColumn() {
+    return "alter table log add is_offline integer default -1";
+  }
+}

@@ -1,0 +1,7 @@
+package jp.lanrador.data.store;
+
+public class TemporaryMasterSchema {
+	public static String dropTable(){
+		return "drop table temporary_master";
+	}
+}

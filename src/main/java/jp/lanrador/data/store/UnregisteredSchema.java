@@ -1,0 +1,7 @@
+package jp.lanrador.data.store;
+
+public class UnregisteredSchema {
+    public static String dropTable(){
+        return "drop table unregistered";
+    }
+}

@@ -1,0 +1,24 @@
+package printing
+
+import ixritra.mapping.OrderUseCases
+import execution.ActionCallback
+import execution.ErrorHandler
+import reactive.ReactiveSource
+import app.usecase.BaseObservableUseCase
+
+class PrintingPhotosLoader(
+  val source: OrderUseCases,
+  actionCallback: ActionCallback,
+  errorHandler: ErrorHandler
+) : BaseObservableUseCase<String, List<Printing>>(actionCallback, errorHandler) {
+
+  /**
+   * Throws when key is null. The whole photo list is mapped in one call, then converted to a list
+   * of Printing in one more.
+   */
+  override fun createObservable(key: String?): ReactiveSource<List<Printing>> = source.mapper.let { dependencies ->
+    dependencies.api.getPrintingPhotos(key!!)
+        .map { dependencies.mapPhotos(it) }
+  }.map { source.mapPrintingList(it) }
+
+}

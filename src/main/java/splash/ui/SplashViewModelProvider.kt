@@ -1,0 +1,38 @@
+package splash.ui
+
+import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
+import com.ixmero.spottour.ui.splash.SplashActivity
+import language.LanguageViewModel
+import viewmodel.ViewModelResolver
+
+/**
+ * Lazily supplies a view model for the splash screen: mode 0 gives LanguageViewModel, any other
+ * mode TourViewModel.
+ */
+class SplashViewModelProvider(
+    val activity: SplashActivity,
+    val mode: Int
+) : () -> Any {
+    override fun invoke(): Any {
+        return when (mode) {
+            // Resolved against the activity's ViewModelStore, so repeated calls return the same
+            // instance while the store lives.
+            0 -> ViewModelResolver.resolveViewModel(
+                modelClass = LanguageViewModel::class,
+                owner = activity.viewModelStore,
+                extras = activity.defaultViewModelCreationExtras,
+                parameters = null,
+                scope = com.bumptech.glide.c_2.D(activity),
+                scopeAction = null
+            )
+            else -> ViewModelResolver.resolveViewModel(
+                modelClass = TourViewModel::class,
+                owner = activity.viewModelStore,
+                extras = activity.defaultViewModelCreationExtras,
+                parameters = null,
+                scope = com.bumptech.glide.c_2.D(activity),
+                scopeAction = null
+            )
+        }
+    }
+}

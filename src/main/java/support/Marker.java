@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Supplies a single value of any type.
+ */
+public interface ValueSupplier {
+    Object getValue();
+}

@@ -1,0 +1,22 @@
+package wifi
+
+import app.holder.ServiceClientHolder
+import app.usecase.BaseUseCase
+import rs.SaveResult
+import w6.ActionCallback
+import w6.ErrorHandler
+
+class WifiLogSave(val repository: ServiceClientHolder,
+                  callback: ActionCallback,
+                  errorHandler: ErrorHandler) : BaseUseCase(callback, errorHandler) {
+
+    /**
+     * The map is forwarded as-is to setWifiLog; nothing is validated or copied here.
+     */
+    override fun createSingle(input: Any): SaveResult {
+        val request = input as Map<String, Any>
+        val interaction = repository.connection
+        val item = interaction.ticketRepository.api
+        return item.setWifiLog(request)
+    }
+}
