@@ -2,7 +2,7 @@ package dialog2
 
 import android.content.DialogInterface
 import androidx.fragment.app.DialogFragment
-import listener.DismissListener
+import dialog.listener.DismissListener
 
 abstract class AppDialog : DialogFragment() {
     private var dialogState: DismissListener? = null

@@ -32,7 +32,7 @@ class DialogContract : AppDialog() {
                 .find { it is DialogContract }
 
             if (dialogFragment is DialogContract) {
-                dialogFragment.g(false, false)
+                dialogFragment.dismiss()
             }
         }
     }

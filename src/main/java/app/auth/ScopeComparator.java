@@ -27,12 +27,12 @@ public final class ScopeComparator implements Comparator {
             case 0: {
                 Scope first = (Scope) o1;
                 Scope second = (Scope) o2;
-                return first.b.compareTo(second.b);
+                return first.getScopeUri().compareTo(second.getScopeUri());
             }
             default: {
                 Scope first = (Scope) o1;
                 Scope second = (Scope) o2;
-                return first.b.compareTo(second.b);
+                return first.getScopeUri().compareTo(second.getScopeUri());
             }
         }
     }

@@ -12,8 +12,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
 import parsing.parseInteger
-import ui.LanguageManager
-import ui.SizeManager
+import language.LanguageManager
+import app.manager.SizeManager
 import util.setMargins
 
 /**
@@ -194,6 +194,34 @@ object ViewBindings : KoinComponent {
         val newRadius = scaleConfig.scaleFactor * value
         view.radius = newRadius
     }
+
+    // The shorter names the bindings also call; each hands on to the helper above.
+    @JvmStatic
+    fun setHeight(view: View, value: Float) = setHeightScaled(view, value)
+
+    @JvmStatic
+    fun setWidth(view: View, value: Float) = setWidthScaled(view, value)
+
+    @JvmStatic
+    fun setMargin(view: View, marginString: String) = setMarginsFromString(view, marginString)
+
+    @JvmStatic
+    fun setPadding(view: View, paddingString: String) = setPaddingFromString(view, paddingString)
+
+    @JvmStatic
+    fun setTextSize(view: TextView, value: Float) = setTextSizeScaled(view, value)
+
+    @JvmStatic
+    fun setCheckBoxSize(view: CheckBox, value: Float) = setCheckBoxTextSizeScaled(view, value)
+
+    @JvmStatic
+    fun setButtonTextSize(view: CheckBox, value: Float) = setCheckBoxTextSizeScaled(view, value)
+
+    @JvmStatic
+    fun setLocalizedText(view: TextView, key: String, partKey: String) = setTextViewText(view, key, partKey)
+
+    @JvmStatic
+    fun setTextByKey(view: TextView, key: String, partKey: String) = setTextViewText(view, key, partKey)
 
     /**
      * Lookups through get() use the global container, the same one DependencyProvider reads.

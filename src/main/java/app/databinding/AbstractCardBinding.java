@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 /**
  * Base for a card layout with six images, three containers and four titles.
  */
-public abstract class AbstractCardBinding extends ViewDataBinding {
+public abstract class AbstractCardBinding extends i_2 {
 
     // value index
     public static final int DEFAULT_INDEX = 0;

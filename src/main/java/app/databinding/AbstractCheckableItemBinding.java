@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 /**
  * Base for a checkable list item: checkbox, icon, card and text views.
  */
-public abstract class AbstractCheckableItemBinding extends ViewDataBinding {
+public abstract class AbstractCheckableItemBinding extends i_2 {
 
     // value index
     public static final int DEFAULT_INDEX = 0;

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 /**
  * Base for dialog bindings; holds the dialog's buttons, icons, container and texts.
  */
-public abstract class AbstractDialogBinding extends ViewDataBinding {
+public abstract class AbstractDialogBinding extends i_2 {
 
     // value index
     public static final int DEFAULT_INDEX = 0;

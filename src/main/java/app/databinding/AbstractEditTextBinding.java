@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 /**
  * Base for an input row with an icon, labels, a divider and an EditText.
  */
-public abstract class AbstractEditTextBinding extends ViewDataBinding {
+public abstract class AbstractEditTextBinding extends i_2 {
 
     // value index
     public static final int DEFAULT_INDEX = 0;

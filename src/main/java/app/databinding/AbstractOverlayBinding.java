@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 /**
  * Base class that only stores four overlay views; binding logic is left to subclasses.
  */
-public abstract class AbstractOverlayBinding extends ViewDataBinding {
+public abstract class AbstractOverlayBinding extends i_2 {
     public static final int DEFAULT_VALUE;
     static {
         DEFAULT_VALUE = 0;

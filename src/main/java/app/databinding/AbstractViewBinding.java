@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 /**
  * Base that passes its local field count and component straight to ViewDataBinding.
  */
-public abstract class AbstractViewBinding extends ViewDataBinding {
+public abstract class AbstractViewBinding extends i_2 {
 
     // ---------------------------------------------------------------------------------------------
 

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 /**
  * Base for a web view screen with an included toolbar binding.
  */
-public abstract class AbstractWebViewBinding extends ViewDataBinding {
+public abstract class AbstractWebViewBinding extends i_2 {
 
     // value index
     public static final int DEFAULT_INDEX = 0;
@@ -21,13 +21,13 @@ public abstract class AbstractWebViewBinding extends ViewDataBinding {
     /**
      * The included binding is held so subclasses can drive its bindings with their own.
      */
-    public final ToolbarBinding includedInfo;
+    public final FrameBinding includedInfo;
     public final android.widget.TextView titleText;
     // WebView View
     public final android.webkit.WebView webView;
 
     // Constructor.
-    public AbstractWebViewBinding(DataBindingComponent dataBindingComponent, View root, android.widget.LinearLayout rootLayout, com.ixmero.spottour.view.InfoView infoView, ToolbarBinding includedInfo, android.widget.TextView titleText, android.webkit.WebView webView) {
+    public AbstractWebViewBinding(DataBindingComponent dataBindingComponent, View root, android.widget.LinearLayout rootLayout, com.ixmero.spottour.view.InfoView infoView, FrameBinding includedInfo, android.widget.TextView titleText, android.webkit.WebView webView) {
         // One local field is observed, unlike the other bases that pass 0, matching the included
         // toolbar binding.
         super(1, root, dataBindingComponent);

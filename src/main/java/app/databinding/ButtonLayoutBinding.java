@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 /**
  * Base binding that holds the button, container and message views. The first constructor argument
  * passed to super is 0.
  */
-public abstract class ButtonLayoutBinding extends ViewDataBinding {
+public abstract class ButtonLayoutBinding extends i_2 {
 
     public final Button callButton;
 

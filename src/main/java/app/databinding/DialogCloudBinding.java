@@ -17,9 +17,9 @@ public final class DialogCloudBinding extends ThreeTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.dialog_cloud_tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.dialog_cloud_tv_description, 2);
-        sViewsWithIds.put(R.ViewIds.dialog_cloud_btn_close, 3);
+        sViewsWithIds.put(R.id.dialog_cloud_tv_title, 1);
+        sViewsWithIds.put(R.id.dialog_cloud_tv_description, 2);
+        sViewsWithIds.put(R.id.dialog_cloud_btn_close, 3);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class EditButtonBinding extends AbstractViewBinding {
     static {
         buttonIdMap = new SparseIntArray();
         // Slot 1 holds the edit button; slot 0 is left for the root.
-        buttonIdMap.put(R.ViewIds.btn_edit, 1);
+        buttonIdMap.put(R.id.btn_edit, 1);
     }
 
     /**

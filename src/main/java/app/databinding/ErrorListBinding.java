@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixmero.spottour.view.InfoView;
 
-import viewbinding.BindingContract;
+import app.viewbinding.BindingContract;
 
 /**
  * Holder for an info view, a list and a refresh container. It has the same shape as

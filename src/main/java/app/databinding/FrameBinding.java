@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 /**
  * Base binding for a framed block with an icon, a content layout and a title; it only stores the
  * views it is given.
  */
-public abstract class FrameBinding extends ViewDataBinding {
+public abstract class FrameBinding extends i_2 {
     public final FrameLayout frameView;
     public final ImageView iconView;
     public final LinearLayout contentLayout;

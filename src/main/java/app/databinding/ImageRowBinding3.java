@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 /**
  * Abstract holder for a row with one image inside a relative layout; it has no bindings of its
  * own.
  */
-public abstract class ImageRowBinding3 extends ViewDataBinding {
+public abstract class ImageRowBinding3 extends i_2 {
 
     public static final int bindingId;
 

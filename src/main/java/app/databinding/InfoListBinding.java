@@ -7,7 +7,7 @@ public abstract class InfoListBinding extends androidx.databinding.i_2 {
 
     public InfoListBinding(androidx.databinding.c_2 bindingComponent, android.view.View root_view
         , android.widget.TextView titleText, android.widget.TextView subtitleText, com.ixmero.spottour.view.InfoView infoView, android.widget.LinearLayout headerLayout
-        , android.widget.LinearLayout listLayout, android.view.View dividerView, android.widget.LinearLayout emptyLayout, androidx.recyclerview.widget.RecyclerView recyclerView, ToolbarBinding itemBinding
+        , android.widget.LinearLayout listLayout, android.view.View dividerView, android.widget.LinearLayout emptyLayout, androidx.recyclerview.widget.RecyclerView recyclerView, FrameBinding itemBinding
         , android.widget.TextView cellText1, android.widget.TextView cellText2, android.widget.TextView cellText3, android.widget.TextView cellText4, android.widget.TextView cellText5, android.widget.TextView cellText6
         , android.widget.TextView cellText7, android.widget.TextView cellText8
     ) {
@@ -45,7 +45,7 @@ public abstract class InfoListBinding extends androidx.databinding.i_2 {
     public final android.view.View dividerView;
     public final android.widget.LinearLayout emptyLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final ToolbarBinding itemBinding;
+    public final FrameBinding itemBinding;
     public final android.widget.TextView cellText1;
     public final android.widget.TextView cellText2;
     public final android.widget.TextView cellText3;

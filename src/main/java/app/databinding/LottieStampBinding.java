@@ -66,4 +66,12 @@ public abstract class LottieStampBinding extends i_2 {
         this.includedLayout = binding;
         this.textView = textOne;
     }
+
+    public static LottieStampBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LottieStampBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.view_common_toolbar, parent, attachToParent, null);
+    }
 }

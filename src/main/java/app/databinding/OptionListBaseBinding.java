@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 /**
  * Abstract binding for an option list: two icons and four rows, supplied by a subclass.
  */
-public abstract class OptionListBaseBinding extends ViewDataBinding {
+public abstract class OptionListBaseBinding extends i_2 {
     /**
      * Always 0, set in the static block.
      */

@@ -6,14 +6,14 @@ import android.view.View;
 /**
  * No view gets a scaled value; this dialog only holds the base class views.
  */
-public final class PurchaseDialogBindingImpl extends PurchaseCourseBinding {
+public final class PurchaseDialogBindingImpl extends ButtonLayoutBinding {
 
 
     public static final SparseIntArray sViewIdIndex = new SparseIntArray();
     static {
         // Slots 1 and 2 come from view ids; slot 0 is not in the map.
-        sViewIdIndex.put(jp.lanrador.spotstamprally.R.ViewIds.tv_purchase_message, 1);
-        sViewIdIndex.put(jp.lanrador.spotstamprally.R.ViewIds.btn_purchase, 2);
+        sViewIdIndex.put(jp.lanrador.spotstamprally.R.id.tv_purchase_message, 1);
+        sViewIdIndex.put(jp.lanrador.spotstamprally.R.id.btn_purchase, 2);
     }
 
     public PurchaseDialogBindingImpl(androidx.databinding.c_2 bindingComponent, View root
@@ -22,7 +22,7 @@ public final class PurchaseDialogBindingImpl extends PurchaseCourseBinding {
             , android.widget.TextView tvPurchaseMessage
     ) {
         // Only passes views through; no tags are cleared and e0 is not called here.
-        super(bindingComponent, root, btnPurchase
+        super((androidx.databinding.DataBindingComponent) bindingComponent, root, btnPurchase
         , layoutBottom
         , tvPurchaseMessage
         );

@@ -23,7 +23,7 @@ public final class SplitPaneBinding extends OptionListBaseBinding {
     public SplitPaneBinding(final androidx.databinding.c_2 bindingComponent, final View root, ImageView imgLeft,
                             ImageView imgRight, LinearLayout rootLeft, LinearLayout rootRight,
                             LinearLayout textLeftWrapper, LinearLayout textRightWrapper) {
-        super(bindingComponent, root, imgLeft, imgRight, rootLeft, rootRight, textLeftWrapper, textRightWrapper);
+        super((androidx.databinding.DataBindingComponent) bindingComponent, root, imgLeft, imgRight, rootLeft, rootRight, textLeftWrapper, textRightWrapper);
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class SplitPaneBinding extends OptionListBaseBinding {
         // Both portrait and land text wrappers are listed with slots 3, 4, 7 and 8; a layout holds
         // only some of them.
         idIndexMap = new SparseIntArray();
-        idIndexMap.put(R.ViewIds.rootLeft, 1);
-        idIndexMap.put(R.ViewIds.img_left, 2);
-        idIndexMap.put(R.ViewIds.text_left_wrapper, 3);
-        idIndexMap.put(R.ViewIds.text_left_wrapper_land, 4);
-        idIndexMap.put(R.ViewIds.rootRight, 5);
-        idIndexMap.put(R.ViewIds.img_right, 6);
-        idIndexMap.put(R.ViewIds.text_right_wrapper_land, 7);
-        idIndexMap.put(R.ViewIds.text_right_wrapper, 8);
+        idIndexMap.put(R.id.rootLeft, 1);
+        idIndexMap.put(R.id.img_left, 2);
+        idIndexMap.put(R.id.text_left_wrapper, 3);
+        idIndexMap.put(R.id.text_left_wrapper_land, 4);
+        idIndexMap.put(R.id.rootRight, 5);
+        idIndexMap.put(R.id.img_right, 6);
+        idIndexMap.put(R.id.text_right_wrapper_land, 7);
+        idIndexMap.put(R.id.text_right_wrapper, 8);
     }
 }

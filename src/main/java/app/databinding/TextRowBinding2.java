@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 /**
  * Abstract holder for a row with a single text view; no variables, and bindingId is always 0.
  */
-public abstract class TextRowBinding2 extends ViewDataBinding {
+public abstract class TextRowBinding2 extends i_2 {
     public static final int bindingId;
     @androidx.annotation.NonNull
     public final TextView textView;

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
-import app.manager.LanguageManager
+import language.LanguageManager
 import app.manager.SizeManager
 import app.tour.join.AppSharedPreferences
 import kotlinx.coroutines.CompletableJob

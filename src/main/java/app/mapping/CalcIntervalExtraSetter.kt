@@ -1,7 +1,7 @@
 package app.mapping
 
 import android.content.Intent
-import ku.ActionCallback
+import callback.ActionCallback
 
 /**
  * The interval is written as an Int extra under new_calc_interval, so readers must fetch it as an

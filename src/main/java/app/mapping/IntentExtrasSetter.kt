@@ -1,7 +1,7 @@
 package app.mapping
 
 import android.content.Intent
-import ku.ActionCallback
+import callback.ActionCallback
 
 class IntentExtrasSetter(val kind: Int, val hasJoinedTour: Boolean) :
     ActionCallback {

@@ -1,6 +1,8 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.mapping
 
-import app.manager.LanguageManager
+import language.LanguageManager
 import app.manager.SizeManager
 import app.tour.join.AppSharedPreferences
 import org.koin.android.ext.android.getKoinScope

@@ -14,7 +14,7 @@ class TypeListMapper() : ListMapping {
     override fun <P, D> mapList(type: List<D>): List<P> {
         val list = arrayListOf<P>()
         type.forEach {
-            list.add(mapper(it))
+            list.add(mapper(it) as P)
         }
         return list
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.compat.PermissionHelper
+import androidx.core.content.ContextCompat as PermissionHelper
 import app.text.StringUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -13,7 +13,7 @@ class TimestampComparator : Comparator<HashMap<String, String>> {
         if (lhs != null && rhs != null) {
             // The literal never equals "asc", so sorting is always newest first by string
             // comparison of timestamps.
-            if ("dsc".toLowerCase(Locale.getDefault()).contentEquals("asc")) {
+            if ("dsc".lowercase(Locale.getDefault()).contentEquals("asc")) {
                 return lhs.compareTo(rhs)
             }
             return rhs.compareTo(lhs)

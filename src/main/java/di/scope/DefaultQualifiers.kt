@@ -1,8 +1,8 @@
 package di.scope
 
-import app.model.value.QualifierKey
-import koin.KoinContainer
-import scopes.KoinScope
+import org.koin.core.qualifier.StringQualifier as QualifierKey
+import org.koin.core.Koin as KoinContainer
+import org.koin.core.scope.Scope as KoinScope
 import java.util.concurrent.ConcurrentHashMap
 
 class DefaultQualifiers(val koin: KoinContainer) {

@@ -5,8 +5,8 @@ import android.os.HandlerThread
 import androidx.fragment.app.FragmentActivity
 import app.dialog.DialogPriority
 import app.dialog.DialogRequest
-import dialog.base.AppDialog
-import dialog.base.DialogContract
+import dialog2.AppDialog
+import dialog2.DialogContract
 import dialog.listener.DismissListener
 import java.lang.ref.WeakReference
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ThreeTextBinding
 
 import dialog2.AppDialog
-import managers.LanguageManager
+import language.LanguageManager
 
 import jp.lanrador.spotstamprally.R
 

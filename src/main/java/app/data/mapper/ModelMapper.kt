@@ -221,8 +221,8 @@ class ModelMapper(private val kind: Int) : (Any?) -> Any? {
         @Suppress("UNCHECKED_CAST")
         16 -> (origin as List<RangeData>?)?.map { data ->
             RangeEntity(
-                fromDt = data.from_dt,
-                toDt = data.to_dt
+                from_dt = data.from_dt,
+                to_dt = data.to_dt
             )
         } ?: emptyList<RangeEntity>()
         17 -> (origin as PrizeData?).run {

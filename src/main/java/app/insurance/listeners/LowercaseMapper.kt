@@ -1,6 +1,6 @@
 package app.insurance.listeners
 
-import callbacks.ActionCallback
+import callback.ActionCallback
 import values.LabeledValue
 import java.util.Locale
 

@@ -2,7 +2,7 @@ package app.insurance.ui;
 
 import android.view.View;
 
-import app.jalbero.BottomSheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
 
 /**
  * Does nothing on slide or state change; it exists only to satisfy the callback type.

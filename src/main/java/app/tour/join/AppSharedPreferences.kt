@@ -52,6 +52,8 @@ class AppSharedPreferences(val preferences: SharedPreferences) {
         return preferences.getString(key, value).toString()
     }
 
+    fun getString(key: String, value: String?): String = getStringPref(key, value)
+
     fun getStringSetPref(key: String): Set<String>? {
         // A missing key returns a new empty set.
         return preferences.getStringSet(key, LinkedHashSet())

@@ -1,6 +1,6 @@
 package jp.lanrador.date;
 
-import jp.lanrador.bleservice.Environment;
+import jp.lanrador.bleservice.Environment2;
 
 /**
  * SDKがアクセスするAPIの定義です。
@@ -10,7 +10,7 @@ public class ApiEndpoints {
     private static int cachedKey = 0;
 
     /** 現在の実行環境（本番・ステージング・開発） */
-    public static Environment environment = Environment.PRODUCTION;
+    public static Environment2 environment = Environment2.PRODUCTION;
 
     /**
      * タグキャスト一覧を取得するためのエンドポイントを取得
@@ -39,7 +39,7 @@ public class ApiEndpoints {
                 break;
             case PRODUCTION:
                 // 本番環境
-                url = "https://api.example/spot/api/";
+                url = System.getProperty("stubs.server.sdk_base", "https://api.example/spot/api/");
                 break;
             default:
                 // 開発環境

@@ -13,7 +13,7 @@ import java.util.zip.ZipInputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import jp.lanrador.util.Logger2;
+import jp.lanrador.log.Logger2;
 
 /**
  * HTTPレスポンスクラス

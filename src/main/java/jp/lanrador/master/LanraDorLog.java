@@ -29,6 +29,7 @@ public class LanraDorLog {
     private String convertKey;
 
     private String isMstExists;
+    private String upd;
     public long timestamp = -1;
     private String clientTimestamp;
     private String nameLabel;
@@ -53,6 +54,18 @@ public class LanraDorLog {
 
     public String getClName() {
         return clName;
+    }
+
+    public String getUpd() {
+        return upd;
+    }
+
+    public void setSpotId(String lanradorId) {
+        this.lanradorId = lanradorId;
+    }
+
+    public void setEntityNumber(String convertKey) {
+        this.convertKey = convertKey;
     }
 
     public static LanraDorLog create(String rssi,
@@ -120,19 +133,19 @@ public class LanraDorLog {
                        String isMstExists,
                        long timestampMillis,
                        String clientTimestamp, String nameLabel, int extraFlag) {
-        this.lanradorId = identifier;
-        this.rssi = rssi == null ? "" : rssi;
-        this.battery = String.valueOf(battery);
-        this.clName = String.valueOf(nameCheck);
-        this.gpsLatitude = gpsLatitude;
+        this.upd = identifier;
+        this.lanradorId = rssi == null ? "" : rssi;
+        this.rssi = String.valueOf(battery);
+        this.battery = String.valueOf(nameCheck);
+        this.clName = gpsLatitude;
         this.isMstExists = isMstExists;
         // An empty longitude also blanks serialId, whatever serialId was passed.
         if (TextUtils.isEmpty(gpsLongitude)) {
+            this.gpsLatitude = "";
             this.gpsLongitude = "";
-            this.serialId = "";
         } else {
-            this.gpsLongitude = String.valueOf(gpsLongitude);
-            this.serialId = String.valueOf(serialId);
+            this.gpsLatitude = String.valueOf(gpsLongitude);
+            this.gpsLongitude = String.valueOf(serialId);
         }
         if (!TextUtils.isEmpty(convertKey)) {
             this.convertKey = convertKey;
@@ -184,13 +197,13 @@ public class LanraDorLog {
     public JSONArray toJsonArray() {
 
         JSONArray array = new JSONArray();
+        array.put(this.upd);
         array.put(this.lanradorId);
         array.put(this.rssi);
         array.put(this.battery);
         array.put(this.clName);
-        array.put(this.gpsLatitude);
+        array.put(TextUtils.isEmpty(this.gpsLatitude) ? "" : this.gpsLatitude);
         array.put(TextUtils.isEmpty(this.gpsLongitude) ? "" : this.gpsLongitude);
-        array.put(TextUtils.isEmpty(this.serialId) ? "" : this.serialId);
         array.put(!TextUtils.isEmpty(this.convertKey) ? this.convertKey : "");
         array.put(this.isMstExists);
         if (this.extraFlag != -1) {

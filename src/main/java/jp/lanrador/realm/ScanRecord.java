@@ -2,7 +2,7 @@ package jp.lanrador.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import jp.lanrador.util.Logger2;
+import jp.lanrador.log.Logger2;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -16,7 +16,7 @@ interface AdDao {
      */
     fun setClick(id: String, click: String, type: String): a_2
 
-    fun getAds(id: String): m_2<AdRoom>
+    fun getAds(id: String): m_2<List<AdRoom>>
 
     fun getAds(): m_2<List<AdRoom>>
 

@@ -1,6 +1,7 @@
 package com.ixmero.database.dao
 
 import com.ixmero.database.model.ixritra.all.AllSpotRoom
+import com.ixmero.database.model.ixritra.all.AllTourSpotRoom
 import com.ixmero.database.model.ixritra.partial.AllSpotDateUpdateRoom
 import com.ixmero.database.model.ixritra.partial.AllSpotPhotoUpdateRoom
 import com.ixmero.database.model.ixritra.partial.AllSpotUpdateRoom
@@ -30,7 +31,7 @@ interface AllSpotDao {
      * Spots are read by stampRallyId here but deleted by tourId in clearByTourId, so the two calls
      * use different keys.
      */
-    fun getTourSpot(stampRallyId: String): m_2<List<AllSpotRoom>>
+    fun getTourSpot(stampRallyId: String): m_2<List<AllTourSpotRoom>>
 
     /**
      * Each update takes a partial row type, so one call changes only the fields that type carries.
@@ -43,5 +44,5 @@ interface AllSpotDao {
 
     fun updateSpotDate(allSpot: AllSpotDateUpdateRoom): a_2
 
-    fun getTourSpotBySpotKey(spotKey: String): m_2<AllSpotRoom>
+    fun getTourSpotBySpotKey(spotKey: String): m_2<List<AllSpotRoom>>
 }

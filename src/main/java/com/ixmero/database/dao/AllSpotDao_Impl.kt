@@ -286,7 +286,7 @@ public class AllSpotDao_Impl(
    * The id is bound before the transaction opens. The statement is released in the outer finally
    * block, so it goes back to its pool even when the delete throws.
    */
-  public override fun clearByTourId(tourId: String?): a_2 {
+  public override fun clearByTourId(tourId: String): a_2 {
     val _loroCallable: Callable<Unit> = Callable<Unit> {
       val _stmt: h_2 = __preparedStmtOfClearByTourId.acquire()
       var _argIndex: Int = 1
@@ -312,7 +312,7 @@ public class AllSpotDao_Impl(
     return at.f(_loroCallable, 0)
   }
 
-  public override fun clear(key: String?): a_2 {
+  public override fun clear(key: String): a_2 {
     val _loroCallable: Callable<Unit> = Callable<Unit> {
       val _stmt: h_2 = __preparedStmtOfClear.acquire()
       var _argIndex: Int = 1
@@ -358,7 +358,7 @@ public class AllSpotDao_Impl(
    * Reads tours from all_tour and attaches the AllSpotFilter rows whose stamprally_id matches each
    * tour. The cursor is read twice: first to collect keys, then to build results.
    */
-  public override fun getTourSpot(stampRallyId: String?): m_2<List<AllTourSpotRoom>> {
+  public override fun getTourSpot(stampRallyId: String): m_2<List<AllTourSpotRoom>> {
     val _statement: q = q.d(1, "SELECT * FROM all_tour WHERE stamprally_id = ?")
     var _argIndex: Int = 1
     if (stampRallyId == null) {
@@ -436,7 +436,7 @@ public class AllSpotDao_Impl(
     })
   }
 
-  public override fun getTourSpotBySpotKey(spotKey: String?): m_2<List<AllSpotRoom>> {
+  public override fun getTourSpotBySpotKey(spotKey: String): m_2<List<AllSpotRoom>> {
     val _statement: q = q.d(1, "SELECT * FROM all_tour_spot WHERE spot_key = ?")
     var _argIndex: Int = 1
     if (spotKey == null) {

@@ -1,8 +1,8 @@
 package com.ixmero.database.dao
 
 import com.ixmero.database.model.ixritra.gallery.GalleryPhotoRoom
-import rs.Flow
-import rs.SaveResult
+import rs.m_2 as Flow
+import rs.a_2 as SaveResult
 
 /**
  * Reads return Flow streams and writes return SaveResult, so callers subscribe or run the result

@@ -2,8 +2,8 @@ package com.ixmero.database.dao
 
 import com.ixmero.database.model.insurance.AccompanyRoom
 import com.ixmero.database.model.insurance.InsuranceRoom
-import rs.Flow
-import rs.SaveResult
+import rs.m_2 as Flow
+import rs.a_2 as SaveResult
 
 /**
  * Holds insurance orders keyed by order id, plus their accompany rows.

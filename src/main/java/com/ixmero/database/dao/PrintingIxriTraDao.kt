@@ -1,8 +1,8 @@
 package com.ixmero.database.dao
 
 import com.ixmero.database.model.ixritra.purchase.PrintingIxriTraRoom
-import rs.Flow
-import rs.SaveResult
+import rs.m_2 as Flow
+import rs.a_2 as SaveResult
 
 interface PrintingIxriTraDao {
 
@@ -12,7 +12,7 @@ interface PrintingIxriTraDao {
      */
     fun getPurchasePhotoBooks(): Flow<List<PrintingIxriTraRoom>>
 
-    fun getPurchaseIxriTraByOrderKey(orderKey : String): Flow<PrintingIxriTraRoom>
+    fun getPurchaseIxriTraByOrderKey(orderKey : String): Flow<List<PrintingIxriTraRoom>>
 
     fun setPurchaseIxriTra(printingIxriTraRoom: PrintingIxriTraRoom): SaveResult
 

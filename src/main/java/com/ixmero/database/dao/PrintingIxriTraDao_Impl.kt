@@ -3,7 +3,7 @@ package com.ixmero.database.dao
 import android.database.Cursor
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
+import y4.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import at.f
@@ -372,7 +372,7 @@ public class PrintingIxriTraDao_Impl(
    * Deletes the rows whose `orderkey` matches. A null key binds SQL NULL, and since `orderkey =
    * NULL` is never true in SQL, nothing is deleted in that case.
    */
-  public override fun clear(order_key: String?): a_2 = f(object : Callable<Unit> {
+  public override fun clear(order_key: String): a_2 = f(object : Callable<Unit> {
     public override fun call() {
       // The statement is acquired before the transaction and released in the outer finally block,
       // so it goes back even when the delete or the commit throws.
@@ -424,7 +424,7 @@ public class PrintingIxriTraDao_Impl(
    * PrintingIxriTraRoom. A null orderKey matches no rows under SQL NULL comparison, so the
    * result is an empty list.
    */
-  public override fun getPurchaseIxriTraByOrderKey(orderKey: String?): m_2<List<PrintingIxriTraRoom>> {
+  public override fun getPurchaseIxriTraByOrderKey(orderKey: String): m_2<List<PrintingIxriTraRoom>> {
     val _sql: String = "SELECT * FROM printing_photo_book WHERE orderkey= ?"
     // The first argument is the count of bind slots the query needs. Here that is 1, for the
     // single `?` in the SQL.

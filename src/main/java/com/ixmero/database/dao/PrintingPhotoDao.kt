@@ -1,8 +1,8 @@
 package com.ixmero.database.dao
 
 import com.ixmero.database.model.ixritra.printing.PrintingPhotoRoom
-import rs.Flow
-import rs.SaveResult
+import rs.m_2 as Flow
+import rs.a_2 as SaveResult
 
 interface PrintingPhotoDao {
 

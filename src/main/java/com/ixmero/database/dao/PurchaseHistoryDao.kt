@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.ixmero.database.model.purchase.PurchaseHistoryRoom
 import rs.a_2
-import rs.m_2
+import rs.Flow as m_2
 
 /**
  * Room DAO for purchase history rows; reads and writes go through the rs.m_2 and rs.a_2 return

@@ -1,6 +1,6 @@
 package com.ixmero.database.dao;
 
-import sqlite.SqliteStatement;
+import c5.SqliteStatement;
 
 /**
  * Binds SQL NULL to four given positions of a statement in one call.

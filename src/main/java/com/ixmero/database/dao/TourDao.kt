@@ -54,7 +54,7 @@ interface TourDao {
 
 
     @Query("SELECT * FROM tab WHERE stampRallyId in (:stampRallyIds)")
-    fun searchTourByRange(stampRallyIds: List<String>) : m_2<List<RecommendRoom>>
+    fun searchTourByRange(stampRallyIds: List<String>) : m_2<List<TourRoom>>
 
 
     /**
@@ -62,16 +62,16 @@ interface TourDao {
      * not "ABX".
      */
     @Query("SELECT * FROM tab WHERE publicTourId LIKE '%'|| :keyword COLLATE NOCASE ")
-    fun searchTourByCode(keyword: String) : m_2<List<RecommendRoom>>
+    fun searchTourByCode(keyword: String) : m_2<List<TourRoom>>
 
 
     @Query("SELECT * FROM tab WHERE publicTourId LIKE '%'|| :keyword COLLATE NOCASE ")
-    fun searchTourByCode2(keyword: String) : m_2<List<RecommendRoom>>
+    fun searchTourByCode2(keyword: String) : m_2<List<TourRoom>>
 
     @Query("SELECT * FROM (SELECT * FROM tab WHERE title LIKE '%' || :keyword || '%' " +
                                             "OR subtitle LIKE '%' || :keyword || '%' " +
                                             "OR copyRight LIKE '%' || :keyword || '%') ")
-    fun searchTourByKeyword(keyword: String) : m_2<List<RecommendRoom>>
+    fun searchTourByKeyword(keyword: String) : m_2<List<TourRoom>>
 
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)

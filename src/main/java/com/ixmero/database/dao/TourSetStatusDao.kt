@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.ixmero.database.model.tour.TourSetStatusRoom
 import rs.a_2
-import rs.m_2
+import reactive.Flow as m_2
 
 /**
  * One status row per tourId; saving again replaces it.
@@ -14,7 +14,7 @@ import rs.m_2
 @Dao
 interface TourSetStatusDao {
     @Query("SELECT * FROM tour_status WHERE tourId = :tourId LIMIT 1")
-    fun getTourSetStatus(tourId: String): m_2<TourSetStatusRoom?>
+    fun getTourSetStatus(tourId: String): m_2<List<TourSetStatusRoom>>
 
     @Query("SELECT * FROM tour_status")
     fun getAllTourSetStatus(): m_2<List<TourSetStatusRoom>>

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.ixmero.database.model.detail.JoinTourRoom
 import com.ixmero.database.model.detail.SuspendTourRoom
 import rs.a_2
-import rs.m_2
+import reactive.Flow as m_2
 
 /**
  * Join and suspend settings are kept in separate tables, each keyed by tourId.
@@ -19,13 +19,13 @@ interface TourStatusDao {
      * Null when the tour has no join setting.
      */
     @Query("SELECT * FROM tour_join_setting WHERE tourId = :tourId LIMIT 1")
-    fun getJoinedTour(tourId: String): m_2<JoinTourRoom?>
+    fun getJoinedTour(tourId: String): m_2<List<JoinTourRoom>>
 
     @Query("SELECT * FROM tour_join_setting")
     fun getJoinedTours(): m_2<List<JoinTourRoom>>
 
     @Query("SELECT * FROM tour_suspend WHERE tourId = :tourId LIMIT 1")
-    fun getSuspendedTour(tourId: String): m_2<SuspendTourRoom?>
+    fun getSuspendedTour(tourId: String): m_2<List<SuspendTourRoom>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveJoinedTour(tour: JoinTourRoom): a_2

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.ixmero.database.model.wifi.WifiConfigRoom
 import rs.a_2
-import rs.m_2
+import reactive.Flow as m_2
 
 /**
  * Wi-Fi settings looked up by SSID; saving under the same key replaces the old row.
@@ -14,7 +14,7 @@ import rs.m_2
 @Dao
 interface WifiConfigDao {
     @Query("SELECT * FROM wifi_config WHERE ssid = :ssid")
-    fun getWifiConfig(ssid: String): m_2<WifiConfigRoom?>
+    fun getWifiConfig(ssid: String): m_2<List<WifiConfigRoom>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveWifiConfig(wifiConfigRoom: WifiConfigRoom): a_2

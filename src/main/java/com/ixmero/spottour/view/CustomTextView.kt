@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.FormFieldBinding
 import extensions.setOnViewClick
 import jp.lanrador.spotstamprally.R
-import screen.SizeManager
+import app.manager.SizeManager
 
 /**
  * Read-only field view built from view_custom_text_view and the same CustomInputText attributes.

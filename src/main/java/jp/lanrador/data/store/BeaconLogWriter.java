@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.lanrador.logging.Logger2;
+import jp.lanrador.log.Logger2;
 import jp.lanrador.master.LanraDorLog;
 
 public class BeaconLogWriter {

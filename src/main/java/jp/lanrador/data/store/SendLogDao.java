@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.lanrador.logging.Logger2;
+import jp.lanrador.log.Logger2;
 import jp.lanrador.master.LanraDorLog;
 
 public class SendLogDao {

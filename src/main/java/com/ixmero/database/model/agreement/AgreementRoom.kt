@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so decoding succeeds when any key is absent.
  */
 @Serializable
-internal data class AgreementRoom(
+data class AgreementRoom(
     val id: Int? = null,
     val title: String? = null,
     val message: String? = null,

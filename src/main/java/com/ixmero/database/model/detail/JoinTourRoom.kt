@@ -3,7 +3,7 @@ package com.ixmero.database.model.detail
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class JoinTourRoom(
+data class JoinTourRoom(
     val stampRallyId: String,
     val campaignCode: String? = null,
     val accessDt: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only stampRallyId is required; decoding fails without it, while isSuspending may be absent.
  */
 @Serializable
-internal data class SuspendTourRoom(
+data class SuspendTourRoom(
     val stampRallyId: String,
     val isSuspending: Boolean? = null,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BadgeImage(
-    var id: Int?=0,
+    val id: Int?=0,
     val zipFileUpdateDt: String?,
     val zipFileUrl: String?,
 ): java.io.Serializable

@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable as KSerializable
  */
 @KSerializable
 data class Data(
-    var id: Int? = 0,
+    val id: Int? = 0,
     var staytime: List<StayTime>,
-    var total_staytime: String?,
+    val total_staytime: String?,
     var badge: List<Badge>
 ) : Serializable

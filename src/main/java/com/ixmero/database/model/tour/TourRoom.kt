@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TourRoom(
-    val stampRallyId: String,
+    val stampRallyId: String?,
     val publicId: String? = null,
     val checkCd: String? = null,
     val checkCd2: String? = null,

@@ -39,7 +39,7 @@ fun TourType.TourService.isCompletedForPrize(): Boolean {
         // 必須が指定されている場合は必須の取得数と比較
         val acquisitionPrizeSpots = mutableListOf<SpotDataService>().apply {
             // Uses isAlreadyAcquisition, while the other checks use isAlreadyAcquisitionSpot.
-            spotData?.forEach { spot -> if (!spot.isPrize && spot.isAlreadyAcquisition) add(spot) }
+            spotData?.forEach { spot -> if (!spot.isPrize() && spot.isAlreadyAcquisition()) add(spot) }
         }
         // With mustAcquisitionCount 3 and two non-prize spots acquired, 3 <= 2 fails, so the prize
         // stays locked.
@@ -53,7 +53,7 @@ fun TourType.TourService.isCompletedForPrize(): Boolean {
 /** 景品取得スポット以外も取得済みか */
 fun TourType.TourService.isCompletedForAll(): Boolean = spotData?.none {
     // Prize spots are skipped; null spotData counts as complete.
-    !it.isPrize && !it.isAlreadyAcquisitionSpot
+    !it.isPrize() && !it.isAlreadyAcquisitionSpot()
 } ?: true
 
 /** 周遊順のコースで必須スポットをすべて取得しているか */
@@ -61,11 +61,11 @@ private fun TourType.TourService.isCompletedOrder(): Boolean {
     // A null spotData gives an empty list, so the check returns true.
     val spots = mutableListOf<SpotDataService>().apply { spotData?.let { addAll(it) } }
     // 周遊順で必須で既にスタンプ取得済みのスポットをすべて取得していればコンプリート判定
-    return spots.none { !it.isPrize && it.isRequired && !it.isAlreadyAcquisitionSpot }
+    return spots.none { !it.isPrize() && it.isRequired() && !it.isAlreadyAcquisitionSpot() }
 }
 
 /** 必須スポットをすべて取得しているか */
 private fun TourType.TourService.isCompletedRequired() = spotData?.none {
     // Only required non-prize spots matter; null spotData counts as complete.
-    !it.isPrize && it.isRequired && !it.isAlreadyAcquisitionSpot
+    !it.isPrize() && it.isRequired() && !it.isAlreadyAcquisitionSpot()
 } ?: true

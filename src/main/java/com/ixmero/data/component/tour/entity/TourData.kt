@@ -6,7 +6,7 @@ package com.ixmero.data.component.tour.entity
  * so those two can be set after construction; copy() is needed to change any other field. Flags
  * are typed inconsistently as Int, String or Boolean.
  */
-internal data class TourData(
+data class TourData(
     val stampRallyId: String? = null,
     val publicId: String? = null,
     val checkCd: String? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AllSpotRoom(
-    val spotKey: String = "",
+    val spotKey: String? = "",
     val spotName: String? = null,
     val lastModified: String? = null,
     val centerTimeRange : Int? = null,

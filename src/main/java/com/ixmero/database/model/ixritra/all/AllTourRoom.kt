@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AllTourRoom(
-    val tourId : String,
+    val tourId : String?,
     val tourTitle : String? = null,
 )

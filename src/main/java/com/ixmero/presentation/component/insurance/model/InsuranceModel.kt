@@ -3,7 +3,7 @@ package com.ixmero.presentation.component.insurance.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import ps.DateAdapter
+import json.DateAdapter
 
 /**
  * Each entry of the "accompany" list is decoded as an InsuranceModel too, so companions carry the

@@ -1,11 +1,11 @@
 package com.ixmero.presentation.component.ixritra.request
 
-import hx.d_2
-import kx.a_2
-import kx.i_2
-import kx.o_2
-import qv.a0_2
-import qv.e0_2
+import retrofit2.Call as d_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import okhttp3.RequestBody as a0_2
+import okhttp3.ResponseBody as e0_2
 
 /**
  * Endpoint for uploading a ixritra zip; the path is relative to the base URL the client is built

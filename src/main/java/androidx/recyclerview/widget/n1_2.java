@@ -1,0 +1,12 @@
+package androidx.recyclerview.widget;
+
+import android.view.View;
+
+/**
+ * The app's name for {@link RecyclerView.ViewHolder}: its row holders extend this.
+ */
+public class n1_2 extends RecyclerView.ViewHolder {
+    public n1_2(View itemView) {
+        super(itemView);
+    }
+}

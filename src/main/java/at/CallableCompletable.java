@@ -1,0 +1,12 @@
+package at;
+
+import java.util.concurrent.Callable;
+
+/**
+ * A Completable that runs the callable on subscribe (RxJava's CompletableFromCallable).
+ */
+public class CallableCompletable extends f {
+    public CallableCompletable(Callable<?> callable) {
+        super(callable, 0);
+    }
+}

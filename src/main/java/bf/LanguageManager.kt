@@ -1,0 +1,6 @@
+package bf
+
+/**
+ * The app's one LanguageManager, under the name these callers use.
+ */
+typealias LanguageManager = language.LanguageManager

@@ -1,0 +1,7 @@
+package cache;
+
+/**
+ * Marks a holder that provides the app's cache mappers (see providers.CacheHolder).
+ */
+public interface CacheProvider {
+}

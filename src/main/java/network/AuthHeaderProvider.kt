@@ -1,0 +1,8 @@
+package network
+
+/**
+ * Gives the value of the Authorization header sent with requests.
+ */
+interface AuthHeaderProvider {
+    fun getAuthorizationHeader(): String
+}

@@ -1,0 +1,8 @@
+package reactive;
+
+/**
+ * One of the app's names for a mapping function (RxJava's Function shape: one value in, one out).
+ */
+public interface Action {
+    Object apply(Object value);
+}

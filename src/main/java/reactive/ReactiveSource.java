@@ -1,0 +1,12 @@
+package reactive;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+
+/**
+ * Another of the app's names for RxJava 3's {@code Observable} (see {@link rs.e_2}).
+ */
+public class ReactiveSource<T> extends rx.ObservableFactory<T> {
+    public ReactiveSource(ObservableSource<T> source) {
+        super(source);
+    }
+}

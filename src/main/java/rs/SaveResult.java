@@ -1,0 +1,12 @@
+package rs;
+
+import io.reactivex.rxjava3.core.CompletableSource;
+
+/**
+ * Another of the app's names for RxJava 3's {@code Completable} (see {@link rs.a_2}).
+ */
+public class SaveResult extends rs.a_2 {
+    public SaveResult(CompletableSource source) {
+        super(source);
+    }
+}

@@ -1,0 +1,20 @@
+package workdata
+
+import androidx.work.Data
+
+/**
+ * The input of a work request (hands on to WorkManager's Data), built from a key-value map.
+ */
+class GetInsuranceLocalUseCase(values: Map<String, Any?>) {
+
+    val data: Data = Data(values)
+
+    companion object {
+        /**
+         * Serializes the data as WorkManager stores it; throws IllegalStateException when it is
+         * over WorkManager's size limit.
+         */
+        @JvmStatic
+        fun serialize(input: GetInsuranceLocalUseCase): ByteArray = Data.toByteArrayInternal(input.data)
+    }
+}
