@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 import strings.StringUtilsKt;
 
 public abstract class StringBuilders {

@@ -30,7 +30,7 @@ import jp.lanrador.data.store.BeaconLogWriter;
 import jp.lanrador.data.store.SendLogDao;
 import jp.lanrador.master.Master;
 import jp.lanrador.master.LanraDorLog;
-import jp.lanrador.master.ValidationLog;
+import jp.lanrador.master.LanraDorRow;
 import jp.lanrador.upload.LogCallback;
 
 /**
@@ -82,13 +82,13 @@ public class LanraDorManager {
     // スキャン結果・マスタ取得要求・ログ登録の通知を受ける
     private jp.lanrador.task.UploadListener mScannedObserver = new jp.lanrador.task.UploadListener() {
         @Override
-        public void notifyExistingLanrador(Master master, String lanradorId, int rssi) {
+        public void onExistingTag(Master master, String lanradorId, int rssi) {
             // Scans that arrive after stopScan are ignored, because ScannedTask work may still be
             // queued.
             if (!isScanning()) {
                 return;
             }
-            LanraDor cast = LanraDor.createLanraDor(master, rssi, LanraDorUtils.resolveProximity(rssi, context));
+            LanraDor cast = LanraDor.createLanraDor(master, rssi, LanraDorUtils.getDistanceLevel(rssi, context));
             cast.setLanradorId(lanradorId);
             int criteriaRssi;
             switch (cast.getTgcType()) {
@@ -130,16 +130,16 @@ public class LanraDorManager {
             if (criteriaRssi == 0) {
                 criteriaRssi = defaultRssi;
             }
-            ValidationLog.Result result = ValidationLog.check(cast);
-            jp.lanrador.log.Logger2.debug("LanraDorManager notifyLanraDor validated |" + master.getId() + "|" + result.isValid(),
+            LanraDorRow.ValidationResult result = LanraDorRow.validate(cast);
+            jp.lanrador.log.Logger2.debug("LanraDorManager notifyLanraDor validated |" + master.getIdentifier() + "|" + result.isValid(),
                     new Object[0]);
             // Casts that fail validation are recorded in the validation store and never reach the
             // listener or the grouped results.
             if (!result.isValid()) {
-                ValidationLog validationLog = ValidationLog.create(
+                LanraDorRow validationLog = LanraDorRow.create(
                         jp.lanrador.date.DateUtils.formatMillis(System.currentTimeMillis(), "yyyyMMddHHmmss"),
-                        master, cast, ValidationLog.Source.NOTIFY_LANRADOR, result);
-                jp.lanrador.common.db.ValidationLogStore.getInstance().add(validationLog);
+                        master, cast, LanraDorRow.Origin.NOTIFY_LANRADOR, result);
+                jp.lanrador.data.store.ErrorLogCache.getInstance().add(validationLog);
                 return;
             }
             // A beacon counts only when its RSSI is at least the threshold. For example, with a
@@ -148,7 +148,7 @@ public class LanraDorManager {
                 // Paper beacons are reported one by one to didDiscoverdLanrador, but are kept out
                 // of the per-interval grouped results.
                 if (cast.getTgcType() != TGCType.TGCTypePaperBeacon) {
-                    String key = master.getId();
+                    String key = master.getIdentifier();
                     // This get, add and put sequence is not atomic. Concurrent scans for the same
                     // master id can lose an entry.
                     List<LanraDor> tags = scannedTagcasts.get(key);
@@ -165,7 +165,7 @@ public class LanraDorManager {
         }
 
         @Override
-        public void notifyScannedNewLanrador(LanraDorLog log) {
+        public void onNewTag(LanraDorLog log) {
             // Without a network, the master lookup is not attempted. A throttled error is raised
             // instead, through the error map.
             if (!LanraDorUtils.isNetworkConnected(context)) {
@@ -175,7 +175,7 @@ public class LanraDorManager {
             if (mMasterPartGetManager == null) {
                 mMasterPartGetManager = new jp.lanrador.sync.SyncManager(context, mScannedObserver);
             }
-            mMasterPartGetManager.requestMaster(log, new jp.lanrador.sync.MasterPartCallback() {
+            mMasterPartGetManager.requestMasterPart(log, new jp.lanrador.sync.ResultListener() {
                 @Override
                 public void onResult(boolean success, String errorCode, int statusCode, Master resultMaster,
                                      LanraDorLog resultLog) {
@@ -203,17 +203,17 @@ public class LanraDorManager {
         }
 
         @Override
-        public void notifyLog(LanraDorLog log, Master master) {
+        public void onNewTagWithMaster(LanraDorLog log, Master master) {
             registerLog(log, master);
         }
 
         @Override
-        public boolean isScanning() {
+        public boolean isEnabled() {
             return LanraDorManager.this.isScanning();
         }
 
         @Override
-        public boolean isUnregisterdWithin(Master master, long detectedMillis) {
+        public boolean isUnregisteredWithin(Master master, long detectedMillis) {
             // Without a network, an unknown master is treated as recently unregistered.
             if (master == null) {
                 return false;
@@ -221,7 +221,7 @@ public class LanraDorManager {
             if (!LanraDorUtils.isNetworkConnected(context)) {
                 return true;
             }
-            long expireTime = master.getExpireTime();
+            long expireTime = master.getTimestamp();
             // The expiry check works on yyyyMMddHHmmss numbers, so mExpireMinute * 100 shifts the
             // minute count into the minutes digits. For example, expire time 20240101120000 with
             // 10 minutes becomes 20240101121000. A carry past 59 minutes does not roll into the
@@ -724,7 +724,7 @@ public class LanraDorManager {
                         if (mWifiFrequencyManager != null) {
                             mWifiFrequencyManager.stopScan();
                         }
-                    } catch (InterruptedException e) {
+                    } catch (Exception e) {
                         jp.lanrador.log.Logger2.debug("", e, new Object[0]);
                     }
                 }
@@ -1303,13 +1303,13 @@ public class LanraDorManager {
             default:
                 // In this default branch log must be non-null, although the null check below comes
                 // later.
-                sendLog = log.getSpotId().equals("TGC");
+                sendLog = log.getClName().equals("TGC");
         }
         jp.lanrador.log.Logger2.debug("LanraDorManager registerLog sendLog:" + sendLog, new Object[0]);
         if (sendLog) {
             logCount++;
             if (log != null) {
-                jp.lanrador.log.Logger2.debug("registerLog|" + log.getTimestamp(), new Object[0]);
+                jp.lanrador.log.Logger2.debug("registerLog|" + log.timestamp, new Object[0]);
             }
             mLogList.add(log);
             // Reaching perRequestCount sends immediately, without waiting for the timer.

@@ -58,7 +58,7 @@ public class LanraDorUtils {
 	public static void writeDebugLog(String body, String filename) {
 		// Debug logs are never written in PRODUCTION, and only if the OUTPUT_LOG directory already
 		// exists, so creating that directory turns logging on.
-		if (ApiEndpoints.environment == jp.lanrador.bleservice.Environment.PRODUCTION) return;
+		if (ApiEndpoints.environment == jp.lanrador.bleservice.Environment2.PRODUCTION) return;
 		String tgcDirPath = Environment.getExternalStorageDirectory() + "/TGC";
 		File tgcDir = new File(tgcDirPath + "/OUTPUT_LOG");
 		if (tgcDir.exists()) {

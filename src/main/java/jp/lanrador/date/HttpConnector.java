@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import jp.lanrador.util.Logger2;
+import jp.lanrador.log.Logger2;
 
 /**
  * Httpリクエスト用のコネクタ
@@ -150,7 +150,7 @@ public class HttpConnector {
 	 * Both the connection and the response are disconnected; either may be null if execute failed
 	 * early.
 	 */
-	public void disconnect() {
+	public void disconnect() throws IOException {
 		if (connection != null) {
 			connection.disconnect();
 		}

@@ -26,7 +26,7 @@ import jp.lanrador.sync.AdvertisingManager;
 import jp.lanrador.bleservice.LanraDorUtils;
 import jp.lanrador.data.store.AesCipher;
 import jp.lanrador.util.AdvertisingIdProvider;
-import jp.lanrador.util.Logger2;
+import jp.lanrador.log.Logger2;
 
 /**
  * HttpRequestのユーティリティ

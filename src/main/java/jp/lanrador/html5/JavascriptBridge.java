@@ -30,7 +30,7 @@ public class JavascriptBridge {
 	private final int bridgeVersion = 194;
 	private WebView webView;
 	private ForwardingWebViewClient webViewClient;
-	private JsChromeClient chromeClient;
+	private JsBridgeChromeClient chromeClient;
 	private Map<String, JsCallback> handlers = new HashMap<String, JsCallback>();
 	private String bridgeScript;
 	/**
@@ -56,7 +56,7 @@ public class JavascriptBridge {
 		this.webView = webView;
 		this.webView.getSettings().setJavaScriptEnabled(true);
 		JsExecutor jsExecutor = createJsExecutor();
-		chromeClient = new JsChromeClient(jsExecutor);
+		chromeClient = new JsBridgeChromeClient(jsExecutor);
 		webViewClient = new ForwardingWebViewClient(jsExecutor);
 		this.webView.setWebChromeClient(chromeClient);
 		// Installs its own clients and replaces any already on the WebView; callers add theirs

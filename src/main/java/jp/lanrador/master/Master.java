@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import jp.lanrador.data.store.ErrorLogCache;
 import jp.lanrador.realm.ScanRecord;
-import jp.lanrador.util.Logger2;
+import jp.lanrador.log.Logger2;
 
 import java.io.Serializable;
 import java.util.HashMap;

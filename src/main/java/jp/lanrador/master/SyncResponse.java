@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import jp.lanrador.date.HttpResponse;
 import jp.lanrador.realm.AvailableDevice;
-import jp.lanrador.util.Logger2;
+import jp.lanrador.log.Logger2;
 
 import java.io.IOException;
 import java.util.ArrayList;

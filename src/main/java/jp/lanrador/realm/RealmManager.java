@@ -8,7 +8,7 @@ import io.realm.BaseRealm;
 import io.realm.DynamicRealm;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import jp.lanrador.realm.RealmMigration;
+import io.realm.RealmMigration;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.OsObjectStore;
@@ -39,7 +39,7 @@ import jp.lanrador.master.LanraDorRow;
 import jp.lanrador.master.UnregisteredRegistry;
 import jp.lanrador.master.UnusableId;
 import jp.lanrador.util.FileUtils;
-import jp.lanrador.util.Logger2;
+import jp.lanrador.log.Logger2;
 
 public class RealmManager {
 
@@ -76,7 +76,7 @@ public class RealmManager {
      * Returns null while a compaction is running and whenever opening fails, so every caller has
      * to null-check and later pass the instance to closeRealm.
      */
-    public Realm getRealm() {
+    public io.realm.x_2 getRealm() {
 
         if (this.compacting) {
             return null;

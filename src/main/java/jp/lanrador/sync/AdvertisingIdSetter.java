@@ -97,7 +97,7 @@ public class AdvertisingIdSetter {
         }
         String url = ApiEndpoints.setAdvertisingIdUrl();
         Logger2.a("SetAdvertisingId startRequest params|" + url + "|" + new JSONObject(jsonParams).toString());
-        HttpRequest request = new HttpRequest(HttpRequest.Method.POST, url, headers, "id:tc", null, new JSONObject(jsonParams));
+        HttpRequest request = new HttpRequest(HttpRequest.HttpMethod.POST, url, headers, "id:tc", null, new JSONObject(jsonParams));
         connection = new HttpConnector(context);
         try {
             Logger2.a("SetAdvertisingId startRequest requesting|");

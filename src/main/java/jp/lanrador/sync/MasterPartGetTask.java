@@ -71,7 +71,7 @@ public class MasterPartGetTask {
         // HTTP 연결
         String url = ApiEndpoints.getLanradorByIdUrl();
         Logger2.a(this.getClass().getName() + " startRequest:" + url + "\n jsonParams: " + jsonParams.toString());
-        HttpRequest request = new HttpRequest(HttpRequest.Method.POST, url, headers, "id:tc", null, new JSONObject(jsonParams));
+        HttpRequest request = new HttpRequest(HttpRequest.HttpMethod.POST, url, headers, "id:tc", null, new JSONObject(jsonParams));
         HttpConnector connector = new HttpConnector(context);
         // 요청 결과를 담기 위한 변수
         boolean success = false;

@@ -98,7 +98,7 @@ public class SyncManager {
                         for (String customId : customIds) {
                             String curDate = DateUtils.formatMillis(System.currentTimeMillis(), "yyyyMMddHHmmss");
                             Master master = LanraDorUtils.readValidatedMaster(getContext(SyncManager.this), realm, customId, curDate);
-                            if (getStore(SyncManager.this).isUnregisteredWithin(master, DateUtils.formatToLong(lanraDorLog.getLanradorId(), "yyyyMMddHHmmss"))) {
+                            if (getStore(SyncManager.this).isUnregisteredWithin(master, DateUtils.parseToMillis(lanraDorLog.getUpd(), "yyyyMMddHHmmss"))) {
                                 lanraDorLog.setSpotId(customId);
                                 List<String> labels = LanraDorUtils.splitCsv(lanraDorLog.getNameLabel());
                                 int index = customIds.indexOf(customId);

@@ -57,7 +57,7 @@ public class UpdateTask extends AsyncTask<Context, Void, Integer> {
         checker = new TagRequester();
         boolean success = checker.request(params[0], realm, info, lastUpdate, false);
         int statusCode = checker.getStatusCode();
-        String errorCode = checker.getResponse();
+        String errorCode = checker.getResponseBody();
         // 에러 코드가 "1"이거나 응답 값이 비어있을 경우
         if ((!TextUtils.isEmpty(errorCode) && "1".equals(errorCode))
                 || TextUtils.isEmpty(checker.getToken()) || TextUtils.isEmpty(checker.getUserId())

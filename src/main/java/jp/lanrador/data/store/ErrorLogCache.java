@@ -3,7 +3,7 @@ package jp.lanrador.data.store;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.lanrador.logging.Logger2;
+import jp.lanrador.log.Logger2;
 import jp.lanrador.master.LanraDorRow;
 
 public class ErrorLogCache {
