@@ -9,4 +9,8 @@ public class CallableCompletable extends at.f {
     public CallableCompletable(Callable<?> callable) {
         super(callable, 0);
     }
+
+    public CallableCompletable(Callable<?> callable, int kind) {
+        super(callable, kind);
+    }
 }

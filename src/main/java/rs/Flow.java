@@ -41,4 +41,9 @@ public class Flow<T> implements Publisher<T> {
     public final rs.ObservableFactory<T> d() {
         return e_2.box(source.toObservable());
     }
+
+    /** toObservable (the real name, as Kotlin callers use it) */
+    public final rs.ObservableFactory<T> toObservable() {
+        return d();
+    }
 }

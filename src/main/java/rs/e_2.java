@@ -11,6 +11,9 @@ import io.reactivex.rxjava3.functions.BiFunction;
  * instance hands on to a real {@link ObservableSource}.
  */
 public class e_2<T> extends Observable<T> {
+    /** Touching this runs the class's static set-up (the shrunk code reads it for that only). */
+    public static final int a = io.reactivex.rxjava3.core.Flowable.bufferSize();
+
     protected final ObservableSource<T> source;
 
     public e_2(ObservableSource<T> source) {
@@ -48,19 +51,49 @@ public class e_2<T> extends Observable<T> {
         return box(observeOn(scheduler));
     }
 
-    /** map */
+    /** flatMap, with a Kotlin function giving an ObservableSource */
+    public final <R> rs.ObservableFactory<R> c(kotlin.jvm.functions.Function1<?, ? extends ObservableSource<? extends R>> mapper) {
+        return c((Object) mapper);
+    }
+
+    /**
+     * flatMap, with any of the app's mapper types; a mapper result that is not an Observable
+     * (a Single, a Completable or a plain value) is turned into one.
+     */
+    @SuppressWarnings("unchecked")
     public final <R> rs.ObservableFactory<R> c(Object mapper) {
-        return box(map(rs.Fn.<T, R>of(mapper)));
+        final io.reactivex.rxjava3.functions.Function<Object, Object> fn = rs.Fn.of(mapper);
+        return box(flatMap(t -> toObservable(fn.apply(t))));
+    }
+
+    /** An Observable for any reactive source or plain value. */
+    @SuppressWarnings("unchecked")
+    public static <R> ObservableSource<R> toObservable(Object value) {
+        if (value instanceof ObservableSource) {
+            return (ObservableSource<R>) value;
+        }
+        if (value instanceof io.reactivex.rxjava3.core.SingleSource) {
+            return io.reactivex.rxjava3.core.Single.wrap((io.reactivex.rxjava3.core.SingleSource<R>) value).toObservable();
+        }
+        if (value instanceof io.reactivex.rxjava3.core.CompletableSource) {
+            return io.reactivex.rxjava3.core.Completable.wrap((io.reactivex.rxjava3.core.CompletableSource) value).toObservable();
+        }
+        if (value instanceof org.reactivestreams.Publisher) {
+            return Observable.fromPublisher((org.reactivestreams.Publisher<R>) value);
+        }
+        return Observable.just((R) value);
     }
 
     /** subscribe(observer) */
-    public final void l(Observer<? super T> observer) {
-        subscribe(observer);
+    @SuppressWarnings("unchecked")
+    public final void l(Observer<?> observer) {
+        subscribe((Observer<? super T>) observer);
     }
 
     /** subscribe(observer) */
-    public final void k(Observer<? super T> observer) {
-        subscribe(observer);
+    @SuppressWarnings("unchecked")
+    public final void k(Observer<?> observer) {
+        subscribe((Observer<? super T>) observer);
     }
 
     /** map, with any of the app's mapper types */

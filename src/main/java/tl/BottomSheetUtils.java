@@ -5,7 +5,8 @@ import java.util.concurrent.Callable;
 
 /**
  * The Room part of the app's merged static helpers: createFlow and fromCallable run a query
- * each time the Flowable is subscribed and emit its result (a null result completes empty).
+ * each time the Flowable is subscribed and emit its result. The callers pass only the query (no
+ * database or tables), so there is nothing to watch for changes: each subscription reads once.
  */
 public final class BottomSheetUtils {
     private BottomSheetUtils() {

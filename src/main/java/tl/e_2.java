@@ -1,12 +1,14 @@
 package tl;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 import rs.m_2;
 
 /**
  * Room's RxRoom under the shrinker's name: q is createSingle, a Single that runs the query on
- * each subscription and fails with EmptyResultSetException when it gives no value.
+ * each subscription and fails with EmptyResultSetException when it gives no value. F is
+ * RxJavaPlugins.onError (an error that can't be delivered goes to the global handler).
  */
 public final class e_2 {
     private e_2() {
@@ -20,5 +22,9 @@ public final class e_2 {
             }
             return value;
         }));
+    }
+
+    public static void F(Throwable error) {
+        RxJavaPlugins.onError(error);
     }
 }

@@ -84,7 +84,7 @@ public final class AccessCodeBinding extends InfoFormBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slot 6 is the info view, looked up by id rather than by tag.
-        sparseIntArray.put(R.ViewIds.info_view, 6);
+        sparseIntArray.put(R.id.info_view, 6);
     }
 
     public AccessCodeBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout container, Button cancelButton, Button okButton, EditText inputField, InfoView infoView, TextView messageView) {

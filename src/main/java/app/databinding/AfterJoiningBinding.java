@@ -44,6 +44,18 @@ public final class AfterJoiningBinding extends InfoBinding2 {
 	public final TextView titleText;
 	public final TextView subtitleText;
 	public final View layoutDivider;
+	// This layout's names for the views the base holds.
+	private final TextView button4Text;
+	private final TextView button3Text;
+	private final ImageView iconView;
+	private final TextView button5Text;
+	private final TextView personalHeaderText;
+	private final TextView contentOne;
+	private final TextView contentTwo;
+	private final TextView contentThree;
+	private final TextView contentFour;
+	private final TextView contentFive;
+	private final TextView headerTitleText;
 	static {
 		// Only these three views need id lookups; all other slots in the binding array come from
 		// the layout's own indexing.
@@ -67,6 +79,17 @@ public final class AfterJoiningBinding extends InfoBinding2 {
 				(CardView) bindings[22], (CardView) bindings[30], (TextView) bindings[7],
 				(TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[10],
 				(TextView) bindings[8], (TextView) bindings[3]);
+		this.button4Text = super.nameText;
+		this.button3Text = super.descriptionText;
+		this.iconView = super.iconImage;
+		this.button5Text = super.timeText;
+		this.personalHeaderText = super.locationText;
+		this.contentOne = super.dateText;
+		this.contentTwo = super.priceText;
+		this.contentThree = super.tagText;
+		this.contentFour = super.noteText;
+		this.contentFive = super.ratingText;
+		this.headerTitleText = super.reviewText;
 		// Slot 33 is cast here but not stored in any field.
 		LinearLayout contactButtonLayout = (LinearLayout) bindings[33];
 		// Clearing each view's tag stops it from being treated as still waiting to bind.

@@ -19,12 +19,12 @@ public final class BadgeBinding extends i_2 {
     public final RelativeLayout rootLayout;
 
     public BadgeBinding(View root) {
+        super(0, root, null);
         // Views are collected before super() runs: slot 0 is the root layout, slot 1 the name
         // text, slot 2 the badge.
         Object[] bindings = i_2.g0(root, 3, null, null);
         View view = (View) bindings[2];
         TextView textView = (TextView) bindings[1];
-        super(0, root, null);
         this.badgeView = view;
         this.nameText = textView;
         // -1 sets every bit, but e0 below resets the flags to exactly 1.

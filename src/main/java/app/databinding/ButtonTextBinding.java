@@ -12,6 +12,7 @@ public final class ButtonTextBinding extends androidx.databinding.i_2 {
     public final android.widget.LinearLayout buttonLayout;
 
     public ButtonTextBinding(android.view.View root) {
+        super(0, root, null);
         // The binding array has 4 slots. The root buttonLayout is in slot 0.
         final Object[] rawBindings = androidx.databinding.i_2.g0(root, 4, null, null);
         // The views are read into locals before super() runs, because the fields cannot be
@@ -19,7 +20,6 @@ public final class ButtonTextBinding extends androidx.databinding.i_2 {
         final android.widget.Button confirmButton = (android.widget.Button) rawBindings[3];
         final android.widget.TextView titleText = (android.widget.TextView) rawBindings[2];
         final android.widget.TextView messageText = (android.widget.TextView) rawBindings[1];
-        super(0, root, null);
         this.confirmButton = confirmButton;
         this.titleText = titleText;
         this.messageText = messageText;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 
@@ -40,22 +40,22 @@ public final class CameraBinding extends PhotoEditorBinding  {
     static {
         // Views with these ids take slots 6 to 15; slots 0 to 5 are the layout's bound views.
         sViewIdIndices = new SparseIntArray();
-        sViewIdIndices.put(R.ViewIds.surfaceView, 6);
-        sViewIdIndices.put(R.ViewIds.editor_view, 7);
-        sViewIdIndices.put(R.ViewIds.image_view, 8);
-        sViewIdIndices.put(R.ViewIds.btn_left, 9);
-        sViewIdIndices.put(R.ViewIds.image_left, 10);
-        sViewIdIndices.put(R.ViewIds.panel_take_photo, 11);
-        sViewIdIndices.put(R.ViewIds.layout_on_off, 12);
-        sViewIdIndices.put(R.ViewIds.btn_take, 13);
-        sViewIdIndices.put(R.ViewIds.txt_copy_right, 14);
-        sViewIdIndices.put(R.ViewIds.info_view, 15);
+        sViewIdIndices.put(R.id.surfaceView, 6);
+        sViewIdIndices.put(R.id.editor_view, 7);
+        sViewIdIndices.put(R.id.image_view, 8);
+        sViewIdIndices.put(R.id.btn_left, 9);
+        sViewIdIndices.put(R.id.image_left, 10);
+        sViewIdIndices.put(R.id.panel_take_photo, 11);
+        sViewIdIndices.put(R.id.layout_on_off, 12);
+        sViewIdIndices.put(R.id.btn_take, 13);
+        sViewIdIndices.put(R.id.txt_copy_right, 14);
+        sViewIdIndices.put(R.id.info_view, 15);
     }
 
     // Constructor Initializer
     public CameraBinding(View root) {
         // Array size 16 must cover the highest slot, 15.
-        this(root, ViewDataBinding.g0(root, 16, null, sViewIdIndices));
+        this(root, i_2.g0(root, 16, null, sViewIdIndices));
     }
 
     // bindings holds the layout's views by index
@@ -69,7 +69,7 @@ public final class CameraBinding extends PhotoEditorBinding  {
         this.imageOne.setTag(null);
         this.imageTwo.setTag(null);
         this.imageThree.setTag(null);
-        this.mActionLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.previewFrame = (FrameLayout) bindings[4];
         this.previewFrame.setTag(null);
         this.editorFrame = (FrameLayout) bindings[5];

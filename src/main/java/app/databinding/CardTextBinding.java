@@ -6,14 +6,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 
 /**
  * Card with a title and subtitle inside a scroll view; five slots, indexes 0 to 4.
  */
-public final class CardTextBinding extends ViewDataBinding {
+public final class CardTextBinding extends i_2 {
 
     public static final int bindingId;
     @androidx.annotation.NonNull
@@ -32,7 +32,7 @@ public final class CardTextBinding extends ViewDataBinding {
 
     public CardTextBinding(View root) {
         // The 5 must match the highest slot index read below (4) plus one.
-        this(root, ViewDataBinding.g0(root, 5, null, null));
+        this(root, i_2.g0(root, 5, null, null));
     }
 
     // Receives the views already mapped from the layout.

@@ -15,6 +15,7 @@ public final class CardTextBinding2 extends androidx.databinding.i_2 {
     public final android.widget.LinearLayout bottomLayout;
 
     public CardTextBinding2(android.view.View root) {
+        super(0, root, null);
         // The array has 7 slots. innerLayout is the root in slot 0, and the views are spread over
         // slots 1 to 6 out of field order.
         final Object[] rawBindings = androidx.databinding.i_2.g0(root, 7, null, null);
@@ -24,7 +25,6 @@ public final class CardTextBinding2 extends androidx.databinding.i_2 {
         final android.widget.TextView codeText = (android.widget.TextView) rawBindings[5];
         final android.widget.TextView priceText = (android.widget.TextView) rawBindings[2];
         final android.widget.TextView dateText = (android.widget.TextView) rawBindings[1];
-        super(0, root, null);
         this.nameText = nameText;
         this.codeText = codeText;
         this.priceText = priceText;

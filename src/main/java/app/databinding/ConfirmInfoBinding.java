@@ -25,7 +25,7 @@ public final class ConfirmInfoBinding extends InfoListBinding {
     /**
      * Holds the include data for the 38 slots. It is filled in the static block below.
      */
-    public static final x5.m_2 sIncludes = new x5.m_2(38);
+    public static final layouts.IncludedLayouts sIncludes = new layouts.IncludedLayouts(38);
     public static final SparseIntArray sViewsWithIds;
     public final TextView applicationDateText;
     public final TextView cautionDayText;
@@ -50,7 +50,13 @@ public final class ConfirmInfoBinding extends InfoListBinding {
     public ConfirmInfoBinding(View root) {
         // Collects all 38 views using the include data and the id map. The index of each view
         // below must match these tables.
-        Object[] bindings = i_2.g0(root, 38, sIncludes, sViewsWithIds);
+        this(root, i_2.g0(root, 38, sIncludes, sViewsWithIds));
+    }
+
+    private ConfirmInfoBinding(View root, Object[] bindings) {
+        // Hands slot 31, the included toolbar binding, and the shared views to the superclass,
+        // which owns them as fields.
+        super(null, root, (TextView) bindings[25], (TextView) bindings[30], (InfoView) bindings[37], (LinearLayout) bindings[29], (LinearLayout) bindings[33], (View) bindings[19], (LinearLayout) bindings[0], (RecyclerView) bindings[34], (FrameBinding) bindings[31], (TextView) bindings[24], (TextView) bindings[26], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[18], (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[21]);
         TextView textView = (TextView) bindings[25];
         TextView textView2 = (TextView) bindings[30];
         InfoView infoView = (InfoView) bindings[37];
@@ -61,9 +67,6 @@ public final class ConfirmInfoBinding extends InfoListBinding {
         View view = (View) bindings[19];
         LinearLayout linearLayout5 = (LinearLayout) bindings[0];
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[32];
-        // Hands slot 31, the included toolbar binding, and the shared views to the superclass,
-        // which owns them as fields.
-        super(null, root, textView, textView2, infoView, linearLayout2, linearLayout4, view, linearLayout5, (RecyclerView) bindings[34], (FrameBinding) bindings[31], (TextView) bindings[24], (TextView) bindings[26], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[18], (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[21]);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.headerLayout.setTag(null);

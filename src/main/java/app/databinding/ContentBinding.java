@@ -72,7 +72,7 @@ public final class ContentBinding extends LottieButtonBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slot 6 is the content container, which has no field of its own in this binding.
-        sparseIntArray.put(R.ViewIds.content_container, 6);
+        sparseIntArray.put(R.id.content_container, 6);
     }
 
     /**

@@ -26,9 +26,10 @@ public final class CouponPaymentBinding extends CouponBaseBinding {
     public CouponPaymentBinding(android.view.View root) {
         // The 46 here must equal the highest slot used (45) plus one. A smaller size would make
         // the casts below index past the array.
-        final Object[] bindings = androidx.databinding.i_2.g0(root, 46, null, indexByViewId);
-        // The tax row is only cast here; it is not handed to the base binding.
-        final android.widget.LinearLayout taxLayout = (android.widget.LinearLayout) bindings[39];
+        this(root, androidx.databinding.i_2.g0(root, 46, null, indexByViewId));
+    }
+
+    private CouponPaymentBinding(android.view.View root, Object[] bindings) {
         // The argument order must match the base constructor's parameter order exactly. Every slot
         // is cast to a concrete widget type, so a layout change that swaps a view type fails here
         // with a ClassCastException.
@@ -76,6 +77,8 @@ public final class CouponPaymentBinding extends CouponBaseBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
+        // The tax row is only cast here; it is not handed to the base binding.
+        final android.widget.LinearLayout taxLayout = (android.widget.LinearLayout) bindings[39];
         // Clearing the tags removes the binding markers from the inflated views. This runs after
         // super() so that the base fields are already assigned.
         this.payButton.setTag(null);

@@ -24,9 +24,9 @@ public final class CourseItemBinding extends ListContentBinding {
     static {
         // Each id goes to the slot the bindings array uses for it. Two ids must never share a
         // slot, or one view would back two fields.
-        VIEW_IDS.put(R.ViewIds.layout_course, 3);
-        VIEW_IDS.put(R.ViewIds.card_title, 4);
-        VIEW_IDS.put(R.ViewIds.recycler_course, 5);
+        VIEW_IDS.put(R.id.layout_course, 3);
+        VIEW_IDS.put(R.id.card_title, 4);
+        VIEW_IDS.put(R.id.recycler_course, 5);
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class CourseItemBinding extends ListContentBinding {
         }
         // Bit 1 is the only flag this class sets, so the sizes are reapplied only after e0.
         if ((dirtyFlags & 1) != 0) {
-            ViewBindings.setTextSizeScaled(this.mboundView1, 22.0f);
-            ViewBindings.setTextSizeScaled(this.mboundView2, 28.0f);
+            ViewBindings.setTextSizeScaled(this.subtitleView, 22.0f);
+            ViewBindings.setTextSizeScaled(this.titleView, 28.0f);
         }
     }
 

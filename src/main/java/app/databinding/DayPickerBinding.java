@@ -9,7 +9,7 @@ import androidx.databinding.c_2;
 
 import app.binding.ViewBindings;
 
-import jp.lanrador.spotstamprally.R.ViewIds;
+import jp.lanrador.spotstamprally.R;
 
 /**
  * Day picker layout built through the first ProfileCardBinding constructor. Its casts rely on that
@@ -21,7 +21,7 @@ public final class DayPickerBinding extends ProfileCardBinding {
     static {
         idViews = new SparseIntArray();
         // Maps the picker view to slot 4.
-        idViews.put(ViewIds.day_picker, 4);
+        idViews.put(R.id.day_picker, 4);
     }
 
     /**

@@ -32,9 +32,9 @@ public final class DialogBinding extends AbstractDialogBinding  {
     static {
         // Views with these ids take slots 7 to 9.
         sViewIdIndices = new SparseIntArray();
-        sViewIdIndices.put(R.ViewIds.linear_layout, 7);
-        sViewIdIndices.put(R.ViewIds.tv_dialog_title, 8);
-        sViewIdIndices.put(R.ViewIds.img_close, 9);
+        sViewIdIndices.put(R.id.linear_layout, 7);
+        sViewIdIndices.put(R.id.tv_dialog_title, 8);
+        sViewIdIndices.put(R.id.img_close, 9);
     }
 
     // Constructor Initializer
@@ -44,6 +44,25 @@ public final class DialogBinding extends AbstractDialogBinding  {
         // Passes views to the abstract dialog base, which stores them.
         super(dataBindingComponent, root, leftButton, rightButton, leftIcon, rightIcon, container, messageText,
                 captionText, actionText);
+    }
+
+    /**
+     * Maps dialog_pause: slots 1 to 6 are the views sized in executeBindings, the title (8) and
+     * the close icon (9) come by id, and the root's tag is replaced by the binding.
+     */
+    public DialogBinding(View root) {
+        this(root, androidx.databinding.i_2.g0(root, 10, null, sViewIdIndices));
+    }
+
+    private DialogBinding(View root, Object[] bindings) {
+        this(null, root, (Button) bindings[1], (Button) bindings[2], (ImageView) bindings[3],
+                (ImageView) bindings[9], (RelativeLayout) bindings[4], (TextView) bindings[8],
+                (TextView) bindings[5], (TextView) bindings[6]);
+        for (int i = 0; i <= 6; i++) {
+            ((View) bindings[i]).setTag(null);
+        }
+        setRootTag(root);
+        invalidateAll();
     }
 
     // End Data Binding

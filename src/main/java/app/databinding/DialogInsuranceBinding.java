@@ -17,12 +17,12 @@ public abstract class DialogInsuranceBinding extends androidx.databinding.i_2 {
     public static final int DEFAULT_VALUE;
     public final CheckBox checkBox;
     public final ImageView imageView;
-    public InsuranceDialog mInsuranceDialog;
-    public final TextView dialogInsuranceDescription;
-    public final CardView dialogInsuranceFirstCard;
-    public final TextView dialogInsuranceNotes;
-    public final CardView dialogInsuranceSecondCard;
-    public final TextView dialogInsuranceTitle;
+    public InsuranceDialog insuranceDialog;
+    public final TextView titleText;
+    public final CardView firstCard;
+    public final TextView closeButton;
+    public final CardView secondCard;
+    public final TextView title;
 
     static {
         DEFAULT_VALUE = 0;
@@ -35,10 +35,10 @@ public abstract class DialogInsuranceBinding extends androidx.databinding.i_2 {
         super(0, _root, _bindingComponent);
         this.imageView = imageView;
         this.checkBox = checkBox;
-        this.dialogInsuranceFirstCard = firstCard;
-        this.dialogInsuranceSecondCard = secondCard;
-        this.dialogInsuranceTitle = insuranceTitle;
-        this.dialogInsuranceDescription = description;
-        this.dialogInsuranceNotes = notes;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.title = insuranceTitle;
+        this.titleText = description;
+        this.closeButton = notes;
     }
 }

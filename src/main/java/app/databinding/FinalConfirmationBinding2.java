@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 import app.helper.TextBinder;
@@ -42,17 +42,17 @@ public final class FinalConfirmationBinding2 extends FinalConfirmationBinding  {
         // Views with these ids take slots 8 to 11 and 12; slots 0 to 7 are the layout's bound
         // views.
         sViewIdIndices = new SparseIntArray();
-        sViewIdIndices.put(R.ViewIds.recycler_view, 8);
-        sViewIdIndices.put(R.ViewIds.layout_fix, 9);
-        sViewIdIndices.put(R.ViewIds.btn_fix, 10);
-        sViewIdIndices.put(R.ViewIds.layout_button, 11);
-        sViewIdIndices.put(R.ViewIds.layout_loading, 12);
+        sViewIdIndices.put(R.id.recycler_view, 8);
+        sViewIdIndices.put(R.id.layout_fix, 9);
+        sViewIdIndices.put(R.id.btn_fix, 10);
+        sViewIdIndices.put(R.id.layout_button, 11);
+        sViewIdIndices.put(R.id.layout_loading, 12);
     }
 
     // Constructor Initializer
     public FinalConfirmationBinding2(View root) {
         // Array size 13 must cover the highest slot, 12.
-        this(root, ViewDataBinding.g0(root, 13, null, sViewIdIndices));
+        this(root, i_2.g0(root, 13, null, sViewIdIndices));
     }
 
     // bindings holds the layout's views by index
@@ -92,7 +92,7 @@ public final class FinalConfirmationBinding2 extends FinalConfirmationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FinalConfirmation finalConfirmation = mFinal;
+        FinalConfirmation finalConfirmation = this.finalConfirmation;
         String finalConfirmationCaution2 = null;
         String finalConfirmationCaution1 = null;
         String finalConfirmationNextButton = null;

@@ -15,6 +15,7 @@ public final class IconHeaderBinding extends androidx.databinding.i_2 {
     public final android.view.View dividerView;
 
     public IconHeaderBinding(android.view.View root) {
+        super(0, root, null);
         // The array has 7 slots, from 0 to 6. The root LinearLayout occupies slot 0 and is also
         // exposed as rootLayout.
         final Object[] rawBindings = androidx.databinding.i_2.g0(root, 7, null, null);
@@ -25,7 +26,6 @@ public final class IconHeaderBinding extends androidx.databinding.i_2 {
         final android.widget.TextView labelText = (android.widget.TextView) rawBindings[2];
         final android.widget.TextView valueText = (android.widget.TextView) rawBindings[5];
         final android.widget.TextView hintText = (android.widget.TextView) rawBindings[4];
-        super(0, root, null);
         this.iconView = iconView;
         this.rootLayout = rootLayout;
         this.labelText = labelText;

@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 
 /**
  * Icon with a label; fixed scaled sizes are applied when bit 1 is set.
  */
-public final class IconLabelBinding extends ViewDataBinding {
+public final class IconLabelBinding extends i_2 {
 
     public static final int bindingId;
     @androidx.annotation.NonNull

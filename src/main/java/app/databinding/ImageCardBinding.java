@@ -11,7 +11,7 @@ public final class ImageCardBinding extends ImageRowBinding3 {
         , android.widget.ImageView imageView
         , android.widget.RelativeLayout optionChild
     ) {
-        super(bindingComponent, root
+        super((androidx.databinding.DataBindingComponent) bindingComponent, root
             , imageView
             , optionChild
             );

@@ -34,10 +34,10 @@ public final class ImageCheckBinding extends AbstractOverlayBinding {
     private ImageCheckBinding(final View bindingRoot, final Object[] bindings) {
         // Slot 4, image_check, is passed first; the order follows AbstractOverlayBinding's
         // constructor, not the slot order.
-        super((c_2)null, bindingRoot, (ImageView) bindings[4], (ImageView) bindings[1], (RelativeLayout) bindings[2], (View) bindings[3]);
+        super(null, bindingRoot, (ImageView) bindings[4], (ImageView) bindings[1], (RelativeLayout) bindings[2], (View) bindings[3]);
         this.dirtyFlags = -1L;
-        this.rightImage.setTag((Object)null);
-        this.viewContainer.setTag((Object)null);
+        this.imageRight.setTag((Object)null);
+        this.overlayRoot.setTag((Object)null);
         final RelativeLayout rootView = (RelativeLayout) bindings[0];
         (this.rootLayout = rootView).setTag((Object)null);
         i0(bindingRoot);
@@ -56,10 +56,10 @@ public final class ImageCheckBinding extends AbstractOverlayBinding {
         if ((flag & 0x1L) != 0x0L) {
             // The right image and the root layout both get a height of 300 scaled units, so the
             // image takes up the full row height.
-            ViewBindings.setHeightScaled(this.rightImage, 300.0f);
-            ViewBindings.setMarginsFromString(this.viewContainer, "0, 0, 10, 16");
-            ViewBindings.setHeightScaled(this.viewContainer, 48.0f);
-            ViewBindings.setWidthScaled(this.viewContainer, 48.0f);
+            ViewBindings.setHeightScaled(this.imageRight, 300.0f);
+            ViewBindings.setMarginsFromString(this.overlayRoot, "0, 0, 10, 16");
+            ViewBindings.setHeightScaled(this.overlayRoot, 48.0f);
+            ViewBindings.setWidthScaled(this.overlayRoot, 48.0f);
             ViewBindings.setMarginsFromString(this.rootLayout, "0, 0, 10, 10");
             ViewBindings.setHeightScaled(this.rootLayout, 300.0f);
         }

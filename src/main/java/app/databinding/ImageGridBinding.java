@@ -24,7 +24,7 @@ public final class ImageGridBinding extends PrizeItemBaseBinding {
     public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
 
     static {
-        sViewIdToIndex.put(R.ViewIds.img_close, 12);
+        sViewIdToIndex.put(R.id.img_close, 12);
     }
 
     /**

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 
 /**
  * List item with an icon, three texts and two inner layouts, sized from fixed numbers on bind.
  */
-public final class ImageTextItemBinding extends ViewDataBinding {
+public final class ImageTextItemBinding extends i_2 {
     public static final int DEFAULT_VALUE;
     public final ImageView icon;
     public final TextView titleText;
@@ -26,7 +26,7 @@ public final class ImageTextItemBinding extends ViewDataBinding {
     }
     public ImageTextItemBinding(View view) {
         // Collects 7 views; the constructor reads slots 0 to 6.
-        this(view, ViewDataBinding.g0(view, 7, null, null));
+        this(view, i_2.g0(view, 7, null, null));
     }
     private ImageTextItemBinding(View view, Object[] bindings) {
         super(0, view, null);

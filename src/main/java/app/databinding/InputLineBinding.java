@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 
@@ -32,7 +32,7 @@ public final class InputLineBinding extends AbstractEditTextBinding {
     public InputLineBinding(View view) {
         // Ten slots. The content, sub-content and line views come from ids at 7, 8 and 9. Slots 0
         // to 6 have no ids.
-        this(view, ViewDataBinding.g0(view, 10, null, viewIdToIndex));
+        this(view, i_2.g0(view, 10, null, viewIdToIndex));
     }
 
     private InputLineBinding(View view, Object[] bindings) {
@@ -43,7 +43,7 @@ public final class InputLineBinding extends AbstractEditTextBinding {
                 (LinearLayout) bindings[8], (EditText) bindings[3]);
 
         this.iconView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
         this.labelThree.setTag(null);

@@ -67,8 +67,8 @@ public final class InsuranceDialogBinding extends DialogInsuranceBinding {
         this.mboundView6.setTag((Object) null);
         this.mboundView8 = (LinearLayout) array[8];
         this.mboundView8.setTag((Object) null);
-        this.buttonOneText.setTag((Object) null);
-        this.buttonTwoText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.closeButton.setTag((Object) null);
         this.title.setTag((Object) null);
         this.i0(view);
         this.e0();
@@ -116,8 +116,8 @@ public final class InsuranceDialogBinding extends DialogInsuranceBinding {
             ViewBindings.setHeightScaled(this.mboundView5, 105.0f);
             ViewBindings.setTextSizeScaled(this.mboundView6, 19.0f);
             ViewBindings.setHeightScaled(this.mboundView8, 76.0f);
-            ViewBindings.setTextSizeScaled(this.buttonOneText, 26.0f);
-            ViewBindings.setTextSizeScaled(this.buttonTwoText, 26.0f);
+            ViewBindings.setTextSizeScaled(this.titleText, 26.0f);
+            ViewBindings.setTextSizeScaled(this.closeButton, 26.0f);
             ViewBindings.setTextSizeScaled(this.title, 25.0f);
             // The title comes from a key pair, not from the model. So it is set only in the static
             // block.
@@ -130,8 +130,8 @@ public final class InsuranceDialogBinding extends DialogInsuranceBinding {
             TextBinder.setText(this.mboundView3, message1);
             TextBinder.setText(this.mboundView4, message2);
             TextBinder.setText(this.mboundView6, message3);
-            TextBinder.setText(this.buttonOneText, button1);
-            TextBinder.setText(this.buttonTwoText, button2);
+            TextBinder.setText(this.titleText, button1);
+            TextBinder.setText(this.closeButton, button2);
         }
     }
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 
 // Shared by two layouts: variant 1 has a TextView body, any other variant a LinearLayout body.
-public final class ItemCardBinding2 extends ViewDataBinding {
+public final class ItemCardBinding2 extends i_2 {
     /**
      * In variant 1 this holds a TextView. In every other variant it holds a LinearLayout. The
      * casts in executeBindings depend on this.
@@ -31,7 +31,7 @@ public final class ItemCardBinding2 extends ViewDataBinding {
 
     public ItemCardBinding2(View view, int variant) {
         // Four slots and no id map: 0 is the root, 1 the card, 2 the body and 3 the title.
-        this(view, variant, ViewDataBinding.g0(view, 4, null, null));
+        this(view, variant, i_2.g0(view, 4, null, null));
     }
 
     private ItemCardBinding2(View view, int variant, Object[] bindings) {

@@ -45,7 +45,7 @@ public final class LimitedMovieBinding extends WebViewScreenBinding {
 
     }
 
-    public LimitedMovieBinding(final c_2 bindingComponent, final View view, final LinearLayout rootLayout, final PurchaseCourseBinding toolbarInclude, final View topDivider, final View bottomDivider, final FrameLayout webContainer, final TextView loadingText, final View overlay, final RelativeLayout errorLayout, final ImageView errorIcon, final RelativeLayout retryLayout, final WebView webView, final FrameLayout fullscreenContainer, final TextView retryText, final LinearLayout actionLayout, final View actionDivider, final TextView primaryText, final TextView secondaryText, final ProgressBar progressBar, final TextView footerText, final TextView footerDivider) {
+    public LimitedMovieBinding(final c_2 bindingComponent, final View view, final LinearLayout rootLayout, final ButtonLayoutBinding toolbarInclude, final View topDivider, final View bottomDivider, final FrameLayout webContainer, final TextView loadingText, final View overlay, final RelativeLayout errorLayout, final ImageView errorIcon, final RelativeLayout retryLayout, final WebView webView, final FrameLayout fullscreenContainer, final TextView retryText, final LinearLayout actionLayout, final View actionDivider, final TextView primaryText, final TextView secondaryText, final ProgressBar progressBar, final TextView footerText, final TextView footerDivider) {
         super(bindingComponent, view, rootLayout, toolbarInclude, topDivider, bottomDivider, webContainer, loadingText, overlay, errorLayout, errorIcon, retryLayout, webView, fullscreenContainer, retryText, actionLayout, actionDivider, primaryText, secondaryText, progressBar, footerText, footerDivider);
     }
 
@@ -80,8 +80,8 @@ public final class LimitedMovieBinding extends WebViewScreenBinding {
             ViewBindings.setTextSizeScaled(super.secondaryText, 24.0f);
             ViewBindings.setMarginsFromString(super.footerText, "0, 21");
             ViewBindings.setTextSizeScaled(super.footerText, 26.0f);
-            ViewBindings.setMarginsFromString(super.footerDivider, "0, 21");
-            ViewBindings.setTextSizeScaled(super.footerDivider, 26.0f);
+            ViewBindings.setMarginsFromString(super.footerNote, "0, 21");
+            ViewBindings.setTextSizeScaled(super.footerNote, 26.0f);
                 }
         // The included toolbar is rebound on every pass, even when this binding's own bits were
         // clear.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 
@@ -29,7 +29,7 @@ public final class LinkItemBinding extends AbstractViewBinding {
     public LinkItemBinding(View view) {
         // Three slots: 0 is the root, and 1 and 2 are the name and URL views, which come from
         // viewIdToIndex.
-        this(view, ViewDataBinding.g0(view, 3, null, viewIdToIndex));
+        this(view, i_2.g0(view, 3, null, viewIdToIndex));
     }
 
     private LinkItemBinding(View view, Object[] bindings) {

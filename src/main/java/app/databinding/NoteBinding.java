@@ -9,7 +9,7 @@ import androidx.databinding.c_2;
 
 import app.binding.ViewBindings;
 
-import jp.lanrador.spotstamprally.R.ViewIds;
+import jp.lanrador.spotstamprally.R;
 
 /**
  * Applies fixed scaled sizes to the note image and its text views on top of NoteContentBinding.
@@ -22,8 +22,8 @@ public final class NoteBinding extends NoteContentBinding {
     public static final SparseIntArray idViews;
     static {
         idViews = new SparseIntArray();
-        idViews.put(ViewIds.img_close, 7);
-        idViews.put(ViewIds.tv_note, 8);
+        idViews.put(R.id.img_close, 7);
+        idViews.put(R.id.tv_note, 8);
     }
 
     /**

@@ -41,7 +41,7 @@ public final class PaymentWebBinding2 extends AbstractWebViewBinding {
      */
     public long dirtyFlags;
 
-    public PaymentWebBinding2(DataBindingComponent bindingComponent, View view, LinearLayout root, InfoView includedInput, ToolbarBinding includedInfo,  android.widget.TextView titleText, WebView webView) {
+    public PaymentWebBinding2(DataBindingComponent bindingComponent, View view, LinearLayout root, InfoView includedInput, FrameBinding includedInfo,  android.widget.TextView titleText, WebView webView) {
         super(bindingComponent, view, root, includedInput, includedInfo, titleText, webView);
     }
 

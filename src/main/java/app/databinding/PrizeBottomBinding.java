@@ -19,7 +19,7 @@ public final class PrizeBottomBinding extends PairViewBinding {
     // View ids mapped to their slot in the bindings array
     static {
         // Slot 2 must stay clear of the slots the base class reads for the two paired views.
-        VIEW_IDS.put(R.ViewIds.padding_bottom, 2);
+        VIEW_IDS.put(R.id.padding_bottom, 2);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class PrizeDetailItemBinding extends CardItemBinding3 {
     static {
         // Slot 4 holds the prize image. Slots 0 to 3 are the root, card, detail and title views
         // read in the constructor.
-        VIEW_IDS.put(R.ViewIds.image_prize_detail, 4);
+        VIEW_IDS.put(R.id.image_prize_detail, 4);
     }
 
     @Override

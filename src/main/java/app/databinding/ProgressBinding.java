@@ -34,12 +34,15 @@ public final class ProgressBinding extends PairViewBinding {
     public ProgressBinding(View root) {
         // Collects the seven view slots. The image and progress slots are cast here but not kept
         // in any field.
-        Object[] bindings = i_2.g0(root, 7, null, sViewsWithIds);
+        this(root, i_2.g0(root, 7, null, sViewsWithIds));
+    }
+
+    private ProgressBinding(View root, Object[] bindings) {
+        // Slot 2 becomes firstView and slot 3 becomes secondView, matching the casts used in Y.
+        super((c_2) null, root, (View) ((TextView) bindings[2]), (View) ((TextView) bindings[3]));
         ImageView imageView = (ImageView) bindings[6];
         ImageView imageView2 = (ImageView) bindings[4];
         ProgressBar progressBar = (ProgressBar) bindings[5];
-        // Slot 2 becomes firstView and slot 3 becomes secondView, matching the casts used in Y.
-        super((c_2) null, root, (View) ((TextView) bindings[2]), (View) ((TextView) bindings[3]));
         ((LinearLayout) bindings[0]).setTag(null);
         this.container = (LinearLayout) bindings[1];
         this.container.setTag(null);

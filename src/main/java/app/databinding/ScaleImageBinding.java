@@ -16,7 +16,10 @@ public final class ScaleImageBinding extends TourBindingBase {
     public final android.widget.LinearLayout optionChild;
 
     public ScaleImageBinding(android.view.View root) {
-        final Object[] rawBindings = androidx.databinding.i_2.g0(root, 9, null, indexByViewId);
+        this(root, androidx.databinding.i_2.g0(root, 9, null, indexByViewId));
+    }
+
+    private ScaleImageBinding(android.view.View root, Object[] rawBindings) {
         // The base constructor takes slot 8 (the close image) first. The two ScaleImageViews are
         // in slots 6 and 3.
         super(null, root
@@ -31,15 +34,15 @@ public final class ScaleImageBinding extends TourBindingBase {
             );
         // Only views that carried a binding tag have it cleared. The close image came from the id
         // map and is left as it is.
-        this.storeImage.setTag(null);
-        this.scaleView.setTag(null);
+        this.scaleImageLeft.setTag(null);
+        this.scaleImageRight.setTag(null);
         this.optionChild = (android.widget.LinearLayout) rawBindings[0];
         this.optionChild.setTag(null);
         this.textFirst.setTag(null);
         this.textSecond.setTag(null);
         this.textThird.setTag(null);
         this.textFourth.setTag(null);
-        this.textPrice.setTag(null);
+        this.textFifth.setTag(null);
         i0(root);
         e0();
     }
@@ -72,8 +75,8 @@ public final class ScaleImageBinding extends TourBindingBase {
         if ((dirtyFlags & 0x1L) != 0) {
                 // These strings contain no spaces, unlike the ones in other files. The parser is
                 // expected to accept both forms.
-                ViewBindings.setMarginsFromString(this.storeImage, "0,20,0,0");
-                ViewBindings.setMarginsFromString(this.scaleView, "0,20,0,0");
+                ViewBindings.setMarginsFromString(this.scaleImageLeft, "0,20,0,0");
+                ViewBindings.setMarginsFromString(this.scaleImageRight, "0,20,0,0");
                 ViewBindings.setPaddingFromString(this.optionChild, "20,20,20,20");
                 // The first text gets a bottom margin of 60 and the third text gets a top margin
                 // of 60, which creates the gap between the two groups.
@@ -84,8 +87,8 @@ public final class ScaleImageBinding extends TourBindingBase {
                 ViewBindings.setTextSizeScaled(this.textThird, 28.0F);
                 ViewBindings.setMarginsFromString(this.textFourth, "0,20,0,0");
                 ViewBindings.setTextSizeScaled(this.textFourth, 28.0F);
-                ViewBindings.setMarginsFromString(this.textPrice, "0,20,0,0");
-                ViewBindings.setTextSizeScaled(this.textPrice, 24.0F);
+                ViewBindings.setMarginsFromString(this.textFifth, "0,20,0,0");
+                ViewBindings.setTextSizeScaled(this.textFifth, 24.0F);
         }
     }
     // dirty flag

@@ -10,7 +10,10 @@ public final class ScrollTextBinding extends TextRowBinding2 {
     public ScrollTextBinding(android.view.View root) {
         // The array has 3 slots: the RelativeLayout root in 0, the scroll view in 1 and the text
         // in 2. Only the text is handed to TextRowBinding2.
-        final Object[] rawBindings = androidx.databinding.i_2.g0(root, 3, null, null);
+        this(root, androidx.databinding.i_2.g0(root, 3, null, null));
+    }
+
+    private ScrollTextBinding(android.view.View root, Object[] rawBindings) {
         super(null, root
             , (android.widget.TextView) rawBindings[2]
             );

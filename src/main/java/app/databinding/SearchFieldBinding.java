@@ -21,7 +21,10 @@ public final class SearchFieldBinding extends EditInputBinding {
 
     public SearchFieldBinding(View root) {
         // Has no includes and no id map, so every slot is a tagged view.
-        Object[] bindings = i_2.g0(root, 6, null, null);
+        this(root, i_2.g0(root, 6, null, null));
+    }
+
+    private SearchFieldBinding(View root, Object[] bindings) {
         // Slot order: 3 is the edit text, 4 the left icon, 2 the right icon, 0 the input layout
         // and 5 the hint.
         super(null, root, (EditText) bindings[3], (ImageView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[5]);

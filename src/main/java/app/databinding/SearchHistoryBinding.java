@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ public final class SearchHistoryBinding extends AbstractRecyclerBinding {
 
     public SearchHistoryBinding(View view) {
         // Seven slots: indices 0 to 4 are views without ids, and 5 and 6 come from viewIdToIndex.
-        this(view, ViewDataBinding.g0(view, 7, null, viewIdToIndex));
+        this(view, i_2.g0(view, 7, null, viewIdToIndex));
     }
 
     private SearchHistoryBinding(View view, Object[] bindings) {

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.ViewBindings;
-import app.layout.LayoutIncludes;
+import layouts.IncludedLayouts;
 
 import jp.lanrador.spotstamprally.R;
 
@@ -20,7 +20,7 @@ public final class SearchLayoutBinding extends LottieStampBinding {
     // Includes and ViewId
     // ---------------------------------------------------------------------------------------------
 
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(15);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(15);
 
     public static final SparseIntArray sViewIdIndices;
 
@@ -37,8 +37,8 @@ public final class SearchLayoutBinding extends LottieStampBinding {
                 new String[]{"view_search_layout"});
         // Views with these ids take slots 13 and 14, after the include at 12.
         sViewIdIndices = new SparseIntArray();
-        sViewIdIndices.put(R.ViewIds.btn_left, 13);
-        sViewIdIndices.put(R.ViewIds.layout_text_title, 14);
+        sViewIdIndices.put(R.id.btn_left, 13);
+        sViewIdIndices.put(R.id.layout_text_title, 14);
     }
 
     // End includes and ViewId

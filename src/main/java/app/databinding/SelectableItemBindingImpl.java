@@ -14,9 +14,9 @@ public final class SelectableItemBindingImpl extends ImageRowBinding2 {
     public static final SparseIntArray sViewIdIndex = new SparseIntArray();
     static {
         // Slots 2 to 4 are views with ids only, so the array passed below needs length 5.
-        sViewIdIndex.put(jp.lanrador.spotstamprally.R.ViewIds.mLayoutSelect, 2);
-        sViewIdIndex.put(jp.lanrador.spotstamprally.R.ViewIds.mViewNotSelected, 3);
-        sViewIdIndex.put(jp.lanrador.spotstamprally.R.ViewIds.mViewSelected, 4);
+        sViewIdIndex.put(jp.lanrador.spotstamprally.R.id.mLayoutSelect, 2);
+        sViewIdIndex.put(jp.lanrador.spotstamprally.R.id.mViewNotSelected, 3);
+        sViewIdIndex.put(jp.lanrador.spotstamprally.R.id.mViewSelected, 4);
     }
     public final android.widget.RelativeLayout rootLayout;
 
@@ -33,7 +33,7 @@ public final class SelectableItemBindingImpl extends ImageRowBinding2 {
             , (android.widget.TextView) bindings[4]
             );
         // cardImg1X1 has its tag cleared because slot 1 is a bound view and not an id-only one.
-        this.cardImg1X1.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         i0(root);
@@ -67,7 +67,7 @@ public final class SelectableItemBindingImpl extends ImageRowBinding2 {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ViewBindings.setHeightScaled(this.cardImg1X1, 240f);
+            ViewBindings.setHeightScaled(this.iconImage, 240f);
             // Right and bottom margins of 10 put spacing between neighbouring items.
             ViewBindings.setMarginsFromString(this.rootLayout, "0, 0, 10, 10");
             ViewBindings.setHeightScaled(this.rootLayout, 240f);

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import app.binding.ViewBindings;
 
-import jp.lanrador.spotstamprally.R.ViewIds;
+import jp.lanrador.spotstamprally.R;
 
 /**
  * Card layout for a stamp. All sizes, radii, margins and text sizes are set from code in Y.
@@ -25,12 +25,12 @@ public final class StampBinding extends CategoryCardsBinding {
     public static final SparseIntArray idViews;
     static {
         idViews = new SparseIntArray();
-        idViews.put(ViewIds.layout_stamp, 12);
-        idViews.put(ViewIds.image_flag, 13);
-        idViews.put(ViewIds.image_ar_camera, 14);
-        idViews.put(ViewIds.image_pause_stamp, 15);
-        idViews.put(ViewIds.image_stamp, 16);
-        idViews.put(ViewIds.padding_bottom, 17);
+        idViews.put(R.id.layout_stamp, 12);
+        idViews.put(R.id.image_flag, 13);
+        idViews.put(R.id.image_ar_camera, 14);
+        idViews.put(R.id.image_pause_stamp, 15);
+        idViews.put(R.id.image_stamp, 16);
+        idViews.put(R.id.padding_bottom, 17);
     }
 
     /**
@@ -74,8 +74,8 @@ public final class StampBinding extends CategoryCardsBinding {
         this.cardOne.setTag(null);
         this.cardTwo.setTag(null);
         this.cardThree.setTag(null);
-        this.cardImageTwo.setTag(null);
-        this.cardImageFour.setTag(null);
+        this.iconTwo.setTag(null);
+        this.iconFour.setTag(null);
         this.container.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
@@ -127,10 +127,10 @@ public final class StampBinding extends CategoryCardsBinding {
             ViewBindings.setHeightScaled(this.cardThree, 30.0f);
             ViewBindings.setCornerRadiusScaled(this.cardThree, 15.0f);
             ViewBindings.setWidthScaled(this.cardThree, 30.0f);
-            ViewBindings.setHeightScaled(this.cardImageTwo, 35.0f);
-            ViewBindings.setWidthScaled(this.cardImageTwo, 35.0f);
-            ViewBindings.setHeightScaled(this.cardImageFour, 30.0f);
-            ViewBindings.setWidthScaled(this.cardImageFour, 30.0f);
+            ViewBindings.setHeightScaled(this.iconTwo, 35.0f);
+            ViewBindings.setWidthScaled(this.iconTwo, 35.0f);
+            ViewBindings.setHeightScaled(this.iconFour, 30.0f);
+            ViewBindings.setWidthScaled(this.iconFour, 30.0f);
             // This margin string has three values, not four.
             ViewBindings.setMarginsFromString(this.container, "26, 0, 48");
             ViewBindings.setHeightScaled(this.stampImage, 30.0f);

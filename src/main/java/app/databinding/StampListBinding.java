@@ -28,10 +28,10 @@ public final class StampListBinding extends AbstractStampListBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.refresh_stamp, 8);
-        viewIdMap.put(R.ViewIds.recycler_stamp, 9);
-        viewIdMap.put(R.ViewIds.bg_insurance_animation, 10);
-        viewIdMap.put(R.ViewIds.home_info_view, 11);
+        viewIdMap.put(R.id.refresh_stamp, 8);
+        viewIdMap.put(R.id.recycler_stamp, 9);
+        viewIdMap.put(R.id.bg_insurance_animation, 10);
+        viewIdMap.put(R.id.home_info_view, 11);
     }
     /**
      * Starts at zero here, unlike the other bindings, so nothing is pending until invalidateAll is

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 
@@ -41,7 +41,7 @@ public final class StampStoryBinding extends AbstractCardBinding {
     public StampStoryBinding(View view) {
         // Seventeen slots, 0 to 16. This number must stay above the largest index in
         // viewIdToIndex.
-        this(view, ViewDataBinding.g0(view, 17, null, viewIdToIndex));
+        this(view, i_2.g0(view, 17, null, viewIdToIndex));
     }
 
     private StampStoryBinding(View view, Object[] bindings) {

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 
 /**
  * Row with an icon, a title and a switch between two dividers, sized from fixed numbers on bind.
  */
-public final class SwitchItemBinding extends ViewDataBinding {
+public final class SwitchItemBinding extends i_2 {
     public static final int DEFAULT_VALUE;
     public final ImageView iconImage;
     public final LinearLayout layoutContent;
@@ -27,7 +27,7 @@ public final class SwitchItemBinding extends ViewDataBinding {
     }
     public SwitchItemBinding(View view) {
         // Collects 6 views into slots 0 to 5, all of which are cast below.
-        this(view, ViewDataBinding.g0(view, 6, null, null));
+        this(view, i_2.g0(view, 6, null, null));
     }
     private SwitchItemBinding(View view, Object[] bindings) {
         super(0, view, null);

@@ -6,10 +6,10 @@ import android.view.View;
  * Adds scaled icon and title sizing on top of the fields held by the base class; the base receives
  * every view.
  */
-public final class TitleBarBinding extends app.databinding.TitleBarBase {
+public final class TitleBarBinding extends app.databinding.FrameBinding {
 
 	public TitleBarBinding(androidx.databinding.c_2 bindingComponent, View root, android.widget.FrameLayout btnLeft, android.widget.ImageView imageIcon, android.widget.LinearLayout layoutTextTitle, android.widget.TextView textTitle) {
-		super(bindingComponent, root, btnLeft, imageIcon, layoutTextTitle, textTitle);
+		super((androidx.databinding.DataBindingComponent) bindingComponent, root, btnLeft, imageIcon, layoutTextTitle, textTitle);
 	}
 
 	@Override

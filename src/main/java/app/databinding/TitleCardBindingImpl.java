@@ -14,7 +14,7 @@ public final class TitleCardBindingImpl extends CardItemBinding {
     public static final SparseIntArray sViewIdIndex = new SparseIntArray();
     static {
         // title_area takes slot 5, one past the four bound child views.
-        sViewIdIndex.put(jp.lanrador.spotstamprally.R.ViewIds.title_area, 5);
+        sViewIdIndex.put(jp.lanrador.spotstamprally.R.id.title_area, 5);
     }
 
     public TitleCardBindingImpl(androidx.databinding.c_2 bindingComponent, View root
@@ -41,15 +41,15 @@ public final class TitleCardBindingImpl extends CardItemBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ViewBindings.setTextSizeScaled(this.cardDetailTitle5, 20f);
-            ViewBindings.setHeightScaled(this.cardIcon, 46f);
-            ViewBindings.setWidthScaled(this.cardIcon, 80f);
-            ViewBindings.setTextSizeScaled(this.cardSubtitle3, 20f);
-            ViewBindings.setTextSizeScaled(this.cardTitle, 28f);
+            ViewBindings.setTextSizeScaled(this.titleText5, 20f);
+            ViewBindings.setHeightScaled(this.iconImage, 46f);
+            ViewBindings.setWidthScaled(this.iconImage, 80f);
+            ViewBindings.setTextSizeScaled(this.subtitleText3, 20f);
+            ViewBindings.setTextSizeScaled(this.detailText, 28f);
             // Two-value margin and three-value padding strings are passed through exactly as
             // written; ViewBindings decides how the missing sides are filled.
-            ViewBindings.setMarginsFromString(this.titleArea, "0, 20");
-            ViewBindings.setPaddingFromString(this.titleArea, "30, 0, 30");
+            ViewBindings.setMarginsFromString(this.rootLayout, "0, 20");
+            ViewBindings.setPaddingFromString(this.rootLayout, "30, 0, 30");
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import jp.lanrador.spotstamprally.R;
 import app.binding.ViewBindings;
@@ -91,8 +91,8 @@ public final class TravelerInfoBinding extends RadioOptionsBinding {
         if ((dirtyFlags & 1) != 0) {
             ViewBindings.setMarginsFromString(this.titleText4, "0, 40");
             ViewBindings.setTextSizeScaled(this.titleText4, 24.0f);
-            ViewBindings.setHeightScaled(this.topSpacer, 20.0f);
-            ViewBindings.setHeightScaled(this.bottomSpacer, 20.0f);
+            ViewBindings.setHeightScaled(this.firstDivider, 20.0f);
+            ViewBindings.setHeightScaled(this.secondDivider, 20.0f);
             ViewBindings.setMarginsFromString(this.headerText2, "0, 20");
             ViewBindings.setTextSizeScaled(this.headerText2, 24.0f);
             ViewBindings.setMarginsFromString(this.birthdateLayout, "0, 0, 0, 20");
@@ -108,20 +108,20 @@ public final class TravelerInfoBinding extends RadioOptionsBinding {
             ViewBindings.setMarginsFromString(this.postalNoteText, "0, 30");
             ViewBindings.setTextSizeScaled(this.postalNoteText, 24.0f);
             ViewBindings.setHeightScaled(this.postalDivider, 20.0f);
-            ViewBindings.setPaddingFromString(this.optionThree, "20");
-            ViewBindings.setTextSizeScaled(this.optionThree, 24.0f);
-            ViewBindings.setPaddingFromString(this.optionFour, "20");
-            ViewBindings.setTextSizeScaled(this.optionFour, 24.0f);
-            ViewBindings.setTextSizeScaled(this.optionOne, 24.0f);
-            ViewBindings.setTextSizeScaled(this.optionTwo, 24.0f);
+            ViewBindings.setPaddingFromString(this.firstLabel, "20");
+            ViewBindings.setTextSizeScaled(this.firstLabel, 24.0f);
+            ViewBindings.setPaddingFromString(this.secondLabel, "20");
+            ViewBindings.setTextSizeScaled(this.secondLabel, 24.0f);
+            ViewBindings.setTextSizeScaled(this.firstRadio, 24.0f);
+            ViewBindings.setTextSizeScaled(this.secondRadio, 24.0f);
             ViewBindings.setMarginsFromString(this.headerText, "0, 30");
             ViewBindings.setTextSizeScaled(this.headerText, 24.0f);
             ViewBindings.setMarginsFromString(this.footerText, "10");
             ViewBindings.setTextSizeScaled(this.footerText, 24.0f);
-            ViewBindings.setMarginsFromString(this.originalInfoLayout, "0, 30");
-            ViewBindings.setTextSizeScaled(this.originalInfoLayout, 24.0f);
-            ViewBindings.setMarginsFromString(this.infoLayout, "0, 20");
-            ViewBindings.setTextSizeScaled(this.infoLayout, 24.0f);
+            ViewBindings.setMarginsFromString(this.thirdLabel, "0, 30");
+            ViewBindings.setTextSizeScaled(this.thirdLabel, 24.0f);
+            ViewBindings.setMarginsFromString(this.fourthLabel, "0, 20");
+            ViewBindings.setTextSizeScaled(this.fourthLabel, 24.0f);
         }
     }
 
@@ -143,7 +143,7 @@ public final class TravelerInfoBinding extends RadioOptionsBinding {
 
     public TravelerInfoBinding(View view) {
         // 42 must stay one more than the highest slot in VIEW_IDS (41).
-        this(view, ViewDataBinding.g0(view, 42, null, VIEW_IDS));
+        this(view, i_2.g0(view, 42, null, VIEW_IDS));
     }
 
     // Receives the layout's views indexed by binding position.
@@ -155,8 +155,8 @@ public final class TravelerInfoBinding extends RadioOptionsBinding {
                 (TextView) mapBindings[3], (TextView) mapBindings[21]);
         // Views the superclass owns have their tags cleared here, after super has assigned them.
         this.titleText4.setTag(null);
-        this.topSpacer.setTag(null);
-        this.bottomSpacer.setTag(null);
+        this.firstDivider.setTag(null);
+        this.secondDivider.setTag(null);
         ((LinearLayout) mapBindings[0]).setTag(null);
         this.headerText2 = (TextView) mapBindings[1];
         this.headerText2.setTag(null);
@@ -184,14 +184,14 @@ public final class TravelerInfoBinding extends RadioOptionsBinding {
         this.postalNoteText.setTag(null);
         this.postalDivider = (View) mapBindings[9];
         this.postalDivider.setTag(null);
-        this.optionThree.setTag(null);
-        this.optionFour.setTag(null);
-        this.optionOne.setTag(null);
-        this.optionTwo.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.firstRadio.setTag(null);
+        this.secondRadio.setTag(null);
         this.headerText.setTag(null);
         this.footerText.setTag(null);
-        this.originalInfoLayout.setTag(null);
-        this.infoLayout.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.fourthLabel.setTag(null);
         // The root tag is set first, then the first rebind is requested.
         setRootTag(view);
         invalidateAll();

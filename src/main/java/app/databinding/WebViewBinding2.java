@@ -26,7 +26,7 @@ public final class WebViewBinding2 extends PairViewBinding  {
     static {
         sViewIdIndices = new SparseIntArray();
         // The web view id takes slot 3.
-        sViewIdIndices.put(R.ViewIds.web_view, 3);
+        sViewIdIndices.put(R.id.web_view, 3);
     }
 
 

@@ -42,7 +42,7 @@ public final class YearPickerBinding extends ProfileCardBinding {
         }
         if ((mDirtyFlags & 0x1L) != 0x0L) {
             ViewBindings.setPaddingFromString(this.firstView, "20, 20, 20, 20");
-            ViewBindings.setTextSizeScaled(this.firstView, 28.0f);
+            ViewBindings.setTextSizeScaled((TextView) this.firstView, 28.0f);
             ViewBindings.setPaddingFromString(this.firstText, "20, 20, 20, 20");
             ViewBindings.setTextSizeScaled(this.firstText, 28.0f);
             // The casts narrow the inherited field types to what these setters accept. A different

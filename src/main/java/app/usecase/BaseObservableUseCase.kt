@@ -10,7 +10,7 @@ abstract class BaseObservableUseCase(
 
     val disposables = ts.a_2()
 
-    abstract fun createObservable(param: Any?): rs.e_2
+    abstract fun createObservable(param: Any?): rs.e_2<*>
 
     fun dispose() {
         if (!disposables.b) {
@@ -27,7 +27,7 @@ abstract class BaseObservableUseCase(
         // Both subscription and observation use the same scheduler.
         val observable = createObservable(param)
             .n(nt.f.c).h(nt.f.c)
-        val observer = ht.c_2(
+        val observer = ht.c_2<Any?>(
             { onNext(it) },
             { onError(it) },
             { onComplete?.invoke() },

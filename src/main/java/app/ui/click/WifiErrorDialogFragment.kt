@@ -3,7 +3,7 @@ package app.ui.click
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
-import app.language.LanguageManager
+import language.LanguageManager
 import app.text.replaceText
 import dialog2.AppDialog
 import jp.lanrador.spotstamprally.R

@@ -2,7 +2,7 @@ package com.ixmero.database.dao;
 
 import android.database.Cursor;
 
-import sqlite.SqliteStatement;
+import c5.SqliteStatement;
 
 import com.ixmero.database.model.status.GeofenceRoom;
 
@@ -13,19 +13,19 @@ import java.util.concurrent.Callable;
 
 import completable.CallableCompletable;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import app.data.mapper.DbUtil;
+import pm.DbUtil;
 
 import rx.Flow;
 import rx.SaveResult;
 
-import util.BottomSheetUtils;
+import tl.BottomSheetUtils;
 
-import persistence.Database;
-import persistence.EntityInsertionAdapter;
-import persistence.RoomSqlQuery;
-import persistence.SharedSqlStatement;
+import y4.Database;
+import y4.EntityInsertionAdapter;
+import y4.RoomSqlQuery;
+import y4.SharedSqlStatement;
 
 /**
  * Data access for the `geofence` table. Every write is wrapped in a deferred task, and every read

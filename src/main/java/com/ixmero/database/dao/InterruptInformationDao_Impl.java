@@ -2,7 +2,7 @@ package com.ixmero.database.dao;
 
 import android.database.Cursor;
 
-import sqlite.SqliteStatement;
+import c5.SqliteStatement;
 
 import com.ixmero.database.model.status.InformationConditionRoom;
 import com.ixmero.database.model.status.InterruptedInformationRoom;
@@ -12,9 +12,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DbUtil;
+import pm.DbUtil;
 
 import reactive.QueryStream;
 
@@ -24,9 +24,9 @@ import rxquery.QueryStreams;
 
 import completable.CallableCompletable;
 
-import persistence.Database;
-import persistence.EntityInsertionAdapter;
-import persistence.RoomSqlQuery;
+import y4.Database;
+import y4.EntityInsertionAdapter;
+import y4.RoomSqlQuery;
 
 /**
  * Persists and reads rows of the interrupted_information table; the nested condition object is

@@ -2,7 +2,7 @@ package com.ixmero.database.dao;
 
 import android.database.Cursor;
 
-import sqlite.SqliteStatement;
+import c5.SqliteStatement;
 
 import com.ixmero.database.model.language.LanguageRoom;
 
@@ -11,9 +11,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DbUtil;
+import pm.DbUtil;
 
 import reactive.QueryStream;
 
@@ -23,9 +23,9 @@ import rxquery.QueryStreams;
 
 import completable.CallableCompletable;
 
-import persistence.Database;
-import persistence.EntityInsertionAdapter;
-import persistence.RoomSqlQuery;
+import y4.Database;
+import y4.EntityInsertionAdapter;
+import y4.RoomSqlQuery;
 
 /**
  * Persists and reads rows of the language table.

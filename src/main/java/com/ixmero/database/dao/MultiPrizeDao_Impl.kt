@@ -2,10 +2,10 @@ package com.ixmero.database.dao
 
 import android.database.Cursor
 import c5.SqliteStatement
-import c6.TypeConverters
+import converter.Converters as TypeConverters
 import com.ixmero.database.model.tour.MultiPrizeRoom
 import com.ixmero.database.model.tour.MultiSubPrizeRoom
-import mv.ListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import p5.CursorUtil
 import pm.DbUtil
 import rs.Flow
@@ -54,7 +54,7 @@ class MultiPrizeDao_Impl(
         if (`value`.text == null) statement.bindNull(4) else statement.bindString(4, `value`.text)
         // The prize list is always encoded, so column 5 is never bound to null; an empty list is
         // stored as an empty JSON array.
-        val _tmp: String = __converters.json.encodeToString(ListSerializer(MultiSubPrizeRoom.serializer()), `value`.prize)
+        val _tmp: String = __converters.json.encodeToString(CursorUtil.nullable(ListSerializer(MultiSubPrizeRoom.serializer())), `value`.prize)
         statement.bindString(5, _tmp)
       }
     }
@@ -179,7 +179,7 @@ class MultiPrizeDao_Impl(
             // A stored NULL in the prize column fails here with a NullPointerException, so rows
             // written with a null prize can't be read. Inserts always write JSON.
             _tmpPrize = __converters.json.decodeFromString(CursorUtil.nullable(ListSerializer(MultiSubPrizeRoom.serializer())), _tmp!!)
-            _item = MultiPrizeRoom(_tmpStampRallyId,_tmpImageUrl,_tmpTitle,_tmpText,_tmpPrize)
+            _item = MultiPrizeRoom(_tmpStampRallyId!!,_tmpImageUrl,_tmpTitle,_tmpText,_tmpPrize)
             _result.add(_item)
           }
           return _result

@@ -2,7 +2,7 @@ package com.ixmero.database.dao;
 
 import android.database.Cursor;
 
-import sqlite.SupportSQLiteStatement;
+import c5.SupportSQLiteStatement;
 
 import com.ixmero.database.model.notification.NotificationRoom;
 
@@ -11,22 +11,22 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cursorutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import helpers.BottomSheetUtils;
+import tl.BottomSheetUtils;
 
 import operators.CallableTask;
 
 import reactive.Flow;
 import reactive.SaveResult;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import y4.EntityDeletionOrUpdateAdapter;
+import y4.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import y4.RoomSQLiteQuery;
+import y4.SharedSQLiteStatement;
 
 public final class NotificationDao_Impl implements NotificationDao {
   private final RoomDatabase __db;

@@ -2,13 +2,13 @@ package com.ixmero.database.dao
 
 import android.database.Cursor
 import c5.SqliteStatement
-import c6.TypeConverters
+import converter.Converters as TypeConverters
 import com.ixmero.database.model.passport.Badge
 import com.ixmero.database.model.passport.BadgeImage
 import com.ixmero.database.model.passport.Data
 import com.ixmero.database.model.passport.PassportRoom
 import com.ixmero.database.model.passport.StayTime
-import mv.ListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import p5.CursorUtil
 import pm.DbUtil
 import rs.Flow

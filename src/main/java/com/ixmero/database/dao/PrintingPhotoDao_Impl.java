@@ -743,7 +743,7 @@ public final class PrintingPhotoDao_Impl implements PrintingPhotoDao {
       public Void call() {
         // The SQL is rebuilt on every call because the placeholder count depends on the list size.
         // For example, 2 ids give "IN (?,?) ". An empty list produces "IN () ".
-        final StringBuilder _stringBuilder = StringBuilders.of("DELETE FROM printing_photo WHERE id IN (");
+        final StringBuilder _stringBuilder = StringBuilders.newBuilderWith("DELETE FROM printing_photo WHERE id IN (");
         final int _inputSize = id.size();
         TextBinder.appendPlaceholders(_inputSize, _stringBuilder);
         _stringBuilder.append(") ");
@@ -840,7 +840,7 @@ public final class PrintingPhotoDao_Impl implements PrintingPhotoDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringBuilders.of("SELECT `id`,`stamprally_id`,`spot_key`,`spot_name`,`path`,`date_time`,`state`,`page`,`is_edited`,`is_cover` FROM `printing_photo` WHERE `stamprally_id` IN (");
+    final StringBuilder _stringBuilder = StringBuilders.newBuilderWith("SELECT `id`,`stamprally_id`,`spot_key`,`spot_name`,`path`,`date_time`,`state`,`page`,`is_edited`,`is_cover` FROM `printing_photo` WHERE `stamprally_id` IN (");
     final int _inputSize = __mapKeySet.size();
     TextBinder.appendPlaceholders(_inputSize, _stringBuilder);
     _stringBuilder.append(")");

@@ -11,22 +11,22 @@ import java.util.concurrent.Callable;
 
 import completable.CallableCompletable;
 
-import sqlite.SqliteStatement;
+import c5.SqliteStatement;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DbUtil;
+import pm.DbUtil;
 
 import reactive.Flow;
 
 import reactive.SaveResult;
 
-import rxutil.BottomSheetUtils;
+import tl.BottomSheetUtils;
 
-import room.Database;
-import room.EntityInsertionAdapter;
-import room.RoomSqlQuery;
-import room.SharedSqlStatement;
+import y4.Database;
+import y4.EntityInsertionAdapter;
+import y4.RoomSqlQuery;
+import y4.SharedSqlStatement;
 
 /**
  * Maps TourSetStatusRoom rows in tour_set_status to and from SQL; writes run in a transaction and

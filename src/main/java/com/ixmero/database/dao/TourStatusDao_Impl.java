@@ -12,22 +12,22 @@ import java.util.concurrent.Callable;
 
 import completable.CallableCompletable;
 
-import sqlite.SqliteStatement;
+import c5.SqliteStatement;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DbUtil;
+import pm.DbUtil;
 
 import reactive.Flow;
 
 import reactive.SaveResult;
 
-import rxutil.BottomSheetUtils;
+import tl.BottomSheetUtils;
 
-import room.Database;
-import room.EntityInsertionAdapter;
-import room.RoomSqlQuery;
-import room.SharedSqlStatement;
+import y4.Database;
+import y4.EntityInsertionAdapter;
+import y4.RoomSqlQuery;
+import y4.SharedSqlStatement;
 
 /**
  * Handles two tables, join_tour and suspend_tour, each with its own insert and its own keyed

@@ -11,21 +11,21 @@ import java.util.concurrent.Callable;
 
 import completable.CallableCompletable;
 
-import sqlite.SqliteStatement;
+import c5.SqliteStatement;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DbUtil;
+import pm.DbUtil;
 
 import reactive.Flow;
 
 import reactive.SaveResult;
 
-import rxutil.BottomSheetUtils;
+import tl.BottomSheetUtils;
 
-import room.Database;
-import room.EntityInsertionAdapter;
-import room.RoomSqlQuery;
+import y4.Database;
+import y4.EntityInsertionAdapter;
+import y4.RoomSqlQuery;
 
 /**
  * Stores one row per network in wifi_config, keyed by the columns declared on WifiConfigRoom,

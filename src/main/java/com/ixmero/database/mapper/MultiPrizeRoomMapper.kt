@@ -135,6 +135,7 @@ class MultiPrizeRoomMapper : RoomMapper<List<MultiPrizeRoom>,List<MultiPrizeCach
     }
     private val prizeSpotRoom: (SpotDataCache?) -> SpotDataRoom = { cache ->
         SpotDataRoom(
+                id = 0,
                 spotId = cache?.spotId,
                 spotKey = cache?.spotKey,
                 spotName = cache?.spotName,

@@ -18,8 +18,8 @@ class PrintingTourPhotoRoomMapper : RoomMapper<PrintingTourPhotoRoom, PrintingTo
      */
     private val tour: (tour: PrintingTourRoom?) -> PrintingTourCache = { room ->
         PrintingTourCache(
-            tour_id = room?.tourId,
-            tour_name = room?.tourName
+            tourId = room?.tourId,
+            tourName = room?.tourName
         )
     }
     /**
@@ -54,7 +54,7 @@ class PrintingTourPhotoRoomMapper : RoomMapper<PrintingTourPhotoRoom, PrintingTo
     override fun mapFromDatabase(type: PrintingTourPhotoRoom): PrintingTourPhotoCache {
         return PrintingTourPhotoCache(
             tour = tour(type.tour),
-            photos = photos(type.photos)
+            photo = photos(type.photos)
         )
     }
 

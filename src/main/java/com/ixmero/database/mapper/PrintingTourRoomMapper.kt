@@ -25,7 +25,7 @@ class PrintingTourRoomMapper : RoomMapper<List<PrintingTourRoom>, List<PrintingT
         private fun getPrintingTourUpdateCacheMapperFunction(): (PrintingTourUpdateCache?) -> PrintingTourUpdateRoom {
             return { cache ->
                 PrintingTourUpdateRoom(
-                    id = cache?.tourId.toString(),
+                    tourId = cache?.tourId.toString(),
                     canRegenerate = cache?.canRegenerate
                 )
             }

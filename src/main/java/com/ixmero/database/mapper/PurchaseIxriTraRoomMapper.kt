@@ -59,7 +59,7 @@ class PurchaseIxriTraRoomMapper : RoomMapper<PurchaseIxriTraRoom, PurchaseIxriTr
             total_tax = type.total_tax,
             coupon = dataCache.invoke(type.coupon),
             limited_price = type.limited_price,
-            purchaseId = type.purchaseId,
+            orderID = type.purchaseId ?: "",
             orderKey = type.orderKey,
             country = type.country,
             orderDateTime = type.orderDateTime,
@@ -85,7 +85,7 @@ class PurchaseIxriTraRoomMapper : RoomMapper<PurchaseIxriTraRoom, PurchaseIxriTr
      */
     override fun mapToDatabase(type: PurchaseIxriTraCache): PurchaseIxriTraRoom {
         return PurchaseIxriTraRoom(
-            orderID = type.orderID,
+            purchaseId = type.orderID,
             orderKey = type.orderKey,
             country = type.country,
             orderDateTime = type.orderDateTime,

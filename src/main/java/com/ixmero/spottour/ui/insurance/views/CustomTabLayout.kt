@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 
 import jp.lanrador.spotstamprally.R
 
-import w1.ColorResolver
+import colors.ColorResolver
 
 /**
  * Tab layout whose tabs show a step number and title, and can be coloured up to a current step.
@@ -35,21 +35,21 @@ class CustomTabLayout @JvmOverloads constructor(
         val adapter = viewPager?.adapter
         // Runs after super so the tabs built there are replaced by one custom tab per adapter
         // page.
-        k()
+        removeAllTabs()
         adapter?.let {
-            for (i in 0 until it.count()) {
-                val tab = i()
+            for (i in 0 until it.count) {
+                val tab = newTab()
                 val view = LayoutInflater.from(context).inflate(R.layout.ins_layout_tab_item, null, false)
                 view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 view.setPadding(0, 0, 0, 0)
                 // Steps are numbered from one: the page at index 0 shows "1".
                 view.findViewById<TextView>(R.id.txt_step_num).text = (i + 1).toString()
-                view.findViewById<TextView>(R.id.txt_step).text = it.pageTitle(i)
+                view.findViewById<TextView>(R.id.txt_step).text = it.getPageTitle(i)
                 tab.customView = view
                 // The custom view is set after the tab exists, so the tab view is refreshed to
                 // show it.
                 tab.updateView()
-                b(tab, b_3.isEmpty())
+                addTab(tab, tabCount == 0)
             }
         }
     }
@@ -63,7 +63,7 @@ class CustomTabLayout @JvmOverloads constructor(
         viewPager?.let {
             val adapter = it.adapter
             adapter?.let { adt ->
-                val size = adt.count()
+                val size = adt.count
                 for (i in 0 until size) {
                     // Tabs missing at an index, or without a custom view, are skipped.
                     getTabAt(i)?.let { tab ->
