@@ -1,6 +1,6 @@
 package com.ixmero.network.service
 
-import annotation.CacheStrategy
+import annotations.Timeout as CacheStrategy
 
 import com.ixmero.remote.component.agreement.response.BaseAgreementResponse
 import com.ixmero.remote.component.coupon.response.BaseCouponResponse

@@ -1,6 +1,6 @@
 package com.ixmero.remote.component.tour.response
 
-import br.a_2
+import com.google.gson.annotations.SerializedName as a_2
 
 /**
  * Prices, tax, shipping cost and interval are kept as raw strings; any arithmetic needs parsing

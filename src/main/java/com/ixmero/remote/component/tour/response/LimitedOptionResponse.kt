@@ -1,6 +1,6 @@
 package com.ixmero.remote.component.tour.response
 
-import br.a_2
+import com.google.gson.annotations.SerializedName as a_2
 
 /**
  * Flags and amounts arrive as strings, and every field is null when its key is absent, so callers

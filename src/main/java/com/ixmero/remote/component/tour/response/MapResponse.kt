@@ -1,6 +1,6 @@
 package com.ixmero.remote.component.tour.response
 
-import br.a_2
+import com.google.gson.annotations.SerializedName as a_2
 
 /**
  * Only mapStatus is numeric here; both fields default to null when the key is missing.

@@ -1,6 +1,6 @@
 package com.ixmero.remote.component.tour.response
 
-import br.a_2
+import com.google.gson.annotations.SerializedName as a_2
 
 /**
  * Unlike sibling responses, this field defaults to "0" rather than null when the key is absent.

@@ -1,6 +1,6 @@
 package com.ixmero.remote.component.tour.response
 
-import br.a_2
+import com.google.gson.annotations.SerializedName as a_2
 
 /**
  * Only status is an Int; the other fields, including acquisitionDt, stay as strings with null when
