@@ -56,8 +56,8 @@ public class HttpRequest {
 			return null;
 		} else {
 			// Each call Base64-encodes the stored credentials with the platform default charset;
-			// Base64.DEFAULT adds a trailing newline to the result.
-			return "Basic " + Base64.encodeToString(authorization.getBytes(), Base64.DEFAULT);
+			// NO_WRAP: a trailing newline is not allowed in a header value.
+			return "Basic " + Base64.encodeToString(authorization.getBytes(), Base64.NO_WRAP);
 		}
 	}
 
