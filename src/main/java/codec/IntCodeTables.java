@@ -5,7 +5,7 @@ import java.util.Map;
 import p5.CursorUtil;
 import xt.Pair2;
 import yt.CollectionHelpers;
-import yt.CollectionUtils2;
+import collection.CollectionUtils2;
 
 /**
  * Integer code tables and their inverted (value to key) lookups.

@@ -1,5 +1,7 @@
 package insurance2;
 
+import com.ixmero.local.component.insurance.model.InsuranceCache;
+
 import java.util.List;
 
 import reactive.ObservableFactory;
@@ -14,7 +16,7 @@ public interface InsuranceRepository {
 
     ObservableFactory getInsurance(String exchangeRefreshToken);
 
-    SaveResult saveInsurance(List list);
+    SaveResult saveInsurance(List<InsuranceCache> list);
 
     SaveResult clear(String param);
 
@@ -24,7 +26,7 @@ public interface InsuranceRepository {
 
     ObservableFactory getAccompanies();
 
-    SaveResult saveAccompanies(List pairs);
+    SaveResult saveAccompanies(List<InsuranceCache> pairs);
 
     SaveResult clearAllAccompanies();
 

@@ -21,3 +21,13 @@ fun View.getColor(colorRes: Int): Int = ViewUtils.getColor(this, colorRes)
 
 /** Loads [url] into this image view with corners rounded by [radius] pixels. */
 fun android.widget.ImageView.loadImage(url: String?, radius: Int) = ViewUtils.setImage(this, url, radius)
+
+/** Accessibility services announce this view as a button (a tappable text such as "skip"). */
+fun View.applyButtonStyle() {
+    androidx.core.view.ViewCompat.setAccessibilityDelegate(this, object : androidx.core.view.AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: androidx.core.view.accessibility.AccessibilityNodeInfoCompat) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            info.className = android.widget.Button::class.java.name
+        }
+    })
+}

@@ -1,5 +1,6 @@
 package app.ad;
 
+import com.ixmero.local.component.tour.model.AdCache;
 import java.util.List;
 
 import reactive.ObservableFactory;
@@ -14,7 +15,7 @@ public interface AdRepository {
 
     ObservableFactory getAds();
 
-    SaveResult saveAds(List ads);
+    SaveResult saveAds(List<AdCache> ads);
 
     SaveResult clear();
 

@@ -1,6 +1,7 @@
 package app.cache;
 
 import com.ixmero.local.component.detail.model.MultiPrizeCache;
+import com.ixmero.local.component.detail.model.MultiSubPrizeCache;
 
 import java.util.List;
 
@@ -18,5 +19,5 @@ public interface MultiPrizeCacheStore {
     /**
      * Replaces the sub prize list stored under the given key.
      */
-    a_2 updateSubPrize(String str, List list);
+    a_2 updateSubPrize(String str, List<MultiSubPrizeCache> list);
 }

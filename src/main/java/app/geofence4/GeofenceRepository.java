@@ -1,5 +1,7 @@
 package app.geofence4;
 
+import app.cache.entity.GeofenceCache;
+
 import java.util.List;
 
 import reactive.ObservableFactory;
@@ -18,7 +20,7 @@ public interface GeofenceRepository
 
     public abstract ObservableFactory getGeofence ( String tourId );
 
-    SaveResult setGeofence ( List geofences );
+    SaveResult setGeofence ( List<GeofenceCache> geofences );
 
     SaveResult updateGeofence ( String geofenceId, String areaId );
 

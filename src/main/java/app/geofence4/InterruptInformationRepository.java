@@ -1,5 +1,7 @@
 package app.geofence4;
 
+import app.cache.entity.InterruptInformationCache;
+
 import java.util.List;
 
 import reactive.ObservableFactory;
@@ -13,6 +15,6 @@ public interface InterruptInformationRepository
     /**
      * Writes the given list and reports the outcome as a SaveResult.
      */
-    SaveResult setInterruptInformation ( List informations );
+    SaveResult setInterruptInformation ( List<InterruptInformationCache> informations );
 
 }

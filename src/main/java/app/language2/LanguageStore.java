@@ -1,5 +1,7 @@
 package app.language2;
 
+import com.ixmero.local.component.language.model.LanguageCache;
+
 import java.util.List;
 
 import rs.a_2;
@@ -12,5 +14,5 @@ public interface LanguageStore {
 
     e_2 getLanguage();
 
-    a_2 saveLanguage(List languageData);
+    a_2 saveLanguage(List<LanguageCache> languageData);
 }

@@ -14,7 +14,7 @@ public interface GalleryPhotoCacheDao {
 
     SaveResult saveGalleryPhoto(GalleryPhotoCache galleryPhotoCache);
 
-    SaveResult updateGalleryPhotos(List photos);
+    SaveResult updateGalleryPhotos(List<GalleryPhotoCache> photos);
 
     ObservableFactory getGalleryPhotos(String id);
 

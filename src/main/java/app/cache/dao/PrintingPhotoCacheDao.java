@@ -13,15 +13,15 @@ import app.rx.SaveResult;
  */
 public interface PrintingPhotoCacheDao {
 
-    SaveResult savePrintingPhoto(List printingPhotoCaches);
+    SaveResult savePrintingPhoto(List<PrintingPhotoCache> printingPhotoCaches);
 
     SaveResult updatePrintingPhoto(PrintingPhotoCache printingPhotoCaches);
 
-    SaveResult updatePrintingPhoto(List printingPhotoCaches);
+    SaveResult updatePrintingPhoto(List<PrintingPhotoCache> printingPhotoCaches);
 
-    SaveResult updatePrintingPhotoByIndex(Map printingPhotoCacheMap);
+    SaveResult updatePrintingPhotoByIndex(Map<String, String> printingPhotoCacheMap);
 
-    SaveResult addPrintingPhotoPage(Map printingPhotoCacheMap);
+    SaveResult addPrintingPhotoPage(Map<String, String> printingPhotoCacheMap);
 
     ObservableFactory getPrintingPhoto(String id);
 
@@ -36,5 +36,5 @@ public interface PrintingPhotoCacheDao {
     /**
      * Removes exactly the given cached photos rather than a whole tour or spot.
      */
-    SaveResult clearByList(List printingPhotoCacheList);
+    SaveResult clearByList(List<String> printingPhotoCacheList);
 }

@@ -1,6 +1,9 @@
 package app.cache.dao;
 
 import com.ixmero.local.component.ixritra.model.all.AllSpotCache;
+import com.ixmero.local.component.ixritra.model.all.AllSpotPhotoUpdateCache;
+import com.ixmero.local.component.ixritra.model.all.AllSpotPhotoCache;
+import com.ixmero.local.component.ixritra.model.all.AllSpotUpdateCache;
 
 import java.util.List;
 
@@ -14,15 +17,15 @@ public interface SpotCacheDao {
 
     SaveResult saveSpot(AllSpotCache allSpotCache);
 
-    SaveResult saveSpot(List allSpotCacheList);
+    SaveResult saveSpot(List<AllSpotCache> allSpotCacheList);
 
-    SaveResult updateSpot(List allSpotCache);
+    SaveResult updateSpot(List<AllSpotUpdateCache> allSpotCache);
 
     SaveResult updateSpotDate(String id, Long lastUpdateDateSpot);
 
-    SaveResult updateSpotPhoto(List allSpotPhotoCache, String spotKey);
+    SaveResult updateSpotPhoto(List<AllSpotPhotoCache> allSpotPhotoCache, String spotKey);
 
-    SaveResult updateSpotPhotos(List allSpotPhotoCache);
+    SaveResult updateSpotPhotos(List<AllSpotPhotoUpdateCache> allSpotPhotoCache);
 
     ObservableFactory getTourSpot(String tourId);
 

@@ -2,7 +2,7 @@ package com.ixmero.database.dao
 
 import com.ixmero.database.model.tour.AdRoom
 
-import rs.a_2
+import at.f as a_2
 import rs.m_2
 
 interface AdDao {

@@ -85,7 +85,7 @@ public final class AdDao_Impl implements AdDao {
   }
 
   @Override
-  public rs.a_2 saveAd(final AdRoom adRoom) {
+  public at.f saveAd(final AdRoom adRoom) {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() {
@@ -102,7 +102,7 @@ public final class AdDao_Impl implements AdDao {
   }
 
   @Override
-  public rs.a_2 saveAds(final List<AdRoom> ads) {
+  public at.f saveAds(final List<AdRoom> ads) {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() {
@@ -119,7 +119,7 @@ public final class AdDao_Impl implements AdDao {
   }
 
   @Override
-  public rs.a_2 setClick(final String id, final String click, final String type) {
+  public at.f setClick(final String id, final String click, final String type) {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() {
@@ -189,7 +189,7 @@ public final class AdDao_Impl implements AdDao {
   }
 
   @Override
-  public rs.a_2 update(final String id, final String last) {
+  public at.f update(final String id, final String last) {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() {
@@ -213,7 +213,7 @@ public final class AdDao_Impl implements AdDao {
   }
 
   @Override
-  public rs.a_2 clear() {
+  public at.f clear() {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() {

@@ -6,7 +6,7 @@ import com.ixmero.database.model.ixritra.partial.AllSpotDateUpdateRoom
 import com.ixmero.database.model.ixritra.partial.AllSpotPhotoUpdateRoom
 import com.ixmero.database.model.ixritra.partial.AllSpotUpdateRoom
 
-import rs.a_2
+import at.f as a_2
 import rs.m_2
 
 /**

@@ -204,7 +204,7 @@ public class AllSpotDao_Impl(
    * Returns a deferred result from at.f; nothing is written until that result is run. The whole
    * list is inserted in one transaction.
    */
-  public override fun saveSpot(allSpot: List<AllSpotRoom>): a_2 {
+  public override fun saveSpot(allSpot: List<AllSpotRoom>): at.f {
     val _loroCallable: Callable<Unit> = Callable<Unit> {
       __db.c()
       try {
@@ -217,7 +217,7 @@ public class AllSpotDao_Impl(
     return at.f(_loroCallable, 0)
   }
 
-  public override fun saveSpot(allSpot: AllSpotRoom): a_2 {
+  public override fun saveSpot(allSpot: AllSpotRoom): at.f {
     val _loroCallable: Callable<Unit> = Callable<Unit> {
       __db.c()
       try {
@@ -230,7 +230,7 @@ public class AllSpotDao_Impl(
     return at.f(_loroCallable, 0)
   }
 
-  public override fun updateSpot(allSpot: List<AllSpotUpdateRoom>): a_2 {
+  public override fun updateSpot(allSpot: List<AllSpotUpdateRoom>): at.f {
     val _loroCallable: Callable<Unit> = Callable<Unit> {
       __db.c()
       try {
@@ -243,7 +243,7 @@ public class AllSpotDao_Impl(
     return at.f(_loroCallable, 0)
   }
 
-  public override fun updateSpotDate(allSpot: AllSpotDateUpdateRoom): a_2 {
+  public override fun updateSpotDate(allSpot: AllSpotDateUpdateRoom): at.f {
     val _loroCallable: Callable<Unit> = Callable<Unit> {
       __db.c()
       try {
@@ -256,7 +256,7 @@ public class AllSpotDao_Impl(
     return at.f(_loroCallable, 0)
   }
 
-  public override fun updateSpotPhoto(photoUpdate: AllSpotPhotoUpdateRoom): a_2 {
+  public override fun updateSpotPhoto(photoUpdate: AllSpotPhotoUpdateRoom): at.f {
     val _loroCallable: Callable<Unit> = Callable<Unit> {
       __db.c()
       try {
@@ -269,7 +269,7 @@ public class AllSpotDao_Impl(
     return at.f(_loroCallable, 0)
   }
 
-  public override fun updateSpotPhotos(photoUpdates: List<AllSpotPhotoUpdateRoom>): a_2 {
+  public override fun updateSpotPhotos(photoUpdates: List<AllSpotPhotoUpdateRoom>): at.f {
     val _loroCallable: Callable<Unit> = Callable<Unit> {
       __db.c()
       try {
@@ -286,7 +286,7 @@ public class AllSpotDao_Impl(
    * The id is bound before the transaction opens. The statement is released in the outer finally
    * block, so it goes back to its pool even when the delete throws.
    */
-  public override fun clearByTourId(tourId: String): a_2 {
+  public override fun clearByTourId(tourId: String): at.f {
     val _loroCallable: Callable<Unit> = Callable<Unit> {
       val _stmt: h_2 = __preparedStmtOfClearByTourId.acquire()
       var _argIndex: Int = 1
@@ -312,7 +312,7 @@ public class AllSpotDao_Impl(
     return at.f(_loroCallable, 0)
   }
 
-  public override fun clear(key: String): a_2 {
+  public override fun clear(key: String): at.f {
     val _loroCallable: Callable<Unit> = Callable<Unit> {
       val _stmt: h_2 = __preparedStmtOfClear.acquire()
       var _argIndex: Int = 1
@@ -336,7 +336,7 @@ public class AllSpotDao_Impl(
     return at.f(_loroCallable, 0)
   }
 
-  public override fun clear(): a_2 {
+  public override fun clear(): at.f {
     val _loroCallable: Callable<Unit> = Callable<Unit> {
       val _stmt: h_2 = __preparedStmtOfClearAll.acquire()
       try {

@@ -1,7 +1,7 @@
 package com.ixmero.database.dao
 
 import com.ixmero.database.model.ixritra.all.AllTourRoom
-import rs.a_2
+import at.f as a_2
 import rs.m_2
 
 /**

@@ -120,7 +120,7 @@ public final class AllTourDao_Impl implements AllTourDao {
   }
 
   @Override
-  public a_2 saveAllTour(final AllTourRoom allTour) {
+  public at.f saveAllTour(final AllTourRoom allTour) {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -139,7 +139,7 @@ public final class AllTourDao_Impl implements AllTourDao {
   }
 
   @Override
-  public a_2 updateAllTour(final AllTourRoom allTour) {
+  public at.f updateAllTour(final AllTourRoom allTour) {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -156,7 +156,7 @@ public final class AllTourDao_Impl implements AllTourDao {
   }
 
   @Override
-  public a_2 clear(final String id) {
+  public at.f clear(final String id) {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -187,7 +187,7 @@ public final class AllTourDao_Impl implements AllTourDao {
   }
 
   @Override
-  public a_2 clear() {
+  public at.f clear() {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() throws Exception {

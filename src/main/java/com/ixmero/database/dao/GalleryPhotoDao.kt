@@ -2,7 +2,7 @@ package com.ixmero.database.dao
 
 import com.ixmero.database.model.ixritra.gallery.GalleryPhotoRoom
 import rs.m_2 as Flow
-import rs.a_2 as SaveResult
+import at.f as SaveResult
 
 /**
  * Reads return Flow streams and writes return SaveResult, so callers subscribe or run the result

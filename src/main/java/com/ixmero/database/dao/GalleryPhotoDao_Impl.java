@@ -179,7 +179,7 @@ public final class GalleryPhotoDao_Impl implements GalleryPhotoDao {
   }
 
   @Override
-  public a_2 saveGalleryPhoto(final GalleryPhotoRoom photo) {
+  public at.f saveGalleryPhoto(final GalleryPhotoRoom photo) {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -196,7 +196,7 @@ public final class GalleryPhotoDao_Impl implements GalleryPhotoDao {
   }
 
   @Override
-  public a_2 updateGalleryPhotos(final List<GalleryPhotoRoom> photos) {
+  public at.f updateGalleryPhotos(final List<GalleryPhotoRoom> photos) {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -215,7 +215,7 @@ public final class GalleryPhotoDao_Impl implements GalleryPhotoDao {
   }
 
   @Override
-  public a_2 clearById(final String id) {
+  public at.f clearById(final String id) {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -244,7 +244,7 @@ public final class GalleryPhotoDao_Impl implements GalleryPhotoDao {
   }
 
   @Override
-  public a_2 clearBySpotKey(final String spotKey) {
+  public at.f clearBySpotKey(final String spotKey) {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -274,7 +274,7 @@ public final class GalleryPhotoDao_Impl implements GalleryPhotoDao {
   }
 
   @Override
-  public a_2 clearByTourId(final String tourId) {
+  public at.f clearByTourId(final String tourId) {
     return new at.f(new Callable<Void>() {
       @Override
       public Void call() throws Exception {

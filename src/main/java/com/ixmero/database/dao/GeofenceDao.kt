@@ -2,7 +2,7 @@ package com.ixmero.database.dao
 
 import com.ixmero.database.model.status.GeofenceRoom
 import rs.Flow
-import rs.SaveResult
+import rx.SaveResult
 
 /**
  * The overloads of updateGeofence write either the last sent time or the sent flag for one
@@ -15,7 +15,7 @@ interface GeofenceDao {
     /**
      * Unlike the list overload, this one emits a single row for the given id.
      */
-    fun getGeofence(id: String): Flow<GeofenceRoom>
+    fun getGeofence(id: String): Flow<List<GeofenceRoom>>
 
     fun getPushedGeofence(): Flow<List<GeofenceRoom>>
 

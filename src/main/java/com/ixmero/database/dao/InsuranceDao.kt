@@ -3,7 +3,7 @@ package com.ixmero.database.dao
 import com.ixmero.database.model.insurance.AccompanyRoom
 import com.ixmero.database.model.insurance.InsuranceRoom
 import rs.m_2 as Flow
-import rs.a_2 as SaveResult
+import at.f as SaveResult
 
 /**
  * Holds insurance orders keyed by order id, plus their accompany rows.
@@ -12,7 +12,7 @@ interface InsuranceDao {
 
     fun getInsurance(): Flow<List<InsuranceRoom>>
 
-    fun getInsurance(orderId: String): Flow<InsuranceRoom>
+    fun getInsurance(orderId: String): Flow<List<InsuranceRoom>>
 
     fun getAccompanies(): Flow<List<AccompanyRoom>>
 

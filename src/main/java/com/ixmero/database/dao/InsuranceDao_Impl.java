@@ -357,7 +357,7 @@ public final class InsuranceDao_Impl implements InsuranceDao {
     }
 
     @Override
-    public a_2 saveInsurance(final InsuranceRoom subscriber) {
+    public at.f saveInsurance(final InsuranceRoom subscriber) {
         return new at.f(new Callable<Void>() {
             @Override
             public Void call() {
@@ -377,7 +377,7 @@ public final class InsuranceDao_Impl implements InsuranceDao {
     }
 
     @Override
-    public a_2 saveInsurance(final List<InsuranceRoom> subscribers) {
+    public at.f saveInsurance(final List<InsuranceRoom> subscribers) {
         return new at.f(new Callable<Void>() {
             @Override
             public Void call() {
@@ -394,7 +394,7 @@ public final class InsuranceDao_Impl implements InsuranceDao {
     }
 
     @Override
-    public a_2 removeInsurance(final String orderId) {
+    public at.f removeInsurance(final String orderId) {
         return new at.f(new Callable<Void>() {
             @Override
             public Void call() {
@@ -428,7 +428,7 @@ public final class InsuranceDao_Impl implements InsuranceDao {
     }
 
     @Override
-    public a_2 updatePaymentStatus(final String orderId) {
+    public at.f updatePaymentStatus(final String orderId) {
         return new at.f(new Callable<Void>() {
             @Override
             public Void call() {
@@ -456,7 +456,7 @@ public final class InsuranceDao_Impl implements InsuranceDao {
     }
 
     @Override
-    public a_2 clear(final String startDate) {
+    public at.f clear(final String startDate) {
         return new at.f(new Callable<Void>() {
             @Override
             public Void call() {
@@ -484,7 +484,7 @@ public final class InsuranceDao_Impl implements InsuranceDao {
     }
 
     @Override
-    public a_2 clearAll() {
+    public at.f clearAll() {
         return new at.f(new Callable<Void>() {
             @Override
             public Void call() {
@@ -506,7 +506,7 @@ public final class InsuranceDao_Impl implements InsuranceDao {
     }
 
     @Override
-    public a_2 clearPaidData() {
+    public at.f clearPaidData() {
         return new at.f(new Callable<Void>() {
             @Override
             public Void call() {
@@ -528,7 +528,7 @@ public final class InsuranceDao_Impl implements InsuranceDao {
     }
 
     @Override
-    public a_2 clearUnpaidInsurance() {
+    public at.f clearUnpaidInsurance() {
         return new at.f(new Callable<Void>() {
             @Override
             public Void call() {
@@ -550,7 +550,7 @@ public final class InsuranceDao_Impl implements InsuranceDao {
     }
 
     @Override
-    public a_2 saveAccompanies(final List<AccompanyRoom> accompanies) {
+    public at.f saveAccompanies(final List<AccompanyRoom> accompanies) {
         return new at.f(new Callable<Void>() {
             @Override
             public Void call() {
@@ -567,7 +567,7 @@ public final class InsuranceDao_Impl implements InsuranceDao {
     }
 
     @Override
-    public a_2 clearAllAccompanies() {
+    public at.f clearAllAccompanies() {
         return new at.f(new Callable<Void>() {
             @Override
             public Void call() {

@@ -2,7 +2,7 @@ package com.ixmero.database.dao
 
 import com.ixmero.database.model.status.InterruptedInformationRoom
 import rs.Flow
-import rs.SaveResult
+import reactive.SaveResult
 
 /**
  * Reads and saves the whole list of interrupted information rows.

@@ -10,7 +10,7 @@ import rs.SaveResult
  */
 interface LocationDao {
 
-    fun getGps(): Flow<GpsLogRoom>
+    fun getGps(): Flow<List<GpsLogRoom>>
 
     fun setGps(gpsLogRoom: GpsLogRoom): SaveResult
 

@@ -2,7 +2,7 @@ package com.ixmero.database.dao
 
 import com.ixmero.database.model.ixritra.purchase.PrintingIxriTraRoom
 import rs.m_2 as Flow
-import rs.a_2 as SaveResult
+import at.f as SaveResult
 
 interface PrintingIxriTraDao {
 

@@ -354,7 +354,7 @@ public class PrintingIxriTraDao_Impl(
    * setTransactionSuccessful is skipped and endTransaction in the finally block rolls the insert
    * back.
    */
-  public override fun setPurchaseIxriTra(printingIxriTraRoom: PrintingIxriTraRoom): a_2 = f(object : Callable<Unit> {
+  public override fun setPurchaseIxriTra(printingIxriTraRoom: PrintingIxriTraRoom): at.f = f(object : Callable<Unit> {
     public override fun call() {
       // beginTransaction must come before the insert, and endTransaction must always run, or the
       // database stays locked in an open transaction.
@@ -372,7 +372,7 @@ public class PrintingIxriTraDao_Impl(
    * Deletes the rows whose `orderkey` matches. A null key binds SQL NULL, and since `orderkey =
    * NULL` is never true in SQL, nothing is deleted in that case.
    */
-  public override fun clear(order_key: String): a_2 = f(object : Callable<Unit> {
+  public override fun clear(order_key: String): at.f = f(object : Callable<Unit> {
     public override fun call() {
       // The statement is acquired before the transaction and released in the outer finally block,
       // so it goes back even when the delete or the commit throws.
@@ -402,7 +402,7 @@ public class PrintingIxriTraDao_Impl(
    * Deletes every row in one transaction, with the same acquire, transaction and release order as
    * clear(order_key).
    */
-  public override fun clear(): a_2 = f(object : Callable<Unit> {
+  public override fun clear(): at.f = f(object : Callable<Unit> {
     public override fun call() {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfClear_1.acquire()
       try {

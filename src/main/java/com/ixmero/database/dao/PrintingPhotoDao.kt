@@ -1,12 +1,13 @@
 package com.ixmero.database.dao
 
 import com.ixmero.database.model.ixritra.printing.PrintingPhotoRoom
+import com.ixmero.database.model.ixritra.printing.PrintingTourPhotoRoom
 import rs.m_2 as Flow
-import rs.a_2 as SaveResult
+import at.f as SaveResult
 
 interface PrintingPhotoDao {
 
-    fun getPrintingPhotos(stampRallyId: String): Flow<List<PrintingPhotoRoom>>
+    fun getPrintingPhotos(stampRallyId: String): Flow<PrintingTourPhotoRoom>
 
     fun getPrintingPhoto(photoId: String): Flow<PrintingPhotoRoom>
 

@@ -287,7 +287,7 @@ public final class PrintingPhotoDao_Impl implements PrintingPhotoDao {
    * the whole list commits or rolls back together.
    */
   @Override
-  public rs.a_2 updatePrintingPhoto(
+  public at.f updatePrintingPhoto(
       @NonNull final List<PrintingPhotoRoom> printingPhoto) {
     return new at.f(new Callable<Void>() {
       @Override
@@ -306,7 +306,7 @@ public final class PrintingPhotoDao_Impl implements PrintingPhotoDao {
   }
 
   @Override
-  public rs.a_2 updatePrintingPhoto(@NonNull final PrintingPhotoRoom printingPhoto) {
+  public at.f updatePrintingPhoto(@NonNull final PrintingPhotoRoom printingPhoto) {
     return new at.f(new Callable<Void>() {
       @Override
       @Nullable
@@ -324,7 +324,7 @@ public final class PrintingPhotoDao_Impl implements PrintingPhotoDao {
   }
 
   @Override
-  public rs.a_2 clearByTourId(@NonNull final String id) {
+  public at.f clearByTourId(@NonNull final String id) {
     return new at.f(new Callable<Void>() {
       @Override
       @Nullable
@@ -588,7 +588,7 @@ public final class PrintingPhotoDao_Impl implements PrintingPhotoDao {
   }
 
   @Override
-  public rs.a_2 savePrintingPhoto(@NonNull final List<PrintingPhotoRoom> printingPhoto) {
+  public at.f savePrintingPhoto(@NonNull final List<PrintingPhotoRoom> printingPhoto) {
     return new at.f(new Callable<Void>() {
       @Override
       @Nullable
@@ -608,7 +608,7 @@ public final class PrintingPhotoDao_Impl implements PrintingPhotoDao {
   }
 
   @Override
-  public rs.a_2 updatePrintingPhotoByIndex(@Nullable final String tourId,
+  public at.f updatePrintingPhotoByIndex(@Nullable final String tourId,
       @Nullable final String spotKey, @Nullable final String spotName, @Nullable final String path,
       final long dateTime, final int state, final int index, final boolean isEdited) {
     return new at.f(new Callable<Void>() {
@@ -674,7 +674,7 @@ public final class PrintingPhotoDao_Impl implements PrintingPhotoDao {
   }
 
   @Override
-  public rs.a_2 addPrintingPhotoPage(@Nullable final String tourId, final int index) {
+  public at.f addPrintingPhotoPage(@Nullable final String tourId, final int index) {
     return new at.f(new Callable<Void>() {
       @Override
       @Nullable
@@ -707,7 +707,7 @@ public final class PrintingPhotoDao_Impl implements PrintingPhotoDao {
   }
 
   @Override
-  public rs.a_2 clearById(@NonNull final String id) {
+  public at.f clearById(@NonNull final String id) {
     return new at.f(new Callable<Void>() {
       @Override
       @Nullable
@@ -736,7 +736,7 @@ public final class PrintingPhotoDao_Impl implements PrintingPhotoDao {
   }
 
   @Override
-  public rs.a_2 clearByList(@NonNull final List<String> id) {
+  public at.f clearByList(@NonNull final List<String> id) {
     return new at.f(new Callable<Void>() {
       @Override
       @Nullable
@@ -775,7 +775,7 @@ public final class PrintingPhotoDao_Impl implements PrintingPhotoDao {
   }
 
   @Override
-  public rs.a_2 clearBySpotKey(@NonNull final String spotKey) {
+  public at.f clearBySpotKey(@NonNull final String spotKey) {
     return new at.f(new Callable<Void>() {
       @Override
       @Nullable
@@ -804,7 +804,7 @@ public final class PrintingPhotoDao_Impl implements PrintingPhotoDao {
   }
 
   @Override
-  public rs.a_2 clear() {
+  public at.f clear() {
     return new at.f(new Callable<Void>() {
       @Override
       @Nullable

@@ -3,14 +3,14 @@ package com.ixmero.database.dao
 import com.ixmero.database.model.ixritra.partial.PrintingTourUpdateRoom
 import com.ixmero.database.model.ixritra.printing.PrintingTourRoom
 import rs.Flow
-import rs.SaveResult
+import at.f as SaveResult
 
 /**
  * Tours are read by stamp rally id, and clear with an id removes one tour.
  */
 interface PrintingTourDao {
 
-    fun getPrintingTour(stampRallyId: String) : Flow<PrintingTourRoom>
+    fun getPrintingTour(stampRallyId: String) : Flow<List<PrintingTourRoom>>
 
     fun savePrintingTour(printingTour: PrintingTourRoom): SaveResult
 

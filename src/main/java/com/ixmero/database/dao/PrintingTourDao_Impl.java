@@ -171,7 +171,7 @@ public final class PrintingTourDao_Impl implements PrintingTourDao {
   }
 
   @Override
-  public SaveResult savePrintingTour(final PrintingTourRoom printingTour) {
+  public at.f savePrintingTour(final PrintingTourRoom printingTour) {
     // The work is wrapped in a callable, so nothing touches the database until the returned result
     // is run.
     return new CallableCompletable(new Callable<Void>() {
@@ -192,7 +192,7 @@ public final class PrintingTourDao_Impl implements PrintingTourDao {
   }
 
   @Override
-  public SaveResult updatePrintingTour(final PrintingTourRoom printingTour) {
+  public at.f updatePrintingTour(final PrintingTourRoom printingTour) {
     return new CallableCompletable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -209,7 +209,7 @@ public final class PrintingTourDao_Impl implements PrintingTourDao {
   }
 
   @Override
-  public SaveResult updateIxriTraStatus(final PrintingTourUpdateRoom printingTour) {
+  public at.f updateIxriTraStatus(final PrintingTourUpdateRoom printingTour) {
     return new CallableCompletable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -226,7 +226,7 @@ public final class PrintingTourDao_Impl implements PrintingTourDao {
   }
 
   @Override
-  public SaveResult clear(final String tourId) {
+  public at.f clear(final String tourId) {
     return new CallableCompletable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -256,7 +256,7 @@ public final class PrintingTourDao_Impl implements PrintingTourDao {
   }
 
   @Override
-  public SaveResult clear() {
+  public at.f clear() {
     return new CallableCompletable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.ixmero.database.model.ixritra.purchase.PurchaseIxriTraRoom
-import rs.a_2
+import at.f as a_2
 import rs.m_2
 
 @Dao

@@ -233,7 +233,7 @@ public final class PurchaseIxriTraDao_Impl implements PurchaseIxriTraDao {
   }
 
   @Override
-  public rs.a_2 clear() {
+  public at.f clear() {
     // The delete runs only when the returned completable is subscribed, not when clear() is
     // called. It runs inside its own transaction.
     final Callable<Void> _callable = new Callable<Void>() {
@@ -524,7 +524,7 @@ public final class PurchaseIxriTraDao_Impl implements PurchaseIxriTraDao {
   }
 
   @Override
-  public rs.a_2 setPurchaseIxriTra(
+  public at.f setPurchaseIxriTra(
       final PurchaseIxriTraRoom purchaseIxriTraRoom) {
     final Callable<Void> _callable = new Callable<Void>() {
       @Override

@@ -17,7 +17,7 @@ interface PurchaseOrderDao {
      * LIMIT 1 keeps at most one row per key; the result is null when no order matches.
      */
     @Query("SELECT * FROM purchse_record WHERE orderKey = :orderKey  LIMIT 1")
-    fun getPurchaseOrder(orderKey: String) : m_2<PurchaseOrderRoom?>
+    fun getPurchaseOrder(orderKey: String) : m_2<List<PurchaseOrderRoom>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun savePurchaseOrder(order: PurchaseOrderRoom): a_2

@@ -15,7 +15,7 @@ import rs.m_2
 @Dao
 interface PurchaseRecordDao {
     @Query("SELECT * FROM purchse_record WHERE orderKey = :orderKey  LIMIT 1")
-    fun getPurchaseRecord(orderKey: String) : m_2<PurchaseRecordRoom?>
+    fun getPurchaseRecord(orderKey: String) : m_2<List<PurchaseRecordRoom>>
 
     /**
      * REPLACE means saving under an existing orderKey overwrites that row.

@@ -70,7 +70,7 @@ public final class SearchKeywordDao_Impl implements SearchKeywordDao {
   }
 
   @Override
-  public rs.a_2 clear() {
+  public at.f clear() {
     final Callable<Void> _callable = new Callable<Void>() {
       @Override
       public Void call() {
@@ -141,7 +141,7 @@ public final class SearchKeywordDao_Impl implements SearchKeywordDao {
   }
 
   @Override
-  public rs.a_2 saveKeyword(final SearchKeywordRoom keyword) {
+  public at.f saveKeyword(final SearchKeywordRoom keyword) {
     final Callable<Void> _callable = new Callable<Void>() {
       @Override
       public Void call() {

@@ -5,8 +5,8 @@ import com.ixmero.database.dao.AdDao
 import com.ixmero.database.mapper.TourRoomMapper
 import com.ixmero.local.component.tour.model.AdCache
 import et.b
-import rs.a_2
-import rs.e_2
+import at.f as a_2
+import rs.ObservableFactory as e_2
 
 /**
  * Ad repository backed by the Room DAO; each call converts between cache and Room models through

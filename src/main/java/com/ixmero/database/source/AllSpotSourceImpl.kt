@@ -14,8 +14,8 @@ import com.ixmero.local.component.ixritra.model.all.AllSpotPhotoUpdateCache
 import com.ixmero.local.component.ixritra.model.all.AllSpotUpdateCache
 import com.ixmero.local.component.ixritra.model.all.AllTourSpotCache
 import et.b
-import rs.a_2
-import rs.e_2
+import at.f as a_2
+import rs.ObservableFactory as e_2
 
 /**
  * Spot cache over one DAO, with a separate mapper for each shape of spot data: full spots, tour

@@ -5,8 +5,8 @@ import com.ixmero.database.dao.AllTourDao
 import com.ixmero.database.mapper.AllTourRoomMapper
 import com.ixmero.local.component.ixritra.model.all.AllTourCache
 import et.b
-import rs.a_2
-import rs.e_2
+import at.f as a_2
+import rs.ObservableFactory as e_2
 
 /**
  * Tour cache over the Room DAO, converting each tour with the mapper.

@@ -4,8 +4,8 @@ import com.ixmero.database.dao.GalleryPhotoDao
 import com.ixmero.database.mapper.GalleryPhotoRoomMapper
 import com.ixmero.local.component.ixritra.model.gallery.GalleryPhotoCache
 import app.cache.dao.GalleryPhotoCacheDao
-import rs.a_2
-import rs.e_2
+import at.f as a_2
+import rs.ObservableFactory as e_2
 
 /**
  * Room-backed GalleryPhotoCacheDao: each call passes to GalleryPhotoDao, converting between cache
@@ -46,7 +46,7 @@ class GalleryPhotoSourceImpl(
     override fun saveGalleryPhoto(photo: GalleryPhotoCache): a_2 {
         // A single photo goes through the mapper's per-item conversion function rather than the
         // list mapper.
-        return dao.saveGalleryPhoto(mapper.getGalleryRoom().invoke(photo))
+        return dao.saveGalleryPhoto(mapper.galleryRoom.invoke(photo))
     }
 
     override fun updateGalleryPhotos(photos: List<GalleryPhotoCache>): a_2 {

@@ -2,10 +2,10 @@ package com.ixmero.database.source
 
 import com.ixmero.database.dao.GeofenceDao
 import com.ixmero.database.mapper.GeofenceRoomMapper
-import geofence.GeofenceRepository
+import app.geofence4.GeofenceRepository
 import app.cache.entity.GeofenceCache
-import rs.a_2
-import rs.e_2
+import rx.SaveResult as a_2
+import rs.ObservableFactory as e_2
 
 /**
  * Room-backed GeofenceRepository; reads map rows to GeofenceCache lists, writes map the other way.
@@ -16,7 +16,7 @@ class GeofenceSourceImpl(
 ): GeofenceRepository {
     override fun getGeofence(): e_2<List<GeofenceCache>> {
         return dao.getGeofence().map {
-            mapper.getGeofenceListRoom().invoke(it)
+            mapper.geofenceListRoom.invoke(it)
         }.d()
     }
 
@@ -25,7 +25,7 @@ class GeofenceSourceImpl(
      */
     override fun getGeofence(id: String): e_2<List<GeofenceCache>> {
         return dao.getGeofence(id).map {
-            mapper.getGeofenceListRoom().invoke(it)
+            mapper.geofenceListRoom.invoke(it)
         }.d()
     }
 

@@ -3,9 +3,9 @@ package com.ixmero.database.source
 import com.ixmero.database.dao.InsuranceDao
 import com.ixmero.database.mapper.InsuranceRoomMapper
 import com.ixmero.local.component.insurance.model.InsuranceCache
-import insurance.InsuranceRepository
-import rs.a_2
-import rs.e_2
+import insurance2.InsuranceRepository
+import at.f as a_2
+import rs.ObservableFactory as e_2
 
 /**
  * Room-backed InsuranceRepository; accompanies are stored and mapped separately from insurance
@@ -41,7 +41,7 @@ class InsuranceSourceImpl(
      * conversion.
      */
     fun saveInsurance(insuranceRoom: InsuranceCache): a_2 {
-        return dao.saveInsurance(mapper.getInsuranceRoom().invoke(insuranceRoom))
+        return dao.saveInsurance(mapper.insuranceRoom.invoke(insuranceRoom))
     }
 
     override fun clear(startDt: String): a_2 {

@@ -2,10 +2,10 @@ package com.ixmero.database.source
 
 import com.ixmero.database.dao.InterruptInformationDao
 import com.ixmero.database.mapper.InterruptInformationRoomMapper
-import geofence.InterruptInformationRepository
+import app.geofence4.InterruptInformationRepository
 import app.cache.entity.InterruptInformationCache
-import rs.a_2
-import rs.e_2
+import reactive.SaveResult as a_2
+import rs.ObservableFactory as e_2
 
 /**
  * Room-backed InterruptInformationRepository; the mapper function is named for geofences but
@@ -17,7 +17,7 @@ class InterruptInformationSourceImpl(
 ): InterruptInformationRepository {
     override fun getInterruptInformation(): e_2<List<InterruptInformationCache>> {
         return dao.getInterruptedInformation().map {
-            mapper.getGeofenceListRoom().invoke(it)
+            mapper.geofenceListRoom.invoke(it)
         }.d()
     }
 

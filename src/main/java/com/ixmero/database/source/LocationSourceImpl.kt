@@ -32,6 +32,6 @@ class LocationSourceImpl(
     }
 
     override fun setGps(gpsLog: GpsLogCache): a_2 {
-        return dao.setGps(mapper.getGpsLogRoom().invoke(gpsLog))
+        return dao.setGps(mapper.gpsLogRoom.invoke(gpsLog))
     }
 }

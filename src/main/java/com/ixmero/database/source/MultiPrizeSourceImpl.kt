@@ -20,12 +20,12 @@ class MultiPrizeSourceImpl(
         return dao.getMultiPrize(tourId).map {
             // first() throws NoSuchElementException when the tour has no stored prize, so the
             // stream fails instead of emitting.
-            BaseMultiPrizeCache(multiPrize = mapper.mapFromDatabase(it).first())
+            BaseMultiPrizeCache(data = mapper.mapFromDatabase(it).first())
         }.d()
     }
 
     override fun saveMultiPrize(prize: MultiPrizeCache): a_2 {
-        return dao.saveMultiPrize(mapper.getMultiPrizeRoom().invoke(prize))
+        return dao.saveMultiPrize(mapper.multiPrizeRoom.invoke(prize))
     }
 
     override fun updateSubPrize(
@@ -33,6 +33,6 @@ class MultiPrizeSourceImpl(
         prizes: List<MultiSubPrizeCache>?
     ): a_2 {
         // prizes may be null; the mapper's list function receives it unchanged.
-        return dao.updateSubPrize(stampRallyId, mapper.getMultiSubPrizeRoomList().invoke(prizes))
+        return dao.updateSubPrize(stampRallyId, mapper.multiSubPrizeRoomList.invoke(prizes))
     }
 }

@@ -5,8 +5,8 @@ import com.ixmero.database.mapper.PrintingPhotoRoomMapper
 import com.ixmero.local.component.ixritra.model.purchase.PrintingIxriTraCache
 import et.b
 import app.cache.dao.PrintingIxriTraCacheDao
-import rs.a_2
-import rs.e_2
+import at.f as a_2
+import rs.ObservableFactory as e_2
 
 /**
  * Backs PrintingIxriTraCacheDao with Room storage and keeps mapping between cache models and

@@ -7,8 +7,8 @@ import com.ixmero.local.component.ixritra.model.printing.PrintingPhotoCache
 import com.ixmero.local.component.ixritra.model.printing.PrintingTourPhotoCache
 import et.b
 import app.cache.dao.PrintingPhotoCacheDao
-import rs.a_2
-import rs.e_2
+import at.f as a_2
+import rs.ObservableFactory as e_2
 
 /**
  * Serves both single printing photos and per-tour groupings, so it holds a second mapper for the

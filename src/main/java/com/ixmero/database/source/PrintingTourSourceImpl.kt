@@ -6,8 +6,8 @@ import com.ixmero.local.component.ixritra.model.printing.PrintingTourCache
 import com.ixmero.local.component.ixritra.model.printing.PrintingTourUpdateCache
 import et.b
 import app.cache.dao.PrintingTourCacheDao
-import rs.a_2
-import rs.e_2
+import at.f as a_2
+import rs.ObservableFactory as e_2
 
 /**
  * Backs PrintingTourCacheDao with Room and maps tours and status updates to rows before each

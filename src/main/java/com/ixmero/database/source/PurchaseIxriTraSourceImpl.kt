@@ -5,8 +5,8 @@ import com.ixmero.database.mapper.PurchaseIxriTraRoomMapper
 import com.ixmero.local.component.ixritra.model.purchase.PurchaseIxriTraCache
 import et.b
 import app.cache.dao.PurchaseIxriTraCacheDao
-import rs.a_2
-import rs.e_2
+import at.f as a_2
+import rs.ObservableFactory as e_2
 
 /**
  * Backs PurchaseIxriTraCacheDao with Room and maps each row on its own, because this mapper

@@ -3,8 +3,8 @@ package com.ixmero.database.source
 import com.ixmero.database.dao.SearchKeywordDao
 import com.ixmero.database.mapper.SearchKeywordRoomMapper
 import com.ixmero.local.component.search.model.SearchKeywordCache
-import rs.a_2
-import rs.e_2
+import at.f as a_2
+import rs.ObservableFactory as e_2
 import app.search.cache.SearchCacheStore
 
 /**

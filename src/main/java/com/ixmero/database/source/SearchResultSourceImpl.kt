@@ -4,7 +4,7 @@ import com.ixmero.database.dao.SearchResultDao
 import com.ixmero.database.mapper.SearchResultRoomMapper
 import com.ixmero.local.component.search.model.SearchResultCache
 import rs.a_2
-import rs.e_2
+import rs.ObservableFactory as e_2
 import app.search.cache.SearchResultSource
 
 /**

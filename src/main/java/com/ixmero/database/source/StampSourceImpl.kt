@@ -7,7 +7,7 @@ import com.ixmero.local.component.stamp.model.SpotCache
 import com.ixmero.local.component.stamp.model.SpotSentUpdateCache
 import rs.a_2
 import rs.e_2
-import stamp.StampRepository
+import app.stamp.StampRepository
 
 /**
  * Implements StampRepository; spot rows go through StampRoomMapper, while sent-status updates use

@@ -10,7 +10,7 @@ import com.ixmero.spottour.app.BaseActivity
 import dialog2.DialogContract
 import app.dialog.DialogPriority
 import dialog.queue.DialogManager
-import dialogutils.BottomSheetUtils
+import dialog.BottomSheetUtils
 import java.lang.ref.WeakReference
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
