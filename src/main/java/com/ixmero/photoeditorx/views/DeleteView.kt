@@ -73,7 +73,7 @@ class DeleteView : MotionLayout {
     // Create a ConstraintLayout
     val layout = ConstraintLayout(context).apply {
       id = R.id.editImageDeleteLayout
-      layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT)
+      layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
       elevation = 10f
       // The side paddings are raw pixels and are not scaled by density, unlike the bottom padding.
       setPadding(80, 0, 80, bottomPadding ?: 80)
@@ -97,7 +97,7 @@ class DeleteView : MotionLayout {
     // Add the ImageView to the ConstraintLayout
     imageView = ImageView(context).apply {
       id = R.id.imageViewEditImageDelete
-      layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT)
+      layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
       setPadding(20, 20, 20, 20)
       setImageResource(deleteIconResId)
     }

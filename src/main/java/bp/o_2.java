@@ -1,0 +1,17 @@
+package bp;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+/** com.squareup.moshi.Moshi.Builder under the app's name: a(factory) add. */
+public final class o_2 {
+    public final Moshi.Builder real = new Moshi.Builder();
+
+    public o_2(int kind) {
+    }
+
+    public o_2 a(JsonAdapter.Factory factory) {
+        real.add(factory);
+        return this;
+    }
+}

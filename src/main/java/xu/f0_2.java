@@ -1,0 +1,12 @@
+package xu;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** kotlinx.coroutines' Dispatchers under the app's name: b IO. */
+public final class f0_2 {
+    public static final CoroutineDispatcher b = Dispatchers.getIO();
+
+    private f0_2() {
+    }
+}
