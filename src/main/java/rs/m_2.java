@@ -54,6 +54,11 @@ public class m_2<T> implements SingleSource<T> {
         return d();
     }
 
+    /** flatMapCompletable */
+    public final at.f flatMapCompletable(Function<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper) {
+        return a_2.box(source.flatMapCompletable(mapper));
+    }
+
     /** subscribeOn */
     public final m_2<T> n(Scheduler scheduler) {
         return box(source.subscribeOn(scheduler));

@@ -1,5 +1,7 @@
 package app.ad;
 
+import com.ixmero.local.component.tour.model.RecommendCache;
+import com.ixmero.local.component.tour.model.SpotDataCache;
 import com.ixmero.local.component.tour.model.TourCache;
 
 import java.util.List;
@@ -24,9 +26,9 @@ public interface TourRepository {
     /**
      * The home flag is passed through with the list so the store can tell which save this is.
      */
-    SaveResult saveTours(List tours, boolean home);
+    SaveResult saveTours(List<TourCache> tours, boolean home);
 
-    SaveResult saveSpots(List spots);
+    SaveResult saveSpots(List<SpotDataCache> spots);
 
     SaveResult saveTour(TourCache tour);
 
@@ -34,7 +36,7 @@ public interface TourRepository {
 
     ObservableFactory getTabs();
 
-    SaveResult saveTab(List tab);
+    SaveResult saveTab(List<RecommendCache> tab);
 
     SaveResult clearTab();
 
@@ -44,7 +46,7 @@ public interface TourRepository {
 
     SaveResult updateIxriTraGeneratedDate(TourCache tour);
 
-    ObservableFactory getSpots(List spotIds);
+    ObservableFactory getSpots(List<String> spotIds);
 
     ObservableFactory searchTourByKeyword(String keyword);
 
@@ -59,5 +61,5 @@ public interface TourRepository {
      */
     ObservableFactory searchTourByCode2(String code);
 
-    ObservableFactory searchTourByRange(List tabs);
+    ObservableFactory searchTourByRange(List<String> tabs);
 }

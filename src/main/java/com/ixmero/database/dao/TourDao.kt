@@ -16,7 +16,7 @@ import com.ixmero.database.model.tour.partial.SuspendTourUpdateRoom
 import com.ixmero.database.model.tour.partial.TourDetailRoom
 import com.ixmero.database.model.tour.partial.TourListRoom
 import com.ixmero.database.model.tour.partial.TourUpdateRoom
-import rs.a_2
+import at.f as a_2
 import rs.m_2
 
 /**

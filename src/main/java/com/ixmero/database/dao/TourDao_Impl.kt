@@ -32,7 +32,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import p5.CursorUtil
 import pm.DbUtil
-import rs.a_2
+import at.f as a_2
 import rs.m_2
 import tl.e_2
 import y4.EmptyResultSetException

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.ixmero.database.model.tour.TourSetStatusRoom
 import rs.a_2
-import reactive.Flow as m_2
+import rs.m_2
 
 /**
  * One status row per tourId; saving again replaces it.

@@ -144,12 +144,12 @@ public final class TourSetStatusDao_Impl implements TourSetStatusDao {
   }
 
   @Override
-  public Flow<List<TourSetStatusRoom>> getAllTourSetStatus() {
+  public rs.m_2<List<TourSetStatusRoom>> getAllTourSetStatus() {
     final String _sql = "SELECT * FROM tour_set_status";
     // The query is acquired and bound once when the Flow is built, and released only in finalize,
     // so the same bound statement serves every run of the callable.
     final RoomSqlQuery _statement = RoomSqlQuery.acquire(0, _sql);
-    return BottomSheetUtils.fromCallable(new Callable<List<TourSetStatusRoom>>() {
+    return tl.e_2.q(new Callable<List<TourSetStatusRoom>>() {
       @Override
       public List<TourSetStatusRoom> call() throws Exception {
         final Cursor _cursor = DbUtil.query(__db, _statement, false);
@@ -222,7 +222,7 @@ public final class TourSetStatusDao_Impl implements TourSetStatusDao {
   }
 
   @Override
-  public Flow<List<TourSetStatusRoom>> getTourSetStatus(final String tourId) {
+  public rs.m_2<List<TourSetStatusRoom>> getTourSetStatus(final String tourId) {
     final String _sql = "SELECT * FROM tour_set_status WHERE tour_id = ?";
     final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, _sql);
     int _argIndex = 1;
@@ -231,7 +231,7 @@ public final class TourSetStatusDao_Impl implements TourSetStatusDao {
     } else {
       _statement.bindString(_argIndex, tourId);
     }
-    return BottomSheetUtils.fromCallable(new Callable<List<TourSetStatusRoom>>() {
+    return tl.e_2.q(new Callable<List<TourSetStatusRoom>>() {
       @Override
       public List<TourSetStatusRoom> call() throws Exception {
         final Cursor _cursor = DbUtil.query(__db, _statement, false);

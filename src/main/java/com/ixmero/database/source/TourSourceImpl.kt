@@ -23,15 +23,15 @@ class TourSourceImpl(
 ) : TourRepository {
 
     override fun getTours() =
-        dao.getToursWithSpots().map { tours -> mapper.mapFromDatabase(tours) }.toObservable()
+        dao.getToursWithSpots().map { tours -> mapper.mapFromDatabase(tours!!) }.toObservable()
 
     override fun getTabs() = dao.getTabs().map { mapper.recommend(it) }.toObservable()
 
     override fun saveTab(tab: List<RecommendCache>) = dao.saveTab(mapper.recommendRoomList(tab))
 
-    override fun getTour(stampRallyId: String) = dao.getTour(stampRallyId).map { tours -> mapper.mapFromDatabase(tours) }.toObservable()
+    override fun getTour(stampRallyId: String) = dao.getTour(stampRallyId).map { tours -> mapper.mapFromDatabase(tours!!) }.toObservable()
 
-    override fun getTourByPublicId(publicId: String) = dao.getTourByPublicId(publicId).map { tours -> mapper.mapFromDatabase(tours) }.toObservable()
+    override fun getTourByPublicId(publicId: String) = dao.getTourByPublicId(publicId).map { tours -> mapper.mapFromDatabase(tours!!) }.toObservable()
 
     override fun saveTours(
         tour: List<TourCache>,
@@ -49,7 +49,7 @@ class TourSourceImpl(
         // Stored tours are updated first, so the lookup in saveNewTours sees the same set of
         // stored ids it filters against; nothing in saveNewTours runs until the update completes.
         dao.updateTourList(tourListRoom)
-            .andThen(saveNewTours)
+            .b(saveNewTours)
     } else {
         // Without the update flag every tour is saved directly, with no check against stored ids.
         dao.saveTours(mapper.mapToDatabase(tour))
