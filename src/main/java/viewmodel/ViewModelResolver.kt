@@ -35,4 +35,15 @@ object ViewModelResolver {
         scope: Scope,
         parameters: (() -> ParametersHolder)?,
     ): T = resolve(vmClass, viewModelStore, extras, qualifier, scope, parameters)
+
+    /** [resolve] for the scope as `c_2.D` hands it out. */
+    @JvmStatic
+    fun <T : ViewModel> resolve(
+        vmClass: KClass<T>,
+        viewModelStore: ViewModelStore,
+        extras: CreationExtras,
+        qualifier: Qualifier?,
+        scope: com.bumptech.glide.c_2.KoinScope,
+        parameters: (() -> ParametersHolder)?,
+    ): T = resolve(vmClass, viewModelStore, extras, qualifier, scope.scope, parameters)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.usecase.BaseObservableUseCase
-import mapper.PresentationMapper
+import resolver.ParameterResolver as PresentationMapper
 
 /**
  * Owns the optional use case and disposes it when cleared; both constructor arguments may be null.

@@ -21,7 +21,7 @@ class NotificationBinder(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (Any?) -> Any {
+    (Any?) -> Any? {
     override fun invoke(view: Any?): Any {
         // The argument must be a View; anything else throws ClassCastException.
         view as View

@@ -190,7 +190,7 @@ data class InsuranceSubscriber(
             .build()
         // The Moshi adapter is built for the single-subscriber class, not a list type, while being
         // typed as a list adapter.
-        val type = InsuranceSubscriber::class.java
+        val type: java.lang.reflect.Type = InsuranceSubscriber::class.java
         val jsonAdapter: JsonAdapter<MutableList<InsuranceSubscriber>> =
             moshi.adapter(type)
         return jsonAdapter.toJson(accompany)
