@@ -12,8 +12,8 @@ import enums.TourType
 import extensions.attachClick
 import jp.lanrador.spotstamprally.R
 import listeners.TourClickAction
-import managers.LanguageManager
-import managers.SizeManager
+import language.LanguageManager
+import app.manager.SizeManager
 import app.ixritra.MultiActionCallback
 import kotlin.math.roundToInt
 

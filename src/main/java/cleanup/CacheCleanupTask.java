@@ -1,8 +1,8 @@
 package cleanup;
 
 import app.usecase.BaseUseCase;
-import callbacks.ActionCallback;
-import callbacks.ErrorHandler;
+import app.executor.ActionCallback;
+import app.executor.ErrorHandler;
 import ixritra.mapping.SpotUseCases;
 import results.SaveResult;
 

@@ -40,12 +40,12 @@ class ProviderFunction(private val captured: Any?, private val caseIndex: Int) :
             4 -> {
                 val receiver = captured as ErrorStatus
                 val builder = h0_2.v()
-                val code = receiver.b
+                val code = receiver.errorCode
                 // builder.c() runs before every field write to builder.b, so the message is only
                 // set when present.
                 builder.c()
                 h0_2.q(builder.b as h0_2, code)
-                val message = receiver.c
+                val message = receiver.errorMessage
                 // A null message leaves that field unset instead of writing null.
                 if (message != null) {
                     builder.c()

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import app.databinding.StampAnimationBindingBase
 import app.insurance.listeners.ClickHandler
 import app.ralrerix.ViewAnimatorListener
-import common.AppDialog
+import dialog2.AppDialog
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
 import listeners.applyButtonStyle
@@ -69,7 +69,7 @@ class StampDialog : AppDialog() {
         super.onViewCreated(view, savedInstanceState)
         // Animation starts once the view exists so the skip button and listener below are wired
         // before it can end.
-        binding.stampAnimation.e()
+        binding.stampAnimation.playAnimation()
         binding.textSkipAnimation.applyButtonStyle()
         // Skip text is looked up by key in the tour guide JSON for the current language.
         binding.textSkipAnimation.text = languageManager.getLocalizedString(
@@ -81,7 +81,7 @@ class StampDialog : AppDialog() {
 
         // Listener is added to the running animator, so completion of the animation can be reacted
         // to as well as skipping.
-        binding.stampAnimation.h.b.addListener(ViewAnimatorListener(this, 1))
+        binding.stampAnimation.addAnimatorListener(ViewAnimatorListener(this, 1))
     }
 
     fun setSkipListener(listener: () -> Unit) {

@@ -5,7 +5,7 @@ import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import ps.DateAdapter
-import qd.Mapper
+import app.mapping.Mapper
 
 object InsuranceMapper : Mapper {
 

@@ -1,8 +1,8 @@
 package printing
 
 import ixritra.mapping.OrderUseCases
-import execution.ActionCallback
-import execution.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import reactive.ReactiveSource
 import app.usecase.BaseObservableUseCase
 

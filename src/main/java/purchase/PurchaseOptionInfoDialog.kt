@@ -9,7 +9,7 @@ import app.databinding.PopupBase
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
 import org.koin.android.ext.android.get
-import ui.BottomSheetUtils
+import dialog.BottomSheetUtils
 
 class PurchaseOptionInfoDialog : DialogFragment() {
     /**

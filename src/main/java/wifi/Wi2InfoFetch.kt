@@ -10,10 +10,10 @@ import ea.Wi2InfoRequest
 import offline.ResultMapper
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import r6.JsonConverter
+import json.JsonConverter
 import rs.ObservableFactory
-import w6.ActionCallback
-import w6.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 
 class Wi2InfoFetch(val repository: ServiceClientHolder,
                    callback: ActionCallback,

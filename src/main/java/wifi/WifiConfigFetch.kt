@@ -8,8 +8,8 @@ import app.usecase.BaseObservableUseCase
 import bt.MappingSingle
 import ixritra.mapping.CallbackDispatcher
 import rs.ObservableFactory
-import w6.ActionCallback
-import w6.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 
 class WifiConfigFetch(val repository: ServiceHolder,
                       callback: ActionCallback,

@@ -6,8 +6,8 @@ import com.ixmero.data.component.wifi.entity.WifiConfigData
 import com.ixmero.domain.component.wifi.entity.WifiConfigEntity
 import com.ixmero.local.component.wifi.model.WifiConfigCache
 import rs.SaveResult
-import w6.ActionCallback
-import w6.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 
 class WifiConfigSave(val repository: ServiceHolder,
                      callback: ActionCallback,

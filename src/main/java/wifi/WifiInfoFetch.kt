@@ -8,8 +8,8 @@ import app.wifi.mapping.WifiInfoMappingFunction
 import bt.MappingSingle
 import offline.ResultMapper
 import rs.ObservableFactory
-import w6.ActionCallback
-import w6.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 
 class WifiInfoFetch(val repository: ServiceClientHolder,
                     callback: ActionCallback,

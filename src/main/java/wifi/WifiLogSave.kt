@@ -3,8 +3,8 @@ package wifi
 import app.holder.ServiceClientHolder
 import app.usecase.BaseUseCase
 import rs.SaveResult
-import w6.ActionCallback
-import w6.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 
 class WifiLogSave(val repository: ServiceClientHolder,
                   callback: ActionCallback,

@@ -53,7 +53,7 @@ import strings.Strings
 import tracing.TraceSection
 import tracking.ConstraintListening
 import typefaces.TypefaceFactory
-import utils.Logger2
+import jp.lanrador.log.Logger2
 import utils.Streams
 import widgets.UpdatableView
 import work.FailureResult

@@ -7,7 +7,7 @@ import android.view.View
 import com.ixmero.spottour.ui.menus.about.activity.OssLicenseActivity
 import jp.lanrador.spotstamprally.R
 import listeners.launchActivity
-import util.AlertHelper
+import analytics.AlertHelper
 
 /**
  * Click handler shared by the about screen rows; kind 0 opens the open source license screen, any

@@ -7,7 +7,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import com.google.firebase.analytics.FirebaseAnalytics
 import jp.lanrador.spotstamprally.R
-import listeners.viewBinding
+import delegates.viewBinding
 import locale.AppLocale
 import app.mapping.BaseFragment
 

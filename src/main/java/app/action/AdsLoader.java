@@ -1,8 +1,8 @@
 package app.action;
 
 import app.adapter.FunctionAdapter;
-import app.execution.ActionCallback;
-import app.execution.ErrorHandler;
+import app.executor.ActionCallback;
+import app.executor.ErrorHandler;
 import app.spot.mapping.AdSyncHolder;
 import app.spot.mapping.SpotMappingFunction;
 import app.tour.ListTransformer;

@@ -1,7 +1,7 @@
 package app.action;
 
-import app.execution.ActionCallback;
-import app.execution.ErrorHandler;
+import app.executor.ActionCallback;
+import app.executor.ErrorHandler;
 import app.tour.SettingsStore;
 import app.usecase.BaseUseCase;
 

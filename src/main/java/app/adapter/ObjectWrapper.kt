@@ -30,7 +30,7 @@ import bitmap.LazyDrawableResource
 
 import callback.Callback
 
-import common.Checks
+import checks.Checks
 
 import compat.ObjectEquality
 

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.language.SizeManager
+import app.manager.SizeManager
 import app.resource.ResourceLoader
 import app.text.formatAcquisition
 import com.ixmero.spottour.ui.home.model.tour.isAlreadyAcquisition

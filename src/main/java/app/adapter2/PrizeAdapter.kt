@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardItemBinding3
-import app.language.LanguageManager
+import language.LanguageManager
 import app.tour.callbacks.MultiPrizeActionHandler
 import app.tour.join.TourJoinHelper
 import com.ixmero.spottour.ui.home.model.tour.Prize

@@ -11,7 +11,7 @@ import android.view.animation.Animation
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HolderStampBinding
 import app.language.setFormattedText
-import app.manager.LanguageManager
+import language.LanguageManager
 import app.manager.SizeManager
 import app.spot.TourDetailCallback
 import com.ixmero.spottour.ui.home.model.tour.SpotData

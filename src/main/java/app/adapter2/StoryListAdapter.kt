@@ -8,7 +8,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HolderStoryBinding
-import app.manager.LanguageManager
+import language.LanguageManager
 import app.spot.StoryActionHandler
 import app.util.getTextFromDate
 import com.ixmero.spottour.ui.home.model.tour.SpotData

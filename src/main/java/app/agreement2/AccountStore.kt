@@ -8,8 +8,8 @@ import app.mapper9.FunctionAdapter
 import app.usecase.BaseObservableUseCase
 import bridge.FunctionBridge
 import com.ixmero.remote.component.agreement.response.BaseAgreementResponse
-import executors.PostExecutionThread
-import executors.ThreadExecutor
+import app.executor.PostExecutionThread
+import app.executor.ThreadExecutor
 import handlers.IndexedHandler
 import helpers.ObjectHelper
 import operators.MappingSingle

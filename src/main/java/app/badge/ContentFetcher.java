@@ -1,7 +1,7 @@
 package app.badge;
 
-import app.execution.ActionCallback;
-import app.execution.ErrorHandler;
+import app.executor.ActionCallback;
+import app.executor.ErrorHandler;
 import app.passport.sync.PassportService;
 import app.usecase.BaseObservableUseCase;
 

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import sdk.LanradorSdk
-import ui.LanguageManager
-import ui.SizeManager
+import language.LanguageManager
+import app.manager.SizeManager
 
 /**
  * Each instance resolves one dependency from the global Koin container, chosen by index when

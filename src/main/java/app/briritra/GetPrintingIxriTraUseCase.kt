@@ -1,7 +1,7 @@
 package app.briritra
 
-import app.callback.ActionCallback
-import app.callback.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import app.image.PrintingIxriTraListMapper
 import app.image.convert.ImageResultMapper
 import ixritra.mapping.CallbackDispatcher

@@ -15,8 +15,8 @@ import ixritra.mapping.PrintingIxriTraResultMapper;
 
 import reactive.ObservableFactory;
 
-import execution.UseCaseCallback;
-import execution.ErrorHandler;
+import app.executor.ActionCallback;
+import app.executor.ErrorHandler;
 
 /**
  * Builds the observable that loads the printing photo book and passes it through two mapping
@@ -26,7 +26,7 @@ public final class PrintIxriTraAction extends BaseObservableUseCase {
 
     public final ImageUseCases component;
 
-    public PrintIxriTraAction(ImageUseCases component, UseCaseCallback actionCallback, ErrorHandler errorHandler) {
+    public PrintIxriTraAction(ImageUseCases component, ActionCallback actionCallback, ErrorHandler errorHandler) {
         super(actionCallback, errorHandler);
         this.component = component;
     }

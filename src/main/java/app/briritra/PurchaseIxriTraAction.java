@@ -15,8 +15,8 @@ import ixritra.mapping.CartUseCases;
 
 import reactive.ObservableFactory;
 
-import execution.UseCaseCallback;
-import execution.ErrorHandler;
+import app.executor.ActionCallback;
+import app.executor.ErrorHandler;
 
 /**
  * Builds the observable that loads purchased photo books, with the same two-stage mapping as the
@@ -26,7 +26,7 @@ public final class PurchaseIxriTraAction extends BaseObservableUseCase {
 
     public final CartUseCases component;
 
-    public PurchaseIxriTraAction(CartUseCases component, UseCaseCallback actionCallback, ErrorHandler errorHandler) {
+    public PurchaseIxriTraAction(CartUseCases component, ActionCallback actionCallback, ErrorHandler errorHandler) {
         super(actionCallback, errorHandler);
         this.component = component;
     }

@@ -4,7 +4,7 @@ import com.ixmero.data.component.location.entity.BaseUserLocationData
 import com.ixmero.data.component.status.entity.BaseStatusData
 import com.ixmero.domain.component.location.entity.BaseUserLocationEntity
 import com.ixmero.domain.component.location.entity.UserLocationEntity
-import ku.ActionCallback
+import callback.ActionCallback
 
 class LocationMapper(owner: ServiceBundle, kind: Int) : ActionCallback {
     override fun invoke(data: Any?): Any {

@@ -12,7 +12,7 @@ import app.tour.callbacks.ScreenFactory
 import app.ui.action.ClickHandler
 import dialogs.AppDialog
 import jp.lanrador.spotstamprally.R
-import managers.LanguageManager
+import language.LanguageManager
 
 /**
  * Shows the first AR popup as a transparent, layout-only dialog.

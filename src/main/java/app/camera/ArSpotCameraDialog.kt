@@ -12,7 +12,7 @@ import app.tour.callbacks.TourActivityAction
 import app.ui.action.ClickHandler
 import dialogs.AppDialog
 import jp.lanrador.spotstamprally.R
-import managers.LanguageManager
+import language.LanguageManager
 
 /**
  * Shows the second AR popup; it is built the same way as the first, with its own layout and texts.

@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import executors.ExecutorProvider
 import jp.lanrador.spotstamprally.R
 import listeners.ViewUtils
-import strings.StringUtils
+import app.text.StringUtils
 import java.io.File
 import java.io.FileOutputStream
 

@@ -29,10 +29,10 @@ import stream.RealBufferedSink
 import stream.RealBufferedSource
 import stream.RealSink
 import stream.RealSource
-import stream.Sink
-import stream.Source
+import okio.Sink
+import okio.Source
 import stream.SocketTimeout
-import stream.Timeout
+import okio.Timeout
 import stream.Util
 
 import themes.ThemeWrapper
@@ -59,7 +59,7 @@ import scanning.ResultException
 
 import kotlin.jvm.internal.n_2
 
-import callbacks.ActionCallback
+import ku.ActionCallback
 
 import app.injection.ResolverLambda
 
@@ -68,13 +68,13 @@ import numbers.DbUtil
 import imaging.Mask
 import imaging.Transform
 
-import tls.CipherSuite
+import okhttp3.CipherSuite
 import tls.Handshake
-import tls.TlsVersion
+import okhttp3.TlsVersion
 
 import app.health2.ScaleUtils
 
-import errors.BottomSheetUtils
+import dialog.BottomSheetUtils
 
 import runtime.ComposerKeys
 import runtime.Entry

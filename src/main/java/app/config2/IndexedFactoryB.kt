@@ -5,8 +5,8 @@ import di.TokenProvider
 import app.bundle2.DependencyBundle
 import providers.CacheHolder
 import app.cache.clear2.ClearByTourIdUseCase
-import app.callbacks.ActionCallback
-import app.callbacks.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import app.connectivity.ConnectivityPolicy
 import app.data.ConverterWrapper
 import app.coupon.CouponSettings

@@ -38,7 +38,7 @@ import com.ixmero.spottour.ui.ixritra.model.AllSpotPhoto
 import com.ixmero.spottour.ui.ixritra.model.IxriTraStatus
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 
-import ku.ActionCallback
+import callback.ActionCallback
 
 // caseIndex selects which conversion or dialog action this callback performs
 class EntityMapper(val caseIndex: Int) : ActionCallback {

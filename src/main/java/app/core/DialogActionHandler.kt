@@ -15,7 +15,7 @@ import com.ixmero.spottour.ui.tour.receiver.StampReceiver
 import detail.viewmodel.TourDetailViewModel
 import offline.OfflineSyncViewModel
 import app.spot.ActionCallback as SpotActionCallback
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.stamp.StampSendCallback
 import java.util.ArrayList
 import java.util.HashSet

@@ -57,7 +57,7 @@ import pointer.PointerChange
 import pointer.PointerKey
 import pointer.PointerSnapshot
 import pointer.RawPointerData
-import preconditions.Checks
+import checks.Checks
 import reactive.Action
 import reactive.Callback
 import scoped.ActionScope

@@ -10,7 +10,7 @@ import app.ixritra.IxriTraViewModel3
 import app.ixritra.PrintingPhotoViewModel
 import app.dispatch2.SearchKeywordStateViewModel
 import app.dispatch2.SearchKeywordViewModel
-import viewmodels.ViewModelResolver
+import viewmodel.ViewModelResolver
 import wifi.WifiViewModel
 
 /**

@@ -4,8 +4,8 @@ import app.usecase.BaseObservableUseCase
 import bt.p0_2
 import com.ixmero.remote.component.coupon.response.BaseCouponResponse
 import coupondomain.CouponComponent
-import execution.ActionCallback
-import execution.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import rs.e_2
 
 class CouponCheckUseCase(

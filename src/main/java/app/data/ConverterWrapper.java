@@ -1,7 +1,7 @@
 package app.data;
 
 import app.converter.EntityMapper;
-import app.mapper.ParameterResolver;
+import resolver.ParameterResolver;
 
 /**
  * Resolver wrapping a single mapper built with kind 6.

@@ -2,8 +2,8 @@ package app.data2;
 
 import app.notification2.NotificationRepository;
 import app.usecase.BaseUseCase;
-import handlers.ActionCallback;
-import handlers.ErrorHandler;
+import app.executor.ActionCallback;
+import app.executor.ErrorHandler;
 import reactive.SaveResult;
 
 public final class ColorStore extends BaseUseCase {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 
@@ -66,7 +66,7 @@ public final class AgreementBinding extends ToolbarLayoutBinding3 {
     public AgreementBinding(View view) {
         // Seven slots are mapped from the view tree; viewIds supplies the views found by id, the
         // rest come from tags.
-        this(view, ViewDataBinding.g0(view, 7, null, viewIds));
+        this(view, i_2.g0(view, 7, null, viewIds));
     }
 
     private AgreementBinding(View view, Object[] mapBindings) {
@@ -88,9 +88,9 @@ public final class AgreementBinding extends ToolbarLayoutBinding3 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Index 4 must match the CommonToolbar cast in the private constructor.
-        sparseIntArray.put(R.ViewIds.agreement_toolbar, 4);
-        viewIds.put(R.ViewIds.agreement_Fragment, 5);
+        sparseIntArray.put(R.id.agreement_toolbar, 4);
+        viewIds.put(R.id.agreement_Fragment, 5);
         // Index 6 must match the ProgressBar cast in the private constructor.
-        viewIds.put(R.ViewIds.progress_loading, 6);
+        viewIds.put(R.id.progress_loading, 6);
     }
 }

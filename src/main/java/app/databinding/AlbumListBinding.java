@@ -12,7 +12,7 @@ import app.binding.ViewBindings;
 
 import com.ixmero.spottour.view.CommonToolbar;
 
-import jp.lanrador.spotstamprally.R.ViewIds;
+import jp.lanrador.spotstamprally.R;
 
 /**
  * Adds fixed scaled padding on the bottom list to the list layout it extends.
@@ -25,11 +25,11 @@ public final class AlbumListBinding extends BaseListBinding {
     public static final SparseIntArray idViews;
     static {
         idViews = new SparseIntArray();
-        idViews.put(ViewIds.ig_crop_toolbar, 2);
-        idViews.put(ViewIds.album_list_coordinator, 3);
-        idViews.put(ViewIds.layout_album_list, 4);
-        idViews.put(ViewIds.ig_rv_album_list, 5);
-        idViews.put(ViewIds.ig_tv_no_images, 6);
+        idViews.put(R.id.ig_crop_toolbar, 2);
+        idViews.put(R.id.album_list_coordinator, 3);
+        idViews.put(R.id.layout_album_list, 4);
+        idViews.put(R.id.ig_rv_album_list, 5);
+        idViews.put(R.id.ig_tv_no_images, 6);
     }
 
     /**

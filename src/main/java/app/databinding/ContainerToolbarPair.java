@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.ixmero.spottour.view.CommonToolbar;
 
-import contract.BindingContract;
+import app.viewbinding.BindingContract;
 
 /**
  * Holds a container layout with its toolbar for code that takes a BindingContract.

@@ -16,7 +16,7 @@ import app.binding.ViewBindings;
 import com.ixmero.spottour.view.CommonToolbar;
 import com.ixmero.spottour.view.OverlayView;
 
-import layout.IncludedLayouts;
+import layouts.IncludedLayouts;
 
 /**
  * Binding for the course screen; the view holders are passed to the base class from one array of
@@ -85,7 +85,7 @@ public final class CourseBinding extends MainScreenBaseBinding {
         this.coverImage = (ImageView) bindings[1];
         this.coverImage.setTag(null);
         this.listLayout.setTag(null);
-        this.bottomLayout.setTag(null);
+        this.recyclerView.setTag(null);
         this.emptyText.setTag(null);
         this.hintText.setTag(null);
         this.footerText.setTag(null);
@@ -125,7 +125,7 @@ public final class CourseBinding extends MainScreenBaseBinding {
             ViewBindings.setMargin(this.coverImage, "0, 0, 0, 30");
             ViewBindings.setHeight(this.coverImage, 266F);
             ViewBindings.setWidth(this.coverImage, 204F);
-            ViewBindings.setPadding(this.bottomLayout, "20, 0, 20, 120");
+            ViewBindings.setPadding(this.recyclerView, "20, 0, 20, 120");
             ViewBindings.setTextSize(this.emptyText, 22);
             ViewBindings.setTextSize(this.hintText, 28);
             ViewBindings.setMargin(this.footerText, "0, 53, 0, 0");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import com.ixmero.spottour.view.CommonToolbar;
 
@@ -87,12 +87,12 @@ public final class DetailBinding extends ReceiptBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tool_bar, 13);
+        sparseIntArray.put(R.id.tool_bar, 13);
     }
 
     public DetailBinding(View view) {
         // Fourteen slots, 0 to 13; slot 13 is the toolbar, the only view found by id.
-        this(view, ViewDataBinding.g0(view, 14, null, viewIds));
+        this(view, i_2.g0(view, 14, null, viewIds));
     }
 
     private DetailBinding(View view, Object[] mapBindings) {

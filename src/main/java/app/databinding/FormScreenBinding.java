@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import com.ixmero.spottour.view.CommonToolbar;
 import com.ixmero.spottour.view.CustomEditTextView;
@@ -19,7 +19,7 @@ import com.ixmero.spottour.view.CustomEditTextView;
  * Abstract binding for the form screen: it only holds the view references that a concrete subclass
  * pulls out of the inflated layout and hands to the constructor.
  */
-public abstract class FormScreenBinding extends ViewDataBinding {
+public abstract class FormScreenBinding extends i_2 {
     /**
      * Always 0, set in the static block. It is never read in the code shown here.
      */

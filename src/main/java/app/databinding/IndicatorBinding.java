@@ -21,7 +21,7 @@ public final class IndicatorBinding extends CardItemBaseBinding {
 
     static {
         // The indicator view has no binding expression and is placed in slot 6.
-        sViewIdToIndex.put(R.ViewIds.indicator, 6);
+        sViewIdToIndex.put(R.id.indicator, 6);
     }    // views
 
     public final LinearLayout indicatorLayout;

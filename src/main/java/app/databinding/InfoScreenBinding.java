@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import com.ixmero.spottour.view.CommonToolbar;
 import com.ixmero.spottour.view.InfoView;
@@ -20,7 +20,7 @@ import com.ixmero.spottour.view.InfoView;
  * Base binding that holds every view of the info screen, including the included content binding.
  * The first constructor argument passed to super is 1, unlike the 0 used by the other bases.
  */
-public abstract class InfoScreenBinding extends ViewDataBinding {
+public abstract class InfoScreenBinding extends i_2 {
 
     /**
      * Assigned 0 in the static block below, and never changed.
@@ -53,7 +53,7 @@ public abstract class InfoScreenBinding extends ViewDataBinding {
 
     public final RelativeLayout cardLayout;
 
-    public final IncludedContentBinding includedContent;
+    public final WebViewScreenBinding includedContent;
 
     public final LinearLayout bodyLayout;
 
@@ -141,7 +141,7 @@ public abstract class InfoScreenBinding extends ViewDataBinding {
                              TextView titleText, FrameLayout frameContainer, CommonToolbar toolbar, ImageView iconFirst,
                              ImageView iconSecond, ImageView iconThird, ImageView iconFourth, ImageView iconFifth,
                              LinearLayout contentLayout, InfoView infoView, RelativeLayout cardLayout,
-                             IncludedContentBinding includedContent, LinearLayout bodyLayout, RelativeLayout footerLayout,
+                             WebViewScreenBinding includedContent, LinearLayout bodyLayout, RelativeLayout footerLayout,
                              LinearLayout paymentLayout, ScrollView scrollView, LinearLayout sectionLayout,
                              TextView subtitleText, TextView descriptionText, ImageView logoImage, TextView priceText,
                              TextView detailText, WebView webView, FrameLayout webContainer, TextView dateText,

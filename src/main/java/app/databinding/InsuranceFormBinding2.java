@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import com.ixmero.spottour.ui.insurance.views.CustomViewPager;
 import com.ixmero.spottour.ui.insurance.views.wheelpicker.WheelPicker;
@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base binding for the insurance input form; it only stores the views handed to it by its
  * subclass.
  */
-public abstract class InsuranceFormBinding2 extends ViewDataBinding {
+public abstract class InsuranceFormBinding2 extends i_2 {
     /**
      * Set to 0 in the static block rather than inline.
      */

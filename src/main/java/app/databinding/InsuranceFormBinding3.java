@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.ViewBindings;
-import app.layouts.IncludedLayouts;
+import layouts.IncludedLayouts;
 import com.ixmero.spottour.ui.insurance.views.CustomViewPager;
 import com.ixmero.spottour.ui.insurance.views.wheelpicker.WheelPicker;
 import com.ixmero.spottour.ui.insurance.views.wheelpicker.widgets.WheelDayPicker;
@@ -144,7 +144,7 @@ public final class InsuranceFormBinding3 extends InsuranceFormBinding2 {
                 (LinearLayout) mapBindings[96], (TextView) mapBindings[44], (View) mapBindings[47],
                 (View) mapBindings[48], (LinearLayout) mapBindings[0], (WheelMonthPicker) mapBindings[99],
                 (WheelPicker) mapBindings[103], (RadioButton) mapBindings[36], (RadioButton) mapBindings[35],
-                (TabLayout) mapBindings[93], (ToolbarBinding) mapBindings[68], (TextView) mapBindings[39],
+                (TabLayout) mapBindings[93], (FrameBinding) mapBindings[68], (TextView) mapBindings[39],
                 (TextView) mapBindings[30], (TextView) mapBindings[28], (TextView) mapBindings[31],
                 (CustomEditTextView) mapBindings[86], (CustomEditTextView) mapBindings[84], (TextView) mapBindings[4],
                 (TextView) mapBindings[63], (CustomEditTextView) mapBindings[90], (TextView) mapBindings[27],
@@ -164,22 +164,22 @@ public final class InsuranceFormBinding3 extends InsuranceFormBinding2 {
         RadioGroup sexGroup = (RadioGroup) mapBindings[81];
         // Tagged views have their tag cleared once they are mapped, so the tag no longer marks
         // them as bound views.
-        this.dayPickerFirstText.setTag(null);
-        this.dayPickerThirdText.setTag(null);
-        this.monthPickerFirstText.setTag(null);
-        this.monthPickerThirdText.setTag(null);
-        this.nextButtonText.setTag(null);
-        this.purposePickerFirstText.setTag(null);
-        this.purposePickerThirdText.setTag(null);
-        this.yearPickerFirstText.setTag(null);
-        this.yearPickerThirdText.setTag(null);
-        this.nextButtonLayout.setTag(null);
-        this.travelCompanionLayout.setTag(null);
-        this.travelersCountSpacer.setTag(null);
-        this.telephoneText.setTag(null);
-        this.telephoneInfoSpacer.setTag(null);
-        this.phoneNumberSpacer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.valueText.setTag(null);
+        this.noteText.setTag(null);
+        this.hintText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.errorText.setTag(null);
+        this.captionText.setTag(null);
+        this.detailText.setTag(null);
+        this.headerText.setTag(null);
+        this.summaryText.setTag(null);
+        this.rowTwo.setTag(null);
+        this.rowFive.setTag(null);
+        this.divider.setTag(null);
+        this.sectionLabel.setTag(null);
+        this.topLine.setTag(null);
+        this.bottomLine.setTag(null);
+        this.yearRow.setTag(null);
         // These fields are final and declared only in this class, so each is assigned here exactly
         // once, before its tag is cleared.
         this.contractContentText = (TextView) mapBindings[1];
@@ -255,23 +255,23 @@ public final class InsuranceFormBinding3 extends InsuranceFormBinding2 {
         if (this.includedBinding != null) {
             this.includedBinding.h = this;
         }
-        this.postalCodeSearchText.setTag(null);
-        this.ageValueText.setTag(null);
-        this.ageText.setTag(null);
-        this.ageUnitText.setTag(null);
-        this.applicationDateValueText.setTag(null);
-        this.dayPickerSecondText.setTag(null);
-        this.birthDateText.setTag(null);
-        this.personalInfoText.setTag(null);
-        this.phoneNumberText.setTag(null);
-        this.monthPickerSecondText.setTag(null);
-        this.insuredValueText.setTag(null);
-        this.travelersCountValueText.setTag(null);
-        this.travelScheduleValueText.setTag(null);
-        this.contractPlanValueText.setTag(null);
-        this.purposePickerSecondText.setTag(null);
-        this.totalAmountValueText.setTag(null);
-        this.yearPickerSecondText.setTag(null);
+        this.labelA.setTag(null);
+        this.labelB.setTag(null);
+        this.labelC.setTag(null);
+        this.labelD.setTag(null);
+        this.labelE.setTag(null);
+        this.labelF.setTag(null);
+        this.labelG.setTag(null);
+        this.labelH.setTag(null);
+        this.labelI.setTag(null);
+        this.labelJ.setTag(null);
+        this.labelK.setTag(null);
+        this.labelL.setTag(null);
+        this.labelM.setTag(null);
+        this.labelN.setTag(null);
+        this.labelO.setTag(null);
+        this.labelP.setTag(null);
+        this.labelQ.setTag(null);
         // i0(root) runs after every field is assigned. e0() comes last, so the first invalidation
         // sees a fully built object.
         i0(root);
@@ -318,38 +318,38 @@ public final class InsuranceFormBinding3 extends InsuranceFormBinding2 {
         if ((dirty & 2) != 0) {
             // The string "20, 20, 20, 20" gives four values. Shorter strings used below, such as
             // "0, 10" and "20", give two values and one value.
-            ViewBindings.setPaddingFromString(this.dayPickerFirstText, "20, 20, 20, 20");
-            ViewBindings.setTextSizeScaled(this.dayPickerFirstText, 28.0f);
-            ViewBindings.setPaddingFromString(this.dayPickerThirdText, "20, 20, 20, 20");
-            ViewBindings.setTextSizeScaled(this.dayPickerThirdText, 28.0f);
-            ViewBindings.setPaddingFromString(this.monthPickerFirstText, "20, 20, 20, 20");
-            ViewBindings.setTextSizeScaled(this.monthPickerFirstText, 28.0f);
-            ViewBindings.setPaddingFromString(this.monthPickerThirdText, "20, 20, 20, 20");
-            ViewBindings.setTextSizeScaled(this.monthPickerThirdText, 28.0f);
-            ViewBindings.setTextSizeScaled(this.nextButtonText, 26.0f);
+            ViewBindings.setPaddingFromString(this.valueText, "20, 20, 20, 20");
+            ViewBindings.setTextSizeScaled(this.valueText, 28.0f);
+            ViewBindings.setPaddingFromString(this.noteText, "20, 20, 20, 20");
+            ViewBindings.setTextSizeScaled(this.noteText, 28.0f);
+            ViewBindings.setPaddingFromString(this.hintText, "20, 20, 20, 20");
+            ViewBindings.setTextSizeScaled(this.hintText, 28.0f);
+            ViewBindings.setPaddingFromString(this.descriptionText, "20, 20, 20, 20");
+            ViewBindings.setTextSizeScaled(this.descriptionText, 28.0f);
+            ViewBindings.setTextSizeScaled(this.errorText, 26.0f);
             // Each text label passes two things: a string resource id, and the resolved text of a
             // path resource from the same view's Resources. Most labels use
             // json_personalInformation_path, but some use json_FinalConfirmation_path or
             // json_ApplyforInsurance, so pair the key with the correct path when adding a label.
-            androidx.fragment.app.c2.q(this.nextButtonText, R.string.json_personalInformation_NextButton2, this.nextButtonText, this.nextButtonText.getResources().getString(R.string.json_personalInformation_path));
-            ViewBindings.setPaddingFromString(this.purposePickerFirstText, "20, 20, 20, 20");
-            ViewBindings.setTextSizeScaled(this.purposePickerFirstText, 28.0f);
-            ViewBindings.setPaddingFromString(this.purposePickerThirdText, "20, 20, 20, 20");
-            ViewBindings.setTextSizeScaled(this.purposePickerThirdText, 28.0f);
-            ViewBindings.setPaddingFromString(this.yearPickerFirstText, "20, 20, 20, 20");
-            ViewBindings.setTextSizeScaled(this.yearPickerFirstText, 28.0f);
-            ViewBindings.setPaddingFromString(this.yearPickerThirdText, "20, 20, 20, 20");
-            ViewBindings.setTextSizeScaled(this.yearPickerThirdText, 28.0f);
+            androidx.fragment.app.c2.q(this.errorText, R.string.json_personalInformation_NextButton2, this.errorText, this.errorText.getResources().getString(R.string.json_personalInformation_path));
+            ViewBindings.setPaddingFromString(this.captionText, "20, 20, 20, 20");
+            ViewBindings.setTextSizeScaled(this.captionText, 28.0f);
+            ViewBindings.setPaddingFromString(this.detailText, "20, 20, 20, 20");
+            ViewBindings.setTextSizeScaled(this.detailText, 28.0f);
+            ViewBindings.setPaddingFromString(this.headerText, "20, 20, 20, 20");
+            ViewBindings.setTextSizeScaled(this.headerText, 28.0f);
+            ViewBindings.setPaddingFromString(this.summaryText, "20, 20, 20, 20");
+            ViewBindings.setTextSizeScaled(this.summaryText, 28.0f);
             // The next button layout and its card at line 353 share the height 76, and both are
             // set here.
-            ViewBindings.setHeightScaled(this.nextButtonLayout, 76.0f);
-            ViewBindings.setMarginsFromString(this.travelCompanionLayout, "0, 20");
-            ViewBindings.setHeightScaled(this.travelersCountSpacer, 20.0f);
-            ViewBindings.setMarginsFromString(this.telephoneText, "0, 40");
-            ViewBindings.setTextSizeScaled(this.telephoneText, 24.0f);
-            androidx.fragment.app.c2.q(this.telephoneText, R.string.json_personalInformation_Telephone, this.telephoneText, this.telephoneText.getResources().getString(R.string.json_personalInformation_path));
-            ViewBindings.setHeightScaled(this.telephoneInfoSpacer, 20.0f);
-            ViewBindings.setHeightScaled(this.phoneNumberSpacer, 20.0f);
+            ViewBindings.setHeightScaled(this.rowTwo, 76.0f);
+            ViewBindings.setMarginsFromString(this.rowFive, "0, 20");
+            ViewBindings.setHeightScaled(this.divider, 20.0f);
+            ViewBindings.setMarginsFromString(this.sectionLabel, "0, 40");
+            ViewBindings.setTextSizeScaled(this.sectionLabel, 24.0f);
+            androidx.fragment.app.c2.q(this.sectionLabel, R.string.json_personalInformation_Telephone, this.sectionLabel, this.sectionLabel.getResources().getString(R.string.json_personalInformation_path));
+            ViewBindings.setHeightScaled(this.topLine, 20.0f);
+            ViewBindings.setHeightScaled(this.bottomLine, 20.0f);
             ViewBindings.setPaddingFromString(this.contractContentText, "20, 30, 20, 20");
             ViewBindings.setTextSizeScaled(this.contractContentText, 28.0f);
             androidx.fragment.app.c2.q(this.contractContentText, R.string.key_ContractContent, this.contractContentText, this.contractContentText.getResources().getString(R.string.json_FinalConfirmation_path));
@@ -408,33 +408,33 @@ public final class InsuranceFormBinding3 extends InsuranceFormBinding2 {
             ViewBindings.setPaddingFromString(this.maleRadio, "20");
             ViewBindings.setTextSizeScaled(this.maleRadio, 24.0f);
             ViewBindings.setRadioButtonText(this.maleRadio, this.maleRadio.getResources().getString(R.string.json_personalInformation_path), this.maleRadio.getResources().getString(R.string.json_personalInformation_Man));
-            ViewBindings.setTextSizeScaled(this.postalCodeSearchText, 24.0f);
-            androidx.fragment.app.c2.q(this.postalCodeSearchText, R.string.json_personalInformation_PostalCodeSearch, this.postalCodeSearchText, this.postalCodeSearchText.getResources().getString(R.string.json_personalInformation_path));
-            ViewBindings.setTextSizeScaled(this.ageValueText, 24.0f);
-            ViewBindings.setMarginsFromString(this.ageText, "0, 30");
-            ViewBindings.setTextSizeScaled(this.ageText, 24.0f);
-            androidx.fragment.app.c2.q(this.ageText, R.string.json_personalInformation_Age_1, this.ageText, this.ageText.getResources().getString(R.string.json_personalInformation_path));
-            ViewBindings.setMarginsFromString(this.ageUnitText, "10");
-            ViewBindings.setTextSizeScaled(this.ageUnitText, 24.0f);
-            ViewBindings.setTextSizeScaled(this.applicationDateValueText, 24.0f);
-            ViewBindings.setPaddingFromString(this.dayPickerSecondText, "20, 20, 20, 20");
-            ViewBindings.setTextSizeScaled(this.dayPickerSecondText, 28.0f);
-            ViewBindings.setMarginsFromString(this.birthDateText, "0, 30");
-            ViewBindings.setTextSizeScaled(this.birthDateText, 24.0f);
-            ViewBindings.setTextSizeScaled(this.personalInfoText, 24.0f);
-            ViewBindings.setMarginsFromString(this.phoneNumberText, "0, 20");
-            ViewBindings.setTextSizeScaled(this.phoneNumberText, 24.0f);
-            ViewBindings.setPaddingFromString(this.monthPickerSecondText, "20, 20, 20, 20");
-            ViewBindings.setTextSizeScaled(this.monthPickerSecondText, 28.0f);
-            ViewBindings.setTextSizeScaled(this.insuredValueText, 24.0f);
-            ViewBindings.setTextSizeScaled(this.travelersCountValueText, 24.0f);
-            ViewBindings.setTextSizeScaled(this.travelScheduleValueText, 24.0f);
-            ViewBindings.setTextSizeScaled(this.contractPlanValueText, 24.0f);
-            ViewBindings.setPaddingFromString(this.purposePickerSecondText, "20, 20, 20, 20");
-            ViewBindings.setTextSizeScaled(this.purposePickerSecondText, 28.0f);
-            ViewBindings.setTextSizeScaled(this.totalAmountValueText, 24.0f);
-            ViewBindings.setPaddingFromString(this.yearPickerSecondText, "20, 20, 20, 20");
-            ViewBindings.setTextSizeScaled(this.yearPickerSecondText, 28.0f);
+            ViewBindings.setTextSizeScaled(this.labelA, 24.0f);
+            androidx.fragment.app.c2.q(this.labelA, R.string.json_personalInformation_PostalCodeSearch, this.labelA, this.labelA.getResources().getString(R.string.json_personalInformation_path));
+            ViewBindings.setTextSizeScaled(this.labelB, 24.0f);
+            ViewBindings.setMarginsFromString(this.labelC, "0, 30");
+            ViewBindings.setTextSizeScaled(this.labelC, 24.0f);
+            androidx.fragment.app.c2.q(this.labelC, R.string.json_personalInformation_Age_1, this.labelC, this.labelC.getResources().getString(R.string.json_personalInformation_path));
+            ViewBindings.setMarginsFromString(this.labelD, "10");
+            ViewBindings.setTextSizeScaled(this.labelD, 24.0f);
+            ViewBindings.setTextSizeScaled(this.labelE, 24.0f);
+            ViewBindings.setPaddingFromString(this.labelF, "20, 20, 20, 20");
+            ViewBindings.setTextSizeScaled(this.labelF, 28.0f);
+            ViewBindings.setMarginsFromString(this.labelG, "0, 30");
+            ViewBindings.setTextSizeScaled(this.labelG, 24.0f);
+            ViewBindings.setTextSizeScaled(this.labelH, 24.0f);
+            ViewBindings.setMarginsFromString(this.labelI, "0, 20");
+            ViewBindings.setTextSizeScaled(this.labelI, 24.0f);
+            ViewBindings.setPaddingFromString(this.labelJ, "20, 20, 20, 20");
+            ViewBindings.setTextSizeScaled(this.labelJ, 28.0f);
+            ViewBindings.setTextSizeScaled(this.labelK, 24.0f);
+            ViewBindings.setTextSizeScaled(this.labelL, 24.0f);
+            ViewBindings.setTextSizeScaled(this.labelM, 24.0f);
+            ViewBindings.setTextSizeScaled(this.labelN, 24.0f);
+            ViewBindings.setPaddingFromString(this.labelO, "20, 20, 20, 20");
+            ViewBindings.setTextSizeScaled(this.labelO, 28.0f);
+            ViewBindings.setTextSizeScaled(this.labelP, 24.0f);
+            ViewBindings.setPaddingFromString(this.labelQ, "20, 20, 20, 20");
+            ViewBindings.setTextSizeScaled(this.labelQ, 28.0f);
         }
         // The toolbar binding is told to apply its own changes on every pass, even when this
         // binding had no dirty bits.

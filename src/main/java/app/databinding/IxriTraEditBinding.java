@@ -50,8 +50,8 @@ public final class IxriTraEditBinding extends RecyclerListBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slot 1 is the toolbar and slot 2 the RecyclerView list.
-        sparseIntArray.put(R.ViewIds.photo_book_edit_toolbar, 1);
-        viewIds.put(R.ViewIds.photo_book_edit_list, 2);
+        sparseIntArray.put(R.id.photo_book_edit_toolbar, 1);
+        viewIds.put(R.id.photo_book_edit_list, 2);
     }
 
     public IxriTraEditBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, RecyclerView recyclerView, CommonToolbar commonToolbar) {

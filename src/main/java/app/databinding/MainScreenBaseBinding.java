@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import com.ixmero.spottour.view.CommonToolbar;
 import com.ixmero.spottour.view.OverlayView;
@@ -20,7 +20,7 @@ import com.ixmero.spottour.view.OverlayView;
  * Abstract binding for the main screen. It holds the views and the included top-bar binding for
  * subclasses.
  */
-public abstract class MainScreenBaseBinding extends ViewDataBinding {
+public abstract class MainScreenBaseBinding extends i_2 {
     /**
      * Always 0, set in the static block.
      */

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import com.ixmero.spottour.view.CustomEditTextView;
 
@@ -80,14 +80,14 @@ public final class NameKanaBinding extends EditFieldBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slots 7 to 9 are found by id; 8 and 9 are the two kana inputs passed to the parent.
-        sparseIntArray.put(R.ViewIds.layout_name_kana, 7);
-        viewIds.put(R.ViewIds.txt_family_name_kana, 8);
-        viewIds.put(R.ViewIds.txt_first_name_kana, 9);
+        sparseIntArray.put(R.id.layout_name_kana, 7);
+        viewIds.put(R.id.txt_family_name_kana, 8);
+        viewIds.put(R.id.txt_first_name_kana, 9);
     }
 
     public NameKanaBinding(View view) {
         // Ten slots are mapped, 0 to 9.
-        this(view, ViewDataBinding.g0(view, 10, null, viewIds));
+        this(view, i_2.g0(view, 10, null, viewIds));
     }
 
     private NameKanaBinding(View view, Object[] mapBindings) {

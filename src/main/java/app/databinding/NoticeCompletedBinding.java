@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 
@@ -24,8 +24,8 @@ public final class NoticeCompletedBinding extends AbstractNoticeCompletedBinding
     static {
         // Toolbar and contact button live in slots 16 and 17, past the slots 0 to 15 used by
         // fields.
-        viewIdMap.put(R.ViewIds.tool_bar, 16);
-        viewIdMap.put(R.ViewIds.btn_contact, 17);
+        viewIdMap.put(R.id.tool_bar, 16);
+        viewIdMap.put(R.id.btn_contact, 17);
     }
     public long dirtyFlags = -1L;
     public final TextView messageMessage2;
@@ -43,7 +43,7 @@ public final class NoticeCompletedBinding extends AbstractNoticeCompletedBinding
 
     public NoticeCompletedBinding(View view) {
         // Collects 18 views, slots 0 to 17.
-        this(view, ViewDataBinding.g0(view, 18, null, viewIdMap));
+        this(view, i_2.g0(view, 18, null, viewIdMap));
     }
 
     private NoticeCompletedBinding(View view, Object[] bindings) {

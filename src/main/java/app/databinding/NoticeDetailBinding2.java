@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 import app.helper.TextBinder;
@@ -51,7 +51,7 @@ public final class NoticeDetailBinding2 extends NoticeDetailBinding {
     public NoticeDetailBinding2(View root) {
         // 14 is the total number of views bound here, indices 0 to 13. It must grow if a view is
         // added.
-        this(root, ViewDataBinding.mapBindings(root, 14, null, sViewsWithIds));
+        this(root, i_2.mapBindings(root, 14, null, sViewsWithIds));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 import app.helper.TextBinder;
@@ -42,14 +42,14 @@ public final class NoticeMattersBinding2 extends NoticeMattersBinding  {
         // Views with these ids get slots 8 and 9; the other slots up to 9 come from the layout's
         // bound views.
         sViewIdIndices = new SparseIntArray();
-        sViewIdIndices.put(R.ViewIds.tool_bar, 8);
-        sViewIdIndices.put(R.ViewIds.info_view, 9);
+        sViewIdIndices.put(R.id.tool_bar, 8);
+        sViewIdIndices.put(R.id.info_view, 9);
     }
 
     // Constructor Initializer
     public NoticeMattersBinding2(View root) {
         // The array size of 10 must cover every index used below, 0 through 9.
-        this(root, ViewDataBinding.g0(root, 10, null, sViewIdIndices));
+        this(root, i_2.g0(root, 10, null, sViewIdIndices));
     }
 
     // bindings holds the layout's views by index
@@ -89,7 +89,7 @@ public final class NoticeMattersBinding2 extends NoticeMattersBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NoticeMatters noticeMatters = mMatters;
+        NoticeMatters noticeMatters = this.notice;
         String noticeMattersBody = null;
         String noticeMattersAction = null;
         String noticeMattersFooter = null;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixmero.spottour.view.CommonToolbar;
 
-import jp.lanrador.spotstamprally.R.ViewIds;
+import jp.lanrador.spotstamprally.R;
 
 /**
  * Binding for the licenses list. It has a toolbar and a recycler view, and nothing is sized from
@@ -22,8 +22,8 @@ public final class OssLicensesBinding extends RecyclerToolbarBinding {
     public static final SparseIntArray idViews;
     static {
         idViews = new SparseIntArray();
-        idViews.put(ViewIds.tool_bar, 1);
-        idViews.put(ViewIds.rv_oss, 2);
+        idViews.put(R.id.tool_bar, 1);
+        idViews.put(R.id.rv_oss, 2);
     }
 
     /**

@@ -28,8 +28,8 @@ public final class PassCodeBinding extends EditFormBinding {
     public static final SparseIntArray sViewIdToIndex = new SparseIntArray();
 
     static {
-        sViewIdToIndex.put(R.ViewIds.prize_code_toolbar, 7);
-        sViewIdToIndex.put(R.ViewIds.pass_code_progress_bar, 8);
+        sViewIdToIndex.put(R.id.prize_code_toolbar, 7);
+        sViewIdToIndex.put(R.id.pass_code_progress_bar, 8);
     }
 
     /**
@@ -67,16 +67,16 @@ public final class PassCodeBinding extends EditFormBinding {
                     // The margin strings list left, top, right, bottom, so the form gets 26 on
                     // each side and nothing above or below.
                     ViewBindings.setMarginsFromString(this.formLayout, "26, 0, 26, 0");
-                    ViewBindings.setMarginsFromString(this.labelPassCode, "0, 46, 0, 0");
-                    ViewBindings.setTextSizeScaled(this.labelPassCode, 26.0f);
-                    ViewBindings.setHeightScaled(this.labelPassCode, 76.0f);
-                    ViewBindings.setTextSizeScaled(this.editPassCode, 46.0f);
-                    ViewBindings.setHeightScaled(this.editPassCode, 90.0f);
-                    ViewBindings.setMarginsFromString(this.errorPassCode, "0, 48, 0, 0");
-                    ViewBindings.setTextSizeScaled(this.errorPassCode, 28.0f);
-                    ViewBindings.setTextSizeScaled(this.hintPassCode, 24.0f);
-                    ViewBindings.setMarginsFromString(this.passCodeCounter, "0, 35, 0, 35");
-                    ViewBindings.setTextSizeScaled(this.passCodeCounter, 24.0f);
+                    ViewBindings.setMarginsFromString(this.labelView, "0, 46, 0, 0");
+                    ViewBindings.setTextSizeScaled(this.labelView, 26.0f);
+                    ViewBindings.setHeightScaled(this.labelView, 76.0f);
+                    ViewBindings.setTextSizeScaled(this.inputField, 46.0f);
+                    ViewBindings.setHeightScaled(this.inputField, 90.0f);
+                    ViewBindings.setMarginsFromString(this.errorView, "0, 48, 0, 0");
+                    ViewBindings.setTextSizeScaled(this.errorView, 28.0f);
+                    ViewBindings.setTextSizeScaled(this.hintView, 24.0f);
+                    ViewBindings.setMarginsFromString(this.counterView, "0, 35, 0, 35");
+                    ViewBindings.setTextSizeScaled(this.counterView, 24.0f);
         }
     }
     @Override

@@ -68,6 +68,6 @@ public final class PaymentBinding2 extends PaymentScreenBaseBinding {
 
     public PaymentBinding2(androidx.databinding.c_2 bindingComponent, View root,
                     Button submitButton, RelativeLayout contentLayout, CommonToolbar payToolbar, ProgressBar progressLoading, PaymentView viewPayment) {
-        super(bindingComponent, root, submitButton, contentLayout, payToolbar, progressLoading, viewPayment);
+        super((androidx.databinding.DataBindingComponent) bindingComponent, root, submitButton, contentLayout, payToolbar, progressLoading, viewPayment);
     }
 }

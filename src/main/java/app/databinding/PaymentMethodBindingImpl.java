@@ -16,11 +16,11 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBindingBase {
     static {
         // Slots 65 to 69 sit past every bound view (0 to 64), so the array size of 70 passed below
         // must stay above the highest slot here.
-        sViewIdIndex.put(jp.lanrador.spotstamprally.R.ViewIds.tool_bar, 65);
-        sViewIdIndex.put(jp.lanrador.spotstamprally.R.ViewIds.layout_options, 66);
-        sViewIdIndex.put(jp.lanrador.spotstamprally.R.ViewIds.layout_payment_card, 67);
-        sViewIdIndex.put(jp.lanrador.spotstamprally.R.ViewIds.layout_other_payment, 68);
-        sViewIdIndex.put(jp.lanrador.spotstamprally.R.ViewIds.info_view, 69);
+        sViewIdIndex.put(jp.lanrador.spotstamprally.R.id.tool_bar, 65);
+        sViewIdIndex.put(jp.lanrador.spotstamprally.R.id.layout_options, 66);
+        sViewIdIndex.put(jp.lanrador.spotstamprally.R.id.layout_payment_card, 67);
+        sViewIdIndex.put(jp.lanrador.spotstamprally.R.id.layout_other_payment, 68);
+        sViewIdIndex.put(jp.lanrador.spotstamprally.R.id.info_view, 69);
     }
     public final android.widget.ScrollView scrollView;
     public final android.widget.LinearLayout contentLayout;
@@ -188,7 +188,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBindingBase {
         this.txtOption1.setTag(null);
         this.txtOption2.setTag(null);
         this.txtOption3.setTag(null);
-        this.txtTitle.setTag(null);
+        this.tvSectionTitle.setTag(null);
         this.viewPayResult.setTag(null);
         // i0 has to follow the tag clearing; e0 comes last so the first pass runs only once every
         // field is assigned.
@@ -299,7 +299,7 @@ public final class PaymentMethodBindingImpl extends PaymentMethodBindingBase {
             ViewBindings.setTextSizeScaled(this.txtOption1, 24f);
             ViewBindings.setTextSizeScaled(this.txtOption2, 24f);
             ViewBindings.setTextSizeScaled(this.txtOption3, 24f);
-            ViewBindings.setTextSizeScaled(this.txtTitle, 28f);
+            ViewBindings.setTextSizeScaled(this.tvSectionTitle, 28f);
             ViewBindings.setHeightScaled(this.viewPayResult, 40f);
         }
     }

@@ -9,13 +9,13 @@ import com.ixmero.spottour.ui.payment.view.PaymentView;
 import com.ixmero.spottour.view.CommonToolbar;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 /**
  * Abstract binding for the payment screen: a submit button, a content area, a toolbar, a progress
  * bar and the payment view.
  */
-public abstract class PaymentScreenBaseBinding extends ViewDataBinding {
+public abstract class PaymentScreenBaseBinding extends i_2 {
     /**
      * Always 0, set in the static block.
      */

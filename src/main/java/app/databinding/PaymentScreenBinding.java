@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import com.ixmero.spottour.ui.payment.view.PaymentView;
 import com.ixmero.spottour.view.CommonToolbar;
@@ -14,7 +14,7 @@ import com.ixmero.spottour.view.CommonToolbar;
  * Base binding for the payment screen, holding the toolbar, payment view, submit button and body
  * layout.
  */
-public abstract class PaymentScreenBinding extends ViewDataBinding {
+public abstract class PaymentScreenBinding extends i_2 {
 
     /**
      * Assigned 0 in the static block below.

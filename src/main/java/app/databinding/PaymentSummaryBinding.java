@@ -31,10 +31,10 @@ public final class PaymentSummaryBinding extends PaymentBinding  {
     static {
         // Maps the toolbar, scroll, summary and info view ids to slots 1 to 4.
         sViewIdIndices = new SparseIntArray();
-        sViewIdIndices.put(R.ViewIds.payment_summary_toolbar, 1);
-        sViewIdIndices.put(R.ViewIds.scroll_payment, 2);
-        sViewIdIndices.put(R.ViewIds.view_payment_summary, 3);
-        sViewIdIndices.put(R.ViewIds.info_view, 4);
+        sViewIdIndices.put(R.id.payment_summary_toolbar, 1);
+        sViewIdIndices.put(R.id.scroll_payment, 2);
+        sViewIdIndices.put(R.id.view_payment_summary, 3);
+        sViewIdIndices.put(R.id.info_view, 4);
     }
 
     // Constructor Initializer

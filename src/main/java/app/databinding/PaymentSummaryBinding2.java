@@ -45,8 +45,8 @@ public final class PaymentSummaryBinding2 extends PaymentScreenBinding {
         }
 
         if ((dirtyFlags & 1L) != 0L) {
-            ViewBindings.setMarginsFromString(mSubmitButton, "30, 0, 30, 40");
-            ViewBindings.setHeightScaled(mSubmitButton, 76.0F);
+            ViewBindings.setMarginsFromString(submitButton, "30, 0, 30, 40");
+            ViewBindings.setHeightScaled(submitButton, 76.0F);
         }
     }
 

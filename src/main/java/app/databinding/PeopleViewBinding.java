@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import com.ixmero.spottour.ui.insurance.fragment.PeopleView;
 
 /**
  * Wraps a single PeopleView; it has no bound values, so a rebind only clears the flags.
  */
-public final class PeopleViewBinding extends ViewDataBinding {
+public final class PeopleViewBinding extends i_2 {
     public static final int NO_ID = 0;
     public final PeopleView peopleView;
     /**

@@ -159,7 +159,10 @@ public final class PersonalInformationFormBinding extends PersonalInfoBinding2 {
         // fits. Slots 91 to 125 are filled from that id table. Every other index read below must
         // also fall within 0..125, so adding a view with a higher index means raising this count
         // as well.
-        final Object[] mapBindings = i_2.g0(view, 126, null, PersonalInformationFormBinding.sViewsWithIds);
+        this(view, i_2.g0(view, 126, null, PersonalInformationFormBinding.sViewsWithIds));
+    }
+
+    private PersonalInformationFormBinding(View view, Object[] mapBindings) {
         // The arguments are positional and must follow the superclass constructor's parameter
         // order exactly. Each cast must match the view type actually found at that slot, or
         // construction fails with a ClassCastException. Slot 0 is the root FrameLayout, and slots
@@ -170,38 +173,38 @@ public final class PersonalInformationFormBinding extends PersonalInfoBinding2 {
         this.dirtyFlags = -1L;
         // Each tag is cleared right after its view is located, so only views with a resolved field
         // are reset. A view added to the layout also needs its setTag(null) line here.
-        this.textChangePlan.setTag(null);
-        this.label85.setTag(null);
-        this.label87.setTag(null);
-        this.label81.setTag(null);
-        this.label83.setTag(null);
-        this.label69.setTag(null);
-        this.label71.setTag(null);
-        this.label77.setTag(null);
-        this.label79.setTag(null);
-        this.label67.setTag(null);
-        this.container66.setTag(null);
-        this.customLabel62.setTag(null);
-        this.label88.setTag(null);
-        this.label90.setTag(null);
-        this.label73.setTag(null);
-        this.label75.setTag(null);
-        this.spacer64.setTag(null);
-        this.container84.setTag(null);
-        this.container80.setTag(null);
-        this.container68.setTag(null);
-        this.container76.setTag(null);
-        this.container63.setTag(null);
-        this.container72.setTag(null);
-        this.textCaution2.setTag(null);
-        this.textEnd.setTag(null);
-        this.textTelephone.setTag(null);
-        this.textTravelSchedule.setTag(null);
-        this.spacer57.setTag(null);
-        this.spacer58.setTag(null);
-        this.spacer52.setTag(null);
-        this.spacer53.setTag(null);
-        this.spacer59.setTag(null);
+        this.labelBirthdate.setTag(null);
+        this.labelName.setTag(null);
+        this.labelAddress.setTag(null);
+        this.labelPhone.setTag(null);
+        this.labelEmail.setTag(null);
+        this.labelGender.setTag(null);
+        this.labelOccupation.setTag(null);
+        this.labelNationality.setTag(null);
+        this.labelPostalCode.setTag(null);
+        this.labelPrefecture.setTag(null);
+        this.formContainer.setTag(null);
+        this.inputFirstName.setTag(null);
+        this.labelHeader.setTag(null);
+        this.labelSubHeader.setTag(null);
+        this.textSubmit.setTag(null);
+        this.textNext.setTag(null);
+        this.dividerDate.setTag(null);
+        this.layoutMonth.setTag(null);
+        this.layoutYear.setTag(null);
+        this.layoutGender.setTag(null);
+        this.layoutOccupation.setTag(null);
+        this.layoutNationality.setTag(null);
+        this.layoutAddress.setTag(null);
+        this.textDateError.setTag(null);
+        this.textNameError.setTag(null);
+        this.textPhoneError.setTag(null);
+        this.textEmailError.setTag(null);
+        this.dividerTop.setTag(null);
+        this.dividerMiddle.setTag(null);
+        this.dividerBottom.setTag(null);
+        this.dividerSide.setTag(null);
+        this.dividerExtra.setTag(null);
         (this.container1 = (LinearLayout) mapBindings[1]).setTag(null);
         (this.textPeriod = (TextView) mapBindings[10]).setTag(null);
         (this.container12 = (LinearLayout) mapBindings[12]).setTag(null);
@@ -239,28 +242,28 @@ public final class PersonalInformationFormBinding extends PersonalInfoBinding2 {
         (this.container9 = (LinearLayout) mapBindings[9]).setTag(null);
         this.radioFemale.setTag(null);
         this.radioMale.setTag(null);
-        this.rootLayout.setTag(null);
-        this.textPostalCodeSearch.setTag(null);
-        this.label34.setTag(null);
-        this.textAge.setTag(null);
-        this.label35.setTag(null);
-        this.label13.setTag(null);
-        this.label11.setTag(null);
-        this.textStart.setTag(null);
-        this.label82.setTag(null);
-        this.label31.setTag(null);
-        this.label55.setTag(null);
-        this.label27.setTag(null);
-        this.label49.setTag(null);
-        this.textNumberOfPeople.setTag(null);
-        this.textBirthday.setTag(null);
-        this.label8.setTag(null);
-        this.label5.setTag(null);
-        this.label89.setTag(null);
-        this.label19.setTag(null);
-        this.label22.setTag(null);
-        this.label16.setTag(null);
-        this.textBirthday2.setTag(null);
+        this.frameContent.setTag(null);
+        this.textTabOne.setTag(null);
+        this.textTabTwo.setTag(null);
+        this.textNationalityLabel.setTag(null);
+        this.textOccupationLabel.setTag(null);
+        this.textPostalError.setTag(null);
+        this.textPrefectureLabel.setTag(null);
+        this.textAddressLabel.setTag(null);
+        this.textBuildingLabel.setTag(null);
+        this.textEmailLabel.setTag(null);
+        this.textNameLabel.setTag(null);
+        this.textPhoneLabel.setTag(null);
+        this.textDateLabel.setTag(null);
+        this.textStepOne.setTag(null);
+        this.textStepTwo.setTag(null);
+        this.textStepThree.setTag(null);
+        this.textAddressError.setTag(null);
+        this.textBuildingError.setTag(null);
+        this.textGenderLabel.setTag(null);
+        this.textFooterOne.setTag(null);
+        this.textFooterTwo.setTag(null);
+        this.textFooterThree.setTag(null);
         // i0 runs only after every field is assigned, so it never sees a field that is still
         // unset.
         this.i0(view);
@@ -348,62 +351,62 @@ public final class PersonalInformationFormBinding extends PersonalInfoBinding2 {
             // The padding and margin strings hold one, two, three or four comma-separated numbers.
             // Keep the same count as existing entries of the same kind, because ViewBindings
             // interprets the count.
-            ViewBindings.setPadding(this.textChangePlan, "20, 0, 20");
+            ViewBindings.setPadding(this.labelBirthdate, "20, 0, 20");
             // Text sizes here are 20, 24, 26 or 28. Labels of the same role share a size, so
             // change them as a group.
-            ViewBindings.setTextSize(this.textChangePlan, 26.0f);
-            ViewBindings.setPadding(this.label85, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label85, 28.0f);
-            ViewBindings.setPadding(this.label87, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label87, 28.0f);
-            ViewBindings.setPadding(this.label81, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label81, 28.0f);
-            ViewBindings.setPadding(this.label83, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label83, 28.0f);
-            ViewBindings.setPadding(this.label69, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label69, 28.0f);
-            ViewBindings.setPadding(this.label71, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label71, 28.0f);
-            ViewBindings.setPadding(this.label77, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label77, 28.0f);
-            ViewBindings.setPadding(this.label79, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label79, 28.0f);
-            ViewBindings.setTextSize(this.label67, 28.0f);
+            ViewBindings.setTextSize(this.labelBirthdate, 26.0f);
+            ViewBindings.setPadding(this.labelName, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.labelName, 28.0f);
+            ViewBindings.setPadding(this.labelAddress, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.labelAddress, 28.0f);
+            ViewBindings.setPadding(this.labelPhone, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.labelPhone, 28.0f);
+            ViewBindings.setPadding(this.labelEmail, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.labelEmail, 28.0f);
+            ViewBindings.setPadding(this.labelGender, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.labelGender, 28.0f);
+            ViewBindings.setPadding(this.labelOccupation, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.labelOccupation, 28.0f);
+            ViewBindings.setPadding(this.labelNationality, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.labelNationality, 28.0f);
+            ViewBindings.setPadding(this.labelPostalCode, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.labelPostalCode, 28.0f);
+            ViewBindings.setTextSize(this.labelPrefecture, 28.0f);
             // Heights of 76 are shared by container66, card23, container24 and card65. Keep them
             // equal so these rows line up.
-            ViewBindings.setHeight(this.container66, 76.0f);
-            ViewBindings.setPadding(this.customLabel62, "30, 0, 30");
-            ViewBindings.setPadding(this.label88, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label88, 28.0f);
-            ViewBindings.setPadding(this.label90, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label90, 28.0f);
-            ViewBindings.setPadding(this.label73, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label73, 28.0f);
-            ViewBindings.setPadding(this.label75, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label75, 28.0f);
+            ViewBindings.setHeight(this.formContainer, 76.0f);
+            ViewBindings.setPadding(this.inputFirstName, "30, 0, 30");
+            ViewBindings.setPadding(this.labelHeader, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.labelHeader, 28.0f);
+            ViewBindings.setPadding(this.labelSubHeader, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.labelSubHeader, 28.0f);
+            ViewBindings.setPadding(this.textSubmit, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.textSubmit, 28.0f);
+            ViewBindings.setPadding(this.textNext, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.textNext, 28.0f);
             // The picker containers and spacer64 all share the height of 500. A change to one
             // usually means changing the others too.
-            ViewBindings.setHeight(this.spacer64, 500.0f);
-            ViewBindings.setHeight(this.container84, 500.0f);
-            ViewBindings.setHeight(this.container80, 500.0f);
-            ViewBindings.setHeight(this.container68, 500.0f);
-            ViewBindings.setHeight(this.container76, 500.0f);
-            ViewBindings.setMargin(this.container63, "0, 40");
-            ViewBindings.setHeight(this.container72, 500.0f);
-            ViewBindings.setMargin(this.textCaution2, "0, 10, 0, 0");
-            ViewBindings.setTextSize(this.textCaution2, 20.0f);
-            ViewBindings.setMargin(this.textEnd, "0, 40, 0, 20");
-            ViewBindings.setTextSize(this.textEnd, 24.0f);
-            ViewBindings.setMargin(this.textTelephone, "0, 40");
-            ViewBindings.setTextSize(this.textTelephone, 24.0f);
-            ViewBindings.setMargin(this.textTravelSchedule, "0, 40");
-            ViewBindings.setTextSize(this.textTravelSchedule, 28.0f);
+            ViewBindings.setHeight(this.dividerDate, 500.0f);
+            ViewBindings.setHeight(this.layoutMonth, 500.0f);
+            ViewBindings.setHeight(this.layoutYear, 500.0f);
+            ViewBindings.setHeight(this.layoutGender, 500.0f);
+            ViewBindings.setHeight(this.layoutOccupation, 500.0f);
+            ViewBindings.setMargin(this.layoutNationality, "0, 40");
+            ViewBindings.setHeight(this.layoutAddress, 500.0f);
+            ViewBindings.setMargin(this.textDateError, "0, 10, 0, 0");
+            ViewBindings.setTextSize(this.textDateError, 20.0f);
+            ViewBindings.setMargin(this.textNameError, "0, 40, 0, 20");
+            ViewBindings.setTextSize(this.textNameError, 24.0f);
+            ViewBindings.setMargin(this.textPhoneError, "0, 40");
+            ViewBindings.setTextSize(this.textPhoneError, 24.0f);
+            ViewBindings.setMargin(this.textEmailError, "0, 40");
+            ViewBindings.setTextSize(this.textEmailError, 28.0f);
             // The small spacers use heights of 10, 18 or 20. Only spacer33 uses 18.
-            ViewBindings.setHeight(this.spacer57, 20.0f);
-            ViewBindings.setHeight(this.spacer58, 20.0f);
-            ViewBindings.setHeight(this.spacer52, 20.0f);
-            ViewBindings.setHeight(this.spacer53, 20.0f);
-            ViewBindings.setMargin(this.spacer59, "0, 30, 0, 30");
+            ViewBindings.setHeight(this.dividerTop, 20.0f);
+            ViewBindings.setHeight(this.dividerMiddle, 20.0f);
+            ViewBindings.setHeight(this.dividerBottom, 20.0f);
+            ViewBindings.setHeight(this.dividerSide, 20.0f);
+            ViewBindings.setMargin(this.dividerExtra, "0, 30, 0, 30");
             ViewBindings.setPadding(this.container1, "30, 0, 30");
             ViewBindings.setTextSize(this.textPeriod, 24.0f);
             ViewBindings.setMargin(this.container12, "0, 0, 0, 20");
@@ -452,46 +455,46 @@ public final class PersonalInformationFormBinding extends PersonalInfoBinding2 {
             ViewBindings.setTextSize(this.radioFemale, 24.0f);
             ViewBindings.setPadding(this.radioMale, "20");
             ViewBindings.setTextSize(this.radioMale, 24.0f);
-            ViewBindings.setTextSize(this.textPostalCodeSearch, 24.0f);
-            ViewBindings.setTextSize(this.label34, 24.0f);
-            ViewBindings.setMargin(this.textAge, "0, 30");
-            ViewBindings.setTextSize(this.textAge, 24.0f);
-            ViewBindings.setMargin(this.label35, "10");
-            ViewBindings.setTextSize(this.label35, 24.0f);
-            ViewBindings.setTextSize(this.label13, 20.0f);
-            ViewBindings.setTextSize(this.label11, 24.0f);
-            ViewBindings.setPadding(this.textStart, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.textStart, 28.0f);
-            ViewBindings.setPadding(this.label82, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label82, 28.0f);
-            ViewBindings.setMargin(this.label31, "0, 30");
-            ViewBindings.setTextSize(this.label31, 24.0f);
-            ViewBindings.setTextSize(this.label55, 24.0f);
-            ViewBindings.setTextSize(this.label27, 24.0f);
-            ViewBindings.setMargin(this.label49, "0, 20");
-            ViewBindings.setTextSize(this.label49, 24.0f);
-            ViewBindings.setPadding(this.textNumberOfPeople, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.textNumberOfPeople, 28.0f);
-            ViewBindings.setPadding(this.textBirthday, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.textBirthday, 28.0f);
-            ViewBindings.setTextSize(this.label8, 24.0f);
-            ViewBindings.setTextSize(this.label5, 24.0f);
-            ViewBindings.setPadding(this.label89, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.label89, 28.0f);
-            ViewBindings.setTextSize(this.label19, 24.0f);
-            ViewBindings.setTextSize(this.label22, 24.0f);
-            ViewBindings.setTextSize(this.label16, 24.0f);
-            ViewBindings.setPadding(this.textBirthday2, "20, 20, 20, 20");
-            ViewBindings.setTextSize(this.textBirthday2, 28.0f);
+            ViewBindings.setTextSize(this.textTabOne, 24.0f);
+            ViewBindings.setTextSize(this.textTabTwo, 24.0f);
+            ViewBindings.setMargin(this.textNationalityLabel, "0, 30");
+            ViewBindings.setTextSize(this.textNationalityLabel, 24.0f);
+            ViewBindings.setMargin(this.textOccupationLabel, "10");
+            ViewBindings.setTextSize(this.textOccupationLabel, 24.0f);
+            ViewBindings.setTextSize(this.textPostalError, 20.0f);
+            ViewBindings.setTextSize(this.textPrefectureLabel, 24.0f);
+            ViewBindings.setPadding(this.textAddressLabel, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.textAddressLabel, 28.0f);
+            ViewBindings.setPadding(this.textBuildingLabel, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.textBuildingLabel, 28.0f);
+            ViewBindings.setMargin(this.textEmailLabel, "0, 30");
+            ViewBindings.setTextSize(this.textEmailLabel, 24.0f);
+            ViewBindings.setTextSize(this.textNameLabel, 24.0f);
+            ViewBindings.setTextSize(this.textPhoneLabel, 24.0f);
+            ViewBindings.setMargin(this.textDateLabel, "0, 20");
+            ViewBindings.setTextSize(this.textDateLabel, 24.0f);
+            ViewBindings.setPadding(this.textStepOne, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.textStepOne, 28.0f);
+            ViewBindings.setPadding(this.textStepTwo, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.textStepTwo, 28.0f);
+            ViewBindings.setTextSize(this.textStepThree, 24.0f);
+            ViewBindings.setTextSize(this.textAddressError, 24.0f);
+            ViewBindings.setPadding(this.textBuildingError, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.textBuildingError, 28.0f);
+            ViewBindings.setTextSize(this.textGenderLabel, 24.0f);
+            ViewBindings.setTextSize(this.textFooterOne, 24.0f);
+            ViewBindings.setTextSize(this.textFooterTwo, 24.0f);
+            ViewBindings.setPadding(this.textFooterThree, "20, 20, 20, 20");
+            ViewBindings.setTextSize(this.textFooterThree, 28.0f);
         }
         // The text is set every time b is true, even when the strings are null. This keeps the
         // views in step with the current model, or empty when there is none.
         if (b) {
-            TextBinder.setText(this.textChangePlan, changePlan);
-            TextBinder.setText(this.textCaution2, caution2);
-            TextBinder.setText(this.textEnd, end);
-            TextBinder.setText(this.textTelephone, telephone);
-            TextBinder.setText(this.textTravelSchedule, travelSchedule);
+            TextBinder.setText(this.labelBirthdate, changePlan);
+            TextBinder.setText(this.textDateError, caution2);
+            TextBinder.setText(this.textNameError, end);
+            TextBinder.setText(this.textPhoneError, telephone);
+            TextBinder.setText(this.textEmailError, travelSchedule);
             TextBinder.setText(this.textPeriod, period);
             TextBinder.setText(this.textInsuranceFee, insuranceFee);
             TextBinder.setText(this.textFee, fee);
@@ -508,13 +511,13 @@ public final class PersonalInformationFormBinding extends PersonalInfoBinding2 {
             // their text from the model just like the plain TextViews do.
             TextBinder.setText(this.radioFemale, female);
             TextBinder.setText(this.radioMale, man);
-            TextBinder.setText(this.textPostalCodeSearch, postalCodeSearch);
-            TextBinder.setText(this.textAge, age);
-            TextBinder.setText(this.textStart, start);
-            TextBinder.setText(this.textNumberOfPeople, numberOfPeople);
-            TextBinder.setText(this.textBirthday, birthday);
+            TextBinder.setText(this.textTabOne, postalCodeSearch);
+            TextBinder.setText(this.textNationalityLabel, age);
+            TextBinder.setText(this.textAddressLabel, start);
+            TextBinder.setText(this.textStepOne, numberOfPeople);
+            TextBinder.setText(this.textStepTwo, birthday);
             // Both birthday views show the same string, so they always change together.
-            TextBinder.setText(this.textBirthday2, birthday);
+            TextBinder.setText(this.textFooterThree, birthday);
         }
     }
 

@@ -58,12 +58,12 @@ public final class PhotoEditBinding2 extends PhotoEditBinding {
 		if((dirtyFlags & 0x1L) != 0) {
 			// Padding and margins are passed as comma-separated strings to ViewBindings, which
 			// applies them to the view.
-			ViewBindings.setPaddingFromString(this.bottomPanel, "32, 10, 32, 0");
+			ViewBindings.setPaddingFromString(this.bottomLayout, "32, 10, 32, 0");
 			ViewBindings.setMarginsFromString(this.titleText, "0, 6, 0, 0");
 			ViewBindings.setTextSizeScaled(this.titleText, 16.0f);
-			ViewBindings.setPaddingFromString(this.subText, "32, 0, 32, 20");
-			ViewBindings.setTextSizeScaled(this.subText, 16.0f);
-			ViewBindings.setTextSizeScaled(this.assignText, 24.0f);
+			ViewBindings.setPaddingFromString(this.subtitleText, "32, 0, 32, 20");
+			ViewBindings.setTextSizeScaled(this.subtitleText, 16.0f);
+			ViewBindings.setTextSizeScaled(this.inputText, 24.0f);
 		}
 	}
 	// Whether any binding is still pending.

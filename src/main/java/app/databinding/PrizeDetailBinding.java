@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 
@@ -28,11 +28,11 @@ public final class PrizeDetailBinding extends AbstractPrizeDetailBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.prize_detail_toolbar, 25);
-        viewIdMap.put(R.ViewIds.layout_root, 26);
-        viewIdMap.put(R.ViewIds.prize_image_root, 27);
-        viewIdMap.put(R.ViewIds.prize_image, 28);
-        viewIdMap.put(R.ViewIds.progress, 29);
+        viewIdMap.put(R.id.prize_detail_toolbar, 25);
+        viewIdMap.put(R.id.layout_root, 26);
+        viewIdMap.put(R.id.prize_image_root, 27);
+        viewIdMap.put(R.id.prize_image, 28);
+        viewIdMap.put(R.id.progress, 29);
     }
     /**
      * Starts as all bits set so the binding counts as pending until the first executeBindings
@@ -44,7 +44,7 @@ public final class PrizeDetailBinding extends AbstractPrizeDetailBinding {
     public PrizeDetailBinding(View view) {
         // Collects 30 views into slots 0 to 29; a slot index in this file must stay below that
         // count.
-        this(view, ViewDataBinding.g0(view, 30, null, viewIdMap));
+        this(view, i_2.g0(view, 30, null, viewIdMap));
     }
 
     /**

@@ -30,12 +30,12 @@ public final class PrizeDetailBinding2 extends MainScreenBinding {
     // View ids mapped to their slot in the bindings array
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(jp.lanrador.spotstamprally.R.ViewIds.prize_detail_toolbar, 14);
-        VIEW_IDS.put(jp.lanrador.spotstamprally.R.ViewIds.layout_root, 15);
-        VIEW_IDS.put(jp.lanrador.spotstamprally.R.ViewIds.prize_image_root, 16);
-        VIEW_IDS.put(jp.lanrador.spotstamprally.R.ViewIds.prize_image, 17);
-        VIEW_IDS.put(jp.lanrador.spotstamprally.R.ViewIds.progress, 18);
-        VIEW_IDS.put(jp.lanrador.spotstamprally.R.ViewIds.recycler_multi_prize, 19);
+        VIEW_IDS.put(jp.lanrador.spotstamprally.R.id.prize_detail_toolbar, 14);
+        VIEW_IDS.put(jp.lanrador.spotstamprally.R.id.layout_root, 15);
+        VIEW_IDS.put(jp.lanrador.spotstamprally.R.id.prize_image_root, 16);
+        VIEW_IDS.put(jp.lanrador.spotstamprally.R.id.prize_image, 17);
+        VIEW_IDS.put(jp.lanrador.spotstamprally.R.id.progress, 18);
+        VIEW_IDS.put(jp.lanrador.spotstamprally.R.id.recycler_multi_prize, 19);
     }
 
     @Override
@@ -53,14 +53,14 @@ public final class PrizeDetailBinding2 extends MainScreenBinding {
             // The root layout gets 125 scaled units in both height and width, so it stays square.
             ViewBindings.setHeightScaled(this.rootLayout, 125.0f);
             ViewBindings.setWidthScaled(this.rootLayout, 125.0f);
-            ViewBindings.setTextSizeScaled(this.mboundView11, 26.0f);
-            ViewBindings.setHeightScaled(this.mboundView11, 76.0f);
-            ViewBindings.setPaddingFromString(this.mboundView7, "0, 0, 0, 100");
+            ViewBindings.setTextSizeScaled(this.emptyView, 26.0f);
+            ViewBindings.setHeightScaled(this.emptyView, 76.0f);
+            ViewBindings.setPaddingFromString(this.menuTwoLayout, "0, 0, 0, 100");
             // mboundView8 and mboundView9 each get 90 units on both axes, so each stays square.
-            ViewBindings.setHeightScaled(this.mboundView8, 90.0f);
-            ViewBindings.setWidthScaled(this.mboundView8, 90.0f);
-            ViewBindings.setHeightScaled(this.mboundView9, 90.0f);
-            ViewBindings.setWidthScaled(this.mboundView9, 90.0f);
+            ViewBindings.setHeightScaled(this.actionButton, 90.0f);
+            ViewBindings.setWidthScaled(this.actionButton, 90.0f);
+            ViewBindings.setHeightScaled(this.rootLayout, 90.0f);
+            ViewBindings.setWidthScaled(this.rootLayout, 90.0f);
             // Both three-value margin strings leave the bottom margin as it is.
             ViewBindings.setMarginsFromString(this.menuOneLayout, "26, 26, 26");
             ViewBindings.setPaddingFromString(this.menuTwoLayout, "30, 0, 30, 40");

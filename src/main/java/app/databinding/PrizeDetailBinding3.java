@@ -48,38 +48,38 @@ public final class PrizeDetailBinding3 extends BaseActivityBinding {
         super(null, rootView, (RelativeLayout) objects[24], (Button) objects[23], (ScrollView) objects[1], (TextView) objects[11], (View) objects[9], (LinearLayout) objects[8], (TextView) objects[10], (ImageView) objects[25], (ImageView) objects[27], (RelativeLayout) objects[2], (RelativeLayout) objects[22], (RelativeLayout) objects[30], (RelativeLayout) objects[0], (WebView) objects[5], (RelativeLayout) objects[35], (LinearLayout) objects[16], (LinearLayout) objects[13], (TextView) objects[15], (View) objects[14], (TextView) objects[19], (TextView) objects[20], (CommonToolbar) objects[29], (TextView) objects[17], (TextView) objects[18], (ScaleImageView) objects[32], (WebView) objects[34], (FrameLayout) objects[6], (TextView) objects[7], (TextView) objects[3], (ProgressBar) objects[28], (TextView) objects[26], (TextView) objects[4], (TextView) objects[12]);
         // Tags are cleared after lookup so the binding's layout markers are not left on the views
         // for other code to read.
-        this.rootLayout.setTag(null);
-        this.actionButton.setTag(null);
-        this.detailScroll.setTag(null);
-        this.iconDivider.setTag(null);
-        this.iconDividerTop.setTag(null);
-        this.iconLayout.setTag(null);
-        this.iconText.setTag(null);
-        this.iconTop1.setTag(null);
-        this.iconTop2.setTag(null);
-        this.introLayout.setTag(null);
-        this.introWebContainer.setTag(null);
-        this.prizeDetailRoot.setTag(null);
-        this.prizeInfoLayout.setTag(null);
+        this.rootBase.setTag(null);
+        this.btnBaseActivityAction.setTag(null);
+        this.scrollBase.setTag(null);
+        this.txtBaseActivityTitle.setTag(null);
+        this.layoutBaseActivityDivider.setTag(null);
+        this.layoutBaseActivityContents.setTag(null);
+        this.txtBaseActivitySubtitle.setTag(null);
+        this.imgBaseActivityLeft.setTag(null);
+        this.imgBaseActivityRight.setTag(null);
+        this.layoutBaseActivityItem.setTag(null);
+        this.layoutBaseActivityItem1.setTag(null);
+        this.layoutBaseActivityWeb.setTag(null);
+        this.webview.setTag(null);
         // This divider is kept only by this subclass, so it is set here rather than passed to the
         // parent.
         this.dividerView = (View) objects[21];
         this.dividerView.setTag(null);
-        this.prizeInfoLayoutHead.setTag(null);
-        this.prizeInfoText.setTag(null);
-        this.prizeInfoTextTop.setTag(null);
-        this.prizeRemark.setTag(null);
-        this.prizeSummary.setTag(null);
-        this.prizeTitle.setTag(null);
-        this.prizeWebContainer.setTag(null);
-        this.textExtra.setTag(null);
-        this.noticeContainer.setTag(null);
-        this.textNotice.setTag(null);
-        this.progressText.setTag(null);
-        this.statusText.setTag(null);
-        this.summaryHead.setTag(null);
-        this.summaryTail.setTag(null);
-        this.textBottom.setTag(null);
+        this.layoutBaseActivityRow1.setTag(null);
+        this.layoutBaseActivityRow2.setTag(null);
+        this.txtBaseActivityRow1.setTag(null);
+        this.layoutBaseActivityVerticalDivider.setTag(null);
+        this.txtBaseActivityRow2.setTag(null);
+        this.txtBaseActivityRow3.setTag(null);
+        this.txtTitle.setTag(null);
+        this.txtSubTitle.setTag(null);
+        this.containerImage.setTag(null);
+        this.introductionTextView.setTag(null);
+        this.tvBodyMessage.setTag(null);
+        this.progressBar.setTag(null);
+        this.importantNoticeTextView.setTag(null);
+        this.txtBaseActivityBottom.setTag(null);
+        this.footerText.setTag(null);
         // Registers this binding on the root view before e0 so the scheduled rebind finds it
         // attached.
         i0(rootView);
@@ -101,57 +101,57 @@ public final class PrizeDetailBinding3 extends BaseActivityBinding {
         // Runs only when bit 1 is set, which happens on every e0; every value below is a constant,
         // so nothing skips individual views.
         if ((dirtyFlags & 1L) != 0) {
-            ViewBindings.setMarginsFromString(this.rootLayout, "20");
-            ViewBindings.setHeightScaled(this.rootLayout, 125.0f);
-            ViewBindings.setWidthScaled(this.rootLayout, 125.0f);
-            ViewBindings.setTextSizeScaled(this.actionButton, 26.0f);
-            ViewBindings.setHeightScaled(this.actionButton, 76.0f);
-            ViewBindings.setPaddingFromString(this.detailScroll, "0, 0, 0, 100");
+            ViewBindings.setMarginsFromString(this.rootBase, "20");
+            ViewBindings.setHeightScaled(this.rootBase, 125.0f);
+            ViewBindings.setWidthScaled(this.rootBase, 125.0f);
+            ViewBindings.setTextSizeScaled(this.btnBaseActivityAction, 26.0f);
+            ViewBindings.setHeightScaled(this.btnBaseActivityAction, 76.0f);
+            ViewBindings.setPaddingFromString(this.scrollBase, "0, 0, 0, 100");
             // Two-value margin strings such as "26, 10 " and strings with a trailing comma are
             // passed as they stand; how missing sides are filled depends on setMarginsFromString.
-            ViewBindings.setMarginsFromString(this.iconDivider, "26, 10 ");
-            ViewBindings.setTextSizeScaled(this.iconDivider, 20.0f);
-            ViewBindings.setHeightScaled(this.iconDividerTop, 22.0f);
-            ViewBindings.setWidthScaled(this.iconDividerTop, 22.0f);
-            ViewBindings.setMarginsFromString(this.iconLayout, "26, 26,");
-            ViewBindings.setMarginsFromString(this.iconText, "3");
-            ViewBindings.setTextSizeScaled(this.iconText, 20.0f);
-            ViewBindings.setHeightScaled(this.iconTop1, 90.0f);
-            ViewBindings.setWidthScaled(this.iconTop1, 90.0f);
-            ViewBindings.setHeightScaled(this.iconTop2, 90.0f);
-            ViewBindings.setWidthScaled(this.iconTop2, 90.0f);
-            ViewBindings.setMarginsFromString(this.introLayout, "26, 26, 26");
-            ViewBindings.setPaddingFromString(this.introWebContainer, "30, 0, 30, 40");
-            ViewBindings.setMarginsFromString(this.prizeInfoLayout, "26, 26, 26");
+            ViewBindings.setMarginsFromString(this.txtBaseActivityTitle, "26, 10 ");
+            ViewBindings.setTextSizeScaled(this.txtBaseActivityTitle, 20.0f);
+            ViewBindings.setHeightScaled(this.layoutBaseActivityDivider, 22.0f);
+            ViewBindings.setWidthScaled(this.layoutBaseActivityDivider, 22.0f);
+            ViewBindings.setMarginsFromString(this.layoutBaseActivityContents, "26, 26,");
+            ViewBindings.setMarginsFromString(this.txtBaseActivitySubtitle, "3");
+            ViewBindings.setTextSizeScaled(this.txtBaseActivitySubtitle, 20.0f);
+            ViewBindings.setHeightScaled(this.imgBaseActivityLeft, 90.0f);
+            ViewBindings.setWidthScaled(this.imgBaseActivityLeft, 90.0f);
+            ViewBindings.setHeightScaled(this.imgBaseActivityRight, 90.0f);
+            ViewBindings.setWidthScaled(this.imgBaseActivityRight, 90.0f);
+            ViewBindings.setMarginsFromString(this.layoutBaseActivityItem, "26, 26, 26");
+            ViewBindings.setPaddingFromString(this.layoutBaseActivityItem1, "30, 0, 30, 40");
+            ViewBindings.setMarginsFromString(this.webview, "26, 26, 26");
             // Only the height is set here; the width comes from the layout.
             ViewBindings.setHeightScaled(this.dividerView, 40.0f);
-            ViewBindings.setMarginsFromString(this.prizeInfoLayoutHead, "26, 0, 26, 38");
-            ViewBindings.setMarginsFromString(this.prizeInfoText, "26, 26,");
-            ViewBindings.setMarginsFromString(this.prizeInfoTextTop, "3");
-            ViewBindings.setTextSizeScaled(this.prizeInfoTextTop, 20.0f);
-            ViewBindings.setHeightScaled(this.prizeRemark, 22.0f);
-            ViewBindings.setWidthScaled(this.prizeRemark, 22.0f);
-            ViewBindings.setMarginsFromString(this.prizeSummary, "26, 4, 26");
-            ViewBindings.setTextSizeScaled(this.prizeSummary, 20.0f);
-            ViewBindings.setMarginsFromString(this.prizeTitle, "26, 4, 26, 24");
-            ViewBindings.setTextSizeScaled(this.prizeTitle, 20.0f);
-            ViewBindings.setMarginsFromString(this.prizeWebContainer, "26, 0, 26");
+            ViewBindings.setMarginsFromString(this.layoutBaseActivityRow1, "26, 0, 26, 38");
+            ViewBindings.setMarginsFromString(this.layoutBaseActivityRow2, "26, 26,");
+            ViewBindings.setMarginsFromString(this.txtBaseActivityRow1, "3");
+            ViewBindings.setTextSizeScaled(this.txtBaseActivityRow1, 20.0f);
+            ViewBindings.setHeightScaled(this.layoutBaseActivityVerticalDivider, 22.0f);
+            ViewBindings.setWidthScaled(this.layoutBaseActivityVerticalDivider, 22.0f);
+            ViewBindings.setMarginsFromString(this.txtBaseActivityRow2, "26, 4, 26");
+            ViewBindings.setTextSizeScaled(this.txtBaseActivityRow2, 20.0f);
+            ViewBindings.setMarginsFromString(this.txtBaseActivityRow3, "26, 4, 26, 24");
+            ViewBindings.setTextSizeScaled(this.txtBaseActivityRow3, 20.0f);
+            ViewBindings.setMarginsFromString(this.txtTitle, "26, 0, 26");
             // The same view takes a text size and a height here, the same pair the action button
             // gets.
-            ViewBindings.setTextSizeScaled(this.prizeWebContainer, 26.0f);
-            ViewBindings.setHeightScaled(this.prizeWebContainer, 76.0f);
-            ViewBindings.setMarginsFromString(this.textExtra, "26, 21, 26");
-            ViewBindings.setTextSizeScaled(this.textExtra, 20.0f);
-            ViewBindings.setMarginsFromString(this.noticeContainer, "40, 26, 40");
-            ViewBindings.setTextSizeScaled(this.textNotice, 26.0f);
-            ViewBindings.setTextSizeScaled(this.progressText, 30.0f);
-            ViewBindings.setPaddingFromString(this.statusText, "20, 20, 20, 20");
-            ViewBindings.setMarginsFromString(this.summaryHead, "0, 0, 0, 25");
-            ViewBindings.setTextSizeScaled(this.summaryHead, 20.0f);
-            ViewBindings.setMarginsFromString(this.summaryTail, "26, 26, 26");
-            ViewBindings.setTextSizeScaled(this.summaryTail, 30.0f);
-            ViewBindings.setMarginsFromString(this.textBottom, "26, 10, 26");
-            ViewBindings.setTextSizeScaled(this.textBottom, 22.0f);
+            ViewBindings.setTextSizeScaled(this.txtTitle, 26.0f);
+            ViewBindings.setHeightScaled(this.txtTitle, 76.0f);
+            ViewBindings.setMarginsFromString(this.txtSubTitle, "26, 21, 26");
+            ViewBindings.setTextSizeScaled(this.txtSubTitle, 20.0f);
+            ViewBindings.setMarginsFromString(this.containerImage, "40, 26, 40");
+            ViewBindings.setTextSizeScaled(this.introductionTextView, 26.0f);
+            ViewBindings.setTextSizeScaled(this.tvBodyMessage, 30.0f);
+            ViewBindings.setPaddingFromString(this.progressBar, "20, 20, 20, 20");
+            ViewBindings.setMarginsFromString(this.importantNoticeTextView, "0, 0, 0, 25");
+            ViewBindings.setTextSizeScaled(this.importantNoticeTextView, 20.0f);
+            ViewBindings.setMarginsFromString(this.txtBaseActivityBottom, "26, 26, 26");
+            ViewBindings.setTextSizeScaled(this.txtBaseActivityBottom, 30.0f);
+            ViewBindings.setMarginsFromString(this.footerText, "26, 10, 26");
+            ViewBindings.setTextSizeScaled(this.footerText, 22.0f);
         }
     }
 

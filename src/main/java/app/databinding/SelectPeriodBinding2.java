@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import com.ixmero.spottour.ui.home.model.language.SelectPeriod;
 import com.ixmero.spottour.ui.insurance.views.wheelpicker.WheelPicker;
@@ -247,7 +247,7 @@ public final class SelectPeriodBinding2 extends SelectPeriodBinding {
     public SelectPeriodBinding2(View view) {
         // 44 is the size of the views array, one more than the highest slot in VIEW_IDS (43). It
         // must change together with the slots used below.
-        this(view, ViewDataBinding.g0(view, 44, null, VIEW_IDS));
+        this(view, i_2.g0(view, 44, null, VIEW_IDS));
     }
 
     // Receives the layout's views indexed by binding position.

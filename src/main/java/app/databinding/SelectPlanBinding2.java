@@ -70,12 +70,12 @@ public final class SelectPlanBinding2 extends SelectPlanBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tool_bar, 50);
-        sViewsWithIds.put(R.ViewIds.header_layout_1, 51);
-        sViewsWithIds.put(R.ViewIds.line_1, 52);
-        sViewsWithIds.put(R.ViewIds.header_layout_2, 53);
-        sViewsWithIds.put(R.ViewIds.line_2, 54);
-        sViewsWithIds.put(R.ViewIds.layout_button, 55);
+        sViewsWithIds.put(R.id.tool_bar, 50);
+        sViewsWithIds.put(R.id.header_layout_1, 51);
+        sViewsWithIds.put(R.id.line_1, 52);
+        sViewsWithIds.put(R.id.header_layout_2, 53);
+        sViewsWithIds.put(R.id.line_2, 54);
+        sViewsWithIds.put(R.id.layout_button, 55);
     }
 
     public SelectPlanBinding2(View root) {
@@ -176,11 +176,11 @@ public final class SelectPlanBinding2 extends SelectPlanBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (ImageView) bindings[9];
         this.mboundView9.setTag(null);
-        this.selectPink1.setTag(null);
-        this.selectSky.setTag(null);
-        this.textView.setTag(null);
-        this.textView1.setTag(null);
-        this.textView3.setTag(null);
+        this.planLayoutThree.setTag(null);
+        this.planLayoutFour.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
         this.labelFour.setTag(null);
         this.labelFive.setTag(null);
         this.labelSix.setTag(null);
@@ -411,16 +411,16 @@ public final class SelectPlanBinding2 extends SelectPlanBinding {
 
             ViewBindings.setHeight(this.mboundView9, 90.0F);
             ViewBindings.setWidth(this.mboundView9, 90.0F);
-            ViewBindings.setMargin(this.selectPink1, "0, 0, 0, 10");
-            ViewBindings.setMargin(this.selectSky, "0, 0, 0, 10");
-            ViewBindings.setPadding(this.textView, "30, 0, 30, 30");
-            ViewBindings.setTextSize(this.textView, 20);
-            ViewBindings.setPadding(this.textView1, "30,30,30,30");
-            ViewBindings.setTextSize(this.textView1, 20);
-            ViewBindings.setTextSize(this.textView3, 26);
+            ViewBindings.setMargin(this.planLayoutThree, "0, 0, 0, 10");
+            ViewBindings.setMargin(this.planLayoutFour, "0, 0, 0, 10");
+            ViewBindings.setPadding(this.labelOne, "30, 0, 30, 30");
+            ViewBindings.setTextSize(this.labelOne, 20);
+            ViewBindings.setPadding(this.labelTwo, "30,30,30,30");
+            ViewBindings.setTextSize(this.labelTwo, 20);
+            ViewBindings.setTextSize(this.labelThree, 26);
             {
-                String ViewBindingtmpTextId = this.textView3.getResources().getString(R.string.json_CompensationContent_path);
-                androidx.fragment.app.c2.q(this.textView3, R.string.json_CompensationContent_button, this.textView3, ViewBindingtmpTextId);
+                String ViewBindingtmpTextId = this.labelThree.getResources().getString(R.string.json_CompensationContent_path);
+                androidx.fragment.app.c2.q(this.labelThree, R.string.json_CompensationContent_button, this.labelThree, ViewBindingtmpTextId);
             }
             ViewBindings.setTextSize(this.labelFour, 20);
             {

@@ -54,12 +54,26 @@ public final class SelectPlanBinding4 extends SelectPlanBinding3 {
         VIEW_IDS = new SparseIntArray();
         // Slots 38 to 42 are for views found by id. Every other slot up to 37 is read by index in
         // the constructor.
-        VIEW_IDS.put(jp.lanrador.spotstamprally.R.ViewIds.tool_bar, 38);
-        VIEW_IDS.put(jp.lanrador.spotstamprally.R.ViewIds.header_layout_1, 39);
-        VIEW_IDS.put(jp.lanrador.spotstamprally.R.ViewIds.line_1, 40);
-        VIEW_IDS.put(jp.lanrador.spotstamprally.R.ViewIds.header_layout_2, 41);
-        VIEW_IDS.put(jp.lanrador.spotstamprally.R.ViewIds.line_2, 42);
+        VIEW_IDS.put(jp.lanrador.spotstamprally.R.id.tool_bar, 38);
+        VIEW_IDS.put(jp.lanrador.spotstamprally.R.id.header_layout_1, 39);
+        VIEW_IDS.put(jp.lanrador.spotstamprally.R.id.line_1, 40);
+        VIEW_IDS.put(jp.lanrador.spotstamprally.R.id.header_layout_2, 41);
+        VIEW_IDS.put(jp.lanrador.spotstamprally.R.id.line_2, 42);
     }
+
+    // This layout's names for views the base holds.
+    private final LinearLayout planThreeLayout;
+    private final LinearLayout planFourLayout;
+    private final RadioButton radioFirst;
+    private final RadioButton radioSecond;
+    private final TextView textOne;
+    private final TextView textTwo;
+    private final TextView textThree;
+    private final TextView textFour;
+    private final TextView textFive;
+    private final TextView textSix;
+    private final TextView textSeven;
+    private final TextView textEight;
 
     public SelectPlanBinding4(View rootView) {
         // 43 slots cover indices 0 to 42. Adding a view with a higher slot means raising this
@@ -71,6 +85,18 @@ public final class SelectPlanBinding4 extends SelectPlanBinding3 {
         // The argument order must match the superclass constructor. One argument is passed as
         // null, so that base field is never backed by a view here.
         super(root, (View) bindings[40], (View) bindings[42], (LinearLayout) bindings[39], (LinearLayout) bindings[41], (LinearLayout) bindings[15], (LinearLayout) bindings[25], (LinearLayout) bindings[0], (RadioButton) bindings[17], (RadioButton) bindings[27], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[37], (TextView) bindings[18], (TextView) bindings[28], (TextView) bindings[20], (TextView) bindings[30], (TextView) bindings[21], null, (CommonToolbar) bindings[38]);
+        this.planThreeLayout = super.optionThreeLayout;
+        this.planFourLayout = super.footerLayout;
+        this.radioFirst = super.option1Btn;
+        this.radioSecond = super.option2Btn;
+        this.textOne = super.titleView;
+        this.textTwo = super.textTitle1;
+        this.textThree = super.textTitle2;
+        this.textFour = super.textTitle3;
+        this.textFive = super.textContentOne;
+        this.textSix = super.textContentTwo;
+        this.textSeven = super.textContentThree;
+        this.textEight = super.textContentFour;
         this.planThreeLayout.setTag(null);
         this.planFourLayout.setTag(null);
         this.footerLayout.setTag(null);
@@ -159,7 +185,7 @@ public final class SelectPlanBinding4 extends SelectPlanBinding3 {
         }
         // The field is read once, so every text in one pass comes from the same plan even if the
         // field is replaced during the pass.
-        SelectPlan selectPlan = this.selectedPlan;
+        SelectPlan selectPlan = this.selectPlan;
         if ((3 & dirtyFlags) != 0) {
             // With no plan, all eight texts become null. The views are then given null rather than
             // keeping stale text.

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import app.binding.ViewBindings;
 import com.ixmero.spottour.view.CommonToolbar;
@@ -24,7 +24,7 @@ import com.ixmero.spottour.view.InfoView;
 public final class SpotDetailBinding extends InfoScreenBinding {
 
     @androidx.annotation.Nullable
-    public static final x5.m_2 sIncludes;
+    public static final layouts.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -47,7 +47,7 @@ public final class SpotDetailBinding extends InfoScreenBinding {
 
     static {
         // Sized to 58 to match the slot count passed to g0, so index 48 below stays in range.
-        sIncludes = new x5.m_2(58);
+        sIncludes = new layouts.IncludedLayouts(58);
         // The included limited-information layout sits under slot 1 and is bound into slot 48,
         // which the constructor casts to LayoutLimitedInformationBinding.
         sIncludes.A(1,
@@ -71,7 +71,7 @@ public final class SpotDetailBinding extends InfoScreenBinding {
     public SpotDetailBinding(@androidx.annotation.NonNull View view) {
         // 58 must equal the largest slot index used (57) plus one, or the array read in the
         // constructor goes out of bounds.
-        this(view, ViewDataBinding.g0(view, 58, sIncludes, sViewsWithIds));
+        this(view, i_2.g0(view, 58, sIncludes, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout so they can be handed to the base class.
@@ -92,7 +92,7 @@ public final class SpotDetailBinding extends InfoScreenBinding {
                 (LinearLayout) bindings[12],
                 (InfoView) bindings[56],
                 (RelativeLayout) bindings[42],
-                (LayoutLimitedInformationBinding) bindings[48],
+                (WebViewScreenBinding) bindings[48],
                 (LinearLayout) bindings[27],
                 (RelativeLayout) bindings[57],
                 (LinearLayout) bindings[9],
@@ -132,24 +132,24 @@ public final class SpotDetailBinding extends InfoScreenBinding {
                 (TextView) bindings[17]);
         // Clearing tags removes the layout-time binding markers so these views do not look bound
         // to anything else.
-        mboundView0.setTag(null);
-        mSubject.setTag(null);
-        mboundView32.setTag(null);
-        mRootLayout.setTag(null);
-        mboundView5.setTag(null);
-        mboundView7.setTag(null);
-        mboundView10.setTag(null);
-        mboundView12.setTag(null);
-        mboundView1.setTag(null);
-        mboundView44.setTag(null);
+        containerLayout.setTag(null);
+        actionButton.setTag(null);
+        titleText.setTag(null);
+        frameContainer.setTag(null);
+        iconFirst.setTag(null);
+        iconSecond.setTag(null);
+        iconThird.setTag(null);
+        iconFourth.setTag(null);
+        contentLayout.setTag(null);
+        cardLayout.setTag(null);
         // Link the included layout back to this binding.
-        ViewDataBinding include = mLayoutLimitedInformation;
+        i_2 include = includedContent;
         // The include can be absent from a layout variant, so it is only linked when the slot was
         // filled.
         if (include != null) {
-            include.mContainingBinding = this;
+            include.h = this;
         }
-        mboundView46.setTag(null);
+        bodyLayout.setTag(null);
         // These fields are declared on this class, so they are assigned here after the base
         // constructor has run.
         mboundView40 = (LinearLayout) bindings[1];
@@ -164,37 +164,37 @@ public final class SpotDetailBinding extends InfoScreenBinding {
         mboundView49.setTag(null);
         mboundView35 = (LinearLayout) bindings[5];
         mboundView35.setTag(null);
-        mboundView18.setTag(null);
-        mCourseName.setTag(null);
-        mCourseLimit.setTag(null);
-        mTourAuthor.setTag(null);
-        mTourInfoShared.setTag(null);
-        mCourseTitle.setTag(null);
-        mCourseState.setTag(null);
-        mCourseComment.setTag(null);
-        mCourseFactLayout.setTag(null);
-        mCoursePrice.setTag(null);
-        mCourseTurnoutDate.setTag(null);
-        mCourseTurnoutTime.setTag(null);
-        mCourseTurnoutPlace.setTag(null);
-        mCourseNum.setTag(null);
-        mTotalTourPrice.setTag(null);
-        mCourseFees.setTag(null);
-        mCourseOff.setTag(null);
-        mboundView30.setTag(null);
-        mSelectedCard.setTag(null);
-        mSelectedCardNum.setTag(null);
-        mLinlayCardText.setTag(null);
-        mCardId.setTag(null);
-        mCardName.setTag(null);
-        mboundView22.setTag(null);
-        mboundView14.setTag(null);
-        mSelectedMethodSum.setTag(null);
-        mboundView16.setTag(null);
-        mboundView38.setTag(null);
-        mboundView15.setTag(null);
-        mboundView39.setTag(null);
-        mboundView37.setTag(null);
+        paymentLayout.setTag(null);
+        subtitleText.setTag(null);
+        descriptionText.setTag(null);
+        logoImage.setTag(null);
+        priceText.setTag(null);
+        detailText.setTag(null);
+        webContainer.setTag(null);
+        dateText.setTag(null);
+        statusLayout.setTag(null);
+        statusText.setTag(null);
+        timeText.setTag(null);
+        placeText.setTag(null);
+        countText.setTag(null);
+        totalText.setTag(null);
+        feeText.setTag(null);
+        discountText.setTag(null);
+        couponText.setTag(null);
+        buttonLayout.setTag(null);
+        pointText.setTag(null);
+        totalAmountText.setTag(null);
+        listContainer.setTag(null);
+        cardText.setTag(null);
+        cardNumberText.setTag(null);
+        holderText.setTag(null);
+        expiryText.setTag(null);
+        cvvText.setTag(null);
+        methodText.setTag(null);
+        taxText.setTag(null);
+        footnoteText.setTag(null);
+        noteText.setTag(null);
+        amountText.setTag(null);
         // Tags the root with this binding so the binding for the view can be looked up later.
         setRootTag(view);
         // Must come last, after every field is assigned, because the first rebind touches all of
@@ -214,32 +214,32 @@ public final class SpotDetailBinding extends InfoScreenBinding {
         // Bit 2 is the only bit invalidateAll sets here; everything in this block is constant, so
         // it runs only after an invalidation.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewBindings.setMarginsFromString(mboundView0, "20");
-            ViewBindings.setHeightScaled(mboundView0, 125.0F);
-            ViewBindings.setWidthScaled(mboundView0, 125.0F);
-            ViewBindings.setTextSizeScaled(mSubject, 28.0F);
-            ViewBindings.setHeightScaled(mSubject, 76.0F);
-            ViewBindings.setWidthScaled(mSubject, 484.0F);
+            ViewBindings.setMarginsFromString(containerLayout, "20");
+            ViewBindings.setHeightScaled(containerLayout, 125.0F);
+            ViewBindings.setWidthScaled(containerLayout, 125.0F);
+            ViewBindings.setTextSizeScaled(actionButton, 28.0F);
+            ViewBindings.setHeightScaled(actionButton, 76.0F);
+            ViewBindings.setWidthScaled(actionButton, 484.0F);
             // Margin strings hold one to four comma separated values, for example "26, 0, 26"
             // gives three values; how missing sides are filled is up to ViewBindings.
-            ViewBindings.setMarginsFromString(mboundView32,
+            ViewBindings.setMarginsFromString(titleText,
                     "26, 26, 26");
-            ViewBindings.setTextSizeScaled(mboundView32, 22.0F);
-            ViewBindings.setHeightScaled(mboundView5, 90.0F);
-            ViewBindings.setWidthScaled(mboundView5, 90.0F);
-            ViewBindings.setHeightScaled(mboundView7, 90.0F);
-            ViewBindings.setWidthScaled(mboundView7, 90.0F);
-            ViewBindings.setMarginsFromString(mboundView10,
+            ViewBindings.setTextSizeScaled(titleText, 22.0F);
+            ViewBindings.setHeightScaled(iconFirst, 90.0F);
+            ViewBindings.setWidthScaled(iconFirst, 90.0F);
+            ViewBindings.setHeightScaled(iconSecond, 90.0F);
+            ViewBindings.setWidthScaled(iconSecond, 90.0F);
+            ViewBindings.setMarginsFromString(iconThird,
                     "0,0,18,0");
-            ViewBindings.setHeightScaled(mboundView10, 46.0F);
-            ViewBindings.setWidthScaled(mboundView10, 46.0F);
-            ViewBindings.setHeightScaled(mboundView12, 26.0F);
-            ViewBindings.setWidthScaled(mboundView12, 26.0F);
-            ViewBindings.setMarginsFromString(mboundView1,
+            ViewBindings.setHeightScaled(iconThird, 46.0F);
+            ViewBindings.setWidthScaled(iconThird, 46.0F);
+            ViewBindings.setHeightScaled(iconFourth, 26.0F);
+            ViewBindings.setWidthScaled(iconFourth, 26.0F);
+            ViewBindings.setMarginsFromString(contentLayout,
                     "26, 0, 26");
-            ViewBindings.setPaddingFromString(mboundView44,
+            ViewBindings.setPaddingFromString(cardLayout,
                     "30, 0, 30, 40");
-            ViewBindings.setMarginsFromString(mboundView46,
+            ViewBindings.setMarginsFromString(bodyLayout,
                     "26, 26, 26, 56");
             ViewBindings.setPaddingFromString(mboundView40,
                     "0, 26, 0, 26");
@@ -253,84 +253,84 @@ public final class SpotDetailBinding extends InfoScreenBinding {
                     "0, 0, 0, 100");
             ViewBindings.setMarginsFromString(mboundView35,
                     "26, 16, 26");
-            ViewBindings.setMarginsFromString(mboundView18,
+            ViewBindings.setMarginsFromString(paymentLayout,
                     "26, 16, 26");
-            ViewBindings.setTextSizeScaled(mCourseName, 20.0F);
-            ViewBindings.setMarginsFromString(mCourseLimit, "0, 0, 26");
-            ViewBindings.setTextSizeScaled(mCourseLimit, 26.0F);
-            ViewBindings.setMarginsFromString(mTourAuthor, "14");
-            ViewBindings.setHeightScaled(mTourAuthor, 26.0F);
-            ViewBindings.setWidthScaled(mTourAuthor, 90.0F);
-            ViewBindings.setTextSizeScaled(mTourInfoShared, 20.0F);
+            ViewBindings.setTextSizeScaled(subtitleText, 20.0F);
+            ViewBindings.setMarginsFromString(descriptionText, "0, 0, 26");
+            ViewBindings.setTextSizeScaled(descriptionText, 26.0F);
+            ViewBindings.setMarginsFromString(logoImage, "14");
+            ViewBindings.setHeightScaled(logoImage, 26.0F);
+            ViewBindings.setWidthScaled(logoImage, 90.0F);
+            ViewBindings.setTextSizeScaled(priceText, 20.0F);
             // A negative margin lets the title overlap its neighbour by 5 before scaling.
-            ViewBindings.setMarginsFromString(mCourseTitle, "-5");
-            ViewBindings.setPaddingFromString(mCourseTitle,
+            ViewBindings.setMarginsFromString(detailText, "-5");
+            ViewBindings.setPaddingFromString(detailText,
                     "15, 0, 15");
-            ViewBindings.setTextSizeScaled(mCourseTitle, 16.0F);
-            ViewBindings.setHeightScaled(mCourseTitle, 26.0F);
-            ViewBindings.setWidthScaled(mCourseTitle, 160.0F);
-            ViewBindings.setMarginsFromString(mCourseState,
+            ViewBindings.setTextSizeScaled(detailText, 16.0F);
+            ViewBindings.setHeightScaled(detailText, 26.0F);
+            ViewBindings.setWidthScaled(detailText, 160.0F);
+            ViewBindings.setMarginsFromString(webContainer,
                     "26, 26, 26");
-            ViewBindings.setTextSizeScaled(mCourseComment, 26.0F);
-            ViewBindings.setMarginsFromString(mCourseFactLayout,
+            ViewBindings.setTextSizeScaled(dateText, 26.0F);
+            ViewBindings.setMarginsFromString(statusLayout,
                     "26, 0, 26, 36");
-            ViewBindings.setMarginsFromString(mCoursePrice, "0, 10, 0");
-            ViewBindings.setTextSizeScaled(mCoursePrice, 26.0F);
-            ViewBindings.setTextSizeScaled(mCourseTurnoutDate, 26.0F);
-            ViewBindings.setTextSizeScaled(mCourseTurnoutTime, 22.0F);
-            ViewBindings.setTextSizeScaled(mCourseTurnoutPlace, 22.0F);
-            ViewBindings.setTextSizeScaled(mCourseNum, 22.0F);
-            ViewBindings.setMarginsFromString(mTotalTourPrice,
+            ViewBindings.setMarginsFromString(statusText, "0, 10, 0");
+            ViewBindings.setTextSizeScaled(statusText, 26.0F);
+            ViewBindings.setTextSizeScaled(timeText, 26.0F);
+            ViewBindings.setTextSizeScaled(placeText, 22.0F);
+            ViewBindings.setTextSizeScaled(countText, 22.0F);
+            ViewBindings.setTextSizeScaled(totalText, 22.0F);
+            ViewBindings.setMarginsFromString(feeText,
                     "0, 0, 0, 25");
-            ViewBindings.setTextSizeScaled(mTotalTourPrice, 20.0F);
-            ViewBindings.setTextSizeScaled(mCourseFees, 20.0F);
-            ViewBindings.setTextSizeScaled(mCourseOff, 26.0F);
-            ViewBindings.setMarginsFromString(mboundView30,
+            ViewBindings.setTextSizeScaled(feeText, 20.0F);
+            ViewBindings.setTextSizeScaled(discountText, 20.0F);
+            ViewBindings.setTextSizeScaled(couponText, 26.0F);
+            ViewBindings.setMarginsFromString(buttonLayout,
                     "26, 26, 26");
-            ViewBindings.setMarginsFromString(mSelectedCard,
+            ViewBindings.setMarginsFromString(pointText,
                     "0, 10, 0");
-            ViewBindings.setTextSizeScaled(mSelectedCard,
+            ViewBindings.setTextSizeScaled(pointText,
                     26.0F);
-            ViewBindings.setTextSizeScaled(mSelectedCardNum,
+            ViewBindings.setTextSizeScaled(totalAmountText,
                     26.0F);
-            ViewBindings.setMarginsFromString(mLinlayCardText,
+            ViewBindings.setMarginsFromString(listContainer,
                     "0, 20");
-            ViewBindings.setTextSizeScaled(mCardId, 26.0F);
-            ViewBindings.setTextSizeScaled(mCardName, 26.0F);
-            ViewBindings.setMarginsFromString(mboundView22,
+            ViewBindings.setTextSizeScaled(cardText, 26.0F);
+            ViewBindings.setTextSizeScaled(cardNumberText, 26.0F);
+            ViewBindings.setMarginsFromString(holderText,
                     "26, 26, 26");
-            ViewBindings.setTextSizeScaled(mboundView22,
+            ViewBindings.setTextSizeScaled(holderText,
                     26.0F);
-            ViewBindings.setHeightScaled(mboundView22, 76.0F);
-            ViewBindings.setWidthScaled(mboundView22, 586.0F);
-            ViewBindings.setMarginsFromString(mboundView14,
+            ViewBindings.setHeightScaled(holderText, 76.0F);
+            ViewBindings.setWidthScaled(holderText, 586.0F);
+            ViewBindings.setMarginsFromString(expiryText,
                     "12");
-            ViewBindings.setTextSizeScaled(mboundView14, 24.0F);
-            ViewBindings.setMarginsFromString(mSelectedMethodSum,
+            ViewBindings.setTextSizeScaled(expiryText, 24.0F);
+            ViewBindings.setMarginsFromString(cvvText,
                     "26, 10, 26");
-            ViewBindings.setTextSizeScaled(mSelectedMethodSum,
+            ViewBindings.setTextSizeScaled(cvvText,
                     22.0F);
-            ViewBindings.setMarginsFromString(mboundView16,
+            ViewBindings.setMarginsFromString(methodText,
                     "26, 26, 26");
-            ViewBindings.setTextSizeScaled(mboundView16,
+            ViewBindings.setTextSizeScaled(methodText,
                     26.0F);
-            ViewBindings.setMarginsFromString(mboundView38,
+            ViewBindings.setMarginsFromString(taxText,
                     "26, 0, 26");
-            ViewBindings.setTextSizeScaled(mboundView38,
+            ViewBindings.setTextSizeScaled(taxText,
                     26.0F);
-            ViewBindings.setMarginsFromString(mboundView15,
+            ViewBindings.setMarginsFromString(footnoteText,
                     "26, 26, 26");
-            ViewBindings.setTextSizeScaled(mboundView15,
+            ViewBindings.setTextSizeScaled(footnoteText,
                     26.0F);
-            ViewBindings.setTextSizeScaled(mboundView39,
+            ViewBindings.setTextSizeScaled(noteText,
                     30.0F);
-            ViewBindings.setMarginsFromString(mboundView37,
+            ViewBindings.setMarginsFromString(amountText,
                     "10, -4, 0, 0");
-            ViewBindings.setTextSizeScaled(mboundView37,
+            ViewBindings.setTextSizeScaled(amountText,
                     22.0F);
         }
         // Runs the include's pending bindings every pass, independent of this binding's own flags.
-        mLayoutLimitedInformation.Z();
+        includedContent.Z();
     }
 
     @Override
@@ -343,7 +343,7 @@ public final class SpotDetailBinding extends InfoScreenBinding {
         }
         // The screen counts as pending while the included layout still has work, even when this
         // binding is clean.
-        if (mLayoutLimitedInformation.hasPendingBindings()) {
+        if (includedContent.hasPendingBindings()) {
             return true;
         }
 
@@ -358,7 +358,7 @@ public final class SpotDetailBinding extends InfoScreenBinding {
 
         // Invalidating the include too keeps its constant layout values reapplied along with this
         // screen.
-        mLayoutLimitedInformation.invalidateAll();
+        includedContent.invalidateAll();
         this.requestRebind();
     }
 }

@@ -52,9 +52,9 @@ public final class SwitchBinding extends SettingsBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slots 1 to 3 are the toolbar, the switch and the message text.
-        sparseIntArray.put(R.ViewIds.toolBar, 1);
-        viewIds.put(R.ViewIds.switch_fit, 2);
-        viewIds.put(R.ViewIds.txt_message, 3);
+        sparseIntArray.put(R.id.toolBar, 1);
+        viewIds.put(R.id.switch_fit, 2);
+        viewIds.put(R.id.txt_message, 3);
     }
 
     public SwitchBinding(DataBindingComponent dataBindingComponent, View view, RelativeLayout relativeLayout, SwitchMaterial switchMaterial, CommonToolbar commonToolbar, TextView textView) {

@@ -27,7 +27,7 @@ public final class TabPagerBinding extends TabToolbarBinding {
         , android.widget.LinearLayout bottomLayout
         , com.ixmero.spottour.ui.insurance.views.NonSwipeableViewPager viewPager
     ) {
-        super(bindingComponent, root
+        super((androidx.databinding.DataBindingComponent) bindingComponent, root
             , tabLayout
             , toolBar
             , divider

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 
 import com.ixmero.spottour.ui.insurance.views.CustomTabLayout;
 import com.ixmero.spottour.ui.insurance.views.NonSwipeableViewPager;
@@ -14,7 +14,7 @@ import com.ixmero.spottour.view.CommonToolbar;
  * Abstract holder for a toolbar over tabs and a non-swipeable pager, with a divider and bottom
  * bar; it keeps the views and binds no data.
  */
-public abstract class TabToolbarBinding extends ViewDataBinding {
+public abstract class TabToolbarBinding extends i_2 {
 
     public static final int bindingId;
 

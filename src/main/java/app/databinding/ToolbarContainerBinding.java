@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.ixmero.spottour.view.CommonToolbar;
 
-import viewbinding.BindingContract;
+import app.viewbinding.BindingContract;
 
 /**
  * Plain holder for a layout's root and its toolbar. Both are set once and final.

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.ixmero.spottour.view.CommonToolbar;
 
-import contract.BindingContract;
+import app.viewbinding.BindingContract;
 
 /**
  * Pairs a LinearLayout root with its CommonToolbar; both references are stored as passed, with no

@@ -35,7 +35,7 @@ public final class ToolbarNoticeBinding extends AbstractViewBinding {
     public final TextView tvBodyMessage;
 
     static {
-        sViewIdToIndex.put(R.ViewIds.tool_bar, 5);
+        sViewIdToIndex.put(R.id.tool_bar, 5);
     }
 
     public ToolbarNoticeBinding(View root) {

@@ -28,7 +28,7 @@ public final class ToolbarTextBinding extends AbstractToolbarBinding  {
     static {
         sViewIdIndices = new SparseIntArray();
         // The toolbar id takes slot 2.
-        sViewIdIndices.put(R.ViewIds.tool_bar, 2);
+        sViewIdIndices.put(R.id.tool_bar, 2);
     }
 
 

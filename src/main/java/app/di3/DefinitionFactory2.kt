@@ -32,11 +32,11 @@ import app.tour.usecase.UpdateSubPrizeUseCase
 import app.scope.Scope
 import app.search.SearchKeywordRepository
 import app.search.mapping.ClearSearchKeywordUseCase
-import app.sheet.BottomSheetUtils
+import dialog.BottomSheetUtils
 import app.text.ContextProvider
 import app.tour.join.AppSharedPreferences
-import app.usecase.ActionCallback
-import app.usecase.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import listeners.ViewUtils
 import com.ixmero.domain.component.tour.entity.BaseTourEntity
 import com.google.gson.internal.Excluder
@@ -235,7 +235,7 @@ public class DefinitionFactory2(
         }
         id == 17 ->
         {
-            "https://service.example/console/"
+            System.getProperty("stubs.server.base_url", "https://service.example/console/")
         }
         id == 18 ->
         {

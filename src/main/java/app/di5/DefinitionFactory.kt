@@ -27,7 +27,7 @@ import app.functional.GeofenceStore
 import app.functional.LocationProvider
 import app.functional.SpotBroadcaster
 import app.geofence.GetGeofencesUseCase
-import app.language.LanguageManager
+import language.LanguageManager
 import app.mapping4.MapperHolder
 import app.pairing.RecordHolder
 import app.pairing.RecordPair

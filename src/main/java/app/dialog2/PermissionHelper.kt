@@ -10,13 +10,13 @@ import app.logging2.ActionHandler
 import app.ixritra.mapper.ModelMapper
 import app.tour.join.PermissionConstants
 import app.tutorial.TutorialButtonClickListener
-import callback.ActionCallback
+import functions.ActionCallback
 import contract.DialogContract
 import coreapp.ActivityCompat
 import coreapp.ActivityResultStarter
 import corecontent.ContextCompat
 import corecontent.ContextStarter
-import sheet.BottomSheetUtils
+import dialog.BottomSheetUtils
 
 // 権限処理を一元管理するヘルパー
 class PermissionHelper {

@@ -45,7 +45,7 @@ class ConfirmDialogFragment : DialogFragment() {
 
         // Fields are filled here from arguments, before onCreateDialog reads them to build the
         // dialog.
-        j(R.style.CustomThemeAppCompatDialog)
+        setStyle(STYLE_NORMAL, R.style.CustomThemeAppCompatDialog)
 
         arguments?.let {
             title = it.getString("title")

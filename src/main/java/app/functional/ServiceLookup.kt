@@ -3,7 +3,7 @@ package app.functional
 import com.ixmero.service.service.TourService
 import com.ixmero.service.service.WifiScanner
 import com.bumptech.glide.c_2
-import localization.LanguageManager
+import language.LanguageManager
 
 // Resolves a dependency for the given service; the tag selects the requested type.
 class ServiceLookup(

@@ -3,7 +3,7 @@ package app.functional;
 import android.content.Context;
 import android.content.Intent;
 
-import app.json.JsonConverter;
+import json.JsonConverter;
 
 import com.ixmero.service.model.spot.SpotDataService;
 import com.squareup.moshi.Moshi;

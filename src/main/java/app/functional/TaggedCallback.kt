@@ -12,7 +12,7 @@ import java.util.concurrent.CountDownLatch
 import logging.FirebaseLogger
 import model.Outcome
 import reporting.QueuedReport
-import stream.Source
+import okio.Source
 import tasks.Task
 import tasks.TaskContinuation
 

@@ -1,8 +1,8 @@
 package app.gardelor
 
 import app.usecase.BaseUseCase
-import executors.PostExecutionThread
-import executors.ThreadExecutor
+import app.executor.PostExecutionThread
+import app.executor.ThreadExecutor
 import ixritra.mapping.ProductUseCases
 import reactive.SaveResult
 

@@ -4,8 +4,8 @@ import app.usecase.BaseUseCase
 import com.ixmero.data.component.ixritra.entity.printing.PrintingPhotoData
 import com.ixmero.domain.component.ixritra.entity.printing.PrintingPhotoEntity
 import com.ixmero.local.component.ixritra.model.printing.PrintingPhotoCache
-import executors.PostExecutionThread
-import executors.ThreadExecutor
+import app.executor.PostExecutionThread
+import app.executor.ThreadExecutor
 import ixritra.mapping.ProductUseCases
 import reactive.SaveResult
 

@@ -4,8 +4,8 @@ import app.usecase.BaseUseCase
 import com.ixmero.data.component.ixritra.entity.printing.PrintingTourUpdateData
 import com.ixmero.domain.component.ixritra.entity.printing.PrintingTourUpdateEntity
 import com.ixmero.local.component.ixritra.model.printing.PrintingTourUpdateCache
-import executors.PostExecutionThread
-import executors.ThreadExecutor
+import app.executor.PostExecutionThread
+import app.executor.ThreadExecutor
 import ixritra.mapping.OrderUseCases
 import reactive.SaveResult
 

@@ -4,8 +4,8 @@ import app.usecase.BaseUseCase
 import com.ixmero.data.component.ixritra.entity.printing.PrintingTourData
 import com.ixmero.domain.component.ixritra.entity.printing.PrintingTourEntity
 import com.ixmero.local.component.ixritra.model.printing.PrintingTourCache
-import executors.PostExecutionThread
-import executors.ThreadExecutor
+import app.executor.PostExecutionThread
+import app.executor.ThreadExecutor
 import ixritra.mapping.OrderUseCases
 import reactive.SaveResult
 

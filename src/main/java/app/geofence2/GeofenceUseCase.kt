@@ -1,8 +1,8 @@
 package app.geofence2
 
 import app.database.adapter.FunctionDispatcher
-import callback.ActionCallback
-import callback.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import com.ixmero.remote.component.geofence.response.BaseGeofenceResponse
 import functions.Functions
 import app.geofence.GeofenceMapper

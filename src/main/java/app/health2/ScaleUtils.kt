@@ -19,10 +19,10 @@ import androidx.fragment.app.a0_2
 
 import app.dispatch.FocusNode
 import builders.MetadataBuilders
-import callback.ActionCallback
+import ku.ActionCallback
 import codec.IntCodeTables
 import codec.PlatformBuilders
-import common.Checks
+import checks.Checks
 import coordinates.CoordinateUtils
 import di.KoinModule
 import geometry.Bounds
@@ -33,15 +33,15 @@ import ranges.IntRanges
 import records.DataOriginInfo
 import records.DeviceInfo
 import records.RecordMetadata
-import reflect.KCallable
-import reflect.KFunction
-import reflect.KMutableProperty
-import reflect.KProperty
+import kotlin.reflect.KCallable
+import kotlin.reflect.KFunction
+import kotlin.reflect.KMutableProperty
+import kotlin.reflect.KProperty
 import reflect.KPropertyAccessor
 import reflect.KPropertyGetter
 import reflection.ReflectionHelper
 import tasks.ResultCallback
-import tls.TlsVersion
+import okhttp3.TlsVersion
 import ui.modifier.ModifierNode
 import util.CommonUtils
 import vector.NodeStack

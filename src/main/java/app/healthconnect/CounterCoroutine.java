@@ -1,19 +1,19 @@
 package app.healthconnect;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import datastoreprefs.MutablePrefs;
 import datastoreprefs.PrefKey;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import resultutil.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Adds one to the stored denial count. A missing value counts as 0, so the first run stores 1.

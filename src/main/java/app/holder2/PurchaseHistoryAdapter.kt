@@ -8,11 +8,11 @@ import app.adapter2.SectionViewHolder
 import app.databinding.CardItemBaseBinding
 import app.databinding.LabelRowBinding
 import app.databinding.SectionViewHolderBinding
-import app.language.LanguageManager
+import language.LanguageManager
 import app.text.formatDate
 import app.tour.callbacks.TourActivityCallback
 import app.tour.join.DateFormatter
-import app.ui.intent.AppLocale
+import locale.AppLocale
 import com.ixmero.spottour.ui.home.model.tab.Tab
 import jp.lanrador.spotstamprally.R
 import listeners.getColor

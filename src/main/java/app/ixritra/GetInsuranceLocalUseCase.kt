@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.ConfirmDialog
 import app.functional.GeofenceManager
 import app.image.Promises
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.passport.ui.BadgeGuideDialog
 import app.solreza.CoursePhotoSaver
 import app.solreza.CourseThumbnailSizer

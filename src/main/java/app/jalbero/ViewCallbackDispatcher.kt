@@ -7,7 +7,7 @@ import com.ixmero.spottour.ui.ixritra.activity.IxriTraPageEditActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import jp.lanrador.spotstamprally.R
-import views.hide
+import listeners.hide
 
 /**
  * Bottom sheet callback whose target type depends on fragmentKeyKind: 0 is a use case, 1 a drag

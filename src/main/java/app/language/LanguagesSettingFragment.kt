@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import listeners.ViewUtils
 import locale.AppLocale
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinding.viewBinding
+import delegates.viewBinding
 import viewmodel.LanguageViewModel
 import java.util.Locale
 

@@ -7,8 +7,8 @@ import android.view.View
 import app.databinding.InfoFormBinding
 import app.ralrerix.SearchCodeType
 import com.ixmero.spottour.view.CustomEditTextView
-import compat.ColorResolver
-import compat.DrawableResolver
+import colors.ColorResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import jp.lanrador.spotstamprally.R
 
 // kind 0: tour code input of TourCodeFragment, otherwise: input of a CustomEditTextView
@@ -94,8 +94,8 @@ class SearchTextWatcher(
                 } else {
                     editTextView.binding.iconView.visibility = View.GONE
                 }
-                if (!editTextView.isLabelHidden) {
-                    if (editTextView.isLabelVisible) {
+                if (!editTextView.hasError) {
+                    if (editTextView.showLabel) {
                         editTextView.binding.labelThree.visibility = View.VISIBLE
                     } else {
                         editTextView.binding.labelThree.visibility = View.GONE
@@ -107,7 +107,7 @@ class SearchTextWatcher(
                 // fires this watcher again with the new text.
                 val text = s.toString()
                 // Inserts a dash before the last typed character while the user is typing forward
-                if (editTextView.codeType == SearchCodeType.COUPON_CODE) {
+                if (editTextView.inputType == SearchCodeType.COUPON_CODE) {
                     val length = text.length
                     // Positions 5 and 12 are where the dash lands: typing the 5th character
                     // "ABCD5" becomes "ABCD-5", and the 12th character gets the same treatment.
@@ -134,7 +134,7 @@ class SearchTextWatcher(
                     // Recorded after any rewrite, so the next call compares against the dashed
                     // length.
                     editTextView.lastCouponLength = editTextView.binding.inputText.text.length
-                } else if (editTextView.codeType == SearchCodeType.ZIP_CODE) {
+                } else if (editTextView.inputType == SearchCodeType.ZIP_CODE) {
                     val inputText = editTextView.binding.inputText
                     val currentText = inputText.text.toString()
                     // On the 4th character a dash goes before it: "1234" becomes "123-4".

@@ -10,7 +10,7 @@ class TourCodeBindingFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> InfoFormBinding {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
     override fun invoke(view: View): InfoFormBinding {
         return InfoFormBinding.bind(view)
     }

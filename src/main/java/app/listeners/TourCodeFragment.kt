@@ -20,10 +20,10 @@ import app.ui.action.ClickHandler
 import com.ixmero.presentation.component.tour.model.BaseTourModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import dialog.showDialog
 import extensions.hideKeyboard
-import extensions.viewBinding
+import delegates.viewBinding
 import java.util.regex.Pattern
 import jp.lanrador.spotstamprally.R
 import listeners.ViewUtils

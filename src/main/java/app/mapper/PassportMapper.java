@@ -10,7 +10,7 @@ import java.util.List;
 
 import functions.Transform;
 
-import collections.CollectionUtils2;
+import collection.CollectionUtils2;
 import collections.EmptyLists;
 
 /**

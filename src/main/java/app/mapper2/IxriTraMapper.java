@@ -1,6 +1,6 @@
 package app.mapper2;
 
-import app.collections.CollectionUtils2;
+import collection.CollectionUtils2;
 import app.collections.EmptyItems;
 import app.di.ServiceDefinitions;
 import app.mapper.ModelMapper;

@@ -6,10 +6,10 @@ import com.ixmero.presentation.component.ixritra.model.printing.PrintingPhotoMod
 import com.ixmero.presentation.component.ixritra.model.user.UserIxriTraModel;
 
 import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
+import collection.CollectionUtils2;
 import app.collections.EmptyItems;
 import app.di.ServiceDefinitions;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

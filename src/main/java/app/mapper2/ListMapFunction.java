@@ -1,8 +1,8 @@
 package app.mapper2;
 
-import app.collections.CollectionUtils2;
+import collection.CollectionUtils2;
 import app.collections.EmptyItems;
-import app.functions.ActionCallback;
+import callback.ActionCallback;
 import app.mapper.ModelMapper;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.mapper2;
 
-import app.collections.CollectionUtils2;
+import collection.CollectionUtils2;
 import app.mapper.ModelMapper;
 import app.mapping.Mapper;
 

@@ -31,9 +31,9 @@ import com.ixmero.remote.component.language.response.LanguageCodeResponse
 import com.ixmero.remote.component.tour.response.BaseTourResponse
 import com.ixmero.spottour.ui.passport.model.City
 import com.google.gson.GsonBuilder
-import app.callback.ActionCallback
+import callback.ActionCallback
 import app.http.HttpResponse
-import app.json.JsonConverter
+import json.JsonConverter
 import app.rx.ObservableFactory
 import app.stream.GetAccompaniesUseCase
 

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.function.ActionCallback;
+import callback.ActionCallback;
 
-import app.collections.CollectionUtils2;
+import collection.CollectionUtils2;
 import app.collections.EmptyLists;
 
 /**

@@ -3,7 +3,7 @@ package app.mapper6;
 import java.util.ArrayList;
 import java.util.List;
 
-import yt.CollectionUtils2;
+import collection.CollectionUtils2;
 
 /**
  * Owns one instance of every tour mapper and wires them together. ModelMapper2 instances receive

@@ -38,7 +38,7 @@ import com.ixmero.spottour.ui.home.model.tour.Recommend;
 import com.ixmero.spottour.ui.home.model.tour.TourType;
 import com.ixmero.spottour.ui.home.model.tour.Wifi;
 
-import app.callback.ActionCallback;
+import callback.ActionCallback;
 
 /**
  * Adapts one conversion per instance to the ActionCallback interface, so that a single class can

@@ -26,11 +26,11 @@ import com.ixmero.spottour.ui.home.model.tour.Wifi;
 import java.util.ArrayList;
 import java.util.List;
 
-import ku.ActionCallback;
+import callback.ActionCallback;
 
-import vu.StringUtils;
+import app.text.StringUtils;
 
-import yt.CollectionUtils2;
+import collection.CollectionUtils2;
 import yt.EmptyItemList;
 
 /**

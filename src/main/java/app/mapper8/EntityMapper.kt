@@ -63,8 +63,8 @@ import app.functional.GeofenceEventHandler
 import app.functional.SpotBroadcaster
 import app.functional.GeofenceConfig
 import app.support.time2str
-import app.settings.LanguageManager
-import app.settings.SizeManager
+import language.LanguageManager
+import app.manager.SizeManager
 import app.beacon.LanradorSdk
 
 /**

@@ -17,7 +17,7 @@ import com.ixmero.spottour.ui.insurance.activity.BasicInformationActivity
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraEditActivity
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraPhotoEditActivity
 import js.ActivityHolder
-import ku.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Kind selects the cast of target and the action to run; the clicked button index is never read.

@@ -3,7 +3,7 @@ package app.mapping
 import app.dialog2.PermissionHelper
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.app.GenericApplication
-import ku.Function0
+import kotlin.jvm.functions.Function0
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 

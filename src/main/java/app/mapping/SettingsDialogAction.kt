@@ -9,7 +9,7 @@ import com.ixmero.spottour.app.BaseActivity
 import app.logging2.DefaultApiError
 import app.logging2.ApiError
 import app.tour.join.PermissionConstants
-import ku.ActionCallback
+import callback.ActionCallback
 import q4.BroadcastHub
 
 class SettingsDialogAction(

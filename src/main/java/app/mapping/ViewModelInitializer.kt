@@ -1,7 +1,7 @@
 package app.mapping
 
 import app.geofence.presentation.GeofenceStatusViewModel
-import app.manager.LanguageManager
+import language.LanguageManager
 import app.manager.SizeManager
 import app.ixritra.IxriTraViewModel
 import app.lanrador.LanradorSdk

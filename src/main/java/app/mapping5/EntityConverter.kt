@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 
 import app.core.AppInitializer
-import app.core.ErrorHandler
-import app.json.JsonConverter
+import app.executor.ErrorHandler
+import json.JsonConverter
 
 import com.ixmero.data.component.coupon.entity.CouponData
 import com.ixmero.data.component.location.entity.GpsLogData

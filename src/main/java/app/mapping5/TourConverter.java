@@ -30,9 +30,9 @@ import app.mapper7.ModelConverter;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ActionCallback;
+import callback.ActionCallback;
 
-import collections.CollectionUtils2;
+import collection.CollectionUtils2;
 import collections.EmptyListHolder;
 
 /**

@@ -5,10 +5,10 @@ import java.util.List;
 
 import app.mapper7.ModelConverter;
 
-import collectionutil.CollectionUtils2;
+import collection.CollectionUtils2;
 import collectionutil.EmptyListHolder;
 
-import functions.ActionCallback;
+import callback.ActionCallback;
 
 /**
  * Maps a list element by element. Mode 0 uses the owner's primaryMapper and any other mode uses

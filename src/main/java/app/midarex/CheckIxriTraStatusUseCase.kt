@@ -1,8 +1,8 @@
 package app.midarex
 
 import app.tour.bridge.ViewCallbackAdapter
-import callback.ActionCallback
-import callback.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import com.ixmero.remote.component.ixritra.response.BaseIxriTraTransferStatusResponse
 import app.tour.mapper2.ModelConverter
 import operators.MappingSingle

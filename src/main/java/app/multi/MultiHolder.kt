@@ -31,11 +31,11 @@ import uptime.UptimeClock
 import support.Marker
 import inject.DependencyProvider
 import scheduling.SchedulerFactory
-import logging.Logger2
+import jp.lanrador.log.Logger2
 import geometry.ScaleUtils
-import http.HttpUrl
+import okhttp3.HttpUrl
 import http.HttpUrlBuilder
-import http.RequestBody
+import okhttp3.RequestBody
 import methods.HttpMethodUtils
 import validation.HeaderChecks
 import reveal.GestureView

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.tour.join.DateFormatter
 import com.ixmero.spottour.view.IxriTraView
 import listeners.ViewUtils
-import localization.AppLocale
+import locale.AppLocale
 
 class IxriTraBitmapHandler(
     private val view: IxriTraView,

@@ -19,8 +19,8 @@ class ViewAnimatorListener(
             0 -> {
                 // Reset the search field for CommonToolbar
                 val toolbar = target as CommonToolbar
-                toolbar.searchLayout.editText.setText("")
-                ViewUtils.hide(toolbar.searchLayout.searchLayout)
+                toolbar.searchLayout.inputEdit.setText("")
+                ViewUtils.hide(toolbar.searchLayout.inputLayout)
                 ViewUtils.show(toolbar.imageRight)
                 // Dropping the listeners keeps this reset from running again if the same animator
                 // is restarted.

@@ -55,7 +55,7 @@ import app.emit.Emitter;
 
 import app.inject.Provider;
 
-import app.support.BottomSheetUtils;
+import dialog.BottomSheetUtils;
 import app.support.Formatter;
 import app.support.VersionSource;
 

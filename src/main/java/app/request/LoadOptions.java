@@ -25,7 +25,7 @@ import loadkeys.ImageTransformation;
 import loadkeys.LoadOption;
 import loadkeys.LoadOptionSet;
 
-import loadutil.Checks;
+import checks.Checks;
 import loadutil.HashUtil;
 import loadutil.HashedArrayMap;
 

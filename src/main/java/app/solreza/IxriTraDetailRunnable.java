@@ -2,7 +2,7 @@ package app.solreza;
 
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraDetailActivity;
 
-import app.util.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Posted to the UI thread; kind 0 restores the page, others show an error dialog.

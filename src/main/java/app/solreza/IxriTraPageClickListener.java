@@ -16,7 +16,7 @@ import app.ui.action.ActivityAction;
 
 import app.mapping.SwitchDispatcher;
 
-import app.dialog.BottomSheetUtils;
+import dialog.BottomSheetUtils;
 
 /**
  * Click handler for the page editor: 0 goes back, 1 shares the course photo, others ask to delete

@@ -6,7 +6,7 @@ import app.dialog.DialogPriority
 import cloud.CloudDialog
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraPreviewActivity
 import jp.lanrador.spotstamprally.R
-import util.BottomSheetUtils
+import dialog.BottomSheetUtils
 
 /**
  * One listener type serves several buttons; action selects behavior: 0 goes back, 1 opens the

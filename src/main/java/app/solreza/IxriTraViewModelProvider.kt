@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraDetailActivity
 import com.bumptech.glide.c_2
-import injection.ViewModelResolver
+import viewmodel.ViewModelResolver
 import kotlin.reflect.KClass
 import scope.KoinScope
 import app.ixritra.IxriTraSyncViewModel

@@ -2,7 +2,7 @@ package app.solreza
 
 import app.ixritra.IxriTraSyncViewModel
 import app.ixritra.IxriTraViewModel2
-import app.viewmodel.ViewModelResolver
+import viewmodel.ViewModelResolver
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraPageEditActivity
 

@@ -6,7 +6,7 @@ import app.ralrerix.TitleListener
 import colors.ColorResolver
 import com.ixmero.spottour.ui.ixritra.activity.PurchaseIxriTraActivity
 import jp.lanrador.spotstamprally.R
-import strings.StringUtils
+import app.text.StringUtils
 
 /**
  * mode picks which input this listener serves: 0 and 2 run the activity's own checks, 1 is the

@@ -6,8 +6,8 @@ import app.mapping.CallbackAdapter;
 import app.status.GeofenceStore;
 import app.status.StatusMapper;
 import app.usecase.BaseObservableUseCase;
-import handlers.ActionCallback;
-import handlers.ErrorHandler;
+import app.executor.ActionCallback;
+import app.executor.ErrorHandler;
 import operators.MappingSingle;
 import reactive.ObservableFactory;
 

@@ -7,8 +7,8 @@ import app.status.StatusMapper;
 import app.usecase.BaseObservableUseCase;
 import geofence.GeofenceListMapper;
 import geofence.InterruptionStore;
-import handlers.ActionCallback;
-import handlers.ErrorHandler;
+import app.executor.ActionCallback;
+import app.executor.ErrorHandler;
 import operators.MappingSingle;
 import reactive.ObservableFactory;
 

@@ -10,7 +10,7 @@ import com.ixmero.spottour.ui.tour.activity.DetailActivity
 import com.ixmero.presentation.component.tour.model.BaseTourModel
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import api.ApiResult
-import helper.AlertHelper
+import analytics.AlertHelper
 import navigation.ActivityLauncher
 import util.CursorUtil
 

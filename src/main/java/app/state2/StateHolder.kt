@@ -57,7 +57,7 @@ import http.ApiResponse
 import http.HttpStatusException
 import http.ResponseCallback
 
-import inject.Checks
+import checks.Checks
 import inject.InstanceFactory
 import inject.InstanceProvider
 import inject.ModuleHolder

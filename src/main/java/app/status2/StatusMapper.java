@@ -10,7 +10,7 @@ import com.ixmero.presentation.component.status.model.UserModel;
 import java.util.List;
 
 import app.converter.EntityMapper;
-import app.mapper.ParameterResolver;
+import resolver.ParameterResolver;
 
 /**
  * Converts a status entity into its presentation model by passing each section to a dedicated

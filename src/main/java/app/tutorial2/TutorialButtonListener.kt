@@ -2,7 +2,7 @@ package app.tutorial2
 
 import android.content.Context
 import android.view.View
-import app.helpers.AlertHelper
+import analytics.AlertHelper
 
 // Mode 0 skips the walkthrough, 1 moves to the next page, any other value opens the tour.
 class TutorialButtonListener(

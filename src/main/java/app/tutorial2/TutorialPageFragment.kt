@@ -2,7 +2,7 @@ package app.tutorial2
 
 import android.os.Bundle
 import android.view.View
-import app.binding.viewBinding
+import delegates.viewBinding
 import app.mapper2.CompositeAdapter
 import app.mapping.BaseFragment
 import com.ixmero.spottour.ui.menus.tutorial.model.PageData

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.agreement.ui.AgreementViewModel
-import app.binding.viewBinding
+import delegates.viewBinding
 import app.dispatch.ActionLambda
 import app.injection.ResolverLambda
 import app.insurance.listeners.InsuranceActionHandler

@@ -43,7 +43,7 @@ import fab.SizeSpec
 import gmsapi.RemoteOperation
 import gmsapi.ResultHandler
 import gmscommon.CancelToken
-import gmscommon.Checks
+import checks.Checks
 import http.HttpCall
 import http.HttpCallback
 import http.TourDetailResponse

@@ -1,9 +1,9 @@
 package app.util
 
 import android.os.RemoteException
-import app.checks.Checks
+import checks.Checks
 import app.functional.LocationProvider
-import app.lambda.Function2
+import kotlin.jvm.functions.Function2
 import app.listener.ListenerKey
 import app.location.LocationUpdateCallback
 import app.tasks.ResultCallback

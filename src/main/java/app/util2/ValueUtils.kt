@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.widget.TextView
 import app.inject.lazy.AfterJoinedDialog
 import app.insurance.ui.InsuranceStep1Fragment
-import bf.LanguageManager
+import language.LanguageManager
 import com.ixmero.spottour.ui.insurance.activity.InputInfoActivity
 import com.ixmero.spottour.ui.insurance.activity.TourSetActivity
 import com.ixmero.spottour.ui.insurance.activity.UpdateInfoActivity

@@ -1,3 +1,4 @@
+@file:JvmName("DelegateUtilsKt")
 package app.util3
 
 import android.content.ComponentCallbacks
@@ -584,7 +585,7 @@ fun subscribeScalarFlatMap(
         val sd = jt.d_2(u, observer)
         observer.g(sd)
     } else {
-        (r as rs.e_2).k(observer)
+        (r as rs.e_2<*>).k(observer)
     }
 
     return true

@@ -2,8 +2,8 @@ package app.zaldebex
 
 import com.ixmero.domain.component.ixritra.entity.purchase.PrintingIxriTraEntity
 import app.usecase.BaseUseCase
-import execution.ActionCallback
-import execution.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import ixritra.mapping.ImageUseCases
 import rs.a_2
 

@@ -4,8 +4,8 @@ import com.ixmero.data.component.ixritra.entity.purchase.PurchaseIxriTraData
 import com.ixmero.domain.component.ixritra.entity.purchase.PurchaseIxriTraEntity
 import com.ixmero.local.component.ixritra.model.purchase.PurchaseIxriTraCache
 import app.usecase.BaseUseCase
-import execution.ActionCallback
-import execution.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import ixritra.mapping.CartUseCases
 import rs.a_2
 

@@ -17,7 +17,7 @@ import com.ixmero.spottour.ui.menus.term.activity.TermsConditionActivity
 import com.ixmero.spottour.ui.menus.tutorial.activity.TutorialActivity
 import com.ixmero.spottour.ui.web.activity.WebViewActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import helper.AlertHelper
+import analytics.AlertHelper
 import jp.lanrador.spotstamprally.R
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator

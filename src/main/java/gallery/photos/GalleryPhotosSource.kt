@@ -2,8 +2,8 @@ package gallery.photos
 
 import app.ixritra.ListMapFunction
 import app.usecase.BaseObservableUseCase
-import callback.ActionCallback
-import callback.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import gallery.repository.RepositoryPhotoMapper
 import ixritra.mapping.BookUseCases
 import ixritra.mapping.ListTransformer

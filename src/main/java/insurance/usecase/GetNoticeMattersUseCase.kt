@@ -2,8 +2,8 @@ package insurance.usecase
 
 import adapter.FunctionAdapter
 import bt.p0_2
-import callback.ActionCallback
-import callback.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import remote.ResponseMapper
 import remote.ResponseMapperFunction
 import repository.InsuranceResultMapper

@@ -1,7 +1,7 @@
 package insurance.usecase
 
-import callback.ActionCallback
-import callback.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import app.insurance.mapping2.InsuranceSaver
 import rs.a_2
 import app.usecase.BaseUseCase

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-import manager.LanguageManager
+import language.LanguageManager
 
 import com.ixmero.spottour.ui.insurance.activity.BasicInformationActivity
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.insurance.listeners.ClickHandler
 
-import manager.SizeManager
+import app.manager.SizeManager
 
 import com.ixmero.spottour.ui.insurance.model.UserInfo
 

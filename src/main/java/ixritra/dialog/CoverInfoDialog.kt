@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.CloseDialogBase
 
 import extensions.setClickListener
-import managers.LanguageManager
+import language.LanguageManager
 
 import jp.lanrador.spotstamprally.R
 

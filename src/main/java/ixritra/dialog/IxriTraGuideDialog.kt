@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import bf.LanguageManager
-import bf.SizeManager
+import language.LanguageManager
+import app.manager.SizeManager
 import com.ixmero.spottour.ui.ixritra.model.PhotoModel
 import com.ixmero.spottour.view.IxriTraView
 import app.databinding.AbstractDialogBinding

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import bf.LanguageManager
+import language.LanguageManager
 import jp.lanrador.spotstamprally.R
 import app.util2.ValueUtils
 

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import bf.LanguageManager
-import bf.SizeManager
+import language.LanguageManager
+import app.manager.SizeManager
 import app.databinding.PhotoRequiredInfoBinding
 import jp.lanrador.spotstamprally.R
 import app.util2.ValueUtils

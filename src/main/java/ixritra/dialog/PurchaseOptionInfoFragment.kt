@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import bf.LanguageManager
+import language.LanguageManager
 import app.databinding.TourBindingBase
 import jp.lanrador.spotstamprally.R
 import org.koin.android.ext.android.inject

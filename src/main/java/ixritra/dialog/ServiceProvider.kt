@@ -1,8 +1,8 @@
 package ixritra.dialog
 
 import app.tour.join.AppSharedPreferences
-import managers.LanguageManager
-import managers.SizeManager
+import language.LanguageManager
+import app.manager.SizeManager
 
 import org.koin.android.ext.android.getKoin
 

@@ -16,7 +16,7 @@ import dialog2.AppDialog
 import extensions.setClickListener
 import listeners.hide
 import listeners.show
-import managers.LanguageManager
+import language.LanguageManager
 
 import jp.lanrador.spotstamprally.R
 

@@ -5,7 +5,7 @@ import com.ixmero.data.component.location.entity.UserLocationData
 import com.ixmero.remote.component.location.response.BaseUserLocationResponse
 import com.ixmero.remote.component.status.response.BaseStatusResponse
 import de.UserLocationMapper
-import ku.ActionCallback
+import callback.ActionCallback
 
 /**
  * Any kind other than 0 treats the input as a user-location response, so a mismatched kind fails

@@ -8,14 +8,14 @@ import com.ixmero.presentation.component.purchase.model.BasePurchaseHistoryModel
 import com.ixmero.presentation.component.purchase.model.PurchaseHistoryModel
 import com.ixmero.spottour.ui.home.model.purchase.PurchaseHistory
 import app.mapper6.ModelMapper
-import delegate.viewBinding
+import delegates.viewBinding
 import jp.lanrador.spotstamprally.R
 import mapping.PurchaseHistoryMapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import purchaselist.DateHeaderItem
 import purchaselist.PurchaseHistoryAdapter
 import purchaselist.PurchaseHistoryItem
-import request.AppLocale
+import locale.AppLocale
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import result.observeInView

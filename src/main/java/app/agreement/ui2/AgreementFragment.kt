@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.ixmero.spottour.databinding.FragmentTermConditionBinding
 import com.google.firebase.analytics.FirebaseAnalytics
-import common.viewBinding
+import delegates.viewBinding
 import jp.lanrador.spotstamprally.R
 import app.mapping.BaseFragment
 

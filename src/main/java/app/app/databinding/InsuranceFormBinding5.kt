@@ -10,7 +10,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.i_2 as ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ViewBindings
 import com.ixmero.spottour.ui.insurance.views.wheelpicker.WheelPicker
@@ -24,7 +24,7 @@ import com.ixmero.spottour.view.InfoView
 import com.google.android.material.tabs.TabLayout
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
-import util.LazyValue
+import org.koin.core.component.get
 
 /**
  * Data-binding class for the insurance form layout. The layout is bound as 132 views, with indices
@@ -52,7 +52,7 @@ class InsuranceFormBinding5 private constructor(view: View, bindings: Array<Any?
     bindings[42] as TextView, bindings[45] as View, bindings[46] as View, bindings[0] as LinearLayout,
     bindings[122] as WheelPicker, bindings[126] as WheelMonthPicker, bindings[130] as WheelPicker,
     bindings[34] as RadioButton, bindings[33] as RadioButton, bindings[115] as TabLayout,
-    bindings[89] as ViewToolbarBinding?, bindings[37] as TextView, bindings[28] as TextView,
+    bindings[89] as FrameBinding?, bindings[37] as TextView, bindings[28] as TextView,
     bindings[26] as TextView, bindings[29] as TextView, bindings[107] as CustomEditTextView,
     bindings[105] as CustomEditTextView, bindings[17] as TextView, bindings[84] as TextView,
     bindings[111] as CustomEditTextView, bindings[25] as TextView, bindings[12] as TextView,
@@ -122,39 +122,39 @@ class InsuranceFormBinding5 private constructor(view: View, bindings: Array<Any?
     bindings[90] as NestedScrollView?
     bindings[102] as RadioGroup?
 
-    datePickerLeftText.setTag(null)
+    super.nameLabel.setTag(null)
     // Clearing each tag stops the view from being taken for a binding root. Only the root gets a
     // tag, via setRootTag, at the end of init.
-    datePickerRightText.setTag(null)
-    dayPickerLeftText.setTag(null)
-    dayPickerRightText.setTag(null)
-    changePlanText.setTag(null)
-    intentionGraspTitle.setTag(null)
-    importantConfirmationText.setTag(null)
-    noticeMattersTitle.setTag(null)
-    memberPickerLeftText.setTag(null)
-    memberPickerRightText.setTag(null)
-    monthPickerLeftText.setTag(null)
-    monthPickerRightText.setTag(null)
-    secondButtonText.setTag(null)
-    companionNoteText.setTag(null)
-    purposePickerLeftText.setTag(null)
-    purposePickerRightText.setTag(null)
-    scheduleLayout.setTag(null)
-    addCompanionsLayout.setTag(null)
-    yearPickerLeftText.setTag(null)
-    yearPickerRightText.setTag(null)
-    confirmCheckBox.setTag(null)
+    birthLabel.setTag(null)
+    genderLabel.setTag(null)
+    addressLabel.setTag(null)
+    phoneLabel.setTag(null)
+    emailLabel.setTag(null)
+    postalLabel.setTag(null)
+    prefectureLabel.setTag(null)
+    cityLabel.setTag(null)
+    startDateLabel.setTag(null)
+    endDateLabel.setTag(null)
+    noticeLabel.setTag(null)
+    remarksLabel.setTag(null)
+    termsText.setTag(null)
+    priceLabel.setTag(null)
+    totalLabel.setTag(null)
+    optionsLayout.setTag(null)
+    contractLayout.setTag(null)
+    errorText.setTag(null)
+    hintText.setTag(null)
+    agreeCheckBox.setTag(null)
     footerLayout.setTag(null)
-    companionsLayout.setTag(null)
-    confirmInformationLayout.setTag(null)
-    selectPeriodText.setTag(null)
-    selectPeriodCautionText.setTag(null)
-    selectPeriodInfoText.setTag(null)
-    telephoneLabel.setTag(null)
-    telephoneTopSpacer.setTag(null)
-    telephoneMiddleSpacer.setTag(null)
-    rootLayout.setTag(null)
+    emailLayout.setTag(null)
+    optionLayout.setTag(null)
+    hintOne.setTag(null)
+    hintTwo.setTag(null)
+    hintThree.setTag(null)
+    hintFour.setTag(null)
+    dividerTop.setTag(null)
+    dividerBottom.setTag(null)
+    wheelLayout.setTag(null)
 
     // Each field is assigned from its index and then has its tag cleared. Every val has to be
     // assigned here, and before invalidateAll runs, because executeBindings reads all of them.
@@ -235,30 +235,30 @@ class InsuranceFormBinding5 private constructor(view: View, bindings: Array<Any?
     maleRadio.setTag(null)
     // Links the included toolbar binding back to this one through field h, so the two bindings are
     // associated.
-    val containedBinding: ViewDataBinding? = toolbar
+    val containedBinding: ViewDataBinding? = contentBinding
     if (containedBinding != null) {
       containedBinding.h = this
     }
-    postalCodeSearchText.setTag(null)
-    ageText.setTag(null)
-    ageLabel.setTag(null)
-    ageNoteText.setTag(null)
-    scheduleText.setTag(null)
-    dayPickerTitleText.setTag(null)
-    infoLabel.setTag(null)
-    nameSectionText.setTag(null)
-    infoText.setTag(null)
-    telephoneNoteText.setTag(null)
-    memberPickerTitleText.setTag(null)
-    monthPickerTitleText.setTag(null)
-    mustReadText.setTag(null)
-    secondImportantNotesText.setTag(null)
-    addCompanionsText.setTag(null)
-    contractPlanValueText.setTag(null)
-    purposePickerTitleText.setTag(null)
-    datePickerTitleText.setTag(null)
-    totalAmountValueText.setTag(null)
-    yearPickerTitleText.setTag(null)
+    errorName.setTag(null)
+    errorBirth.setTag(null)
+    errorGender.setTag(null)
+    errorAddress.setTag(null)
+    kanaError.setTag(null)
+    phoneError.setTag(null)
+    emailError.setTag(null)
+    postalError.setTag(null)
+    prefectureError.setTag(null)
+    cityError.setTag(null)
+    streetError.setTag(null)
+    buildingError.setTag(null)
+    zipError.setTag(null)
+    noteError.setTag(null)
+    summaryError.setTag(null)
+    confirmError.setTag(null)
+    memoError.setTag(null)
+    valueError.setTag(null)
+    extraError.setTag(null)
+    footerError.setTag(null)
     // This must come after every field is set. invalidateAll requests a rebind, and that rebind
     // touches all the views.
     setRootTag(view)
@@ -276,7 +276,7 @@ class InsuranceFormBinding5 private constructor(view: View, bindings: Array<Any?
     }
     // The toolbar is force-unwrapped here, so this throws if the layout has no included toolbar at
     // index 89.
-    if (toolbar!!.hasPendingBindings()) {
+    if (contentBinding!!.hasPendingBindings()) {
       return true
     }
     return false
@@ -288,7 +288,7 @@ class InsuranceFormBinding5 private constructor(view: View, bindings: Array<Any?
     synchronized(this) {
           mDirtyFlags = 0x2L
     }
-    toolbar!!.invalidateAll()
+    contentBinding!!.invalidateAll()
     requestRebind()
   }
 
@@ -303,90 +303,90 @@ class InsuranceFormBinding5 private constructor(view: View, bindings: Array<Any?
     }
     // The fixed layout values are applied only while flag 0x2 is pending.
     if ((dirtyFlags and 0x2L) != 0L) {
-        ViewBindings.setPadding(datePickerLeftText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(datePickerLeftText, 28.0f)
-        ViewBindings.setPadding(datePickerRightText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(datePickerRightText, 28.0f)
-        ViewBindings.setPadding(dayPickerLeftText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(dayPickerLeftText, 28.0f)
-        ViewBindings.setPadding(dayPickerRightText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(dayPickerRightText, 28.0f)
+        ViewBindings.setPadding(super.nameLabel, "20, 20, 20, 20")
+        ViewBindings.setTextSize(super.nameLabel, 28.0f)
+        ViewBindings.setPadding(birthLabel, "20, 20, 20, 20")
+        ViewBindings.setTextSize(birthLabel, 28.0f)
+        ViewBindings.setPadding(genderLabel, "20, 20, 20, 20")
+        ViewBindings.setTextSize(genderLabel, 28.0f)
+        ViewBindings.setPadding(addressLabel, "20, 20, 20, 20")
+        ViewBindings.setTextSize(addressLabel, 28.0f)
         // Each text below is looked up in two parts: first a path string resource, then a key
         // resource, both passed to c2.q. Both resources must exist, or getString throws
         // Resources.NotFoundException.
-        val changePlanPath = changePlanText.resources.getString(R.string.json_FinalConfirmation_path)
-        androidx.fragment.app.c2.q(changePlanText, R.string.json_personalInformation_ChangePlan, changePlanText, changePlanPath)
-        ViewBindings.setPadding(intentionGraspTitle, "20, 20, 20, 0")
-        ViewBindings.setTextSize(intentionGraspTitle, 28.0f)
-        val intentionGraspPath = intentionGraspTitle.resources.getString(R.string.json_intention_grasp_dialog_path)
-        androidx.fragment.app.c2.q(intentionGraspTitle, R.string.key_Title, intentionGraspTitle, intentionGraspPath)
-        ViewBindings.setPadding(importantConfirmationText, "20, 20, 20, 0")
-        ViewBindings.setTextSize(importantConfirmationText, 28.0f)
-        val importantConfirmationPath = importantConfirmationText.resources.getString(R.string.json_ApplyforInsurance)
-        androidx.fragment.app.c2.q(importantConfirmationText, R.string.key_ImportantConfirmation_new, importantConfirmationText, importantConfirmationPath)
-        ViewBindings.setPadding(noticeMattersTitle, "20, 20, 20, 0")
-        ViewBindings.setTextSize(noticeMattersTitle, 28.0f)
-        val noticeMattersPath = noticeMattersTitle.resources.getString(R.string.json_notice_matters_path)
-        androidx.fragment.app.c2.q(noticeMattersTitle, R.string.key_Title_notice_matters, noticeMattersTitle, noticeMattersPath)
-        ViewBindings.setPadding(memberPickerLeftText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(memberPickerLeftText, 28.0f)
-        ViewBindings.setPadding(memberPickerRightText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(memberPickerRightText, 28.0f)
-        ViewBindings.setPadding(monthPickerLeftText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(monthPickerLeftText, 28.0f)
-        ViewBindings.setPadding(monthPickerRightText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(monthPickerRightText, 28.0f)
+        val changePlanPath = phoneLabel.resources.getString(R.string.json_FinalConfirmation_path)
+        androidx.fragment.app.c2.q(phoneLabel, R.string.json_personalInformation_ChangePlan, phoneLabel, changePlanPath)
+        ViewBindings.setPadding(emailLabel, "20, 20, 20, 0")
+        ViewBindings.setTextSize(emailLabel, 28.0f)
+        val intentionGraspPath = emailLabel.resources.getString(R.string.json_intention_grasp_dialog_path)
+        androidx.fragment.app.c2.q(emailLabel, R.string.key_Title, emailLabel, intentionGraspPath)
+        ViewBindings.setPadding(postalLabel, "20, 20, 20, 0")
+        ViewBindings.setTextSize(postalLabel, 28.0f)
+        val importantConfirmationPath = postalLabel.resources.getString(R.string.json_ApplyforInsurance)
+        androidx.fragment.app.c2.q(postalLabel, R.string.key_ImportantConfirmation_new, postalLabel, importantConfirmationPath)
+        ViewBindings.setPadding(prefectureLabel, "20, 20, 20, 0")
+        ViewBindings.setTextSize(prefectureLabel, 28.0f)
+        val noticeMattersPath = prefectureLabel.resources.getString(R.string.json_notice_matters_path)
+        androidx.fragment.app.c2.q(prefectureLabel, R.string.key_Title_notice_matters, prefectureLabel, noticeMattersPath)
+        ViewBindings.setPadding(cityLabel, "20, 20, 20, 20")
+        ViewBindings.setTextSize(cityLabel, 28.0f)
+        ViewBindings.setPadding(startDateLabel, "20, 20, 20, 20")
+        ViewBindings.setTextSize(startDateLabel, 28.0f)
+        ViewBindings.setPadding(endDateLabel, "20, 20, 20, 20")
+        ViewBindings.setTextSize(endDateLabel, 28.0f)
+        ViewBindings.setPadding(noticeLabel, "20, 20, 20, 20")
+        ViewBindings.setTextSize(noticeLabel, 28.0f)
         // The second button has a text size but no padding. This differs from the other titles on
         // purpose, so copying their pattern here would change the layout.
-        ViewBindings.setTextSize(secondButtonText, 26.0f)
-        val secondButtonPath = secondButtonText.resources.getString(R.string.json_ApplyforInsurance)
-        androidx.fragment.app.c2.q(secondButtonText, R.string.key_button2_new, secondButtonText, secondButtonPath)
-        ViewBindings.setPadding(companionNoteText, "20, 0, 20, 0")
-        ViewBindings.setPadding(purposePickerLeftText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(purposePickerLeftText, 28.0f)
-        ViewBindings.setPadding(purposePickerRightText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(purposePickerRightText, 28.0f)
+        ViewBindings.setTextSize(remarksLabel, 26.0f)
+        val secondButtonPath = remarksLabel.resources.getString(R.string.json_ApplyforInsurance)
+        androidx.fragment.app.c2.q(remarksLabel, R.string.key_button2_new, remarksLabel, secondButtonPath)
+        ViewBindings.setPadding(termsText, "20, 0, 20, 0")
+        ViewBindings.setPadding(priceLabel, "20, 20, 20, 20")
+        ViewBindings.setTextSize(priceLabel, 28.0f)
+        ViewBindings.setPadding(totalLabel, "20, 20, 20, 20")
+        ViewBindings.setTextSize(totalLabel, 28.0f)
         // Padding strings give four values in the order left, top, right, bottom. Strings with two
         // values, such as "0, 10", and strings with one value, such as "20", are also passed. How
         // these shorter forms expand depends on ViewBindings.
-        ViewBindings.setPadding(scheduleLayout, "0, 20, 0, 20")
-        ViewBindings.setPadding(addCompanionsLayout, "20, 0, 20, 0")
-        ViewBindings.setPadding(yearPickerLeftText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(yearPickerLeftText, 28.0f)
-        ViewBindings.setPadding(yearPickerRightText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(yearPickerRightText, 28.0f)
-        ViewBindings.setButtonTextSize(confirmCheckBox, 24.0f)
+        ViewBindings.setPadding(optionsLayout, "0, 20, 0, 20")
+        ViewBindings.setPadding(contractLayout, "20, 0, 20, 0")
+        ViewBindings.setPadding(errorText, "20, 20, 20, 20")
+        ViewBindings.setTextSize(errorText, 28.0f)
+        ViewBindings.setPadding(hintText, "20, 20, 20, 20")
+        ViewBindings.setTextSize(hintText, 28.0f)
+        ViewBindings.setButtonTextSize(agreeCheckBox, 24.0f)
         // The checkbox uses LanguageManager directly rather than c2.q. The JSON path and the part
         // key are both read from resources first.
-        val key = confirmCheckBox.resources.getString(R.string.json_ApplyforInsurance)
-        val partKey = confirmCheckBox.resources.getString(R.string.key_button1_new)
+        val key = agreeCheckBox.resources.getString(R.string.json_ApplyforInsurance)
+        val partKey = agreeCheckBox.resources.getString(R.string.key_button1_new)
         // Resolves the shared instance; the text lookup itself is static.
-        val languageManager = (ViewBindings.languageManager as LazyValue).getValue() as LanguageManager
-        val context = confirmCheckBox.context
-        confirmCheckBox.setText(LanguageManager.getLocalizedText(context, key, partKey))
+        val languageManager = ViewBindings.get<LanguageManager>()
+        val context = agreeCheckBox.context
+        agreeCheckBox.setText(LanguageManager.getLocalizedText(context, key, partKey))
         // The footer layout and footerCard are both set to a height of 76. The two should stay
         // equal if either one is changed.
         ViewBindings.setHeight(footerLayout, 76.0f)
         // The margin strings hold fewer values than the padding strings. For example, "0, 20"
         // gives two values, which ViewBindings splits into the margins.
-        ViewBindings.setMargin(companionsLayout, "0, 20")
-        ViewBindings.setPadding(confirmInformationLayout, "20, 0, 20, 0")
-        ViewBindings.setPadding(selectPeriodText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(selectPeriodText, 20.0f)
-        ViewBindings.setPadding(selectPeriodCautionText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(selectPeriodCautionText, 20.0f)
-        val selectPeriodCautionPath = selectPeriodCautionText.resources.getString(R.string.json_select_period_path)
-        androidx.fragment.app.c2.q(selectPeriodCautionText, R.string.key_Caution5_select_period, selectPeriodCautionText, selectPeriodCautionPath)
-        ViewBindings.setPadding(selectPeriodInfoText, "20, 20, 20, 40")
-        ViewBindings.setTextSize(selectPeriodInfoText, 20.0f)
-        val selectPeriodInfoPath = selectPeriodInfoText.resources.getString(R.string.json_select_period_path)
-        androidx.fragment.app.c2.q(selectPeriodInfoText, R.string.key_InsuranceInfo_select_period, selectPeriodInfoText, selectPeriodInfoPath)
-        ViewBindings.setMargin(telephoneLabel, "0, 40")
-        ViewBindings.setTextSize(telephoneLabel, 24.0f)
-        val telephonePath = telephoneLabel.resources.getString(R.string.json_personalInformation_path)
-        androidx.fragment.app.c2.q(telephoneLabel, R.string.json_personalInformation_Telephone, telephoneLabel, telephonePath)
-        ViewBindings.setHeight(telephoneTopSpacer, 20.0f)
-        ViewBindings.setHeight(telephoneMiddleSpacer, 20.0f)
+        ViewBindings.setMargin(emailLayout, "0, 20")
+        ViewBindings.setPadding(optionLayout, "20, 0, 20, 0")
+        ViewBindings.setPadding(hintOne, "20, 20, 20, 20")
+        ViewBindings.setTextSize(hintOne, 20.0f)
+        ViewBindings.setPadding(hintTwo, "20, 20, 20, 20")
+        ViewBindings.setTextSize(hintTwo, 20.0f)
+        val selectPeriodCautionPath = hintTwo.resources.getString(R.string.json_select_period_path)
+        androidx.fragment.app.c2.q(hintTwo, R.string.key_Caution5_select_period, hintTwo, selectPeriodCautionPath)
+        ViewBindings.setPadding(hintThree, "20, 20, 20, 40")
+        ViewBindings.setTextSize(hintThree, 20.0f)
+        val selectPeriodInfoPath = hintThree.resources.getString(R.string.json_select_period_path)
+        androidx.fragment.app.c2.q(hintThree, R.string.key_InsuranceInfo_select_period, hintThree, selectPeriodInfoPath)
+        ViewBindings.setMargin(hintFour, "0, 40")
+        ViewBindings.setTextSize(hintFour, 24.0f)
+        val telephonePath = hintFour.resources.getString(R.string.json_personalInformation_path)
+        androidx.fragment.app.c2.q(hintFour, R.string.json_personalInformation_Telephone, hintFour, telephonePath)
+        ViewBindings.setHeight(dividerTop, 20.0f)
+        ViewBindings.setHeight(dividerBottom, 20.0f)
         ViewBindings.setPadding(priorConfirmationTitle, "20, 20, 20, 0")
         ViewBindings.setTextSize(priorConfirmationTitle, 24.0f)
         val priorConfirmationPath = priorConfirmationTitle.resources.getString(R.string.json_prior_confirmation_path)
@@ -474,71 +474,71 @@ class InsuranceFormBinding5 private constructor(view: View, bindings: Array<Any?
         ViewBindings.setLocalizedText(maleRadio,
             maleRadio.resources.getString(R.string.json_personalInformation_path),
             maleRadio.resources.getString(R.string.json_personalInformation_Man))
-        ViewBindings.setTextSize(postalCodeSearchText, 24.0f)
-        val postalCodeSearchPath = postalCodeSearchText.resources.getString(R.string.json_personalInformation_path)
-        androidx.fragment.app.c2.q(postalCodeSearchText, R.string.json_personalInformation_PostalCodeSearch, postalCodeSearchText, postalCodeSearchPath)
-        ViewBindings.setTextSize(ageText, 24.0f)
-        ViewBindings.setMargin(ageLabel, "0, 30")
-        ViewBindings.setTextSize(ageLabel, 24.0f)
-        val agePath = ageLabel.resources.getString(R.string.json_personalInformation_path)
-        androidx.fragment.app.c2.q(ageLabel, R.string.json_personalInformation_Age_1, ageLabel, agePath)
-        ViewBindings.setMargin(ageNoteText, "10")
-        ViewBindings.setTextSize(ageNoteText, 24.0f)
-        ViewBindings.setTextSize(scheduleText, 24.0f)
-        ViewBindings.setPadding(dayPickerTitleText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(dayPickerTitleText, 28.0f)
-        ViewBindings.setMargin(infoLabel, "0, 30")
-        ViewBindings.setTextSize(infoLabel, 24.0f)
-        ViewBindings.setTextSize(nameSectionText, 24.0f)
-        ViewBindings.setTextSize(infoText, 24.0f)
-        ViewBindings.setMargin(telephoneNoteText, "0, 20")
-        ViewBindings.setTextSize(telephoneNoteText, 24.0f)
-        ViewBindings.setPadding(memberPickerTitleText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(memberPickerTitleText, 28.0f)
-        val numberOfPeoplePath = memberPickerTitleText.resources.getString(R.string.json_personalInformation_path)
-        androidx.fragment.app.c2.q(memberPickerTitleText, R.string.json_personalInformation_NumberOfPeople, memberPickerTitleText, numberOfPeoplePath)
-        ViewBindings.setPadding(monthPickerTitleText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(monthPickerTitleText, 28.0f)
-        ViewBindings.setMargin(mustReadText, "10")
-        ViewBindings.setTextSize(mustReadText, 24.0f)
-        val mustReadPath = mustReadText.resources.getString(R.string.json_prior_confirmation_path)
-        androidx.fragment.app.c2.q(mustReadText, R.string.key_MustRead_prior_confirmation, mustReadText, mustReadPath)
-        ViewBindings.setPadding(secondImportantNotesText, "20, 20, 20, 0")
-        ViewBindings.setTextSize(secondImportantNotesText, 24.0f)
-        val secondImportantNotesPath = secondImportantNotesText.resources.getString(R.string.json_ApplyforInsurance)
-        androidx.fragment.app.c2.q(secondImportantNotesText, R.string.key_ImportantNotesMessage2_new, secondImportantNotesText, secondImportantNotesPath)
-        ViewBindings.setPadding(addCompanionsText, "0, 20, 0, 20")
-        ViewBindings.setTextSize(addCompanionsText, 24.0f)
-        val addCompanionsPath = addCompanionsText.resources.getString(R.string.json_ApplyforInsurance)
-        androidx.fragment.app.c2.q(addCompanionsText, R.string.key_AddCompanions, addCompanionsText, addCompanionsPath)
-        ViewBindings.setPadding(contractPlanValueText, "0, 10")
-        ViewBindings.setTextSize(contractPlanValueText, 24.0f)
-        ViewBindings.setPadding(purposePickerTitleText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(purposePickerTitleText, 28.0f)
-        ViewBindings.setPadding(datePickerTitleText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(datePickerTitleText, 28.0f)
-        val startPath = datePickerTitleText.resources.getString(R.string.json_personalInformation_path)
-        androidx.fragment.app.c2.q(datePickerTitleText, R.string.json_personalInformation_Start, datePickerTitleText, startPath)
-        ViewBindings.setPadding(totalAmountValueText, "0, 10")
-        ViewBindings.setTextSize(totalAmountValueText, 24.0f)
-        ViewBindings.setPadding(yearPickerTitleText, "20, 20, 20, 20")
-        ViewBindings.setTextSize(yearPickerTitleText, 28.0f)
+        ViewBindings.setTextSize(errorName, 24.0f)
+        val postalCodeSearchPath = errorName.resources.getString(R.string.json_personalInformation_path)
+        androidx.fragment.app.c2.q(errorName, R.string.json_personalInformation_PostalCodeSearch, errorName, postalCodeSearchPath)
+        ViewBindings.setTextSize(errorBirth, 24.0f)
+        ViewBindings.setMargin(errorGender, "0, 30")
+        ViewBindings.setTextSize(errorGender, 24.0f)
+        val agePath = errorGender.resources.getString(R.string.json_personalInformation_path)
+        androidx.fragment.app.c2.q(errorGender, R.string.json_personalInformation_Age_1, errorGender, agePath)
+        ViewBindings.setMargin(errorAddress, "10")
+        ViewBindings.setTextSize(errorAddress, 24.0f)
+        ViewBindings.setTextSize(kanaError, 24.0f)
+        ViewBindings.setPadding(phoneError, "20, 20, 20, 20")
+        ViewBindings.setTextSize(phoneError, 28.0f)
+        ViewBindings.setMargin(emailError, "0, 30")
+        ViewBindings.setTextSize(emailError, 24.0f)
+        ViewBindings.setTextSize(postalError, 24.0f)
+        ViewBindings.setTextSize(prefectureError, 24.0f)
+        ViewBindings.setMargin(cityError, "0, 20")
+        ViewBindings.setTextSize(cityError, 24.0f)
+        ViewBindings.setPadding(streetError, "20, 20, 20, 20")
+        ViewBindings.setTextSize(streetError, 28.0f)
+        val numberOfPeoplePath = streetError.resources.getString(R.string.json_personalInformation_path)
+        androidx.fragment.app.c2.q(streetError, R.string.json_personalInformation_NumberOfPeople, streetError, numberOfPeoplePath)
+        ViewBindings.setPadding(buildingError, "20, 20, 20, 20")
+        ViewBindings.setTextSize(buildingError, 28.0f)
+        ViewBindings.setMargin(zipError, "10")
+        ViewBindings.setTextSize(zipError, 24.0f)
+        val mustReadPath = zipError.resources.getString(R.string.json_prior_confirmation_path)
+        androidx.fragment.app.c2.q(zipError, R.string.key_MustRead_prior_confirmation, zipError, mustReadPath)
+        ViewBindings.setPadding(noteError, "20, 20, 20, 0")
+        ViewBindings.setTextSize(noteError, 24.0f)
+        val secondImportantNotesPath = noteError.resources.getString(R.string.json_ApplyforInsurance)
+        androidx.fragment.app.c2.q(noteError, R.string.key_ImportantNotesMessage2_new, noteError, secondImportantNotesPath)
+        ViewBindings.setPadding(summaryError, "0, 20, 0, 20")
+        ViewBindings.setTextSize(summaryError, 24.0f)
+        val addCompanionsPath = summaryError.resources.getString(R.string.json_ApplyforInsurance)
+        androidx.fragment.app.c2.q(summaryError, R.string.key_AddCompanions, summaryError, addCompanionsPath)
+        ViewBindings.setPadding(confirmError, "0, 10")
+        ViewBindings.setTextSize(confirmError, 24.0f)
+        ViewBindings.setPadding(memoError, "20, 20, 20, 20")
+        ViewBindings.setTextSize(memoError, 28.0f)
+        ViewBindings.setPadding(valueError, "20, 20, 20, 20")
+        ViewBindings.setTextSize(valueError, 28.0f)
+        val startPath = valueError.resources.getString(R.string.json_personalInformation_path)
+        androidx.fragment.app.c2.q(valueError, R.string.json_personalInformation_Start, valueError, startPath)
+        ViewBindings.setPadding(extraError, "0, 10")
+        ViewBindings.setTextSize(extraError, 24.0f)
+        ViewBindings.setPadding(footerError, "20, 20, 20, 20")
+        ViewBindings.setTextSize(footerError, 28.0f)
     }
     // The included toolbar's bindings run on every pass, not only when flag 0x2 is set. Like the
     // other toolbar calls, this needs a non-null toolbar.
-    toolbar!!.Z()
+    contentBinding!!.Z()
   }
 
   // Static tables shared by every instance. Both tables are sized for 132 binding slots.
   companion object {
     @JvmField
-    val sIncludes: x5.m_2 = x5.m_2(132)
+    val sIncludes: layouts.IncludedLayouts = layouts.IncludedLayouts(132)
     /**
      * Declares the included view_toolbar layout inside the root, at index 0, as binding slot 89.
      * This has to stay in line with the ViewToolbarBinding cast on index 89.
      */
     init {
-         sIncludes.A(0,
+         sIncludes.setIncludes(0,
         intArrayOf(89),
         intArrayOf(R.layout.view_toolbar),
         arrayOf("view_toolbar"))

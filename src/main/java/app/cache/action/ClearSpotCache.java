@@ -1,8 +1,8 @@
 package app.cache.action;
 
 import app.usecase.BaseUseCase;
-import app.usecase.callback.CompleteCallback;
-import app.usecase.callback.ErrorHandler;
+import app.executor.ActionCallback;
+import app.executor.ErrorHandler;
 
 import ixritra.mapping.ImageUseCases;
 
@@ -15,7 +15,7 @@ public final class ClearSpotCache extends BaseUseCase {
 
     public final ImageUseCases client;
 
-    public ClearSpotCache(ImageUseCases client, CompleteCallback onComplete, ErrorHandler onError) {
+    public ClearSpotCache(ImageUseCases client, ActionCallback onComplete, ErrorHandler onError) {
         super(onComplete, onError);
         this.client = client;
     }

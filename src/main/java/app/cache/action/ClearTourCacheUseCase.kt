@@ -3,8 +3,8 @@ package app.cache.action
 import app.usecase.BaseUseCase
 import ixritra.mapping.SpotUseCases
 import rs.SaveResult
-import w6.ActionCallback
-import w6.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 
 class ClearTourCacheUseCase(val tourCache: SpotUseCases, callback: ActionCallback, errorHandler: ErrorHandler) :
         BaseUseCase(callback, errorHandler) {

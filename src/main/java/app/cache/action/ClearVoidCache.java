@@ -1,8 +1,8 @@
 package app.cache.action;
 
 import app.usecase.BaseUseCase;
-import app.usecase.callback.CompleteCallback;
-import app.usecase.callback.ErrorHandler;
+import app.executor.ActionCallback;
+import app.executor.ErrorHandler;
 
 import ixritra.mapping.CartUseCases;
 
@@ -15,7 +15,7 @@ public final class ClearVoidCache extends BaseUseCase {
 
     public final CartUseCases client;
 
-    public ClearVoidCache(CartUseCases client, CompleteCallback onComplete, ErrorHandler onError) {
+    public ClearVoidCache(CartUseCases client, ActionCallback onComplete, ErrorHandler onError) {
         super(onComplete, onError);
         this.client = client;
     }

@@ -3,8 +3,8 @@ package app.database.mapper;
 import com.ixmero.database.di.DatabaseProviderKt;
 
 import ex.Scope;
-import bx.ParametersHolder;
-import ku.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Koin definition factory: kind selects which DatabaseProviderKt provider builds the instance for

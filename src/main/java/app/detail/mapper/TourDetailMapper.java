@@ -15,11 +15,11 @@ import com.ixmero.remote.component.detail.response.MultiSubPrizeResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.ActionCallback;
+import callback.ActionCallback;
 
 import app.mapper.order.ModelMapper;
 
-import collections.CollectionUtils2;
+import collection.CollectionUtils2;
 import collections.EmptyList;
 
 /**

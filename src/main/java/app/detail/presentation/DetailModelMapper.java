@@ -19,7 +19,7 @@ import app.ixritra.mapper.ModelMapper;
 
 import callback.ActionCallback;
 
-import util.CollectionUtils2;
+import collection.CollectionUtils2;
 import util.EmptyItemList;
 
 /**

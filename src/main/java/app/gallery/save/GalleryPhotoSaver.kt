@@ -4,8 +4,8 @@ import com.ixmero.data.component.ixritra.entity.gallery.GalleryPhotoData
 import com.ixmero.domain.component.ixritra.entity.gallery.GalleryPhotoEntity
 import com.ixmero.local.component.ixritra.model.gallery.GalleryPhotoCache
 import app.usecase.BaseUseCase
-import executor.ActionCallback
-import executor.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import ixritra.mapping.BookUseCases
 import result.SaveResult
 

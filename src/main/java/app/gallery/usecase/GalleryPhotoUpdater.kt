@@ -3,8 +3,8 @@ package app.gallery.usecase
 import app.usecase.BaseUseCase
 import ixritra.mapping.BookUseCases
 import rs.SaveResult
-import w6.ActionCallback
-import w6.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 
 class GalleryPhotoUpdater(
     val source: BookUseCases,

@@ -8,9 +8,9 @@ import app.mapping.SwitchDispatcher;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.ActionCallback;
+import callback.ActionCallback;
 
-import collections.CollectionUtils2;
+import collection.CollectionUtils2;
 import yt.x_2;
 
 /**

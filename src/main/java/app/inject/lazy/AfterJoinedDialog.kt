@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
-import common.AppLocale
+import locale.AppLocale
 import app.databinding.InfoBinding2
 import extensions.setOnSafeClickListener
 import jp.lanrador.spotstamprally.R

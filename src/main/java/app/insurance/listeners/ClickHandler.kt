@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import bf.LanguageManager
+import language.LanguageManager
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.insurance.activity.BasicInformationActivity
 import com.ixmero.spottour.ui.insurance.activity.ConfirmActivity

@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.ralrerix.FlagsListener
 import app.ralrerix.PageSelectListener
 import app.ralrerix.TitleListener
-import app.ui.color.ColorResolver
+import colors.ColorResolver
 import com.ixmero.spottour.ui.insurance.activity.InputInfoActivity
 import jp.lanrador.spotstamprally.R
 

@@ -10,7 +10,7 @@ import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentManager
 import app.broadcast.BroadcastHub
 import app.inject.lazy.CompletedDialog
-import app.json.JsonConverter
+import json.JsonConverter
 import app.util.BitmapDescriptorWrapper
 import com.ixmero.spottour.ui.insurance.activity.BasicInformationActivity
 import com.ixmero.spottour.ui.insurance.activity.PaymentSelectionActivity

@@ -6,7 +6,7 @@ import app.inject.lazy.LoadingListener
 import app.ralrerix.FlagsListener
 import app.ralrerix.PageSelectListener
 import app.ralrerix.TitleListener
-import app.util.ColorResolver
+import colors.ColorResolver
 import com.ixmero.spottour.ui.insurance.activity.TourSetActivity
 import jp.lanrador.spotstamprally.R
 

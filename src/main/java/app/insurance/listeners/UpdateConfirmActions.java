@@ -2,9 +2,9 @@ package app.insurance.listeners;
 
 import com.ixmero.spottour.ui.insurance.activity.UpdateConfirmActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one of three actions on the activity, chosen by the action code passed at construction.

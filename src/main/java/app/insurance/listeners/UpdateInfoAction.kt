@@ -1,7 +1,7 @@
 package app.insurance.listeners
 
 import android.content.Intent
-import app.ui.sheet.BottomSheetUtils
+import dialog.BottomSheetUtils
 import com.ixmero.spottour.ui.insurance.activity.UpdateConfirmActivity
 import com.ixmero.spottour.ui.insurance.activity.UpdateInfoActivity
 import com.ixmero.spottour.ui.insurance.fragment.PeopleFragment

@@ -2,7 +2,7 @@ package app.insurance.listeners
 
 import android.graphics.Color
 import android.os.Handler
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.ralrerix.FlagsListener
 import app.ralrerix.PageSelectListener
 import app.ralrerix.TitleListener

@@ -1,7 +1,7 @@
 package app.insurance.listeners
 
 import android.graphics.Color
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.ralrerix.FlagsListener
 import app.ralrerix.TitleListener
 import com.ixmero.spottour.ui.insurance.activity.UpdateInfoActivity

@@ -1,6 +1,6 @@
 package app.insurance.listeners
 
-import bottomsheet.BottomSheetUtils
+import dialog.BottomSheetUtils
 import com.ixmero.spottour.ui.insurance.activity.UpdateInfoActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 

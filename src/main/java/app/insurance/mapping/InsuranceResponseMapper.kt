@@ -1,6 +1,6 @@
 package app.insurance.mapping
 
-import app.callback.ActionCallback
+import callback.ActionCallback
 import com.ixmero.data.component.insurance.entity.AddressData
 import com.ixmero.data.component.insurance.entity.BaseAddressData
 import com.ixmero.data.component.insurance.entity.BaseInsuranceData

@@ -1,6 +1,6 @@
 package app.insurance.ui
 
-import ku.Provider
+import ku.a_2 as Provider
 import app.insurance.viewmodel.InsuranceViewModel
 import notification.viewmodel.NotificationViewModel
 

@@ -1,6 +1,6 @@
 package app.insurance.ui
 
-import app.language.LanguageManager
+import language.LanguageManager
 import app.insurance.viewmodel.InsuranceViewModel
 import com.bumptech.glide.c_2
 import kotlin.jvm.internal.Lambda
@@ -13,7 +13,7 @@ import ku.a_2
 class DependencyResolver(
     private val owner: PeopleFragment,
     private val kind: Int
-) : Lambda<Any>(0), a_2<Any> {
+) : Lambda<Any>(0), a_2 {
 
     /**
      * Both null arguments are passed through to c_2.D(owner).a unchanged for either kind.

@@ -3,9 +3,9 @@ package app.insurance.ui;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * The constructor's argument order sets the kind: dialog first gives kind 1, fragment first gives

@@ -1,7 +1,7 @@
 package app.insurance.ui
 
 import android.os.Handler
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.ralrerix.PageSelectListener
 import app.ralrerix.TitleListener
 import app.text.StringUtils

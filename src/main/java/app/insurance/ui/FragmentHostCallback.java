@@ -2,9 +2,9 @@ package app.insurance.ui;
 
 import app.logging2.ApiError;
 
-import functions.ActionCallback;
+import callback.ActionCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sends an ApiError to the host; kind 0 means insurance loaded, and any other kind means

@@ -2,9 +2,9 @@ package app.insurance.ui;
 
 import app.logging2.ApiError;
 
-import functions.ActionCallback;
+import callback.ActionCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sends an ApiError to the fragment handler chosen by kind: 0 is order, 1 is insurance, anything

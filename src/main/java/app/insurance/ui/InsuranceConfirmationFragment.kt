@@ -15,7 +15,7 @@ import app.databinding.FinalConfirmationBinding
 import app.databinding.PriceItemBinding
 import app.insurance.listeners.ClickHandler
 import app.insurance.viewmodel.InsuranceViewModel
-import app.locale.AppLocale
+import locale.AppLocale
 import app.logging2.ApiError
 import app.logging2.observeInView
 import app.mapper6.ModelMappers

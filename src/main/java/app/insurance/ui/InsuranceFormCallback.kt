@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import com.ixmero.presentation.component.insurance.model.InsuranceModel
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import app.logging2.ApiError
-import ku.ActionCallback
-import tl.BottomSheetUtils
+import callback.ActionCallback
+import dialog.BottomSheetUtils
 
 class InsuranceFormCallback(
     val form: PeopleFragment,

@@ -12,10 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import app.common.AppLocale
+import locale.AppLocale
 import app.dispatch.ActionLambda
 import app.insurance.viewmodel.InsuranceViewModel
-import app.json.JsonConverter
+import json.JsonConverter
 import app.logging2.ApiError
 import app.logging2.observeInView
 import app.mapper6.ModelMappers

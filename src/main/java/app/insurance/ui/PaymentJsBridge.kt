@@ -13,7 +13,7 @@ import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import app.mapping.ButtonListener
 import app.util.BitmapDescriptorWrapper
 import org.json.JSONObject
-import r6.JsonConverter
+import json.JsonConverter
 import app.inject.lazy.CompletedDialog
 
 class PaymentJsBridge(

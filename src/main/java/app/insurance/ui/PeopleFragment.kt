@@ -28,7 +28,7 @@ import jp.lanrador.spotstamprally.R
 import json.JsonConverter
 import language.LanguageManager
 import listeners.ViewUtils
-import utils.BottomSheetUtils
+import dialog.BottomSheetUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.time.LocalDate

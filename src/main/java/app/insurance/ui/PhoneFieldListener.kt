@@ -1,6 +1,6 @@
 package app.insurance.ui
 
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.ralrerix.PageSelectListener
 import app.ralrerix.TitleListener
 import app.text.StringUtils

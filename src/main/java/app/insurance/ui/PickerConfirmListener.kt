@@ -4,7 +4,7 @@ import android.view.View
 import com.ixmero.spottour.ui.insurance.fragment.PeopleView
 import com.ixmero.spottour.ui.insurance.views.wheelpicker.WheelPicker
 import app.jalbero.BottomSheetDialog
-import ku.ActionCallback
+import callback.ActionCallback
 import app.database.adapter.FunctionDispatcher
 
 class PickerConfirmListener(

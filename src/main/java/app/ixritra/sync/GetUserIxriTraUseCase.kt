@@ -2,8 +2,8 @@ package app.ixritra.sync
 
 import app.tour.bridge.ViewCallbackAdapter
 import app.usecase.BaseObservableUseCase
-import callback.ActionCallback
-import callback.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import com.ixmero.remote.component.ixritra.response.BaseUserIxriTraResponse
 import ixritra.mapper2.IxriTraMapper
 import ixritra.mapping.CallbackDispatcher

@@ -1,8 +1,8 @@
 package app.ixritra.sync
 
 import app.usecase.BaseUseCase
-import callback.ActionCallback
-import callback.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import ixritra.mapping.IxriTraEntityMapper
 import reactive.SaveResult
 

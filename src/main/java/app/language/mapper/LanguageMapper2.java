@@ -9,7 +9,7 @@ import java.util.List;
 
 import callback.ActionCallback;
 
-import util.CollectionUtils2;
+import collection.CollectionUtils2;
 import util.EmptyItemList;
 
 /**

@@ -10,10 +10,10 @@ import com.ixmero.domain.component.location.entity.UserLocationEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yt.CollectionsKt;
-import yt.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One function class serving six mapping roles, chosen by kind; each role reaches its sibling

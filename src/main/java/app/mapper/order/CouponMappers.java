@@ -1,6 +1,6 @@
 package app.mapper.order;
 
-import mappers.Mapper;
+import app.mapping.Mapper;
 
 /**
  * Holds a single ModelMapper built with kind 0.

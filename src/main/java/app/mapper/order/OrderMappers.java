@@ -2,7 +2,7 @@ package app.mapper.order;
 
 import app.mapping5.EntityConverter;
 
-import mappers.Mapper;
+import app.mapping.Mapper;
 
 /**
  * Groups the order and coupon converters so OrderModelMapper can reach its siblings through this

@@ -5,7 +5,7 @@ import com.ixmero.domain.component.order.entity.PurchaseOrderEntity;
 import com.ixmero.presentation.component.coupon.model.CouponModel;
 import com.ixmero.presentation.component.order.model.PurchaseOrderModel;
 
-import functions.ActionCallback;
+import callback.ActionCallback;
 
 /**
  * Converts purchase orders in both directions; kind 0 maps model to entity and any other kind maps

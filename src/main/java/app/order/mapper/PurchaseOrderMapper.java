@@ -5,7 +5,7 @@ import com.ixmero.data.component.order.entity.PurchaseOrderData;
 import com.ixmero.local.component.ixritra.model.purchase.CouponCache;
 import com.ixmero.local.component.purchase.model.PurchaseOrderCache;
 
-import functions.ActionCallback;
+import callback.ActionCallback;
 
 /**
  * Case 0 converts PurchaseOrderCache to PurchaseOrderData, and any other switchingField converts

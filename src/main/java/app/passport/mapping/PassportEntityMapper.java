@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.mapper8.EntityMapper;
 
-import qd.ParameterResolver;
+import resolver.ParameterResolver;
 
 /**
  * Builds a BasePassportModel from a BasePassportEntity. The nested steps are the PassportFunction

@@ -8,7 +8,7 @@ import com.ixmero.spottour.ui.passport.model.Badge
 import common.BaseDialogFragment
 import app.databinding.CardTextBinding
 import jp.lanrador.spotstamprally.R
-import localization.LanguageManager
+import language.LanguageManager
 
 class BadgeGuideDialog(var data: Badge?) : BaseDialogFragment() {
 

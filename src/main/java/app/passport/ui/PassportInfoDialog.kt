@@ -9,7 +9,7 @@ import com.bumptech.glide.c_2
 import common.BaseDialogFragment
 import app.databinding.ItemPriceBinding
 import jp.lanrador.spotstamprally.R
-import localization.LanguageManager
+import language.LanguageManager
 import app.tour.join.AppSharedPreferences
 
 class PassportInfoDialog : BaseDialogFragment() {

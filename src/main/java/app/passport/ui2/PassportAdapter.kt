@@ -15,9 +15,9 @@ import com.ixmero.spottour.ui.passport.model.State
 import com.ixmero.spottour.ui.passport.model.StayTime
 import com.bumptech.glide.Glide
 import listener.StateClickCallback
-import util.LanguageManager
-import util.SizeManager
-import widget.BottomSheetUtils
+import language.LanguageManager
+import app.manager.SizeManager
+import dialog.BottomSheetUtils
 
 /**
  * 旅券リスト表示

@@ -2,10 +2,10 @@ package app.passport.ui2;
 
 import com.ixmero.spottour.ui.passport.model.State;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the row position and state so the adapter call can run later.

@@ -1,7 +1,7 @@
 package app.printing.sync
 
-import app.callbacks.ActionCallback
-import app.callbacks.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import app.usecase.BaseUseCase
 import ixritra.mapper.IxriTraGateway
 import ixritra.mapping.ProductUseCases

@@ -5,8 +5,8 @@ import com.ixmero.domain.component.ixritra.entity.printing.PrintingTourEntity
 import com.ixmero.local.component.ixritra.model.printing.PrintingTourCache
 import ixritra.mapper.PrintingTourGateway
 import ixritra.mapping.PrintingTourMapping
-import app.callbacks.ActionCallback
-import app.callbacks.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import app.usecase.BaseUseCase
 import rs.a_2
 

@@ -1,7 +1,7 @@
 package app.search.mapping
 
-import app.callback.ActionCallback
-import app.callback.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import app.save.SaveResult
 import app.search.bundle.SearchKeywordBundle
 import app.usecase.BaseUseCase

@@ -6,8 +6,8 @@ import photobookapi.IxritraApi;
 
 import reactive.SaveResult;
 
-import callbacks.ActionCallback;
-import callbacks.ErrorHandler;
+import app.executor.ActionCallback;
+import app.executor.ErrorHandler;
 
 /**
  * Clears the stamp data source through the store's components.

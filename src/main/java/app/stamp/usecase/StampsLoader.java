@@ -16,8 +16,8 @@ import app.di4.SpotCacheMapper;
 
 import reactive.ObservableFactory;
 
-import callbacks.ActionCallback;
-import callbacks.ErrorHandler;
+import app.executor.ActionCallback;
+import app.executor.ErrorHandler;
 
 /**
  * Loads stamps, maps each item with a spot-cache mapper, then maps the result through the

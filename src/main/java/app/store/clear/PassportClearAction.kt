@@ -1,7 +1,7 @@
 package app.store.clear
 
-import callback.ActionCallback
-import callback.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import ixritra.mapping.ImageUseCases
 import app.usecase.BaseUseCase
 

@@ -3,7 +3,7 @@ package app.tour.callbacks
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.ui.tour.activity.MultiPrizeActivity
 import app.order.OrderViewModel
-import app.viewmodel.ViewModelResolver
+import viewmodel.ViewModelResolver
 import detail.viewmodel.TourDetailViewModel
 
 /**

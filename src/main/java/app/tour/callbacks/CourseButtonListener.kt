@@ -3,7 +3,7 @@ package app.tour.callbacks
 import android.content.Intent
 import android.view.View
 import androidx.core.content.FileProvider
-import app.analytics.AlertHelper
+import analytics.AlertHelper
 import app.dialog.buildDialog
 import app.tour.join.PermissionConstants
 import com.ixmero.spottour.ui.tour.activity.CourseActivity

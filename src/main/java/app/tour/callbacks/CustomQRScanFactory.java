@@ -3,8 +3,8 @@ package app.tour.callbacks;
 import com.ixmero.spottour.ui.tour.activity.CustomQRScanActivity;
 
 import dialog.queue.DialogManager;
-import ku.Function0;
-import xt.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Deferred factory for the QR scan screen; kind 1 makes a dialog manager and any other kind except

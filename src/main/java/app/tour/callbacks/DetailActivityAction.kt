@@ -6,12 +6,12 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Patterns
 import androidx.core.app.ActivityCompat
-import app.analytics.AlertHelper
+import analytics.AlertHelper
 import app.camera.CameraCallback
 import app.dialog2.BatteryOptimizationHelper
 import app.dialog2.PermissionHelper
 import app.mapping.DetailActivityCallback
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.tour.join.TourJoinHelper
 import app.util.IntentUtils
 import app.webview.ServiceFactory

@@ -2,7 +2,7 @@ package app.tour.callbacks
 
 import app.common.DialogCancelAction
 import app.healthconnect.HealthConnectUtils
-import app.util.ActivityNavigator
+import navigation.ActivityNavigator
 import com.ixmero.spottour.ui.tour.activity.FitSettingActivity
 import jp.lanrador.spotstamprally.R
 

@@ -3,7 +3,7 @@ package app.tour.callbacks
 import android.animation.AnimatorInflater
 import app.data.repository.MapInitializer
 import app.healthconnect.HealthConnectUtils
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import com.ixmero.spottour.ui.tour.activity.FitSettingActivity
 import com.ixmero.spottour.ui.tour.activity.MapActivity
 import dialog.queue.DialogManager

@@ -2,7 +2,7 @@ package app.tour.callbacks;
 
 import com.ixmero.spottour.ui.tour.activity.MapActivity;
 
-import du.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.time.Instant;
 

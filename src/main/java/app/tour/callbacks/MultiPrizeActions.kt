@@ -2,9 +2,9 @@ package app.tour.callbacks
 
 import android.content.DialogInterface
 import android.content.Intent
-import app.analytics.AlertHelper
+import analytics.AlertHelper
 import app.network.LogResult
-import app.util.ActivityNavigator
+import navigation.ActivityNavigator
 import com.ixmero.spottour.ui.home.model.tour.getAcquisitionCount
 import com.ixmero.spottour.ui.tour.activity.MultiPrizeDetailActivity
 import com.ixmero.spottour.ui.tour.activity.PrizeAcceptAnimationActivity

@@ -6,13 +6,13 @@ import app.location.mapper.MapperFunction;
 import app.logging2.ApiError;
 import app.logging2.DefaultApiError;
 import coroutine.context.Continuation;
-import cu.CoroutineSingletons;
-import du.SuspendLambda;
-import ku.Function2;
-import mo.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import response.TourDetailResponse;
-import xt.Unit;
-import xu.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts the stamp image download for the multi prize screen once the tour

@@ -8,7 +8,7 @@ import app.logging2.HttpFailure
 import app.logging2.MessageApiError
 import com.ixmero.spottour.ui.tour.activity.PrizeAcceptAnimationActivity
 import com.ixmero.spottour.ui.tour.activity.PrizeCodeActivity
-import helpers.AlertHelper
+import analytics.AlertHelper
 
 /**
  * Handles results for the prize code screen; kind 0 forwards an ApiError, kind 1 reacts to submit

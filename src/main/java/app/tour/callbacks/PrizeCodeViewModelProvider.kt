@@ -1,7 +1,7 @@
 package app.tour.callbacks
 
 import app.functional.LocationProvider
-import app.viewmodel.ViewModelResolver
+import viewmodel.ViewModelResolver
 import com.ixmero.spottour.ui.tour.activity.PrizeCodeActivity
 import detail.viewmodel.TourDetailViewModel
 

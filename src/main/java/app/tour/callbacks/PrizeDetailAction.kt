@@ -8,7 +8,7 @@ import com.ixmero.spottour.ui.tour.activity.MultiPrizeDetailActivity
 import com.ixmero.spottour.ui.tour.activity.PrizeAcceptAnimationActivity
 import com.ixmero.spottour.ui.tour.activity.PrizeCodeActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.analytics.AlertHelper
+import analytics.AlertHelper
 import app.base.BaseActivityKt
 import app.dialog2.BatteryOptimizationHelper
 import app.tour.join.TourJoinHelper

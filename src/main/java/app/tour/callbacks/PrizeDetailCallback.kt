@@ -1,6 +1,6 @@
 package app.tour.callbacks
 
-import app.state2.AlertHelper
+import analytics.AlertHelper
 import android.animation.AnimatorInflater
 import com.ixmero.spottour.ui.home.model.tour.isJoining
 import com.ixmero.spottour.ui.home.model.tour.isSuspending

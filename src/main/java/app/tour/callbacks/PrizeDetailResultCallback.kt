@@ -1,6 +1,6 @@
 package app.tour.callbacks
 
-import app.state2.AlertHelper
+import analytics.AlertHelper
 import android.content.DialogInterface
 import android.content.Intent
 import apiresult.ApiResult

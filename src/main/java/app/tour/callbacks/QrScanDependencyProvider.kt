@@ -4,7 +4,7 @@ import com.ixmero.spottour.ui.tour.activity.CustomQRScanActivity
 import com.bumptech.glide.c_2
 import detail.viewmodel.TourDetailViewModel
 import app.functional.LocationProvider
-import resolver.ViewModelResolver
+import viewmodel.ViewModelResolver
 
 /**
  * Supplies dependencies for the QR scan screen: kind 0 gives a LocationProvider, any other kind

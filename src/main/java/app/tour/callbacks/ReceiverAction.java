@@ -8,8 +8,8 @@ import com.ixmero.spottour.ui.tour.receiver.StorageReceiver;
 
 import app.dialog2.PermissionHelper;
 import app.tour.join.PermissionConstants;
-import ku.Function0;
-import xt.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 opens payment; kinds 1 to 3 run the same permission flow for different receivers.

@@ -12,11 +12,11 @@ import app.mapper6.TabMappers;
 import app.ixritra.mapper.IxriTraMapper;
 import detail.DetailMapper;
 import insurance.InsuranceMapper;
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 import mappers.SpotDataMapper;
 import mappers.TourMapper;
-import ru.KProperty;
-import xt.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Factory for lazily created mappers; the kind picks the type, and some kinds return Unit because

@@ -3,8 +3,8 @@ package app.tour.callbacks
 import android.content.Intent
 import android.os.SystemClock
 import android.view.View
-import app.analytics.AlertHelper
-import app.common.BottomSheetUtils
+import analytics.AlertHelper
+import dialog.BottomSheetUtils
 import app.insurance.ui.PeopleFragment
 import app.jalbero.PickerBottomSheet
 import com.ixmero.spottour.ui.home.model.tour.SpotData

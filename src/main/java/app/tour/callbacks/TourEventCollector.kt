@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.dialog2.DialogActionHandler
 import app.camera.ArSpotCameraDialog
 import app.location.mapper.MapperFunction
-import app.common.BottomSheetUtils
+import dialog.BottomSheetUtils
 import app.timer.TimerTask2
 import app.tour.state.EventCloseScreen
 import app.tour.state.EventFinishTour

@@ -5,7 +5,7 @@ import app.ixritra.PrintingPhotoViewModel
 import app.tour.bridge.WifiModule
 import app.order.OrderViewModel
 import offline.OfflineSyncViewModel
-import app.viewmodel.ViewModelResolver
+import viewmodel.ViewModelResolver
 import app.wifi.WifiViewModel
 import com.ixmero.presentation.component.tour.viewmodel.SharedIxriTraViewModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel

@@ -3,7 +3,7 @@ package app.tour.callbacks
 import android.view.MotionEvent
 import android.view.View
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
-import helpers.AlertHelper
+import analytics.AlertHelper
 
 class UrlTouchListener(private val activity: DetailActivity, private val url: String) : View.OnTouchListener {
     private var isTapped = false

@@ -24,7 +24,7 @@ import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import com.google.android.material.search.g_2
 import pages.PageType
 import jp.lanrador.spotstamprally.R
-import language.SizeManager
+import app.manager.SizeManager
 
 class IxriTraSwipeCallback(
     activity: IxriTraEditActivity,

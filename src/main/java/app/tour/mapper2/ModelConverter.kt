@@ -34,7 +34,7 @@ import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.remote.component.ixritra.response.BaseIxriTraTransferStatusResponse
 import com.ixmero.remote.component.ixritra.response.IxriTraStatusResponse
 import com.ixmero.remote.component.ixritra.response.UserIxriTraResponse
-import ku.ActionCallback
+import callback.ActionCallback
 
 /**
  * Each instance performs one fixed conversion chosen by mode at construction, so mode has to match

@@ -2,8 +2,8 @@ package app.tour.source
 
 import app.mapper2.SingleMapperFunction
 import app.usecase.BaseObservableUseCase
-import execution.ActionCallback
-import execution.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import functions.FunctionAdapter
 import mappers.TourDataMapper
 import operators.MappingSingle

@@ -2,8 +2,8 @@ package app.tour.source
 
 import app.usecase.BaseObservableUseCase
 import datasource.SpotEntityMapper
-import execution.ActionCallback
-import execution.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import functions.FunctionAdapter
 import operators.MappingSingle
 import ixritra.mapping.IxriTraListMapper

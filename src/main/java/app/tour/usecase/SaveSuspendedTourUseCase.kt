@@ -1,7 +1,7 @@
 package app.tour.usecase
 
-import app.callback.ActionCallback
-import app.callback.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import app.di2.AppDependencies
 import app.usecase.BaseUseCase
 import com.ixmero.data.component.tour.entity.SuspendTourData

@@ -1,7 +1,7 @@
 package app.tour.usecase
 
-import app.callback.ActionCallback
-import app.callback.ErrorHandler
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import app.detail.DetailResponseMapper
 import app.di2.AppDependencies
 import app.di2.DependencyFunction

@@ -1,6 +1,6 @@
 package app.ui.action
 
-import analytics.EventLogger
+import analytics.AlertHelper as EventLogger
 import android.app.Activity
 import android.content.Context
 import android.text.method.PasswordTransformationMethod

@@ -11,8 +11,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.ixmero.spottour.ui.payment.activity.PaymentOptionsActivity
 import com.ixmero.spottour.ui.payment.activity.ProcessPaymentActivity
-import extensions.hide
-import extensions.show
+import listeners.hide
+import listeners.show
 import navigation.ActivityLauncher
 
 class PaymentWebViewClient(

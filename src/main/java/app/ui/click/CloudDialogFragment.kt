@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.r_2
 import app.databinding.ThreeTextBinding
-import app.language.LanguageManager
+import language.LanguageManager
 import app.util2.ValueUtils
 import jp.lanrador.spotstamprally.R
 import listeners.ViewUtils

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import app.databinding.GoogleSignInDialogBinding
 import dialog2.AppDialog
 import jp.lanrador.spotstamprally.R
-import manager.LanguageManager
+import language.LanguageManager
 import org.koin.android.ext.android.inject
 
 class GoogleSignInDialogFragment : AppDialog() {

@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
-import app.language.LanguageManager
+import language.LanguageManager
 import app.text.replaceText
 import dialog2.AppDialog
 import jp.lanrador.spotstamprally.R

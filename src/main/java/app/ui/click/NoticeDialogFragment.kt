@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import app.databinding.CardBannerBinding
 import jp.lanrador.spotstamprally.R
-import manager.SizeManager
+import app.manager.SizeManager
 import org.koin.android.ext.android.inject
 import kotlin.math.roundToInt
 

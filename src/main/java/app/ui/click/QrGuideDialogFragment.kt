@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.ImageRowBinding
 import app.tour.join.AppSharedPreferences
 import jp.lanrador.spotstamprally.R
-import manager.LanguageManager
+import language.LanguageManager
 import org.koin.android.ext.android.inject
 
 class QrGuideDialogFragment : DialogFragment() {

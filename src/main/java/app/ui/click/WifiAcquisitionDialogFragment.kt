@@ -17,7 +17,7 @@ import dialog2.AppDialog
 import extensions.setOnClick
 import jp.lanrador.spotstamprally.R
 import locale.AppLocale
-import manager.LanguageManager
+import language.LanguageManager
 import org.koin.android.ext.android.inject
 import request.Wi2InfoRequest
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ScaleImageBinding2
-import app.language.LanguageManager
+import language.LanguageManager
 import app.tour.join.AppSharedPreferences
 import app.ui.sheet.setClickListener
 import dialog2.AppDialog

@@ -19,7 +19,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.LayoutDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.i_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +64,7 @@ import app.databinding.CardImageBinding;
 import app.databinding.CardTextBinding;
 import app.databinding.CardTextBinding2;
 import app.databinding.CloseDialogBinding;
-import bindings.CommonToolbarContentBinding;
+import app.databinding.EditInputBinding;
 import app.databinding.CompletionDialogBinding;
 import app.databinding.ConfirmInfoBinding;
 import app.databinding.ContentBinding;
@@ -106,7 +108,7 @@ import app.databinding.ItemCardBinding2;
 import app.databinding.ItemPriceBinding;
 import app.databinding.LabelRowBinding;
 import app.databinding.LanguageListBinding;
-import bindings.LimitedInformationContentBinding;
+import app.databinding.ButtonLayoutBinding;
 import app.databinding.LimitedMovieBinding;
 import app.databinding.LinearInfoBinding;
 import app.databinding.LinkItemBinding;
@@ -128,7 +130,7 @@ import app.databinding.PassportDialogBinding;
 import app.databinding.PaymentBinding2;
 import app.databinding.PaymentBinding3;
 import app.databinding.PaymentMethodBindingImpl;
-import bindings.PaymentSelectionContentBinding;
+import app.databinding.FrameBinding;
 import app.databinding.PaymentSummaryBinding;
 import app.databinding.PaymentSummaryBinding2;
 import app.databinding.PaymentWebBinding;
@@ -141,7 +143,6 @@ import app.databinding.IxriTraBinding2;
 import app.databinding.IxriTraCardBinding;
 import app.databinding.IxriTraEditBinding;
 import bindings.PhotoBookGuideBinding;
-import bindings.PhotoBookQuantityBinding;
 import app.databinding.PhotoChangeBinding;
 import app.databinding.PhotoEditBinding2;
 import app.databinding.PhotoItemBinding;
@@ -211,7 +212,7 @@ import java.util.List;
 
 import jp.lanrador.spotstamprally.R;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends LayoutDataBinderMapper {
 
   /**
    * Keys are generated R.layout ids and values are local indexes 1 to 159, one per layout. The
@@ -395,10 +396,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutIndex) {
       case 1: {
         if ("layout/activity_album_list_0".equals(tag)) {
-          Object viewsWithIds = AlbumListBinding.viewsWithIds;
+          Object viewsWithIds = AlbumListBinding.idViews;
           // The count passed to g0 is the size of boundViews, so every index read below must be
           // smaller than it. Here 7 allows indexes 0 to 6.
-          Object[] boundViews = ViewDataBinding.g0(view, 7, null, AlbumListBinding.viewsWithIds);
+          Object[] boundViews = i_2.g0(view, 7, null, AlbumListBinding.idViews);
           CoordinatorLayout coordinatorLayout3 = (CoordinatorLayout) boundViews[3];
           RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
           CommonToolbar commonToolbar2 = (CommonToolbar) boundViews[2];
@@ -413,8 +414,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // Only the views listed here have their tags cleared. Views taken from boundViews but
           // not listed keep whatever tag they had.
-          binding.relativeLayout0.setTag(null);
-          binding.recyclerView1.setTag(null);
+          relativeLayout0.setTag(null);
+          recyclerView1.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -451,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_dialog_accept_animation_0".equals(tag)) {
           // null is passed in the last argument here, unlike cases that pass their class's
           // viewsWithIds.
-          Object[] boundViews = ViewDataBinding.g0(view, 9, null, null);
+          Object[] boundViews = i_2.g0(view, 9, null, null);
           TextView textView4 = (TextView) boundViews[4];
           TextView textView5 = (TextView) boundViews[5];
           TextView textView7 = (TextView) boundViews[7];
@@ -463,16 +464,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout relativeLayout1 = (RelativeLayout) boundViews[1];
           TourItemBinding2 binding = new TourItemBinding2(null, view, textView4, textView5, textView7, plainView2,
               textView3, relativeLayout0, lottieView6, textView8, relativeLayout1);
-          binding.dirtyFlags = -1L;
-          binding.textView4.setTag(null);
-          binding.textView5.setTag(null);
-          binding.textView7.setTag(null);
-          binding.plainView2.setTag(null);
-          binding.textView3.setTag(null);
-          binding.relativeLayout0.setTag(null);
-          binding.lottieView6.setTag(null);
-          binding.textView8.setTag(null);
-          binding.relativeLayout1.setTag(null);
+          binding.mDirtyFlags = -1L;
+          textView4.setTag(null);
+          textView5.setTag(null);
+          textView7.setTag(null);
+          plainView2.setTag(null);
+          textView3.setTag(null);
+          relativeLayout0.setTag(null);
+          lottieView6.setTag(null);
+          textView8.setTag(null);
+          relativeLayout1.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -481,15 +482,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 7: {
         if ("layout/activity_fit_setting_0".equals(tag)) {
-          Object viewsWithIds = SwitchBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 4, null, SwitchBinding.viewsWithIds);
+          Object viewsWithIds = SwitchBinding.viewIds;
+          Object[] boundViews = i_2.g0(view, 4, null, SwitchBinding.viewIds);
           RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
           SwitchMaterial switchMaterial2 = (SwitchMaterial) boundViews[2];
           CommonToolbar commonToolbar1 = (CommonToolbar) boundViews[1];
           TextView textView3 = (TextView) boundViews[3];
           SwitchBinding binding = new SwitchBinding(null, view, relativeLayout0, switchMaterial2, commonToolbar1, textView3);
           binding.dirtyFlags = -1L;
-          binding.relativeLayout0.setTag(null);
+          relativeLayout0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -498,8 +499,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 8: {
         if ("layout/activity_main_0".equals(tag)) {
-          Object viewsWithIds = MainActivityBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 16, null, MainActivityBinding.viewsWithIds);
+          Object viewsWithIds = MainActivityBinding.viewIdMap;
+          Object[] boundViews = i_2.g0(view, 16, null, MainActivityBinding.viewIdMap);
           CircleProgressBar circleProgressBar8 = (CircleProgressBar) boundViews[8];
           DrawerLayout drawerLayout0 = (DrawerLayout) boundViews[0];
           View plainView12 = (View) boundViews[12];
@@ -520,15 +521,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               plainView12, plainView13, imageView4, imageView2, relativeLayout1, relativeLayout5, commonToolbar9,
               switchView11, textView7, textView3, relativeLayout6);
           binding.dirtyFlags = -1L;
-          binding.circleProgressBar8.setTag(null);
-          binding.drawerLayout0.setTag(null);
-          binding.imageView4.setTag(null);
-          binding.imageView2.setTag(null);
-          binding.relativeLayout1.setTag(null);
-          binding.relativeLayout5.setTag(null);
-          binding.textView7.setTag(null);
-          binding.textView3.setTag(null);
-          binding.relativeLayout6.setTag(null);
+          circleProgressBar8.setTag(null);
+          drawerLayout0.setTag(null);
+          imageView4.setTag(null);
+          imageView2.setTag(null);
+          relativeLayout1.setTag(null);
+          relativeLayout5.setTag(null);
+          textView7.setTag(null);
+          textView3.setTag(null);
+          relativeLayout6.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -543,8 +544,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 10: {
         if ("layout/activity_multi_prize_0".equals(tag)) {
-          Object viewsWithIds = PrizeDetailBinding2.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 20, null, PrizeDetailBinding2.viewsWithIds);
+          Object viewsWithIds = PrizeDetailBinding2.VIEW_IDS;
+          Object[] boundViews = i_2.g0(view, 20, null, PrizeDetailBinding2.VIEW_IDS);
           RelativeLayout relativeLayout9 = (RelativeLayout) boundViews[9];
           Button button8 = (Button) boundViews[8];
           ScrollView scrollView1 = (ScrollView) boundViews[1];
@@ -569,21 +570,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               imageView10, imageView12, relativeLayout2, relativeLayout7, relativeLayout15, relativeLayout0, textView5,
               commonToolbar14, imageView3, scaleImageView17, textView4, progressBar13, recyclerView19, textView11,
               plainView6);
-          binding.dirtyFlags = -1L;
-          binding.relativeLayout9.setTag(null);
-          binding.button8.setTag(null);
-          binding.scrollView1.setTag(null);
-          binding.imageView10.setTag(null);
-          binding.imageView12.setTag(null);
-          binding.relativeLayout2.setTag(null);
-          binding.relativeLayout7.setTag(null);
-          binding.relativeLayout0.setTag(null);
-          binding.textView5.setTag(null);
-          binding.imageView3.setTag(null);
-          binding.textView4.setTag(null);
-          binding.progressBar13.setTag(null);
-          binding.textView11.setTag(null);
-          binding.plainView6.setTag(null);
+          binding.mDirtyFlags = -1L;
+          relativeLayout9.setTag(null);
+          button8.setTag(null);
+          scrollView1.setTag(null);
+          imageView10.setTag(null);
+          imageView12.setTag(null);
+          relativeLayout2.setTag(null);
+          relativeLayout7.setTag(null);
+          relativeLayout0.setTag(null);
+          textView5.setTag(null);
+          imageView3.setTag(null);
+          textView4.setTag(null);
+          progressBar13.setTag(null);
+          textView11.setTag(null);
+          plainView6.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -598,8 +599,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 12: {
         if ("layout/activity_notification_detail_0".equals(tag)) {
-          Object viewsWithIds = NotificationDetailBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 13, null, NotificationDetailBinding.viewsWithIds);
+          Object viewsWithIds = NotificationDetailBinding.sViewsWithIds;
+          Object[] boundViews = i_2.g0(view, 13, null, NotificationDetailBinding.sViewsWithIds);
           CustomWebView customWebView10 = (CustomWebView) boundViews[10];
           TextView textView2 = (TextView) boundViews[2];
           CheckBox checkBox6 = (CheckBox) boundViews[6];
@@ -617,14 +618,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               checkBox6, linearLayout5, textView7, textView3, relativeLayout0, linearLayout9, infoView12,
               commonToolbar8, textView1, textView4, webView11);
           binding.dirtyFlags = -1L;
-          binding.textView2.setTag(null);
-          binding.checkBox6.setTag(null);
-          binding.linearLayout5.setTag(null);
-          binding.textView7.setTag(null);
-          binding.textView3.setTag(null);
-          binding.relativeLayout0.setTag(null);
-          binding.textView1.setTag(null);
-          binding.textView4.setTag(null);
+          textView2.setTag(null);
+          checkBox6.setTag(null);
+          linearLayout5.setTag(null);
+          textView7.setTag(null);
+          textView3.setTag(null);
+          relativeLayout0.setTag(null);
+          textView1.setTag(null);
+          textView4.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -633,8 +634,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 13: {
         if ("layout/activity_oss_license_0".equals(tag)) {
-          Object viewsWithIds = OssLicensesBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 3, null, OssLicensesBinding.viewsWithIds);
+          Object viewsWithIds = OssLicensesBinding.idViews;
+          Object[] boundViews = i_2.g0(view, 3, null, OssLicensesBinding.idViews);
           RecyclerView recyclerView2 = (RecyclerView) boundViews[2];
           CommonToolbar commonToolbar1 = (CommonToolbar) boundViews[1];
           OssLicensesBinding binding = new OssLicensesBinding(null, view, recyclerView2, commonToolbar1);
@@ -648,13 +649,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 14: {
         if ("layout/activity_oss_license_detail_0".equals(tag)) {
-          Object viewsWithIds = ToolbarTextBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 3, null, ToolbarTextBinding.viewsWithIds);
+          Object viewsWithIds = ToolbarTextBinding.sViewIdIndices;
+          Object[] boundViews = i_2.g0(view, 3, null, ToolbarTextBinding.sViewIdIndices);
           TextView textView1 = (TextView) boundViews[1];
           CommonToolbar commonToolbar2 = (CommonToolbar) boundViews[2];
           ToolbarTextBinding binding = new ToolbarTextBinding(null, view, textView1, commonToolbar2);
-          binding.dirtyFlags = -1L;
-          binding.textView1.setTag(null);
+          binding.mDirtyFlags = -1L;
+          textView1.setTag(null);
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.i0(view);
           binding.e0();
@@ -664,8 +665,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 15: {
         if ("layout/activity_payment_0".equals(tag)) {
-          Object viewsWithIds = PaymentBinding2.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 5, null, PaymentBinding2.viewsWithIds);
+          Object viewsWithIds = PaymentBinding2.viewIds;
+          Object[] boundViews = i_2.g0(view, 5, null, PaymentBinding2.viewIds);
           Button button1 = (Button) boundViews[1];
           RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
           CommonToolbar commonToolbar2 = (CommonToolbar) boundViews[2];
@@ -674,8 +675,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PaymentBinding2 binding = new PaymentBinding2(null, view, button1, relativeLayout0, commonToolbar2,
               progressBar4, paymentView3);
           binding.dirtyFlags = -1L;
-          binding.button1.setTag(null);
-          binding.relativeLayout0.setTag(null);
+          button1.setTag(null);
+          relativeLayout0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -684,8 +685,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 16: {
         if ("layout/activity_payment_options_0".equals(tag)) {
-          Object viewsWithIds = PaymentBinding3.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 5, null, PaymentBinding3.viewsWithIds);
+          Object viewsWithIds = PaymentBinding3.sViewsWithIds;
+          Object[] boundViews = i_2.g0(view, 5, null, PaymentBinding3.sViewsWithIds);
           RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
           CommonToolbar commonToolbar2 = (CommonToolbar) boundViews[2];
           WebView webView3 = (WebView) boundViews[3];
@@ -693,9 +694,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView1 = (TextView) boundViews[1];
           PaymentBinding3 binding = new PaymentBinding3(null, view, relativeLayout0, commonToolbar2, webView3,
               progressBar4, textView1);
-          binding.dirtyFlags = -1L;
-          binding.relativeLayout0.setTag(null);
-          binding.textView1.setTag(null);
+          binding.mDirtyFlags = -1L;
+          relativeLayout0.setTag(null);
+          textView1.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -704,8 +705,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 17: {
         if ("layout/activity_payment_summary_0".equals(tag)) {
-          Object viewsWithIds = PaymentSummaryBinding2.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 6, null, PaymentSummaryBinding2.viewsWithIds);
+          Object viewsWithIds = PaymentSummaryBinding2.sViewsWithIds;
+          Object[] boundViews = i_2.g0(view, 6, null, PaymentSummaryBinding2.sViewsWithIds);
           Button button1 = (Button) boundViews[1];
           RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
           CommonToolbar commonToolbar2 = (CommonToolbar) boundViews[2];
@@ -714,9 +715,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PaymentView paymentView4 = (PaymentView) boundViews[4];
           PaymentSummaryBinding2 binding = new PaymentSummaryBinding2(null, view, button1, relativeLayout0,
               commonToolbar2, paymentView4);
-          binding.dirtyFlags = -1L;
-          binding.button1.setTag(null);
-          binding.relativeLayout0.setTag(null);
+          binding.mDirtyFlags = -1L;
+          button1.setTag(null);
+          relativeLayout0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -725,8 +726,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 18: {
         if ("layout/activity_photo_book_detail_0".equals(tag)) {
-          Object viewsWithIds = IxriTraBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 18, null, IxriTraBinding.viewsWithIds);
+          Object viewsWithIds = IxriTraBinding.sViewsWithIds;
+          Object[] boundViews = i_2.g0(view, 18, null, IxriTraBinding.sViewsWithIds);
           RelativeLayout relativeLayout14 = (RelativeLayout) boundViews[14];
           FrameLayout frameLayout3 = (FrameLayout) boundViews[3];
           Button button11 = (Button) boundViews[11];
@@ -748,12 +749,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           IxriTraBinding binding = new IxriTraBinding(null, view, relativeLayout14, frameLayout3, button11,
               curlView8, imageView4, imageView1, infoView17, commonToolbar6, linearLayout2, progressBar15,
               frameLayout0, linearLayout12, textView7, textView10, textView13, textView9);
-          binding.dirtyFlags = -1L;
-          binding.frameLayout3.setTag(null);
-          binding.imageView4.setTag(null);
-          binding.imageView1.setTag(null);
-          binding.linearLayout2.setTag(null);
-          binding.frameLayout0.setTag(null);
+          binding.mDirtyFlags = -1L;
+          frameLayout3.setTag(null);
+          imageView4.setTag(null);
+          imageView1.setTag(null);
+          linearLayout2.setTag(null);
+          frameLayout0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -762,15 +763,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 19: {
         if ("layout/activity_photo_book_edit_0".equals(tag)) {
-          Object viewsWithIds = IxriTraEditBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 3, null, IxriTraEditBinding.viewsWithIds);
+          Object viewsWithIds = IxriTraEditBinding.viewIds;
+          Object[] boundViews = i_2.g0(view, 3, null, IxriTraEditBinding.viewIds);
           LinearLayout linearLayout0 = (LinearLayout) boundViews[0];
           RecyclerView recyclerView2 = (RecyclerView) boundViews[2];
           CommonToolbar commonToolbar1 = (CommonToolbar) boundViews[1];
           IxriTraEditBinding binding = new IxriTraEditBinding(null, view, linearLayout0, recyclerView2,
               commonToolbar1);
           binding.dirtyFlags = -1L;
-          binding.linearLayout0.setTag(null);
+          linearLayout0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -779,8 +780,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 20: {
         if ("layout/activity_photo_book_page_edit_0".equals(tag)) {
-          Object viewsWithIds = PhotoEditBinding2.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 10, null, PhotoEditBinding2.viewsWithIds);
+          Object viewsWithIds = PhotoEditBinding2.idIndexMap;
+          Object[] boundViews = i_2.g0(view, 10, null, PhotoEditBinding2.idIndexMap);
           PhotoView photoView9 = (PhotoView) boundViews[9];
           RelativeLayout relativeLayout6 = (RelativeLayout) boundViews[6];
           RelativeLayout relativeLayout1 = (RelativeLayout) boundViews[1];
@@ -793,12 +794,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout linearLayout0 = (LinearLayout) boundViews[0];
           PhotoEditBinding2 binding = new PhotoEditBinding2(null, view, photoView9, relativeLayout6, relativeLayout1,
               textView3, textView4, photoView7, editText2, commonToolbar5, linearLayout0);
-          binding.dirtyFlags = -1L;
-          binding.relativeLayout1.setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView4.setTag(null);
-          binding.editText2.setTag(null);
-          binding.linearLayout0.setTag(null);
+          binding.mDirtyFlags = -1L;
+          relativeLayout1.setTag(null);
+          textView3.setTag(null);
+          textView4.setTag(null);
+          editText2.setTag(null);
+          linearLayout0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -807,8 +808,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 21: {
         if ("layout/activity_photo_book_preview_0".equals(tag)) {
-          Object viewsWithIds = IxriTraBinding2.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 9, null, IxriTraBinding2.viewsWithIds);
+          Object viewsWithIds = IxriTraBinding2.viewIdMap;
+          Object[] boundViews = i_2.g0(view, 9, null, IxriTraBinding2.viewIdMap);
           ImageView imageView2 = (ImageView) boundViews[2];
           LinearLayout linearLayout1 = (LinearLayout) boundViews[1];
           RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
@@ -821,10 +822,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           IxriTraBinding2 binding = new IxriTraBinding2(null, view, imageView2, linearLayout1, relativeLayout0,
               progressBar8, commonToolbar4, swipeRefreshLayout5, recyclerView6, textView3, textView7);
           binding.dirtyFlags = -1L;
-          binding.imageView2.setTag(null);
-          binding.linearLayout1.setTag(null);
-          binding.relativeLayout0.setTag(null);
-          binding.textView3.setTag(null);
+          imageView2.setTag(null);
+          linearLayout1.setTag(null);
+          relativeLayout0.setTag(null);
+          textView3.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -839,8 +840,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/activity_prize_code_0".equals(tag)) {
-          Object viewsWithIds = PassCodeBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 9, null, PassCodeBinding.viewsWithIds);
+          Object viewsWithIds = PassCodeBinding.sViewIdToIndex;
+          Object[] boundViews = i_2.g0(view, 9, null, PassCodeBinding.sViewIdToIndex);
           LinearLayout linearLayout1 = (LinearLayout) boundViews[1];
           TextView textView6 = (TextView) boundViews[6];
           EditText editText5 = (EditText) boundViews[5];
@@ -851,14 +852,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CommonToolbar commonToolbar7 = (CommonToolbar) boundViews[7];
           PassCodeBinding binding = new PassCodeBinding(null, view, linearLayout1, textView6, editText5, progressBar8,
               textView2, textView4, textView3, commonToolbar7);
-          binding.dirtyFlags = -1L;
-          binding.linearLayout1.setTag(null);
+          binding.mDirtyFlags = -1L;
+          linearLayout1.setTag(null);
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.textView6.setTag(null);
-          binding.editText5.setTag(null);
-          binding.textView2.setTag(null);
-          binding.textView4.setTag(null);
-          binding.textView3.setTag(null);
+          textView6.setTag(null);
+          editText5.setTag(null);
+          textView2.setTag(null);
+          textView4.setTag(null);
+          textView3.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -873,8 +874,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/activity_process_payment_0".equals(tag)) {
-          Object viewsWithIds = PaymentWebBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 5, null, PaymentWebBinding.viewsWithIds);
+          Object viewsWithIds = PaymentWebBinding.sViewsWithIds;
+          Object[] boundViews = i_2.g0(view, 5, null, PaymentWebBinding.sViewsWithIds);
           RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
           CommonToolbar commonToolbar2 = (CommonToolbar) boundViews[2];
           WebView webView3 = (WebView) boundViews[3];
@@ -883,8 +884,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PaymentWebBinding binding = new PaymentWebBinding(null, view, relativeLayout0, commonToolbar2, webView3,
               progressBar4, textView1);
           binding.dirtyFlags = -1L;
-          binding.relativeLayout0.setTag(null);
-          binding.textView1.setTag(null);
+          relativeLayout0.setTag(null);
+          textView1.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -893,8 +894,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 26: {
         if ("layout/activity_purchase_history_detail_0".equals(tag)) {
-          Object viewsWithIds = PaymentSummaryBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 5, null, PaymentSummaryBinding.viewsWithIds);
+          Object viewsWithIds = PaymentSummaryBinding.sViewIdIndices;
+          Object[] boundViews = i_2.g0(view, 5, null, PaymentSummaryBinding.sViewIdIndices);
           InfoView infoView4 = (InfoView) boundViews[4];
           RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
           CommonToolbar commonToolbar1 = (CommonToolbar) boundViews[1];
@@ -902,8 +903,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PaymentView paymentView3 = (PaymentView) boundViews[3];
           PaymentSummaryBinding binding = new PaymentSummaryBinding(null, view, infoView4, relativeLayout0,
               commonToolbar1, paymentView3);
-          binding.dirtyFlags = -1L;
-          binding.relativeLayout0.setTag(null);
+          binding.mDirtyFlags = -1L;
+          relativeLayout0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -931,13 +932,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 30: {
         if ("layout/activity_splash_0".equals(tag)) {
           // A count of 2 means boundViews holds exactly indexes 0 and 1.
-          Object[] boundViews = ViewDataBinding.g0(view, 2, null, null);
+          Object[] boundViews = i_2.g0(view, 2, null, null);
           ImageView imageView1 = (ImageView) boundViews[1];
           RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
           ImageCardBinding binding = new ImageCardBinding(null, view, imageView1, relativeLayout0);
           binding.dirtyFlags = -1L;
-          binding.imageView1.setTag(null);
-          binding.relativeLayout0.setTag(null);
+          imageView1.setTag(null);
+          relativeLayout0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -958,8 +959,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/activity_web_view_footer_0".equals(tag)) {
-          Object viewsWithIds = WebFragmentBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 9, null, WebFragmentBinding.viewsWithIds);
+          Object viewsWithIds = WebFragmentBinding.viewIdMap;
+          Object[] boundViews = i_2.g0(view, 9, null, WebFragmentBinding.viewIdMap);
           ImageView imageView2 = (ImageView) boundViews[2];
           ImageView imageView3 = (ImageView) boundViews[3];
           InfoView infoView7 = (InfoView) boundViews[7];
@@ -972,11 +973,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebFragmentBinding binding = new WebFragmentBinding(null, view, imageView2, imageView3, infoView7,
               linearLayout0, textView1, imageView4, commonToolbar5, relativeLayout8, webView6);
           binding.dirtyFlags = -1L;
-          binding.imageView2.setTag(null);
-          binding.imageView3.setTag(null);
-          binding.linearLayout0.setTag(null);
-          binding.textView1.setTag(null);
-          binding.imageView4.setTag(null);
+          imageView2.setTag(null);
+          imageView3.setTag(null);
+          linearLayout0.setTag(null);
+          textView1.setTag(null);
+          imageView4.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -985,11 +986,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 34: {
         if ("layout/bottom_nav_badge_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.g0(view, 2, null, null);
+          Object[] boundViews = i_2.g0(view, 2, null, null);
           ImageView imageView1 = (ImageView) boundViews[1];
           IconBinding binding = new IconBinding(null, view, imageView1);
-          binding.dirtyFlags = -1L;
-          binding.imageView1.setTag(null);
+          binding.mDirtyFlags = -1L;
+          imageView1.setTag(null);
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.i0(view);
           binding.e0();
@@ -999,8 +1000,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if ("layout/course_view_0".equals(tag)) {
-          Object viewsWithIds = CourseItemBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 6, null, CourseItemBinding.viewsWithIds);
+          Object viewsWithIds = CourseItemBinding.VIEW_IDS;
+          Object[] boundViews = i_2.g0(view, 6, null, CourseItemBinding.VIEW_IDS);
           LinearLayout linearLayout4 = (LinearLayout) boundViews[4];
           LinearLayout linearLayout3 = (LinearLayout) boundViews[3];
           RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
@@ -1009,10 +1010,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView1 = (TextView) boundViews[1];
           CourseItemBinding binding = new CourseItemBinding(null, view, linearLayout4, relativeLayout0, recyclerView5,
               textView2, textView1);
-          binding.dirtyFlags = -1L;
-          binding.relativeLayout0.setTag(null);
-          binding.textView2.setTag(null);
-          binding.textView1.setTag(null);
+          binding.mDirtyFlags = -1L;
+          relativeLayout0.setTag(null);
+          textView2.setTag(null);
+          textView1.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1051,8 +1052,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 41: {
         if ("layout/dialog_day_picker_0".equals(tag)) {
-          Object viewsWithIds = DayPickerBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 5, null, DayPickerBinding.viewsWithIds);
+          Object viewsWithIds = DayPickerBinding.idViews;
+          Object[] boundViews = i_2.g0(view, 5, null, DayPickerBinding.idViews);
           TextView textView1 = (TextView) boundViews[1];
           TextView textView3 = (TextView) boundViews[3];
           WheelDayPicker dayPicker4 = (WheelDayPicker) boundViews[4];
@@ -1060,10 +1061,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView2 = (TextView) boundViews[2];
           DayPickerBinding binding = new DayPickerBinding(null, view, textView1, textView3, linearLayout0, textView2);
           binding.dirtyFlags = -1L;
-          binding.textView1.setTag(null);
-          binding.textView3.setTag(null);
-          ((LinearLayout) binding.linearLayout0).setTag(null);
-          ((TextView) binding.textView2).setTag(null);
+          textView1.setTag(null);
+          textView3.setTag(null);
+          ((LinearLayout) linearLayout0).setTag(null);
+          ((TextView) textView2).setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1072,8 +1073,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 42: {
         if ("layout/dialog_easy_application_0".equals(tag)) {
-          Object viewsWithIds = EasyApplicationBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 10, null, EasyApplicationBinding.viewsWithIds);
+          Object viewsWithIds = EasyApplicationBinding.viewIdToIndex;
+          Object[] boundViews = i_2.g0(view, 10, null, EasyApplicationBinding.viewIdToIndex);
           CheckBox checkBox3 = (CheckBox) boundViews[3];
           ImageView imageView8 = (ImageView) boundViews[8];
           LinearLayout linearLayout6 = (LinearLayout) boundViews[6];
@@ -1086,14 +1087,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           EasyApplicationBinding binding = new EasyApplicationBinding(null, view, checkBox3, linearLayout6,
               imageView1, cardView4, textView7, linearLayout2, textView5, textView9);
           binding.dirtyFlags = -1L;
-          binding.checkBox3.setTag(null);
-          binding.linearLayout6.setTag(null);
-          binding.imageView1.setTag(null);
-          binding.cardView4.setTag(null);
+          checkBox3.setTag(null);
+          linearLayout6.setTag(null);
+          imageView1.setTag(null);
+          cardView4.setTag(null);
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.textView7.setTag(null);
-          binding.linearLayout2.setTag(null);
-          binding.textView5.setTag(null);
+          textView7.setTag(null);
+          linearLayout2.setTag(null);
+          textView5.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1114,8 +1115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 45: {
         if ("layout/dialog_month_picker_0".equals(tag)) {
-          Object viewsWithIds = MonthPickerBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 5, null, MonthPickerBinding.viewsWithIds);
+          Object viewsWithIds = MonthPickerBinding.sViewsWithIds;
+          Object[] boundViews = i_2.g0(view, 5, null, MonthPickerBinding.sViewsWithIds);
           TextView textView1 = (TextView) boundViews[1];
           TextView textView3 = (TextView) boundViews[3];
           LinearLayout linearLayout0 = (LinearLayout) boundViews[0];
@@ -1123,11 +1124,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView2 = (TextView) boundViews[2];
           MonthPickerBinding binding = new MonthPickerBinding(null, view, textView1, textView3, linearLayout0,
               textView2);
-          binding.dirtyFlags = -1L;
-          binding.textView1.setTag(null);
-          binding.textView3.setTag(null);
-          ((LinearLayout) binding.linearLayout0).setTag(null);
-          ((TextView) binding.textView2).setTag(null);
+          binding.mDirtyFlags = -1L;
+          textView1.setTag(null);
+          textView3.setTag(null);
+          ((LinearLayout) linearLayout0).setTag(null);
+          ((TextView) textView2).setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1154,8 +1155,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49: {
         if ("layout/dialog_prize_0".equals(tag)) {
-          Object viewsWithIds = ContentBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 7, null, ContentBinding.viewsWithIds);
+          Object viewsWithIds = ContentBinding.viewIds;
+          Object[] boundViews = i_2.g0(view, 7, null, ContentBinding.viewIds);
           Button button5 = (Button) boundViews[5];
           Button button4 = (Button) boundViews[4];
           LinearLayout linearLayout6 = (LinearLayout) boundViews[6];
@@ -1164,11 +1165,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LottieAnimationView lottieView1 = (LottieAnimationView) boundViews[1];
           ContentBinding binding = new ContentBinding(null, view, button5, button4, textView2, textView3, lottieView1);
           binding.dirtyFlags = -1L;
-          binding.button5.setTag(null);
-          binding.button4.setTag(null);
-          binding.textView2.setTag(null);
-          binding.textView3.setTag(null);
-          binding.lottieView1.setTag(null);
+          button5.setTag(null);
+          button4.setTag(null);
+          textView2.setTag(null);
+          textView3.setTag(null);
+          lottieView1.setTag(null);
           ((RelativeLayout) boundViews[0]).setTag(null);
           binding.i0(view);
           binding.e0();
@@ -1178,8 +1179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 50: {
         if ("layout/dialog_purchase_option_info_0".equals(tag)) {
-          Object viewsWithIds = PopupBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 9, null, PopupBinding.viewsWithIds);
+          Object viewsWithIds = PopupBinding.VIEW_IDS;
+          Object[] boundViews = i_2.g0(view, 9, null, PopupBinding.VIEW_IDS);
           ImageView imageView8 = (ImageView) boundViews[8];
           ImageView imageView6 = (ImageView) boundViews[6];
           ImageView imageView3 = (ImageView) boundViews[3];
@@ -1190,15 +1191,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView4 = (TextView) boundViews[4];
           PopupBinding binding = new PopupBinding(null, view, imageView8, imageView6, imageView3, textView7,
               textView1, textView5, textView2, textView4);
-          binding.dirtyFlags = -1L;
-          binding.imageView6.setTag(null);
-          binding.imageView3.setTag(null);
+          binding.mDirtyFlags = -1L;
+          imageView6.setTag(null);
+          imageView3.setTag(null);
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.textView7.setTag(null);
-          binding.textView1.setTag(null);
-          binding.textView5.setTag(null);
-          binding.textView2.setTag(null);
-          binding.textView4.setTag(null);
+          textView7.setTag(null);
+          textView1.setTag(null);
+          textView5.setTag(null);
+          textView2.setTag(null);
+          textView4.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1218,12 +1219,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutIndex) {
       case 51: {
         if ("layout/dialog_sorting_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.g0(view, 2, null, null);
+          Object[] boundViews = i_2.g0(view, 2, null, null);
           RecyclerView recyclerView1 = (RecyclerView) boundViews[1];
           RecyclerListBinding2 binding = new RecyclerListBinding2(null, view, recyclerView1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.recyclerView1.setTag(null);
+          recyclerView1.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1232,14 +1233,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 52: {
         if ("layout/dialog_stamp_animation_0".equals(tag)) {
-          Object viewsWithIds = StampAnimationBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 3, null, StampAnimationBinding.viewsWithIds);
+          Object viewsWithIds = StampAnimationBinding.viewIdMap;
+          Object[] boundViews = i_2.g0(view, 3, null, StampAnimationBinding.viewIdMap);
           LottieAnimationView lottieView2 = (LottieAnimationView) boundViews[2];
           Button button1 = (Button) boundViews[1];
           StampAnimationBinding binding = new StampAnimationBinding(null, view, lottieView2, button1);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.button1.setTag(null);
+          button1.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1254,8 +1255,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 54: {
         if ("layout/dialog_year_picker_0".equals(tag)) {
-          Object viewsWithIds = YearPickerBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 5, null, YearPickerBinding.viewsWithIds);
+          Object viewsWithIds = YearPickerBinding.sViewsWithIds;
+          Object[] boundViews = i_2.g0(view, 5, null, YearPickerBinding.sViewsWithIds);
           TextView textView1 = (TextView) boundViews[1];
           TextView textView3 = (TextView) boundViews[3];
           LinearLayout linearLayout0 = (LinearLayout) boundViews[0];
@@ -1263,11 +1264,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WheelYearPicker yearPicker4 = (WheelYearPicker) boundViews[4];
           YearPickerBinding binding = new YearPickerBinding(null, view, textView1, textView3, linearLayout0,
               textView2);
-          binding.dirtyFlags = -1L;
-          binding.textView1.setTag(null);
-          binding.textView3.setTag(null);
-          ((LinearLayout) binding.linearLayout0).setTag(null);
-          ((TextView) binding.textView2).setTag(null);
+          binding.mDirtyFlags = -1L;
+          textView1.setTag(null);
+          textView3.setTag(null);
+          ((LinearLayout) linearLayout0).setTag(null);
+          ((TextView) textView2).setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1276,7 +1277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 55: {
         if ("layout/fragment_about_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.g0(view, 9, null, null);
+          Object[] boundViews = i_2.g0(view, 9, null, null);
           ImageView imageView1 = (ImageView) boundViews[1];
           TextView textView2 = (TextView) boundViews[2];
           TextView textView6 = (TextView) boundViews[6];
@@ -1288,15 +1289,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AboutBinding2 binding = new AboutBinding2(null, view, imageView1, textView2, textView6, textView4,
               textView3, textView5, textView8, textView7);
           binding.dirtyFlags = -1L;
-          binding.imageView1.setTag(null);
-          binding.textView2.setTag(null);
-          binding.textView6.setTag(null);
+          imageView1.setTag(null);
+          textView2.setTag(null);
+          textView6.setTag(null);
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.textView4.setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView5.setTag(null);
-          binding.textView8.setTag(null);
-          binding.textView7.setTag(null);
+          textView4.setTag(null);
+          textView3.setTag(null);
+          textView5.setTag(null);
+          textView8.setTag(null);
+          textView7.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1305,8 +1306,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 56: {
         if ("layout/fragment_home_0".equals(tag)) {
-          Object viewsWithIds = StampListBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 12, null, StampListBinding.viewsWithIds);
+          Object viewsWithIds = StampListBinding.viewIdMap;
+          Object[] boundViews = i_2.g0(view, 12, null, StampListBinding.viewIdMap);
           ImageView imageView10 = (ImageView) boundViews[10];
           ImageView imageView7 = (ImageView) boundViews[7];
           InfoView infoView11 = (InfoView) boundViews[11];
@@ -1322,14 +1323,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               imageView2, relativeLayout6, linearLayout1, recyclerView9, recyclerView5, swipeRefreshLayout8,
               textView4, textView3);
           binding.dirtyFlags = -1L;
-          binding.imageView7.setTag(null);
-          binding.imageView2.setTag(null);
-          binding.relativeLayout6.setTag(null);
-          binding.linearLayout1.setTag(null);
+          imageView7.setTag(null);
+          imageView2.setTag(null);
+          relativeLayout6.setTag(null);
+          linearLayout1.setTag(null);
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.recyclerView5.setTag(null);
-          binding.textView4.setTag(null);
-          binding.textView3.setTag(null);
+          recyclerView5.setTag(null);
+          textView4.setTag(null);
+          textView3.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1338,8 +1339,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 57: {
         if ("layout/fragment_languages_setting_0".equals(tag)) {
-          Object viewsWithIds = LanguageListBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 5, null, LanguageListBinding.viewsWithIds);
+          Object viewsWithIds = LanguageListBinding.sViewsWithIds;
+          Object[] boundViews = i_2.g0(view, 5, null, LanguageListBinding.sViewsWithIds);
           ProgressBar progressBar4 = (ProgressBar) boundViews[4];
           RecyclerView recyclerView3 = (RecyclerView) boundViews[3];
           TextView textView1 = (TextView) boundViews[1];
@@ -1348,8 +1349,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               textView2);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.textView1.setTag(null);
-          binding.textView2.setTag(null);
+          textView1.setTag(null);
+          textView2.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1365,10 +1366,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 59: {
         if ("layout/fragment_stamp_0".equals(tag)) {
           // With a count of 1 the array holds only the root at index 0, so it is indexed inline.
-          RecyclerView recyclerView0 = (RecyclerView) ViewDataBinding.g0(view, 1, null, null)[0];
+          RecyclerView recyclerView0 = (RecyclerView) i_2.g0(view, 1, null, null)[0];
           ListItemBinding binding = new ListItemBinding(null, view, recyclerView0);
-          binding.dirtyFlags = -1L;
-          binding.recyclerView0.setTag(null);
+          binding.mDirtyFlags = -1L;
+          recyclerView0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1377,10 +1378,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 60: {
         if ("layout/fragment_story_0".equals(tag)) {
-          RecyclerView recyclerView0 = (RecyclerView) ViewDataBinding.g0(view, 1, null, null)[0];
+          RecyclerView recyclerView0 = (RecyclerView) i_2.g0(view, 1, null, null)[0];
           RecyclerListBindingImpl binding = new RecyclerListBindingImpl(null, view, recyclerView0);
-          binding.dirtyFlags = -1L;
-          binding.recyclerView0.setTag(null);
+          binding.mDirtyFlags = -1L;
+          recyclerView0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1395,8 +1396,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 62: {
         if ("layout/fragment_tour_code_0".equals(tag)) {
-          Object viewsWithIds = AccessCodeBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 7, null, AccessCodeBinding.viewsWithIds);
+          Object viewsWithIds = AccessCodeBinding.viewIds;
+          Object[] boundViews = i_2.g0(view, 7, null, AccessCodeBinding.viewIds);
           LinearLayout linearLayout1 = (LinearLayout) boundViews[1];
           Button button5 = (Button) boundViews[5];
           Button button4 = (Button) boundViews[4];
@@ -1406,12 +1407,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AccessCodeBinding binding = new AccessCodeBinding(null, view, linearLayout1, button5, button4, editText3,
               infoView6, textView2);
           binding.dirtyFlags = -1L;
-          binding.linearLayout1.setTag(null);
-          binding.button5.setTag(null);
-          binding.button4.setTag(null);
-          binding.editText3.setTag(null);
+          linearLayout1.setTag(null);
+          button5.setTag(null);
+          button4.setTag(null);
+          editText3.setTag(null);
           ((FrameLayout) boundViews[0]).setTag(null);
-          binding.textView2.setTag(null);
+          textView2.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1420,8 +1421,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 63: {
         if ("layout/fragment_tutorial_0".equals(tag)) {
-          Object viewsWithIds = HowToUseBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 9, null, HowToUseBinding.viewsWithIds);
+          Object viewsWithIds = HowToUseBinding.VIEW_IDS;
+          Object[] boundViews = i_2.g0(view, 9, null, HowToUseBinding.VIEW_IDS);
           LinearLayout linearLayout7 = (LinearLayout) boundViews[7];
           RelativeLayout relativeLayout2 = (RelativeLayout) boundViews[2];
           TextView textView5 = (TextView) boundViews[5];
@@ -1432,13 +1433,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewPager viewPager6 = (ViewPager) boundViews[6];
           HowToUseBinding binding = new HowToUseBinding(null, view, relativeLayout2, textView5, linearLayout1,
               textView4, textView3, linearLayout8, viewPager6);
-          binding.dirtyFlags = -1L;
-          binding.relativeLayout2.setTag(null);
-          binding.textView5.setTag(null);
-          binding.linearLayout1.setTag(null);
+          binding.mDirtyFlags = -1L;
+          relativeLayout2.setTag(null);
+          textView5.setTag(null);
+          linearLayout1.setTag(null);
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.textView4.setTag(null);
-          binding.textView3.setTag(null);
+          textView4.setTag(null);
+          textView3.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1459,13 +1460,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 66: {
         if ("layout/holder_arrow_0".equals(tag)) {
-          Object viewsWithIds = PrizeBottomBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 3, null, PrizeBottomBinding.viewsWithIds);
+          Object viewsWithIds = PrizeBottomBinding.VIEW_IDS;
+          Object[] boundViews = i_2.g0(view, 3, null, PrizeBottomBinding.VIEW_IDS);
           ImageView imageView1 = (ImageView) boundViews[1];
           View plainView2 = (View) boundViews[2];
           PrizeBottomBinding binding = new PrizeBottomBinding(null, view, imageView1, plainView2);
-          binding.dirtyFlags = -1L;
-          ((ImageView) binding.imageView1).setTag(null);
+          binding.mDirtyFlags = -1L;
+          ((ImageView) imageView1).setTag(null);
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.i0(view);
           binding.e0();
@@ -1475,10 +1476,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 67: {
         if ("layout/holder_change_photo_0".equals(tag)) {
-          RecyclerView recyclerView0 = (RecyclerView) ViewDataBinding.g0(view, 1, null, null)[0];
+          RecyclerView recyclerView0 = (RecyclerView) i_2.g0(view, 1, null, null)[0];
           RecyclerViewBinding binding = new RecyclerViewBinding(null, view, recyclerView0);
           binding.dirtyFlags = -1L;
-          binding.recyclerView0.setTag(null);
+          recyclerView0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1487,10 +1488,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 68: {
         if ("layout/holder_change_photo_title_0".equals(tag)) {
-          TextView textView0 = (TextView) ViewDataBinding.g0(view, 1, null, null)[0];
+          TextView textView0 = (TextView) i_2.g0(view, 1, null, null)[0];
           HeaderTextBinding binding = new HeaderTextBinding(null, view, textView0);
           binding.dirtyFlags = -1L;
-          binding.textView0.setTag(null);
+          textView0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1505,7 +1506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 70: {
         if ("layout/holder_course_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.g0(view, 10, null, null);
+          Object[] boundViews = i_2.g0(view, 10, null, null);
           LinearLayout linearLayout4 = (LinearLayout) boundViews[4];
           CardView cardView7 = (CardView) boundViews[7];
           RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
@@ -1519,16 +1520,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemCardBinding binding = new ItemCardBinding(null, view, linearLayout4, cardView7, relativeLayout0,
               imageView6, textView1, textView9, textView8, linearLayout2, plainView5, plainView3);
           binding.dirtyFlags = -1L;
-          binding.linearLayout4.setTag(null);
-          binding.cardView7.setTag(null);
-          binding.relativeLayout0.setTag(null);
-          binding.imageView6.setTag(null);
-          binding.textView1.setTag(null);
-          binding.textView9.setTag(null);
-          binding.textView8.setTag(null);
-          binding.linearLayout2.setTag(null);
-          binding.plainView5.setTag(null);
-          binding.plainView3.setTag(null);
+          linearLayout4.setTag(null);
+          cardView7.setTag(null);
+          relativeLayout0.setTag(null);
+          imageView6.setTag(null);
+          textView1.setTag(null);
+          textView9.setTag(null);
+          textView8.setTag(null);
+          linearLayout2.setTag(null);
+          plainView5.setTag(null);
+          plainView3.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1537,13 +1538,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 71: {
         if ("layout/holder_course_date_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.g0(view, 2, null, null);
+          Object[] boundViews = i_2.g0(view, 2, null, null);
           LinearLayout linearLayout0 = (LinearLayout) boundViews[0];
           TextView textView1 = (TextView) boundViews[1];
           SingleTextBinding binding = new SingleTextBinding(null, view, linearLayout0, textView1);
           binding.dirtyFlags = -1L;
-          binding.linearLayout0.setTag(null);
-          binding.textView1.setTag(null);
+          linearLayout0.setTag(null);
+          textView1.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1564,12 +1565,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 74: {
         if ("layout/holder_detail_movie_0".equals(tag)) {
-          WebView webView0 = (WebView) ViewDataBinding.g0(view, 1, null, null)[0];
+          WebView webView0 = (WebView) i_2.g0(view, 1, null, null)[0];
           // WebOrTextBinding is also built for ins_item_section through another constructor, so a
           // change to the class affects both layouts.
           WebOrTextBinding binding = new WebOrTextBinding(null, view, webView0, 0);
           binding.dirtyFlags = -1L;
-          ((WebView) binding.webView0).setTag(null);
+          ((WebView) webView0).setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1584,13 +1585,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 76: {
         if ("layout/holder_detail_tab_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.g0(view, 2, null, null);
+          Object[] boundViews = i_2.g0(view, 2, null, null);
           LinearLayout linearLayout0 = (LinearLayout) boundViews[0];
           TextView textView1 = (TextView) boundViews[1];
           LinearInfoBinding binding = new LinearInfoBinding(null, view, linearLayout0, textView1);
-          binding.dirtyFlags = -1L;
-          binding.linearLayout0.setTag(null);
-          binding.textView1.setTag(null);
+          binding.mDirtyFlags = -1L;
+          linearLayout0.setTag(null);
+          textView1.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1599,8 +1600,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77: {
         if ("layout/holder_detail_tour_0".equals(tag)) {
-          Object viewsWithIds = TitleCardBindingImpl.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 6, null, TitleCardBindingImpl.viewsWithIds);
+          Object viewsWithIds = TitleCardBindingImpl.sViewIdIndex;
+          Object[] boundViews = i_2.g0(view, 6, null, TitleCardBindingImpl.sViewIdIndex);
           TextView textView3 = (TextView) boundViews[3];
           ImageView imageView2 = (ImageView) boundViews[2];
           TextView textView4 = (TextView) boundViews[4];
@@ -1609,12 +1610,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout relativeLayout5 = (RelativeLayout) boundViews[5];
           TitleCardBindingImpl binding = new TitleCardBindingImpl(null, view, textView3, imageView2, textView4,
               textView1, relativeLayout0);
-          binding.dirtyFlags = -1L;
-          binding.textView3.setTag(null);
-          binding.imageView2.setTag(null);
-          binding.textView4.setTag(null);
-          binding.textView1.setTag(null);
-          binding.relativeLayout0.setTag(null);
+          binding.mDirtyFlags = -1L;
+          textView3.setTag(null);
+          imageView2.setTag(null);
+          textView4.setTag(null);
+          textView1.setTag(null);
+          relativeLayout0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1623,7 +1624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 78: {
         if ("layout/holder_language_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.g0(view, 3, null, null);
+          Object[] boundViews = i_2.g0(view, 3, null, null);
           ImageView imageView2 = (ImageView) boundViews[2];
           RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
           TextView textView1 = (TextView) boundViews[1];
@@ -1631,9 +1632,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // comes last.
           IconLabelBinding binding = new IconLabelBinding(view, imageView2, relativeLayout0, textView1, null);
           binding.dirtyFlags = -1L;
-          binding.imageView2.setTag(null);
-          binding.relativeLayout0.setTag(null);
-          binding.textView1.setTag(null);
+          imageView2.setTag(null);
+          relativeLayout0.setTag(null);
+          textView1.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1654,10 +1655,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 81: {
         if ("layout/holder_people_0".equals(tag)) {
-          PeopleView peopleView0 = (PeopleView) ViewDataBinding.g0(view, 1, null, null)[0];
+          PeopleView peopleView0 = (PeopleView) i_2.g0(view, 1, null, null)[0];
           PeopleViewBinding binding = new PeopleViewBinding(null, view, peopleView0);
           binding.dirtyFlags = -1L;
-          binding.peopleView0.setTag(null);
+          peopleView0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1666,8 +1667,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 82: {
         if ("layout/holder_ixritra_0".equals(tag)) {
-          Object viewsWithIds = IxriTraCardBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 5, null, IxriTraCardBinding.viewsWithIds);
+          Object viewsWithIds = IxriTraCardBinding.VIEW_IDS;
+          Object[] boundViews = i_2.g0(view, 5, null, IxriTraCardBinding.VIEW_IDS);
           ConstraintLayout constraintLayout0 = (ConstraintLayout) boundViews[0];
           ImageView imageView4 = (ImageView) boundViews[4];
           RelativeLayout relativeLayout2 = (RelativeLayout) boundViews[2];
@@ -1675,10 +1676,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView1 = (TextView) boundViews[1];
           IxriTraCardBinding binding = new IxriTraCardBinding(null, view, constraintLayout0, imageView4,
               relativeLayout2, textView3, textView1);
-          binding.dirtyFlags = -1L;
-          binding.constraintLayout0.setTag(null);
-          binding.relativeLayout2.setTag(null);
-          binding.textView1.setTag(null);
+          binding.mDirtyFlags = -1L;
+          constraintLayout0.setTag(null);
+          relativeLayout2.setTag(null);
+          textView1.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1687,8 +1688,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 83: {
         if ("layout/holder_ixritra_edit_item_0".equals(tag)) {
-          Object viewsWithIds = PhotoItemBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 6, null, PhotoItemBinding.viewsWithIds);
+          Object viewsWithIds = PhotoItemBinding.viewIdMap;
+          Object[] boundViews = i_2.g0(view, 6, null, PhotoItemBinding.viewIdMap);
           FrameLayout frameLayout5 = (FrameLayout) boundViews[5];
           ImageView imageView1 = (ImageView) boundViews[1];
           LinearLayout linearLayout2 = (LinearLayout) boundViews[2];
@@ -1705,11 +1706,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if ("layout/holder_ixritra_edit_title_0".equals(tag)) {
-          Object viewsWithIds = TitleBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 2, null, TitleBinding.viewsWithIds);
+          Object viewsWithIds = TitleBinding.sViewsWithIds;
+          Object[] boundViews = i_2.g0(view, 2, null, TitleBinding.sViewsWithIds);
           TextView textView1 = (TextView) boundViews[1];
           TitleBinding binding = new TitleBinding(null, view, textView1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.i0(view);
           binding.e0();
@@ -1725,13 +1726,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 86: {
         if ("layout/holder_purchase_date_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.g0(view, 2, null, null);
+          Object[] boundViews = i_2.g0(view, 2, null, null);
           LinearLayout linearLayout0 = (LinearLayout) boundViews[0];
           TextView textView1 = (TextView) boundViews[1];
           LabelRowBinding binding = new LabelRowBinding(null, view, linearLayout0, textView1);
           binding.dirtyFlags = -1L;
-          binding.linearLayout0.setTag(null);
-          binding.textView1.setTag(null);
+          linearLayout0.setTag(null);
+          textView1.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1740,13 +1741,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 87: {
         if ("layout/holder_search_history_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.g0(view, 2, null, null);
+          Object[] boundViews = i_2.g0(view, 2, null, null);
           LinearLayout linearLayout0 = (LinearLayout) boundViews[0];
           TextView textView1 = (TextView) boundViews[1];
           CaptionBinding binding = new CaptionBinding(null, view, linearLayout0, textView1);
           binding.dirtyFlags = -1L;
-          binding.linearLayout0.setTag(null);
-          binding.textView1.setTag(null);
+          linearLayout0.setTag(null);
+          textView1.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1761,15 +1762,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 89: {
         if ("layout/holder_sorting_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.g0(view, 3, null, null);
+          Object[] boundViews = i_2.g0(view, 3, null, null);
           RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
           TextView textView2 = (TextView) boundViews[2];
           ImageView imageView1 = (ImageView) boundViews[1];
           CardImageBinding binding = new CardImageBinding(view, imageView1, relativeLayout0, textView2, null);
           binding.dirtyFlags = -1L;
-          binding.imageView1.setTag(null);
-          binding.relativeLayout0.setTag(null);
-          binding.textView2.setTag(null);
+          imageView1.setTag(null);
+          relativeLayout0.setTag(null);
+          textView2.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1796,8 +1797,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 93: {
         if ("layout/holder_tour_0".equals(tag)) {
-          Object viewsWithIds = StampBadgeBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 16, null, StampBadgeBinding.viewsWithIds);
+          Object viewsWithIds = StampBadgeBinding.viewIds;
+          Object[] boundViews = i_2.g0(view, 16, null, StampBadgeBinding.viewIds);
           LinearLayout linearLayout3 = (LinearLayout) boundViews[3];
           ImageView imageView14 = (ImageView) boundViews[14];
           ImageView imageView15 = (ImageView) boundViews[15];
@@ -1818,18 +1819,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               textView11, textView8, imageView5, linearLayout0, imageView6, imageView2, relativeLayout1, textView4,
               relativeLayout7);
           binding.dirtyFlags = -1L;
-          binding.linearLayout3.setTag(null);
-          binding.textView10.setTag(null);
-          binding.imageView9.setTag(null);
-          binding.textView11.setTag(null);
-          binding.textView8.setTag(null);
-          binding.imageView5.setTag(null);
-          binding.linearLayout0.setTag(null);
-          binding.imageView6.setTag(null);
-          binding.imageView2.setTag(null);
-          binding.relativeLayout1.setTag(null);
-          binding.textView4.setTag(null);
-          binding.relativeLayout7.setTag(null);
+          linearLayout3.setTag(null);
+          textView10.setTag(null);
+          imageView9.setTag(null);
+          textView11.setTag(null);
+          textView8.setTag(null);
+          imageView5.setTag(null);
+          linearLayout0.setTag(null);
+          imageView6.setTag(null);
+          imageView2.setTag(null);
+          relativeLayout1.setTag(null);
+          textView4.setTag(null);
+          relativeLayout7.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1850,8 +1851,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 96: {
         if ("layout/ins_activity_basic_information_0".equals(tag)) {
-          Object viewsWithIds = TabPagerBinding.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.g0(view, 5, null, TabPagerBinding.viewsWithIds);
+          Object viewsWithIds = TabPagerBinding.indexByViewId;
+          Object[] boundViews = i_2.g0(view, 5, null, TabPagerBinding.indexByViewId);
           CustomTabLayout tabLayout3 = (CustomTabLayout) boundViews[3];
           CommonToolbar commonToolbar2 = (CommonToolbar) boundViews[2];
           View plainView1 = (View) boundViews[1];
@@ -1860,8 +1861,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TabPagerBinding binding = new TabPagerBinding(null, view, tabLayout3, commonToolbar2, plainView1,
               linearLayout0, viewPager4);
           binding.dirtyFlags = -1L;
-          binding.plainView1.setTag(null);
-          binding.linearLayout0.setTag(null);
+          plainView1.setTag(null);
+          linearLayout0.setTag(null);
           binding.i0(view);
           binding.e0();
           return binding;
@@ -1971,25 +1972,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object includes = PaymentWebBinding2.includes;
                 // This layout passes its includes table, so boundViews[2] holds a nested binding
                 // rather than a plain view.
-                Object[] boundViews = ViewDataBinding.g0(view, 5, PaymentWebBinding2.includes,
-                    PaymentWebBinding2.viewsWithIds);
+                Object[] boundViews = i_2.g0(view, 5, PaymentWebBinding2.includes,
+                    PaymentWebBinding2.viewIdToIndex);
                 LinearLayout linearLayout0 = (LinearLayout) boundViews[0];
                 InfoView infoView4 = (InfoView) boundViews[4];
-                PaymentSelectionContentBinding paymentSelectionContentBinding2 =
-                    (PaymentSelectionContentBinding) boundViews[2];
+                FrameBinding paymentSelectionContentBinding2 =
+                    (FrameBinding) boundViews[2];
                 TextView textView1 = (TextView) boundViews[1];
                 WebView webView3 = (WebView) boundViews[3];
                 PaymentWebBinding2 binding = new PaymentWebBinding2(null, view, linearLayout0, infoView4,
                     paymentSelectionContentBinding2, textView1, webView3);
                 binding.dirtyFlags = -1L;
-                binding.linearLayout0.setTag(null);
+                linearLayout0.setTag(null);
                 // The included binding's h is set only when that binding exists. A null slot is
                 // skipped rather than dereferenced.
-                ViewDataBinding includedBinding = binding.paymentSelectionContentBinding2;
+                i_2 includedBinding = paymentSelectionContentBinding2;
                 if (includedBinding != null) {
                   includedBinding.h = binding;
                 }
-                binding.textView1.setTag(null);
+                textView1.setTag(null);
                 // Unlike most cases, this one stores the binding under R.id.dataBinding directly
                 // and does not call i0.
                 view.setTag(R.id.dataBinding, binding);
@@ -2084,16 +2085,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 121: {
               if ("layout/ins_fragment_step_3_0".equals(tag)) {
-                Object viewsWithIds = WebViewBinding2.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 4, null, WebViewBinding2.viewsWithIds);
+                Object viewsWithIds = WebViewBinding2.sViewIdIndices;
+                Object[] boundViews = i_2.g0(view, 4, null, WebViewBinding2.sViewIdIndices);
                 View plainView1 = (View) boundViews[1];
                 TextView textView2 = (TextView) boundViews[2];
                 WebView webView3 = (WebView) boundViews[3];
                 WebViewBinding2 binding = new WebViewBinding2(null, view, plainView1, textView2);
-                binding.dirtyFlags = -1L;
-                binding.plainView1.setTag(null);
+                binding.mDirtyFlags = -1L;
+                plainView1.setTag(null);
                 ((RelativeLayout) boundViews[0]).setTag(null);
-                ((TextView) binding.textView2).setTag(null);
+                ((TextView) textView2).setTag(null);
                 binding.i0(view);
                 binding.e0();
                 return binding;
@@ -2111,8 +2112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 123: {
               if ("layout/ins_item_button_0".equals(tag)) {
-                Object viewsWithIds = EditButtonBinding.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 2, null, EditButtonBinding.viewsWithIds);
+                Object viewsWithIds = EditButtonBinding.buttonIdMap;
+                Object[] boundViews = i_2.g0(view, 2, null, EditButtonBinding.buttonIdMap);
                 TextView textView1 = (TextView) boundViews[1];
                 // This binding is built with null in place of bound views, so only the root's tag
                 // is cleared below.
@@ -2133,8 +2134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 125: {
               if ("layout/ins_item_user_info_0".equals(tag)) {
-                Object viewsWithIds = TextRowBinding.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 4, null, TextRowBinding.viewsWithIds);
+                Object viewsWithIds = TextRowBinding.viewIds;
+                Object[] boundViews = i_2.g0(view, 4, null, TextRowBinding.viewIds);
                 TextView textView3 = (TextView) boundViews[3];
                 TextView textView1 = (TextView) boundViews[1];
                 TextView textView2 = (TextView) boundViews[2];
@@ -2179,8 +2180,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 131: {
               if ("layout/ins_view_wheel_date_picker_0".equals(tag)) {
-                Object viewsWithIds = DatePickerBinding.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 7, null, DatePickerBinding.viewsWithIds);
+                Object viewsWithIds = DatePickerBinding.idIndexMap;
+                Object[] boundViews = i_2.g0(view, 7, null, DatePickerBinding.idIndexMap);
                 WheelDayPicker dayPicker6 = (WheelDayPicker) boundViews[6];
                 TextView textView3 = (TextView) boundViews[3];
                 WheelMonthPicker monthPicker5 = (WheelMonthPicker) boundViews[5];
@@ -2188,11 +2189,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 WheelYearPicker yearPicker4 = (WheelYearPicker) boundViews[4];
                 TextView textView1 = (TextView) boundViews[1];
                 DatePickerBinding binding = new DatePickerBinding(null, view, textView3, textView2, textView1);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
-                binding.textView3.setTag(null);
-                binding.textView2.setTag(null);
-                binding.textView1.setTag(null);
+                textView3.setTag(null);
+                textView2.setTag(null);
+                textView1.setTag(null);
                 binding.i0(view);
                 binding.e0();
                 return binding;
@@ -2207,13 +2208,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 133: {
               if ("layout/layout_cloud_dialog_0".equals(tag)) {
-                Object viewsWithIds = DialogCloudBinding.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 4, null, DialogCloudBinding.viewsWithIds);
+                Object viewsWithIds = DialogCloudBinding.sViewsWithIds;
+                Object[] boundViews = i_2.g0(view, 4, null, DialogCloudBinding.sViewsWithIds);
                 TextView textView3 = (TextView) boundViews[3];
                 TextView textView2 = (TextView) boundViews[2];
                 TextView textView1 = (TextView) boundViews[1];
                 DialogCloudBinding binding = new DialogCloudBinding(null, view, textView3, textView2, textView1);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.i0(view);
                 binding.e0();
@@ -2223,14 +2224,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 134: {
               if ("layout/layout_dailog_ixritra_qty_0".equals(tag)) {
-                return new PhotoBookQuantityBinding(view);
+                return new RadioGroupBinding(view);
               }
               throw new IllegalArgumentException("The tag for layout_dailog_ixritra_qty is invalid. Received: " + tag);
             }
             case 135: {
               if ("layout/layout_first_stamp_acquired_dialog_0".equals(tag)) {
-                Object viewsWithIds = ImageGridBinding.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 13, null, ImageGridBinding.viewsWithIds);
+                Object viewsWithIds = ImageGridBinding.sViewIdToIndex;
+                Object[] boundViews = i_2.g0(view, 13, null, ImageGridBinding.sViewIdToIndex);
                 RelativeLayout relativeLayout8 = (RelativeLayout) boundViews[8];
                 ImageView imageView4 = (ImageView) boundViews[4];
                 ImageView imageView9 = (ImageView) boundViews[9];
@@ -2246,19 +2247,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ImageGridBinding binding = new ImageGridBinding(null, view, relativeLayout8, imageView4, imageView9,
                     imageView12, imageView2, textView11, textView1, textView7, textView10, textView5, textView6,
                     textView3);
-                binding.dirtyFlags = -1L;
-                binding.relativeLayout8.setTag(null);
-                binding.imageView4.setTag(null);
-                binding.imageView9.setTag(null);
-                binding.imageView2.setTag(null);
+                binding.mDirtyFlags = -1L;
+                relativeLayout8.setTag(null);
+                imageView4.setTag(null);
+                imageView9.setTag(null);
+                imageView2.setTag(null);
                 ((LinearLayout) boundViews[0]).setTag(null);
-                binding.textView11.setTag(null);
-                binding.textView1.setTag(null);
-                binding.textView7.setTag(null);
-                binding.textView10.setTag(null);
-                binding.textView5.setTag(null);
-                binding.textView6.setTag(null);
-                binding.textView3.setTag(null);
+                textView11.setTag(null);
+                textView1.setTag(null);
+                textView7.setTag(null);
+                textView10.setTag(null);
+                textView5.setTag(null);
+                textView6.setTag(null);
+                textView3.setTag(null);
                 binding.i0(view);
                 binding.e0();
                 return binding;
@@ -2267,14 +2268,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 136: {
               if ("layout/layout_limited_information_0".equals(tag)) {
-                Object includes = LimitedMovieBinding.includes;
+                Object includes = LimitedMovieBinding.includedLayouts;
                 // 22 slots cover indexes 0 to 21. Index 15 holds the included binding, and index
                 // 10 is a layout cleared only through boundViews.
-                Object[] boundViews = ViewDataBinding.g0(view, 22, LimitedMovieBinding.includes,
-                    LimitedMovieBinding.viewsWithIds);
+                Object[] boundViews = i_2.g0(view, 22, LimitedMovieBinding.includedLayouts,
+                    LimitedMovieBinding.viewIdMap);
                 LinearLayout linearLayout0 = (LinearLayout) boundViews[0];
-                LimitedInformationContentBinding limitedInformationContentBinding15 =
-                    (LimitedInformationContentBinding) boundViews[15];
+                ButtonLayoutBinding limitedInformationContentBinding15 =
+                    (ButtonLayoutBinding) boundViews[15];
                 LinearLayout linearLayout16 = (LinearLayout) boundViews[16];
                 View plainView2 = (View) boundViews[2];
                 View plainView4 = (View) boundViews[4];
@@ -2299,26 +2300,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     relativeLayout17, imageView7, relativeLayout18, webView20, frameLayout8, textView9,
                     linearLayout11, plainView12, textView13, textView14, progressBar21, textView6, textView5);
                 binding.dirtyFlags = -1L;
-                binding.linearLayout0.setTag(null);
+                linearLayout0.setTag(null);
                 // Links the nested binding through h after the root's tag is cleared and before
                 // the remaining views.
-                ViewDataBinding includedBinding = binding.limitedInformationContentBinding15;
+                i_2 includedBinding = limitedInformationContentBinding15;
                 if (includedBinding != null) {
                   includedBinding.h = binding;
                 }
-                binding.plainView2.setTag(null);
-                binding.plainView4.setTag(null);
-                binding.frameLayout1.setTag(null);
-                binding.textView3.setTag(null);
-                binding.imageView7.setTag(null);
-                binding.frameLayout8.setTag(null);
-                binding.textView9.setTag(null);
-                binding.linearLayout11.setTag(null);
-                binding.plainView12.setTag(null);
-                binding.textView13.setTag(null);
-                binding.textView14.setTag(null);
-                binding.textView6.setTag(null);
-                binding.textView5.setTag(null);
+                plainView2.setTag(null);
+                plainView4.setTag(null);
+                frameLayout1.setTag(null);
+                textView3.setTag(null);
+                imageView7.setTag(null);
+                frameLayout8.setTag(null);
+                textView9.setTag(null);
+                linearLayout11.setTag(null);
+                plainView12.setTag(null);
+                textView13.setTag(null);
+                textView14.setTag(null);
+                textView6.setTag(null);
+                textView5.setTag(null);
                 ((LinearLayout) boundViews[10]).setTag(null);
                 binding.i0(view);
                 binding.e0();
@@ -2334,8 +2335,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 138: {
               if ("layout/layout_photo_required_info_0".equals(tag)) {
-                Object viewsWithIds = NoteBinding.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 9, null, NoteBinding.viewsWithIds);
+                Object viewsWithIds = NoteBinding.idViews;
+                Object[] boundViews = i_2.g0(view, 9, null, NoteBinding.idViews);
                 ImageView imageView7 = (ImageView) boundViews[7];
                 ImageView imageView2 = (ImageView) boundViews[2];
                 TextView textView6 = (TextView) boundViews[6];
@@ -2347,13 +2348,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 NoteBinding binding = new NoteBinding(null, view, imageView7, imageView2, textView6, textView8,
                     textView4, textView1, textView5, textView3);
                 binding.dirtyFlags = -1L;
-                binding.imageView2.setTag(null);
+                imageView2.setTag(null);
                 ((RelativeLayout) boundViews[0]).setTag(null);
-                binding.textView6.setTag(null);
-                binding.textView4.setTag(null);
-                binding.textView1.setTag(null);
-                binding.textView5.setTag(null);
-                binding.textView3.setTag(null);
+                textView6.setTag(null);
+                textView4.setTag(null);
+                textView1.setTag(null);
+                textView5.setTag(null);
+                textView3.setTag(null);
                 binding.i0(view);
                 binding.e0();
                 return binding;
@@ -2363,7 +2364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 139: {
               if ("layout/layout_ixritra_guide_pop_up_0".equals(tag)) {
                 Object viewsWithIds = PhotoBookGuideBinding.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 10, null, PhotoBookGuideBinding.viewsWithIds);
+                Object[] boundViews = i_2.g0(view, 10, null, PhotoBookGuideBinding.viewsWithIds);
                 Button button5 = (Button) boundViews[5];
                 Button button6 = (Button) boundViews[6];
                 ImageView imageView1 = (ImageView) boundViews[1];
@@ -2391,8 +2392,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 140: {
               if ("layout/layout_ixritra_view_0".equals(tag)) {
-                Object viewsWithIds = SplitPaneBinding.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 9, null, SplitPaneBinding.viewsWithIds);
+                Object viewsWithIds = SplitPaneBinding.idIndexMap;
+                Object[] boundViews = i_2.g0(view, 9, null, SplitPaneBinding.idIndexMap);
                 ImageView imageView2 = (ImageView) boundViews[2];
                 ImageView imageView6 = (ImageView) boundViews[6];
                 ConstraintLayout constraintLayout1 = (ConstraintLayout) boundViews[1];
@@ -2413,15 +2414,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 141: {
               if ("layout/layout_progress_loading_0".equals(tag)) {
-                Object viewsWithIds = ProgressDialogBinding.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 5, null, ProgressDialogBinding.viewsWithIds);
+                Object viewsWithIds = ProgressDialogBinding.sViewsWithIds;
+                Object[] boundViews = i_2.g0(view, 5, null, ProgressDialogBinding.sViewsWithIds);
                 ImageView imageView3 = (ImageView) boundViews[3];
                 ProgressBar progressBar2 = (ProgressBar) boundViews[2];
                 TextView textView4 = (TextView) boundViews[4];
                 TextView textView1 = (TextView) boundViews[1];
                 ProgressDialogBinding binding = new ProgressDialogBinding(null, view, progressBar2, textView4,
                     textView1);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.i0(view);
                 binding.e0();
@@ -2431,15 +2432,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 142: {
               if ("layout/layout_purchase_course_0".equals(tag)) {
-                Object viewsWithIds = PurchaseDialogBindingImpl.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 3, null, PurchaseDialogBindingImpl.viewsWithIds);
+                Object viewsWithIds = PurchaseDialogBindingImpl.sViewIdIndex;
+                Object[] boundViews = i_2.g0(view, 3, null, PurchaseDialogBindingImpl.sViewIdIndex);
                 Button button2 = (Button) boundViews[2];
                 RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
                 TextView textView1 = (TextView) boundViews[1];
                 PurchaseDialogBindingImpl binding = new PurchaseDialogBindingImpl(null, view, button2,
                     relativeLayout0, textView1);
-                binding.dirtyFlags = -1L;
-                binding.relativeLayout0.setTag(null);
+                binding.mDirtyFlags = -1L;
+                relativeLayout0.setTag(null);
                 // The binding is stored under R.id.dataBinding here instead of through i0; cases
                 // 155, 156 and 159 follow the same pattern.
                 view.setTag(R.id.dataBinding, binding);
@@ -2468,8 +2469,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 146: {
               if ("layout/login_activity_login_0".equals(tag)) {
-                Object viewsWithIds = InfoWebBinding.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 4, null, InfoWebBinding.viewsWithIds);
+                Object viewsWithIds = InfoWebBinding.viewIdMap;
+                Object[] boundViews = i_2.g0(view, 4, null, InfoWebBinding.viewIdMap);
                 InfoView infoView3 = (InfoView) boundViews[3];
                 CommonToolbar commonToolbar1 = (CommonToolbar) boundViews[1];
                 WebView webView2 = (WebView) boundViews[2];
@@ -2528,11 +2529,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 153: {
               if ("layout/view_common_toolbar_0".equals(tag)) {
-                Object includes = SearchLayoutBinding.includes;
+                Object includes = SearchLayoutBinding.sIncludes;
                 // Index 12 holds the included toolbar content binding. Index 1 is cleared through
                 // boundViews because the binding does not keep it.
-                Object[] boundViews = ViewDataBinding.g0(view, 15, SearchLayoutBinding.includes,
-                    SearchLayoutBinding.viewsWithIds);
+                Object[] boundViews = i_2.g0(view, 15, SearchLayoutBinding.sIncludes,
+                    SearchLayoutBinding.sViewIdIndices);
                 LinearLayout linearLayout0 = (LinearLayout) boundViews[0];
                 FrameLayout frameLayout13 = (FrameLayout) boundViews[13];
                 ImageView imageView4 = (ImageView) boundViews[4];
@@ -2545,29 +2546,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ImageView imageView11 = (ImageView) boundViews[11];
                 LinearLayout linearLayout14 = (LinearLayout) boundViews[14];
                 View plainView3 = (View) boundViews[3];
-                CommonToolbarContentBinding commonToolbarContentBinding12 =
-                    (CommonToolbarContentBinding) boundViews[12];
+                EditInputBinding commonToolbarContentBinding12 =
+                    (EditInputBinding) boundViews[12];
                 TextView textView5 = (TextView) boundViews[5];
                 SearchLayoutBinding binding = new SearchLayoutBinding(null, view, linearLayout0, frameLayout13,
                     imageView4, imageView2, imageView8, imageView9, imageView6, imageView7, lottieView10,
                     imageView11, plainView3, commonToolbarContentBinding12, textView5);
-                binding.dirtyFlags = -1L;
-                binding.linearLayout0.setTag(null);
-                binding.imageView4.setTag(null);
-                binding.imageView2.setTag(null);
-                binding.imageView8.setTag(null);
-                binding.imageView9.setTag(null);
-                binding.imageView6.setTag(null);
-                binding.imageView7.setTag(null);
-                binding.lottieView10.setTag(null);
-                binding.imageView11.setTag(null);
+                binding.mDirtyFlags = -1L;
+                linearLayout0.setTag(null);
+                imageView4.setTag(null);
+                imageView2.setTag(null);
+                imageView8.setTag(null);
+                imageView9.setTag(null);
+                imageView6.setTag(null);
+                imageView7.setTag(null);
+                lottieView10.setTag(null);
+                imageView11.setTag(null);
                 ((RelativeLayout) boundViews[1]).setTag(null);
-                binding.plainView3.setTag(null);
-                ViewDataBinding includedBinding = binding.commonToolbarContentBinding12;
+                plainView3.setTag(null);
+                i_2 includedBinding = commonToolbarContentBinding12;
                 if (includedBinding != null) {
                   includedBinding.h = binding;
                 }
-                binding.textView5.setTag(null);
+                textView5.setTag(null);
                 binding.i0(view);
                 binding.e0();
                 return binding;
@@ -2582,8 +2583,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 155: {
               if ("layout/view_custom_text_view_0".equals(tag)) {
-                Object viewsWithIds = FormBinding.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 13, null, FormBinding.viewsWithIds);
+                Object viewsWithIds = FormBinding.viewIds;
+                Object[] boundViews = i_2.g0(view, 13, null, FormBinding.viewIds);
                 View plainView7 = (View) boundViews[7];
                 ImageView imageView4 = (ImageView) boundViews[4];
                 LinearLayout linearLayout9 = (LinearLayout) boundViews[9];
@@ -2601,15 +2602,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     linearLayout0, textView1, textView8, textView6, textView2, plainView5, linearLayout10,
                     editText12, textView3);
                 binding.dirtyFlags = -1L;
-                binding.plainView7.setTag(null);
-                binding.imageView4.setTag(null);
-                binding.linearLayout0.setTag(null);
-                binding.textView1.setTag(null);
-                binding.textView8.setTag(null);
-                binding.textView6.setTag(null);
-                binding.textView2.setTag(null);
-                binding.plainView5.setTag(null);
-                binding.textView3.setTag(null);
+                plainView7.setTag(null);
+                imageView4.setTag(null);
+                linearLayout0.setTag(null);
+                textView1.setTag(null);
+                textView8.setTag(null);
+                textView6.setTag(null);
+                textView2.setTag(null);
+                plainView5.setTag(null);
+                textView3.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.e0();
                 return binding;
@@ -2618,16 +2619,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 156: {
               if ("layout/view_info_0".equals(tag)) {
-                Object viewsWithIds = ProgressOverlayBinding.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 3, null, ProgressOverlayBinding.viewsWithIds);
+                Object viewsWithIds = ProgressOverlayBinding.VIEW_IDS;
+                Object[] boundViews = i_2.g0(view, 3, null, ProgressOverlayBinding.VIEW_IDS);
                 RelativeLayout relativeLayout0 = (RelativeLayout) boundViews[0];
                 ProgressBar progressBar2 = (ProgressBar) boundViews[2];
                 TextView textView1 = (TextView) boundViews[1];
                 ProgressOverlayBinding binding = new ProgressOverlayBinding(null, view, relativeLayout0, progressBar2,
                     textView1);
                 binding.dirtyFlags = -1L;
-                binding.relativeLayout0.setTag(null);
-                binding.textView1.setTag(null);
+                relativeLayout0.setTag(null);
+                textView1.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.e0();
                 return binding;
@@ -2648,8 +2649,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 159: {
               if ("layout/view_toolbar_0".equals(tag)) {
-                Object viewsWithIds = TitleBarBinding.viewsWithIds;
-                Object[] boundViews = ViewDataBinding.g0(view, 7, null, TitleBarBinding.viewsWithIds);
+                Object viewsWithIds = TitleBarBinding.VIEW_IDS;
+                Object[] boundViews = i_2.g0(view, 7, null, TitleBarBinding.VIEW_IDS);
                 FrameLayout frameLayout3 = (FrameLayout) boundViews[3];
                 FrameLayout frameLayout5 = (FrameLayout) boundViews[5];
                 ImageView imageView1 = (ImageView) boundViews[1];
@@ -2659,10 +2660,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView textView2 = (TextView) boundViews[2];
                 TitleBarBinding binding = new TitleBarBinding(null, view, frameLayout3, imageView1, linearLayout0,
                     textView2);
-                binding.dirtyFlags = -1L;
-                binding.imageView1.setTag(null);
-                binding.linearLayout0.setTag(null);
-                binding.textView2.setTag(null);
+                binding.mDirtyFlags = -1L;
+                imageView1.setTag(null);
+                linearLayout0.setTag(null);
+                textView2.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.e0();
                 return binding;

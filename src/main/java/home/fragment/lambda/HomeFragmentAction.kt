@@ -6,7 +6,7 @@ import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
 import jp.lanrador.spotstamprally.R
 import java.lang.ref.WeakReference
-import sizing.SizeManager
+import app.manager.SizeManager
 import ui.SortDialog
 import util.DialogExtensions
 

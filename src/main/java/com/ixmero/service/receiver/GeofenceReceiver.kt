@@ -7,7 +7,7 @@ import android.location.Location
 import android.os.Parcel
 import com.ixmero.service.service.runners.GeofenceEnterWorker
 import com.ixmero.service.service.runners.GeofenceExitWorker
-import com.google.android.gms.internal.location.zzdh
+import com.google.android.gms.internal.location.zzek as zzdh
 import com.google.android.gms.location.Geofence
 import geofence.ConverterRegistry
 import java.util.concurrent.TimeUnit

@@ -28,7 +28,7 @@ import jp.lanrador.bleservice.TGCDistanceLevel
 import jp.lanrador.spotstamprally.R
 import kotlin.jvm.internal.Ref
 import lambdas.SimpleCallback
-import localization.LanguageManager
+import language.LanguageManager
 import mainthread.MainScheduler
 import mappers.ScanMapper
 import notification.NotificationBuilder

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView
 import app.databinding.EditInputBinding
 import app.databinding.LottieStampBinding
 import jp.lanrador.spotstamprally.R
-import manager.LanguageManager
+import language.LanguageManager
 import app.ralrerix.ViewAnimatorListener
 
 /**
@@ -101,20 +101,20 @@ class CommonToolbar : LinearLayout {
         binding.includedLayout.leftIcon.setOnClickListener {
         }
         textHelper = LanguageManager()
-        notificationMark = binding.notificationToolbarMark
-        imageLeft = binding.imageLeft
-        btnLeft = binding.btnLeft
-        imageMiddle = binding.imageIcon
-        imageRight = binding.imageRight
-        imageRight2 = binding.imageRight2
-        textTitle = binding.textTitle
-        imageText = binding.imageText
-        imageTitle = binding.imageTitle
-        passportView = binding.imgPassport
-        imageScanStamp = binding.imgScanStamp
+        notificationMark = binding.dividerView
+        imageLeft = binding.imageTwo
+        btnLeft = binding.frame
+        imageMiddle = binding.imageOne
+        imageRight = binding.imageThree
+        imageRight2 = binding.imageFour
+        textTitle = binding.textView
+        imageText = binding.imageFive
+        imageTitle = binding.imageSix
+        passportView = binding.lottieView
+        imageScanStamp = binding.imageView
         searchLayout = binding.includedLayout
-        textCancel = searchLayout.textCancel
-        editSearch = searchLayout.editSearch
+        textCancel = searchLayout.hintText
+        editSearch = searchLayout.inputEdit
         // Kept last, after every view field is assigned, so the listener sees a fully built
         // toolbar.
         toolbarListener = ViewAnimatorListener(this, 0)
@@ -135,20 +135,20 @@ class CommonToolbar : LinearLayout {
         }
         textHelper = LanguageManager()
 
-        notificationMark = binding.notificationToolbarMark
-        imageLeft = binding.imageLeft
-        btnLeft = binding.btnLeft
-        imageMiddle = binding.imageIcon
-        imageRight = binding.imageRight
-        imageRight2 = binding.imageRight2
-        textTitle = binding.textTitle
-        imageText = binding.imageText
-        imageTitle = binding.imageTitle
-        passportView = binding.imgPassport
-        imageScanStamp = binding.imgScanStamp
+        notificationMark = binding.dividerView
+        imageLeft = binding.imageTwo
+        btnLeft = binding.frame
+        imageMiddle = binding.imageOne
+        imageRight = binding.imageThree
+        imageRight2 = binding.imageFour
+        textTitle = binding.textView
+        imageText = binding.imageFive
+        imageTitle = binding.imageSix
+        passportView = binding.lottieView
+        imageScanStamp = binding.imageView
         searchLayout = binding.includedLayout
-        textCancel = searchLayout.textCancel
-        editSearch = searchLayout.editSearch
+        textCancel = searchLayout.hintText
+        editSearch = searchLayout.inputEdit
         toolbarListener = ViewAnimatorListener(this, 0)
     }
 
@@ -157,10 +157,10 @@ class CommonToolbar : LinearLayout {
      * language change refreshes them.
      */
     fun updateLabels(isInputVisibleProperty: Boolean) {
-        binding.includedLayout.editSearch.hint =
+        binding.includedLayout.inputEdit.hint =
             textHelper.makeLabel(context, getContext().getString(R.string.json_search_access_code),  getContext().getString(R.string.search_hint)
             )
-        binding.includedLayout.textCancel.text = textHelper.makeLabel(
+        binding.includedLayout.hintText.text = textHelper.makeLabel(
             context, getContext().getString(R.string.json_common), getContext().getString(R.string.common_dialog_cancel)
         )
 
@@ -168,16 +168,16 @@ class CommonToolbar : LinearLayout {
         // out; a null window token would make hiding a no-op.
         binding.includedLayout.inputLayout.post {
             if (isInputVisibleProperty) {
-                searchLayout.editSearch.requestFocus()
+                searchLayout.inputEdit.requestFocus()
                 val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.showSoftInput(
-                    binding.includedLayout.editSearch,
+                    binding.includedLayout.inputEdit,
                     InputMethodManager.HIDE_IMPLICIT_ONLY
                 )
             } else {
-                searchLayout.editSearch.clearFocus()
+                searchLayout.inputEdit.clearFocus()
                 val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(binding.includedLayout.editSearch.windowToken, 0)
+                imm.hideSoftInputFromWindow(binding.includedLayout.inputEdit.windowToken, 0)
             }
         }
     }

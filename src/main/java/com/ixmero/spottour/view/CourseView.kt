@@ -19,8 +19,8 @@ import com.ixmero.spottour.ui.home.model.tour.isSpotAcquisitionOrder
 import com.ixmero.spottour.ui.home.model.tour.isTourType
 import com.ixmero.spottour.ui.tour.model.CourseType
 import app.databinding.ListContentBinding
-import extensions.hide
-import extensions.show
+import listeners.hide
+import listeners.show
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -30,16 +30,16 @@ import jp.lanrador.spotstamprally.R
  */
 class CustomEditTextView : LinearLayout {
     var maxLength = 0;
-    var defaultMaxLength = 0;
-    var unusedInt = 0;
+    var lastCouponLength = 0;
+    var lastZipLength = 0;
     var hasError = false
-    private var customTextChanged: TitleListener? = null
+    var titleListener: TitleListener? = null
     private var customFocusChanged: FlagsListener? = null
-    private var customEditorAction: PageSelectListener? = null
+    @JvmField var pageSelectListener: PageSelectListener? = null
     private var onTextCleared: DoneListener? = null
-    private val binding: AbstractEditTextBinding
+    val binding: AbstractEditTextBinding
     var inputType = SearchCodeType.NONE
-    private var showLabel: Boolean = true
+    var showLabel: Boolean = true
     private var showClearButton: Boolean = true
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -215,7 +215,7 @@ class CustomEditTextView : LinearLayout {
     }
 
     fun setCustomEditAction(customEditorAction: PageSelectListener) {
-        this.customEditorAction = customEditorAction
+        this.pageSelectListener = customEditorAction
     }
 
     fun setCustomFocusChanged(customFocusChanged: FlagsListener) {
@@ -223,7 +223,7 @@ class CustomEditTextView : LinearLayout {
     }
 
     fun setCustomTextChanged(customTextChanged: TitleListener) {
-        this.customTextChanged = customTextChanged
+        this.titleListener = customTextChanged
     }
 
     fun setHint(hint: String?) {

@@ -10,7 +10,7 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import ba.GeofenceEventRepository
 import ba.GeofenceRepository
-import bf.LanguageManager
+import language.LanguageManager
 import bt.b0_2
 import bt.p0_2
 import app.spot.CapturingFunction

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.ActivitySplashBinding
 import app.logging2.DefaultApiError
 import app.logging2.observeInLifecycle
-import ji.AppLocale
+import locale.AppLocale
 import jp.lanrador.spotstamprally.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import jp.lanrador.spotstamprally.R
 import json.JsonConverter
 import app.insurance.listeners.ClickHandler
 import app.insurance.listeners.InsuranceDetailToggleListener
-import util.ColorResolver
+import colors.ColorResolver
 
 class InsuranceDetailActivity : BaseActivity() {
     private lateinit var binding: SelectPlanBinding

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import api.AppLocale
+import locale.AppLocale
 import app.databinding.NoticeMattersBinding
 import app.insurance.viewmodel.InsuranceViewModel
 import com.ixmero.spottour.app.BaseActivity

@@ -16,10 +16,10 @@ import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import app.databinding.AbstractWebViewBinding
 import app.logging2.DefaultApiError
 import app.logging2.observeInLifecycle
-import ji.AppLocale
+import locale.AppLocale
 import jp.lanrador.spotstamprally.R
 import app.insurance.viewmodel.InsuranceViewModel
-import r6.JsonConverter
+import json.JsonConverter
 import app.insurance.listeners.PaymentJsBridge
 import notification.viewmodel.NotificationViewModel
 import tl.formatPrice

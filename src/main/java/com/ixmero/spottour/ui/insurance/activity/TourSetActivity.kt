@@ -43,7 +43,7 @@ import utils.formatPrice
 import utils.setOnSafeClickListener
 import utils.toTwoDigits
 import json.JsonConverter
-import api.AppLocale
+import locale.AppLocale
 import jp.lanrador.spotstamprally.R
 
 import org.koin.android.ext.android.inject

@@ -20,8 +20,8 @@ import insurance.userinfo.UserInfoAdapter
 import utils.formatPrice
 import utils.setSafeClickListener
 import app.insurance.viewmodel.InsuranceViewModel
-import views.hide
-import views.show
+import listeners.hide
+import listeners.show
 
 class UpdateConfirmActivity : BaseActivity() {
 

@@ -12,7 +12,7 @@ import android.util.TypedValue
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
-import bf.SizeManager
+import app.manager.SizeManager
 import dialog.queue.DialogManager
 import app.ixritra.IxriTraSyncViewModel
 import app.ixritra.IxriTraViewModel
@@ -47,7 +47,7 @@ import ih.PhotoRequiredInfoDialog
 import jh.IxriTraType
 import jh.PhotoState
 import jh.PrintingPhotoType
-import ji.AppLocale
+import locale.AppLocale
 import jp.lanrador.spotstamprally.R
 import app.ixritra.mapper.IxriTraMapper
 import kotlinx.coroutines.Dispatchers
@@ -916,7 +916,7 @@ class IxriTraDetailActivity : BaseActivity() {
 
         progressDialog!!.startProgress()
         this.filePath = filePath.path
-        ixriTraViewModel.uploadZipFile("https://console.app.example/console/",
+        ixriTraViewModel.uploadZipFile(System.getProperty("stubs.server.upload_base", "https://console.app.example/console/"),
             File(this.filePath),
             orderID,
             tour?.stampRallyId!!,

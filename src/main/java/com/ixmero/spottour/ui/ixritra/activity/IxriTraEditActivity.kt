@@ -37,7 +37,7 @@ import app.ixritra.mapper.IxriTraMapper
 
 import livedata.observeEvents
 
-import api.AppLocale
+import locale.AppLocale
 
 import app.tour.join.IxriTraSwipeCallback
 

@@ -12,7 +12,7 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.common.AppLocale
+import locale.AppLocale
 import app.databinding.IxriTraBindingBase
 import app.dialog.DialogPriority
 import app.dialog.stamp.FirstStampDialog

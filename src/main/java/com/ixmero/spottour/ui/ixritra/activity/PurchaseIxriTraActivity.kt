@@ -20,8 +20,8 @@ import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import converter.TourMapper
 import app.coupon.callback.CouponCheckViewModel
 import app.databinding.FormScreenBinding
-import extensions.hide
-import extensions.show
+import listeners.hide
+import listeners.show
 import app.tour.join.DateFormatter
 import app.insurance.viewmodel.InsuranceViewModel
 import jp.lanrador.spotstamprally.R

@@ -25,7 +25,7 @@ import java.util.regex.Pattern
 
 import jp.lanrador.spotstamprally.R
 
-import ji.AppLocale
+import locale.AppLocale
 
 import n.ParameterResolver
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mapper.SingleBuilder
-import network.AppLocale
+import locale.AppLocale
 import passport.BadgeSwitchAnimationListener
 import passport.PassportAnimationListener
 import passport.PassportScrollListener

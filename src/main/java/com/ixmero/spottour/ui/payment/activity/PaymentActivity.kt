@@ -35,7 +35,7 @@ import ji.RequestParams
 
 import app.coupon.callback.CouponCheckViewModel
 
-import us.ActivityNavigator
+import navigation.ActivityNavigator
 
 import app.order.OrderViewModel
 

@@ -26,13 +26,13 @@ import json.JsonConverter
 import listeners.ViewUtils
 import app.mapper6.MapperRegistry
 import navigation.ActivityNavigator
-import prefs.AppLocale
+import locale.AppLocale
 
 class PaymentOptionsActivity: BaseActivity() {
 
     private var paymentUrl: String? = null
     private val binding: WebBinding by lazy(LazyThreadSafetyMode.NONE, ViewBindingFactory(1, this))
-    private val tourViewModel: TourViewModel by lazy (LazyThreadSafetyMode.NONE, y_2(this, 3))
+    private val tourViewModel: TourViewModel by lazy (LazyThreadSafetyMode.NONE, y_2(this, 3) as () -> TourViewModel)
     private lateinit var tour: TourType.Tour
     private lateinit var order: Order
     private lateinit var purchaseType: String

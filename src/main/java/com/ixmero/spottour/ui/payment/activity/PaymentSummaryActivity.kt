@@ -19,7 +19,7 @@ import app.mapper6.MapperRegistry
 class PaymentSummaryActivity : BaseActivity() {
 
     private val binding: PaymentScreenBinding by lazy(LazyThreadSafetyMode.NONE, ViewBindingFactory(2, this))
-    private val tourViewModel: TourViewModel by lazy (LazyThreadSafetyMode.NONE, y_2(this, 4))
+    private val tourViewModel: TourViewModel by lazy (LazyThreadSafetyMode.NONE, y_2(this, 4) as () -> TourViewModel)
     private lateinit var tour: TourType.Tour
     private lateinit var order: Order
     private lateinit var mapper: MapperRegistry

@@ -19,8 +19,8 @@ import com.ixmero.spottour.ui.payment.model.PaymentType
 import com.ixmero.spottour.ui.payment.model.PurchaseType
 import app.databinding.WebViewBinding
 import app.tour.join.DateFormatter
-import extension.hide
-import extension.show
+import listeners.hide
+import listeners.show
 import jp.lanrador.spotstamprally.R
 import json.JsonConverter
 import locale.AppLocale
@@ -266,7 +266,7 @@ class ProcessPaymentActivity : BaseActivity() {
         }
     }
     
-    private fun setProgressVisible(visible : Boolean , activity: ProcessPaymentActivity) {
+    fun setProgressVisible(visible : Boolean , activity: ProcessPaymentActivity) {
             if (visible) activity.binding.progressPaymentOption.show()
             else activity.binding.progressPaymentOption.hide()
     }

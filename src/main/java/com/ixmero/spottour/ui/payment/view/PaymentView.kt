@@ -12,9 +12,9 @@ import click.onFastClick
 import app.databinding.CouponBaseBinding
 import extensions.getColor
 import extensions.getDrawable
-import extensions.gone
+import listeners.gone
 import extensions.setButtonEnabled
-import extensions.visible
+import listeners.visible
 import app.tour.join.DateFormatter
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager

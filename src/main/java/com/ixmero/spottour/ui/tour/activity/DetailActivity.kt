@@ -179,11 +179,11 @@ import detail.viewmodel.TourDetailViewModel
 import uiext.createAlertDialogBuilder
 import uiext.setOnSingleClickListener
 
-import viewext.gone
+import listeners.gone
 import viewext.loadImage
 import viewext.loadRoundedImage
 import viewext.setDrawable
-import viewext.visible
+import listeners.visible
 
 import webview.FullscreenChromeClient
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import apiresult.observeInLifecycle
-import appstate.AppLocale
+import locale.AppLocale
 import app.dialog2.BatteryOptimizationHelper
 import app.dialog3.CameraDialog
 import com.ixmero.presentation.component.detail.model.BaseMultiPrizeModel
@@ -66,10 +66,10 @@ import detail.viewmodel.TourDetailViewModel
 import app.mapper6.MapperRegistry
 import uiext.buildAlertDialog
 import uiext.setOnSafeClickListener
-import viewext.hide
+import listeners.hide
 import viewext.loadDrawable
 import viewext.loadImage
-import viewext.show
+import listeners.show
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar

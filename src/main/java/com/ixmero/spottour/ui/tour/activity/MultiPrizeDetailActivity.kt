@@ -61,7 +61,7 @@ import com.ixmero.spottour.ui.tour.receiver.StampReceiver
 import com.ixmero.spottour.ui.web.activity.WebViewActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import analytics.AnalyticsLogger
+import analytics.AlertHelper as AnalyticsLogger
 import animation.AnimationHelper
 import app.dialog2.BatteryOptimizationHelper
 import app.dialog3.CameraDialog
@@ -84,15 +84,15 @@ import app.receiver.ReceiverRegistrar
 import resource.ApiResource
 import resource.ApiSuccess
 import resource.observe
-import session.AppLocale
+import locale.AppLocale
 import app.tour.callbacks.AutoTapWebViewClient
 import app.tour.callbacks.PrizeDetailWebViewClient
 import tourmapper.ModelMapper
 import viewext.getColorCompat
 import viewext.getDrawableCompat
-import viewext.gone
+import listeners.gone
 import viewext.loadImage
-import viewext.visible
+import listeners.visible
 import viewutil.buildAlertDialog
 import viewutil.setOnSingleClickListener
 import webview.FullScreenChromeClient

@@ -18,7 +18,7 @@ import app.functional.LocationProvider
 import mapper.SpotDataMapper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import params.AppLocale
+import locale.AppLocale
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import app.logging2.HttpFailure
@@ -26,8 +26,8 @@ import app.logging2.MessageApiError
 import response.observeInLifecycle
 import detail.viewmodel.TourDetailViewModel
 import views.fadeOut
-import views.hide
-import views.show
+import listeners.hide
+import listeners.show
 
 class PrizeCodeActivity : BaseActivity() {
 

@@ -7,7 +7,7 @@ import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.home.model.tour.isMultiPrize
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import params.AppLocale
+import locale.AppLocale
 import app.logging2.DefaultApiError
 import response.observeInLifecycle
 import tourmapper.TourMapper

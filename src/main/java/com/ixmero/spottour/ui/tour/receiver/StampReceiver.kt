@@ -10,7 +10,7 @@ import android.net.NetworkCapabilities
 import app.alert.createAlertDialogBuilder
 import app.core.DialogActionHandler
 import app.dialog.DialogContract
-import app.json.JsonConverter
+import json.JsonConverter
 import app.launch.startSpotDialog
 import app.mapping.SpotMapper
 import app.mapping5.EntityConverter

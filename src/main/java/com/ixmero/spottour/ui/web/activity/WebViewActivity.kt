@@ -16,8 +16,8 @@ import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.insurance.activity.PDFViewerActivity
 import databinding.WebFragmentBinding
 import dialog.createBottomSheet
-import extensions.hide
-import extensions.show
+import listeners.hide
+import listeners.show
 import jp.lanrador.spotstamprally.R
 import app.tour.join.PermissionConstants
 import app.notification.PermissionRequestAction

@@ -3,7 +3,7 @@ package com.ixmero.spottour.ui.home.model.tour
 import com.ixmero.spottour.ui.home.model.tour.TourType.Status
 import com.ixmero.spottour.ui.home.model.tour.TourType.Tour
 import dateutil.utcStringToEpoch
-import preference.AppLocale
+import locale.AppLocale
 import java.util.Calendar
 import java.util.Date
 

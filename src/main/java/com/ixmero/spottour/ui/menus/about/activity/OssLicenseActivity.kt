@@ -11,7 +11,7 @@ import app.databinding.RecyclerToolbarBinding
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import jp.lanrador.spotstamprally.R
-import tl.BottomSheetUtils
+import dialog.BottomSheetUtils
 
 class OssLicenseActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { RecyclerToolbarBinding.inflate(layoutInflater) }

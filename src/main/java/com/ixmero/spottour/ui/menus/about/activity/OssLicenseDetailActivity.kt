@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.menus.about.model.OssLicense
 import app.databinding.AbstractToolbarBinding
-import tl.BottomSheetUtils
+import dialog.BottomSheetUtils
 
 class OssLicenseDetailActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { AbstractToolbarBinding.inflate(layoutInflater) }

@@ -56,7 +56,7 @@ import insurance.InsuranceMapper
 import navigation.startActivityWith
 import app.logging2.ApiError
 import network.ErrorLogger
-import requestparams.AppLocale
+import locale.AppLocale
 import app.insurance.viewmodel.InsuranceViewModel
 import listeners.ViewUtils
 import app.notification.NotificationWebBridge

@@ -28,8 +28,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import source.PreferenceSource
 import notification.viewmodel.NotificationViewModel
-import views.hide
-import views.show
+import listeners.hide
+import listeners.show
 
 /**
  * Lists notifications, marks every returned notification as read after each load, and opens the

@@ -3,7 +3,7 @@ package com.ixmero.spottour.ui.menus.purchase.activity
 import app.core.MultiAdapter
 import android.os.Bundle
 import android.view.View
-import color.ColorResolver
+import colors.ColorResolver
 import com.ixmero.presentation.component.purchase.model.BasePurchaseHistoryModel
 import com.ixmero.presentation.component.purchase.model.PurchaseHistoryModel
 import com.ixmero.spottour.app.BaseActivity
@@ -18,7 +18,7 @@ import jp.lanrador.spotstamprally.R
 import locale.AppLocale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import purchase.viewmodel.PurchaseHistoryViewModel
-import views.show
+import listeners.show
 
 /**
  * Shows the details of one photo book order, chosen by order id from the full history list, with

@@ -10,9 +10,9 @@ import app.databinding.MenuBinding
 
 import jp.lanrador.spotstamprally.R
 
-import util.BottomSheetUtils
+import dialog.BottomSheetUtils
 
-import color.ColorResolver
+import colors.ColorResolver
 
 import listener.SoundClickListener
 

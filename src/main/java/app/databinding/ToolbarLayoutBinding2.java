@@ -19,7 +19,7 @@ import jp.lanrador.spotstamprally.R;
  * Binding for the toolbar menu layout; icon sizes, label margins and text sizes are applied from
  * dirty bit 1.
  */
-public final class ToolbarLayoutBinding extends MenuBinding {
+public final class ToolbarLayoutBinding2 extends MenuBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
@@ -28,16 +28,16 @@ public final class ToolbarLayoutBinding extends MenuBinding {
         viewIdMap = new SparseIntArray();
         // tool_bar has no binding tag, so it is looked up by id and placed at slot 16, the last of
         // the 17 slots.
-        ToolbarLayoutBinding.viewIdMap.put(R.id.tool_bar, 16);
+        ToolbarLayoutBinding2.viewIdMap.put(R.id.tool_bar, 16);
 
     }
     
-    public ToolbarLayoutBinding(final View bindingRoot) {
+    public ToolbarLayoutBinding2(final View bindingRoot) {
         // The slot count 17 has to cover slot 16, the highest index used in the constructor.
-        this(bindingRoot, i_2.g0(bindingRoot, 17, null, ToolbarLayoutBinding.viewIdMap));
+        this(bindingRoot, i_2.g0(bindingRoot, 17, null, ToolbarLayoutBinding2.viewIdMap));
     }
     
-    private ToolbarLayoutBinding(final View bindingRoot, final Object[] bindings) {
+    private ToolbarLayoutBinding2(final View bindingRoot, final Object[] bindings) {
         // The cast order must match the MenuBinding constructor parameters one for one.
         super((c_2)null, bindingRoot, (LinearLayout) bindings[8], (LinearLayout) bindings[4], (LinearLayout) bindings[12], (ImageView) bindings[9], (ImageView) bindings[11], (ImageView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[13], (ImageView) bindings[15], (CommonToolbar) bindings[16], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[14]);
 
