@@ -66,4 +66,11 @@ class AllSpotPhotoUpdateRoomMapper :
     override fun mapToDatabase(type: List<AllSpotPhotoUpdateCache>): List<AllSpotPhotoUpdateRoom> {
         return type.map(allSpotPhotoRoom)
     }
+
+    companion object {
+        @JvmStatic fun mapAllSpotPhotoUpdateFromRoom(mapper: AllSpotPhotoUpdateRoomMapper, from: AllSpotPhotoUpdateRoom?) = mapper.allSpotPhoto(from)
+        @JvmStatic fun mapSpotPhotosFromRoom(mapper: AllSpotPhotoUpdateRoomMapper, from: List<AllSpotPhotoRoom>?) = mapper.spotPhotos(from)
+        @JvmStatic fun mapAllSpotPhotoUpdateToRoom(mapper: AllSpotPhotoUpdateRoomMapper, from: AllSpotPhotoUpdateCache?) = mapper.allSpotPhotoRoom(from)
+        @JvmStatic fun mapSpotPhotosToRoom(mapper: AllSpotPhotoUpdateRoomMapper, from: List<AllSpotPhotoCache>?) = mapper.spotPhotosRoom(from)
+    }
 }

@@ -77,4 +77,11 @@ class AllSpotRoomMapper : RoomMapper<List<AllSpotRoom>, List<AllSpotCache>> {
     override fun mapToDatabase(type: List<AllSpotCache>): List<AllSpotRoom> {
         return type.map(spotRoom)
     }
+
+    companion object {
+        @JvmStatic fun mapSpotFromRoom(mapper: AllSpotRoomMapper, from: AllSpotRoom?) = mapper.spot(from)
+        @JvmStatic fun mapSpotPhotoListFromRoom(mapper: AllSpotRoomMapper, from: List<AllSpotPhotoRoom>?) = mapper.spotPhotoList(from)
+        @JvmStatic fun mapSpotToRoom(mapper: AllSpotRoomMapper, from: AllSpotCache?) = mapper.spotRoom(from)
+        @JvmStatic fun mapSpotPhotoListToRoom(mapper: AllSpotRoomMapper, from: List<AllSpotPhotoCache>?) = mapper.spotPhotoListRoom(from)
+    }
 }

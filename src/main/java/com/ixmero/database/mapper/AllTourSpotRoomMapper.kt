@@ -38,7 +38,7 @@ class AllTourSpotRoomMapper : RoomMapper<List<AllTourSpotRoom>, List<AllTourSpot
 
     companion object {
 
-        private fun toAllTourSpotCache(
+        @JvmStatic fun toAllTourSpotCache(
             mapper: AllTourSpotRoomMapper,
             from: AllTourSpotRoom?
         ): AllTourSpotCache {
@@ -57,7 +57,7 @@ class AllTourSpotRoomMapper : RoomMapper<List<AllTourSpotRoom>, List<AllTourSpot
             )
         }
 
-        private fun mapSpotList(
+        @JvmStatic fun mapSpotList(
             mapper: AllTourSpotRoomMapper,
             from: List<AllSpotFilter>?
         ): List<AllSpotCache> {
@@ -65,7 +65,7 @@ class AllTourSpotRoomMapper : RoomMapper<List<AllTourSpotRoom>, List<AllTourSpot
             return from?.map(mapper.spot) ?: listOf()
         }
 
-        private fun toSpotCache(
+        @JvmStatic fun toSpotCache(
             mapper: AllTourSpotRoomMapper,
             from: AllSpotFilter?
         ): AllSpotCache {
@@ -82,7 +82,7 @@ class AllTourSpotRoomMapper : RoomMapper<List<AllTourSpotRoom>, List<AllTourSpot
             )
         }
 
-        private fun mapSpotPhotoList(
+        @JvmStatic fun mapSpotPhotoList(
             mapper: AllTourSpotRoomMapper,
             from: List<AllSpotPhotoRoom>?
         ): List<AllSpotPhotoCache> {

@@ -30,7 +30,7 @@ class GeofenceRoomMapper : RoomMapper<List<GeofenceRoom>, List<GeofenceCache>> {
 
     companion object {
 
-        private fun mapGeofenceRoomList(
+        @JvmStatic fun mapGeofenceRoomList(
             mapper: GeofenceRoomMapper,
             from: List<GeofenceRoom>?
         ): List<GeofenceCache> {
@@ -39,7 +39,7 @@ class GeofenceRoomMapper : RoomMapper<List<GeofenceRoom>, List<GeofenceCache>> {
             return from?.map(mapper.geofenceRoom) ?: listOf()
         }
 
-        private fun mapGeofenceCacheList(
+        @JvmStatic fun mapGeofenceCacheList(
             mapper: GeofenceRoomMapper,
             from: List<GeofenceCache>?
         ): List<GeofenceRoom> {

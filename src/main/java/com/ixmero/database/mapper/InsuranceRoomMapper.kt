@@ -56,7 +56,7 @@ class InsuranceRoomMapper : RoomMapper<List<InsuranceRoom>, List<InsuranceCache>
         /**
          * A missing purchaseId is stored as 0, so every unsaved purchase gets the same key value.
          */
-        private fun toInsuranceRoom(from: InsuranceCache): InsuranceRoom {
+        @JvmStatic fun toInsuranceRoom(from: InsuranceCache): InsuranceRoom {
             return InsuranceRoom(
                 purchaseId = from.purchaseId ?: 0,
                 userNm1 = from.userNm1,
@@ -96,7 +96,7 @@ class InsuranceRoomMapper : RoomMapper<List<InsuranceRoom>, List<InsuranceCache>
          * Copies every field one to one; the reverse of toInsuranceRoom apart from its null-to-0
          * purchaseId default.
          */
-        private fun toInsuranceCache(from: InsuranceRoom): InsuranceCache {
+        @JvmStatic fun toInsuranceCache(from: InsuranceRoom): InsuranceCache {
             return InsuranceCache(
                 purchaseId = from.purchaseId,
                 userNm1 = from.userNm1,
@@ -136,7 +136,7 @@ class InsuranceRoomMapper : RoomMapper<List<InsuranceRoom>, List<InsuranceCache>
          * Only the twelve person and address fields are carried over; anything else on the cache
          * object is lost.
          */
-        private fun toAccompanyRoom(from: InsuranceCache): AccompanyRoom {
+        @JvmStatic fun toAccompanyRoom(from: InsuranceCache): AccompanyRoom {
             return AccompanyRoom(
                 userNm1 = from.userNm1,
                 userNm2 = from.userNm2,
@@ -157,7 +157,7 @@ class InsuranceRoomMapper : RoomMapper<List<InsuranceRoom>, List<InsuranceCache>
          * Fields not set here take whatever defaults InsuranceCache declares, so a round trip
          * through AccompanyRoom never restores purchase data.
          */
-        private fun toAccompanyCache(from: AccompanyRoom): InsuranceCache {
+        @JvmStatic fun toAccompanyCache(from: AccompanyRoom): InsuranceCache {
             return InsuranceCache(
                 userNm1 = from.userNm1,
                 userNm2 = from.userNm2,

@@ -64,4 +64,11 @@ class InterruptInformationRoomMapper:RoomMapper<List<InterruptedInformationRoom>
     override fun mapFromDatabase(type: List<InterruptedInformationRoom>): List<InterruptInformationCache> = geofenceListRoom(type)
 
     override fun mapToDatabase(type: List<InterruptInformationCache>): List<InterruptedInformationRoom> = geofenceListCache(type)
+
+    companion object {
+        @JvmStatic fun toCacheItem(from: InterruptedInformationRoom?) = InterruptInformationRoomMapper().geofenceRoom(from)
+        @JvmStatic fun toInterruptedRoom(from: InterruptInformationCache?) = InterruptInformationRoomMapper().geofenceCache(from)
+        @JvmStatic fun toCacheItemList(mapper: InterruptInformationRoomMapper, from: List<InterruptedInformationRoom>?) = mapper.geofenceListRoom(from)
+        @JvmStatic fun toInterruptedRoomList(mapper: InterruptInformationRoomMapper, from: List<InterruptInformationCache>?) = mapper.geofenceListCache(from)
+    }
 }

@@ -46,4 +46,8 @@ class LocationRoomMapper : RoomMapper<List<GpsLogRoom>,List<GpsLogCache>>
         TODO("Not yet implemented")
     }
 
+    companion object {
+        @JvmStatic fun toGpsLogCache(from: GpsLogRoom?) = LocationRoomMapper().gpsLog(from)
+        @JvmStatic fun toGpsLogRoom(from: GpsLogCache?) = LocationRoomMapper().gpsLogRoom(from)
+    }
 }

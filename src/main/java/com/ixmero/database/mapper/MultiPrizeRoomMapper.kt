@@ -151,4 +151,17 @@ class MultiPrizeRoomMapper : RoomMapper<List<MultiPrizeRoom>,List<MultiPrizeCach
      */
     override fun mapFromDatabase(type: List<MultiPrizeRoom>): List<MultiPrizeCache> = type.map(multiPrizeCache)
     override fun mapToDatabase(type: List<MultiPrizeCache>): List<MultiPrizeRoom> = type.map(multiPrizeRoom)
+
+    companion object {
+        @JvmStatic fun toSpotDataCache(from: SpotDataRoom?) = MultiPrizeRoomMapper().prizeSpotCache(from)
+        @JvmStatic fun toSpotDataRoom(from: SpotDataCache?) = MultiPrizeRoomMapper().prizeSpotRoom(from)
+        @JvmStatic fun toMultiPrizeCache(mapper: MultiPrizeRoomMapper, from: MultiPrizeRoom?) = mapper.multiPrizeCache(from)
+        @JvmStatic fun toMultiSubPrizeCacheList(mapper: MultiPrizeRoomMapper, from: List<MultiSubPrizeRoom>?) = mapper.multiSubPrizeCacheList(from)
+        @JvmStatic fun toMultiSubPrizeCache(mapper: MultiPrizeRoomMapper, from: MultiSubPrizeRoom?) = mapper.multiSubPrizeCache(from)
+        @JvmStatic fun toSpotDataCacheList(mapper: MultiPrizeRoomMapper, from: List<SpotDataRoom>?) = mapper.prizeSpotCacheList(from)
+        @JvmStatic fun toMultiPrizeRoom(mapper: MultiPrizeRoomMapper, from: MultiPrizeCache?) = mapper.multiPrizeRoom(from)
+        @JvmStatic fun toMultiSubPrizeRoomList(mapper: MultiPrizeRoomMapper, from: List<MultiSubPrizeCache>?) = mapper.multiSubPrizeRoomList(from)
+        @JvmStatic fun toMultiSubPrizeRoom(mapper: MultiPrizeRoomMapper, from: MultiSubPrizeCache?) = mapper.multiSubPrizeRoom(from)
+        @JvmStatic fun toSpotDataRoomList(mapper: MultiPrizeRoomMapper, from: List<SpotDataCache>?) = mapper.prizeSpotRoomList(from)
+    }
 }

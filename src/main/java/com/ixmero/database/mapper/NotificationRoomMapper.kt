@@ -57,4 +57,9 @@ class NotificationRoomMapper: RoomMapper<List<NotificationRoom>, List<Notificati
             isRead = cache?.isRead,
         )
     }
+
+    companion object {
+        @JvmStatic fun toNotificationCache(from: NotificationRoom?) = NotificationRoomMapper().notification(from)
+        @JvmStatic fun toNotificationRoom(from: NotificationCache?) = NotificationRoomMapper().notificationRoom(from)
+    }
 }

@@ -173,4 +173,22 @@ class PassportRoomMapper: RoomMapper<PassportRoom, PassportCache> {
             is_new_acquisition = type.is_new_acquisition
         )
 
+    companion object {
+        @JvmStatic fun toCityCache(from: City?) = PassportRoomMapper().city(from)
+        @JvmStatic fun toBadge(from: BadgeCache?) = PassportRoomMapper().badgeRoom(from)
+        @JvmStatic fun toCity(from: CityCache?) = PassportRoomMapper().cityRoom(from)
+        @JvmStatic fun toBadgeCache(from: Badge?) = PassportRoomMapper().badge(from)
+        @JvmStatic fun toBadgeCacheList(mapper: PassportRoomMapper, from: List<Badge>?) = mapper.badgeList(from)
+        @JvmStatic fun toStateCacheList(mapper: PassportRoomMapper, from: List<State>?) = mapper.listState(from)
+        @JvmStatic fun toStateCache(mapper: PassportRoomMapper, from: State?) = mapper.state(from)
+        @JvmStatic fun toCityCacheList(mapper: PassportRoomMapper, from: List<City>?) = mapper.listCity(from)
+        @JvmStatic fun toBadgeList(mapper: PassportRoomMapper, from: List<BadgeCache>?) = mapper.badgeListRoom(from)
+        @JvmStatic fun toStayTimeRoomList(mapper: PassportRoomMapper, from: List<StayTimeCache>?) = mapper.listStayTimeRoom(from)
+        @JvmStatic fun toStayTime(mapper: PassportRoomMapper, from: StayTimeCache?) = mapper.stayTimeRoom(from)
+        @JvmStatic fun toStateList(mapper: PassportRoomMapper, from: List<StateCache>?) = mapper.listStateRoom(from)
+        @JvmStatic fun toState(mapper: PassportRoomMapper, from: StateCache?) = mapper.stateRoom(from)
+        @JvmStatic fun toCityList(mapper: PassportRoomMapper, from: List<CityCache>?) = mapper.listCityRoom(from)
+        @JvmStatic fun toStayTimeCacheList(mapper: PassportRoomMapper, from: List<StayTime>?) = mapper.listStayTime(from)
+        @JvmStatic fun toStayTimeCache(mapper: PassportRoomMapper, from: StayTime?) = mapper.stayTime(from)
+    }
 }

@@ -283,4 +283,21 @@ class PrintingPhotoRoomMapper : RoomMapper<List<PrintingPhotoRoom>, List<Printin
             printCount = type.printCount
         )
     }
+
+    companion object {
+        @JvmStatic fun toPrintingPhotoCache(from: PrintingPhotoRoom?) = PrintingPhotoRoomMapper().printingPhoto(from)
+        @JvmStatic fun toAllSpotPhotoRoom(from: AllSpotPhotoCache?) = PrintingPhotoRoomMapper().spotPhotoRoom(from)
+        @JvmStatic fun toAllSpotPhotoCache(from: AllSpotPhotoRoom?) = PrintingPhotoRoomMapper().spotPhotoCache(from)
+        @JvmStatic fun toCouponCache(from: CouponRoom?) = PrintingPhotoRoomMapper().dataCache(from)
+        @JvmStatic fun toPrintingPhotoRoom(from: PrintingPhotoCache?) = PrintingPhotoRoomMapper().printingPhotoRoom(from)
+        @JvmStatic fun toCouponRoom(from: CouponCache?) = PrintingPhotoRoomMapper().dataRoom(from)
+        @JvmStatic fun toAllSpotPhotoRoomList(mapper: PrintingPhotoRoomMapper, from: List<AllSpotPhotoCache>?) = mapper.spotPhotoListRoom(from)
+        @JvmStatic fun toPrintingIxriTraCache(mapper: PrintingPhotoRoomMapper, from: PrintingIxriTraRoom?) = mapper.printingIxriTraCache(from)
+        @JvmStatic fun toSpotTourCache(mapper: PrintingPhotoRoomMapper, from: SpotTourRoom?) = mapper.spotTourCache(from)
+        @JvmStatic fun toAllSpotCache(mapper: PrintingPhotoRoomMapper, from: AllSpotRoom?) = mapper.spotCache(from)
+        @JvmStatic fun toAllSpotPhotoCacheList(mapper: PrintingPhotoRoomMapper, from: List<AllSpotPhotoRoom>?) = mapper.spotPhotoListCache(from)
+        @JvmStatic fun toPrintingIxriTraRoom(mapper: PrintingPhotoRoomMapper, from: PrintingIxriTraCache?) = mapper.printingIxriTraRoom(from)
+        @JvmStatic fun toSpotTourRoom(mapper: PrintingPhotoRoomMapper, from: SpotTourCache?) = mapper.spotTourRoom(from)
+        @JvmStatic fun toAllSpotRoom(mapper: PrintingPhotoRoomMapper, from: AllSpotCache?) = mapper.spotRoom(from)
+    }
 }

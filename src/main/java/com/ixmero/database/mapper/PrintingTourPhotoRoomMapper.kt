@@ -61,4 +61,9 @@ class PrintingTourPhotoRoomMapper : RoomMapper<PrintingTourPhotoRoom, PrintingTo
     override fun mapToDatabase(type: PrintingTourPhotoCache): PrintingTourPhotoRoom {
         TODO("Not yet implemented")
     }
+
+    companion object {
+        @JvmStatic fun toPrintingTourCache(from: PrintingTourRoom?) = PrintingTourPhotoRoomMapper().tour(from)
+        @JvmStatic fun toPrintingPhotoCache(from: PrintingPhotoRoom?) = PrintingTourPhotoRoomMapper().photo(from)
+    }
 }

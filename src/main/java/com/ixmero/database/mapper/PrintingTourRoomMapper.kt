@@ -19,6 +19,9 @@ class PrintingTourRoomMapper : RoomMapper<List<PrintingTourRoom>, List<PrintingT
     val printingTourUpdateRoom = getPrintingTourUpdateCacheMapperFunction()
 
     companion object {
+        @JvmStatic fun toPrintingTourCache(from: PrintingTourRoom?) = PrintingTourMapperFunction()(from)
+        @JvmStatic fun toPrintingTourRoom(from: PrintingTourCache?) = PrintingTourCacheMapperFunction()(from)
+        @JvmStatic fun toPrintingTourUpdateRoom(from: PrintingTourUpdateCache?) = getPrintingTourUpdateCacheMapperFunction()(from)
 
         // A null cache still yields a row; its id becomes the text "null" because toString runs on
         // a null receiver.

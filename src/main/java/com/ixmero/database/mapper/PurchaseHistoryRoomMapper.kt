@@ -13,6 +13,8 @@ class PurchaseHistoryRoomMapper : RoomMapper<List<PurchaseHistoryRoom>, List<Pur
     private val purchaseRoom = toPurchaseHistoryRoom()
 
     companion object {
+        @JvmStatic fun toPurchaseHistoryCache(from: PurchaseHistoryRoom?) = toPurchaseHistoryCache()(from)
+        @JvmStatic fun toPurchaseHistoryRoom(from: PurchaseHistoryCache?) = toPurchaseHistoryRoom()(from)
 
         // Every field is copied as is, so a null model gives a cache object whose fields are all
         // null.

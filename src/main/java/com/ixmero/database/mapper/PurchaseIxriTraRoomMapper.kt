@@ -14,6 +14,8 @@ class PurchaseIxriTraRoomMapper : RoomMapper<PurchaseIxriTraRoom, PurchaseIxriTr
     val data = dataRoomMapper()
 
     companion object {
+        @JvmStatic fun toCouponCache(from: CouponRoom?) = cacheMapper()(from)
+        @JvmStatic fun toCouponRoom(from: CouponCache?) = dataRoomMapper()(from)
 
         // This coupon mapping leaves coupon_id out, so it is not carried across in either
         // direction.

@@ -66,6 +66,10 @@ class PurchaseOrderRoomMapper : RoomMapper<List<PurchaseOrderRoom>, List<Purchas
     }
 
     companion object {
+        @JvmStatic fun toCouponRoom(from: CouponCache?) = couponRoomMapper()(from)
+        @JvmStatic fun toCouponCache(from: CouponRoom?) = couponCacheMapper()(from)
+        @JvmStatic fun toPurchaseOrderRoom(mapper: PurchaseOrderRoomMapper, from: PurchaseOrderCache?) = mapper.purchaseOrderRoomMapper()(from)
+        @JvmStatic fun toPurchaseOrderCache(mapper: PurchaseOrderRoomMapper, from: PurchaseOrderRoom?) = mapper.purchaseOrderCacheMapper()(from)
 
         /**
          * Coupon fields map one to one in both directions, coupon_id included.

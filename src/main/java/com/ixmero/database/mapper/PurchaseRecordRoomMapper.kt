@@ -11,6 +11,8 @@ class PurchaseRecordRoomMapper : RoomMapper<List<PurchaseRecordRoom>, List<Purch
     val purchaseRecordRoom = purchaseRecordRoomMapper()
 
     companion object {
+        @JvmStatic fun toPurchaseRecordCache(from: PurchaseRecordRoom?) = purchaseRecordCacheMapper()(from)
+        @JvmStatic fun toPurchaseRecordRoom(from: PurchaseRecordCache?) = purchaseRecordRoomMapper()(from)
         // orderKey is stringified, so a null record or key is stored as the text "null", while
         // hasDisplayed stays nullable.
         private fun purchaseRecordRoomMapper(): (PurchaseRecordCache?) -> PurchaseRecordRoom {

@@ -37,4 +37,9 @@ class SearchKeywordRoomMapper : RoomMapper<List<SearchKeywordRoom>, List<SearchK
             cache?.keyword
         )
     }
+
+    companion object {
+        @JvmStatic fun toSearchKeywordCache(from: SearchKeywordRoom?) = SearchKeywordRoomMapper().keyword(from)
+        @JvmStatic fun toSearchKeywordRoom(from: SearchKeywordCache?) = SearchKeywordRoomMapper().keywordCache(from)
+    }
 }

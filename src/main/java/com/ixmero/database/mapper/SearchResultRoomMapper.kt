@@ -50,4 +50,9 @@ class SearchResultRoomMapper : RoomMapper<List<SearchResultRoom>, List<SearchRes
             cache?.`long`?.toInt() ?: 0
         )
     }
+
+    companion object {
+        @JvmStatic fun toSearchResultCache(from: SearchResultRoom?) = SearchResultRoomMapper().result(from)
+        @JvmStatic fun toSearchResultRoom(from: SearchResultCache?) = SearchResultRoomMapper().resultCache(from)
+    }
 }

@@ -56,4 +56,9 @@ class StampRoomMapper: RoomMapper<List<SpotRoom>, List<SpotCache>> {
             isSent = cache?.isSent ?: false
         )
     }
+
+    companion object {
+        @JvmStatic fun toSpotCache(from: SpotRoom?) = StampRoomMapper().spot(from)
+        @JvmStatic fun toSpotRoom(from: SpotCache?) = StampRoomMapper().spotRoom(from)
+    }
 }

@@ -36,4 +36,9 @@ class StampSentUpdateRoomMapper : RoomMapper<List<SpotSentUpdateRoom>, List<Spot
             isSent = cache?.isSent
         )
     }
+
+    companion object {
+        @JvmStatic fun toSpotSentUpdateCache(from: SpotSentUpdateRoom?) = StampSentUpdateRoomMapper().spotUpdate(from)
+        @JvmStatic fun toSpotSentUpdateRoom(from: SpotSentUpdateCache?) = StampSentUpdateRoomMapper().spotUpdateRoom(from)
+    }
 }

@@ -51,4 +51,9 @@ class AdSourceImpl( private val dao: AdDao, private val mapper: TourRoomMapper )
     override fun clear(): a_2 {
         return dao.clear()
     }
+
+    companion object {
+        @JvmStatic fun transformAdsList(source: AdSourceImpl, list: List<com.ixmero.database.model.tour.AdRoom>) = source.mapper.adsRoom(list)
+        @JvmStatic fun transformAds(source: AdSourceImpl, list: List<com.ixmero.database.model.tour.AdRoom>) = source.mapper.adsRoom(list)
+    }
 }

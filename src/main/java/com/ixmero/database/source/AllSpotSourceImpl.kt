@@ -79,4 +79,9 @@ class AllSpotSourceImpl(
 	override fun updateSpotPhoto(photos: List<AllSpotPhotoCache>, spotKey: String): a_2 {
 		return dao.updateSpotPhoto(AllSpotPhotoUpdateRoom(spotKey, mapper.spotPhotoListRoom(photos)))
 	}
+
+	companion object {
+		@JvmStatic fun mapSpotKeyList(source: AllSpotSourceImpl, list: List<com.ixmero.database.model.ixritra.all.AllSpotRoom>) = source.mapper.mapFromDatabase(list)
+		@JvmStatic fun mapTourSpotList(source: AllSpotSourceImpl, list: List<com.ixmero.database.model.ixritra.all.AllTourSpotRoom>) = source.spotMapper.mapFromDatabase(list)
+	}
 }

@@ -52,4 +52,9 @@ class GalleryPhotoSourceImpl(
     override fun updateGalleryPhotos(photos: List<GalleryPhotoCache>): a_2 {
         return dao.updateGalleryPhotos(mapper.mapToDatabase(photos))
     }
+
+    companion object {
+        @JvmStatic fun mapGalleryPhotos(source: GalleryPhotoSourceImpl, list: List<com.ixmero.database.model.ixritra.gallery.GalleryPhotoRoom>) = source.mapper.mapFromDatabase(list)
+        @JvmStatic fun mapGalleryPhotosByTourId(source: GalleryPhotoSourceImpl, list: List<com.ixmero.database.model.ixritra.gallery.GalleryPhotoRoom>) = source.mapper.mapFromDatabase(list)
+    }
 }

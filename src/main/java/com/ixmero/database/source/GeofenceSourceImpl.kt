@@ -48,4 +48,9 @@ class GeofenceSourceImpl(
     override fun updateGeofenceSent(sent: Int, geofenceID: String): a_2 {
         return dao.updateGeofence(sent, geofenceID)
     }
+
+    companion object {
+        @JvmStatic fun mapGeofenceListById(source: GeofenceSourceImpl, list: List<com.ixmero.database.model.status.GeofenceRoom>) = source.mapper.geofenceListRoom(list)
+        @JvmStatic fun mapGeofenceList(source: GeofenceSourceImpl, list: List<com.ixmero.database.model.status.GeofenceRoom>) = source.mapper.geofenceListRoom(list)
+    }
 }

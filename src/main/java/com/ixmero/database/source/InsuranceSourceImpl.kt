@@ -93,4 +93,11 @@ class InsuranceSourceImpl(
     override fun updatePaymentStatus(orderId: String): a_2 {
         return dao.updatePaymentStatus(orderId)
     }
+
+    companion object {
+        @JvmStatic fun mapInsurances(source: InsuranceSourceImpl, list: List<com.ixmero.database.model.insurance.InsuranceRoom>) = source.mapper.mapFromDatabase(list)
+        @JvmStatic fun mapAccompanies(source: InsuranceSourceImpl, list: List<com.ixmero.database.model.insurance.AccompanyRoom>) = source.mapper.mapAccompaniesFromDatabase(list)
+        @JvmStatic fun mapSingleInsurance(source: InsuranceSourceImpl, list: List<com.ixmero.database.model.insurance.InsuranceRoom>) =
+            source.mapper.mapFromDatabase(list).let { if (!it.isNullOrEmpty()) it[0] else InsuranceCache() }
+    }
 }

@@ -49,4 +49,9 @@ class PrintingIxriTraSourceImpl(
     override fun clear(order_key: String): a_2 {
         return dao.clear(order_key)
     }
+
+    companion object {
+        @JvmStatic fun mapOrderKeyPhotoBooks(source: PrintingIxriTraSourceImpl, list: List<com.ixmero.database.model.ixritra.purchase.PrintingIxriTraRoom>) = list.map { source.mapper.printingIxriTraCache(it) }
+        @JvmStatic fun mapPrintingPhotoBooks(source: PrintingIxriTraSourceImpl, list: List<com.ixmero.database.model.ixritra.purchase.PrintingIxriTraRoom>) = list.map { source.mapper.printingIxriTraCache(it) }
+    }
 }

@@ -86,4 +86,9 @@ class PrintingPhotoSourceImpl(
     override fun clearByList(list: List<String>): a_2 {
         return dao.clearByList(list)
     }
+
+    companion object {
+        @JvmStatic fun mapPrintingTourPhoto(source: PrintingPhotoSourceImpl, room: com.ixmero.database.model.ixritra.printing.PrintingTourPhotoRoom) = source.photoMapper.mapFromDatabase(room)
+        @JvmStatic fun mapPrintingPhoto(source: PrintingPhotoSourceImpl, room: com.ixmero.database.model.ixritra.printing.PrintingPhotoRoom) = source.mapper.printingPhoto(room)
+    }
 }

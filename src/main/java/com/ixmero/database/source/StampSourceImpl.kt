@@ -64,4 +64,9 @@ class StampSourceImpl(
 
     override fun clear(): a_2 = dao
         .clear()
+
+    companion object {
+        @JvmStatic fun mapStamp(source: StampSourceImpl, room: com.ixmero.database.model.stamp.SpotRoom) = source.mapper.spot(room)
+        @JvmStatic fun mapStamps(source: StampSourceImpl, list: List<com.ixmero.database.model.stamp.SpotRoom>) = source.mapper.mapFromDatabase(list)
+    }
 }

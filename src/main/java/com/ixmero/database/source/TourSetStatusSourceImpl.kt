@@ -35,4 +35,9 @@ class TourSetStatusSourceImpl(
      * Takes no tour id, so every stored status is cleared.
      */
     override fun clearTourSetStatus(): a_2 = dao.clearTourSetStatus()
+
+    companion object {
+        @JvmStatic fun mapTourSetStatuses(source: TourSetStatusSourceImpl, list: List<com.ixmero.database.model.tour.TourSetStatusRoom>) = source.mapper.mapFromDatabase(list)
+        @JvmStatic fun mapAllTourSetStatuses(source: TourSetStatusSourceImpl, list: List<com.ixmero.database.model.tour.TourSetStatusRoom>) = source.mapper.mapFromDatabase(list)
+    }
 }

@@ -149,4 +149,18 @@ class TourSourceImpl(
             endTransaction()
         }
     }
+
+    companion object {
+        @JvmStatic fun mapKeywordResults(source: TourSourceImpl, list: List<TourRoom>) = source.mapper.mapFromDatabase(list)
+        @JvmStatic fun mapSpotRoom(source: TourSourceImpl, room: com.ixmero.database.model.tour.SpotDataRoom) = source.mapper.spotCache(room)
+        @JvmStatic fun mapPublicIdResults(source: TourSourceImpl, list: List<com.ixmero.database.dao.TourRoomWithSpots>) = source.mapper.mapFromDatabase(list)
+        @JvmStatic fun mapCodeResults(source: TourSourceImpl, list: List<TourRoom>) = source.mapper.mapFromDatabase(list)
+        @JvmStatic fun mapTabList(source: TourSourceImpl, list: List<com.ixmero.database.model.tour.RecommendRoom>) = source.mapper.recommend(list)
+        @JvmStatic fun mapTourList(source: TourSourceImpl, list: List<com.ixmero.database.dao.TourRoomWithSpots>) = source.mapper.mapFromDatabase(list)
+        @JvmStatic fun mapCode2Results(source: TourSourceImpl, list: List<TourRoom>) = source.mapper.mapFromDatabase(list)
+        @JvmStatic fun mapSpotList(source: TourSourceImpl, list: List<com.ixmero.database.model.tour.SpotDataRoom>) = source.mapper.spot(list)
+        @JvmStatic fun saveToursToDatabase(source: TourSourceImpl, list: List<TourCache>) = source.dao.saveTours(source.mapper.mapToDatabase(list))
+        @JvmStatic fun mapTourRooms(source: TourSourceImpl, list: List<com.ixmero.database.dao.TourRoomWithSpots>) = source.mapper.mapFromDatabase(list)
+        @JvmStatic fun mapRangeResults(source: TourSourceImpl, list: List<TourRoom>) = source.mapper.mapFromDatabase(list)
+    }
 }

@@ -31,4 +31,10 @@ class TourStatusSourceImpl(private val dao: TourStatusDao, private val mapper: T
     override fun saveSuspendedTour(tour: SuspendTourCache) = dao.saveSuspendedTour(mapper.suspendTourRoom(tour))
 
     override fun clearSuspendedTour(tourId: String) = dao.clearSuspendedTour(tourId)
+
+    companion object {
+        @JvmStatic fun mapJoinedTour(source: TourStatusSourceImpl, list: List<com.ixmero.database.model.detail.JoinTourRoom>) = source.mapper.mapFromDatabase(list)
+        @JvmStatic fun mapSuspendedTour(source: TourStatusSourceImpl, list: List<com.ixmero.database.model.detail.SuspendTourRoom>) = source.mapper.suspendTourList(list)
+        @JvmStatic fun mapJoinedTours(source: TourStatusSourceImpl, list: List<com.ixmero.database.model.detail.JoinTourRoom>) = source.mapper.mapFromDatabase(list)
+    }
 }
