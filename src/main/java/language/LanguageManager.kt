@@ -40,6 +40,7 @@ class LanguageManager {
     fun getLocalizedString(context: Context?, tableName: String?, keyString: String?): String = lookup(context, tableName, keyString)
     fun getLocalizedText(context: Context?, jsonFileName: String?, key: String?): String = lookup(context, jsonFileName, key)
     fun getText(context: Context?, section: String?, key: String?): String = lookup(context, section, key)
+    fun formatUnit(context: Context?, section: String?, key: String?): String = lookup(context, section, key)
     fun getLabel(context: Context?, section: String?, key: String?): String = lookup(context, section, key)
     fun localize(context: Context?, section: String?, key: String?): String = lookup(context, section, key)
     fun translate(context: Context?, section: String?, key: String?): String = lookup(context, section, key)

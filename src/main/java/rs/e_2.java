@@ -56,6 +56,11 @@ public class e_2<T> extends Observable<T> {
         return c((Object) mapper);
     }
 
+    /** flatMap, with one of the app's java.util.function mappers (items untyped) */
+    public final rs.ObservableFactory<Object> c(java.util.function.Function<?, ?> mapper) {
+        return c((Object) mapper);
+    }
+
     /**
      * flatMap, with any of the app's mapper types; a mapper result that is not an Observable
      * (a Single, a Completable or a plain value) is turned into one.

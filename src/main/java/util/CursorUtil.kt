@@ -33,6 +33,12 @@ object CursorUtil {
         return (Seed + element + context).minusKey(SeedKey)
     }
 
+    /** Shows [dialog] in [manager] under [tag] (the dialog queue's ShowDialogTask). */
+    @JvmStatic
+    fun showDialog(dialog: androidx.fragment.app.DialogFragment, manager: androidx.fragment.app.FragmentManager, tag: String?) {
+        dialog.show(manager, tag)
+    }
+
     private object SeedKey : CoroutineContext.Key<Seed>
 
     private object Seed : AbstractCoroutineContextElement(SeedKey)

@@ -7,7 +7,7 @@ import androidx.work.Data
  */
 class GetInsuranceLocalUseCase(values: Map<String, Any?>) {
 
-    val data: Data = Data(values)
+    val data: Data = Data.Builder().putAll(values).build()
 
     companion object {
         /**
@@ -15,6 +15,6 @@ class GetInsuranceLocalUseCase(values: Map<String, Any?>) {
          * over WorkManager's size limit.
          */
         @JvmStatic
-        fun serialize(input: GetInsuranceLocalUseCase): ByteArray = Data.toByteArrayInternal(input.data)
+        fun serialize(input: GetInsuranceLocalUseCase): ByteArray = input.data.toByteArray()
     }
 }

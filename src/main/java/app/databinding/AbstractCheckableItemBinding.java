@@ -46,4 +46,7 @@ public abstract class AbstractCheckableItemBinding extends i_2 {
     // End Data Binding And Components
     // ---------------------------------------------------------------------------------------------
 
+    public static AbstractCheckableItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.dialog_easy_application, parent, attachToParent, null);
+    }
 }

@@ -49,4 +49,7 @@ public abstract class AbstractDialogBinding extends i_2 {
     // End Data Binding And Components
     // ---------------------------------------------------------------------------------------------
 
+    public static AbstractDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.dialog_pause, parent, attachToParent, null);
+    }
 }

@@ -41,4 +41,7 @@ public abstract class AbstractWebViewBinding extends i_2 {
     // End Data Binding And Components
     // ---------------------------------------------------------------------------------------------
 
+    public static AbstractWebViewBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_activity_payment_selection, null, false, null);
+    }
 }

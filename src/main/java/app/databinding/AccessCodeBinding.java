@@ -55,13 +55,13 @@ public final class AccessCodeBinding extends InfoFormBinding {
             ViewBindings.setHeightScaled(this.inputField, 90.0f);
             ViewBindings.setWidthScaled(this.inputField, 586.0f);
             // The top margin of 136 is the largest in this form.
-            ViewBindings.setMarginsFromString(this.messageView, "0, 136, 0, 0");
-            ViewBindings.setTextSizeScaled(this.messageView, 26.0f);
-            TextView textView = this.messageView;
+            ViewBindings.setMarginsFromString(this.labelThree, "0, 136, 0, 0");
+            ViewBindings.setTextSizeScaled(this.labelThree, 26.0f);
+            TextView textView = this.labelThree;
             String string = textView.getResources().getString(R.string.json_search_access_code);
             // The message text follows the same two-resource pattern as the buttons, through a
             // helper taking the key id.
-            androidx.fragment.app.c2.q(this.messageView, R.string.key_test_code_input_access_code, textView, string);
+            androidx.fragment.app.c2.q(this.labelThree, R.string.key_test_code_input_access_code, textView, string);
         }
     }
 
@@ -87,7 +87,7 @@ public final class AccessCodeBinding extends InfoFormBinding {
         sparseIntArray.put(R.id.info_view, 6);
     }
 
-    public AccessCodeBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout container, Button cancelButton, Button okButton, EditText inputField, InfoView infoView, TextView messageView) {
-        super(dataBindingComponent, view, container, cancelButton, okButton, inputField, infoView, messageView);
+    public AccessCodeBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout container, Button cancelButton, Button okButton, EditText inputField, InfoView infoView, TextView labelThree) {
+        super(dataBindingComponent, view, container, cancelButton, okButton, inputField, infoView, labelThree);
     }
 }

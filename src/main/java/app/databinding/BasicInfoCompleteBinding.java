@@ -102,4 +102,7 @@ public final class BasicInfoCompleteBinding extends i_2 {
         h0();
     }
 
+    public static BasicInfoCompleteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_dialog_tour_set_completed, parent, attachToParent, null);
+    }
 }

@@ -56,4 +56,8 @@ public final class CaptionBinding extends i_2 {
         }
         h0();
     }
+
+    public static CaptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_search_history, parent, attachToParent, null);
+    }
 }

@@ -99,4 +99,8 @@ public final class CardBannerBinding extends i_2 {
     i0(root);
     e0();
   }
+
+    public static CardBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.layout_notice_dialog, parent, attachToParent, null);
+    }
 }

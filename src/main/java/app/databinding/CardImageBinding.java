@@ -74,4 +74,8 @@ public final class CardImageBinding extends i_2 {
         }
         this.h0();
     }
+
+    public static CardImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_sorting, parent, attachToParent, null);
+    }
 }

@@ -26,4 +26,8 @@ public abstract class CardItemBinding3 extends i_2 {
         this.titleView = titleView;
         this.detailView = detailView;
     }
+
+    public static CardItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_prize, parent, attachToParent, null);
+    }
 }

@@ -22,9 +22,9 @@ public final class CardTextBinding extends i_2 {
     public final LinearLayout containerLayout;
     public long dirtyFlags;
     @androidx.annotation.NonNull
-    public final TextView subtitleText;
+    public final TextView guideText;
     @androidx.annotation.NonNull
-    public final TextView titleText;
+    public final TextView confirmButton;
 
     static {
         bindingId = 0;
@@ -38,20 +38,24 @@ public final class CardTextBinding extends i_2 {
     // Receives the views already mapped from the layout.
     private CardTextBinding(View root, Object[] bindings) {
         super(0, root, null);
-        this.titleText = (TextView) bindings[4];
-        this.subtitleText = (TextView) bindings[2];
+        this.confirmButton = (TextView) bindings[4];
+        this.guideText = (TextView) bindings[2];
         // Set before invalidateAll so the binding counts as pending from construction.
         this.dirtyFlags = -1L;
-        this.titleText.setTag(null);
+        this.confirmButton.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.containerLayout = (LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
         this.cardView = (CardView) bindings[3];
         this.cardView.setTag(null);
-        this.subtitleText.setTag(null);
+        this.guideText.setTag(null);
         setRootTag(root);
         // Called last, once all final fields are assigned, since the rebind reads them.
         invalidateAll();
+    }
+
+    public static CardTextBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.dialog_popup_guide, null, false, null);
     }
 
     @Override
@@ -63,14 +67,14 @@ public final class CardTextBinding extends i_2 {
         }
 
         if ((dirtyFlags & 1L) != 0L) {
-            ViewBindings.setTextSizeScaled(this.titleText, 32.0F);
+            ViewBindings.setTextSizeScaled(this.confirmButton, 32.0F);
             ViewBindings.setPaddingFromString(this.containerLayout, "20,20,20,20");
             // The card radius is set directly and is not scaled, unlike the sizes around it.
             this.cardView.setRadius(5.0F);
             ViewBindings.setHeightScaled(this.cardView, 90.0F);
-            ViewBindings.setMarginsFromString(this.subtitleText, "0,20,0,30");
-            ViewBindings.setPaddingFromString(this.subtitleText, "10,20,10,20");
-            ViewBindings.setTextSizeScaled(this.subtitleText, 28.0F);
+            ViewBindings.setMarginsFromString(this.guideText, "0,20,0,30");
+            ViewBindings.setPaddingFromString(this.guideText, "10,20,10,20");
+            ViewBindings.setTextSizeScaled(this.guideText, 28.0F);
         }
     }
 

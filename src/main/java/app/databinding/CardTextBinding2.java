@@ -86,4 +86,8 @@ public final class CardTextBinding2 extends androidx.databinding.i_2 {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    public static CardTextBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_activity_insurance_list, null, false, null);
+    }
 }

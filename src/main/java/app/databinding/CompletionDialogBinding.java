@@ -145,4 +145,7 @@ public final class CompletionDialogBinding extends androidx.databinding.i_2 {
         return false;
     }
 
+    public static CompletionDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_dialog_completed, parent, attachToParent, null);
+    }
 }

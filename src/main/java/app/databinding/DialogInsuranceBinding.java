@@ -41,4 +41,8 @@ public abstract class DialogInsuranceBinding extends androidx.databinding.i_2 {
         this.titleText = description;
         this.closeButton = notes;
     }
+
+    public static DialogInsuranceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_dialog_insurance, parent, attachToParent, null);
+    }
 }

@@ -49,4 +49,8 @@ public abstract class FinalConfirmationBinding extends i_2 {
         this.bottomText = textFour;
         this.actionText = textFive;
     }
+
+    public static FinalConfirmationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_fragment_step_2, parent, attachToParent, null);
+    }
 }

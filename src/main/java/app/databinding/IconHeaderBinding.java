@@ -86,4 +86,8 @@ public final class IconHeaderBinding extends androidx.databinding.i_2 {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    public static IconHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_notification, parent, attachToParent, null);
+    }
 }

@@ -81,4 +81,8 @@ public final class IconLabelBinding extends i_2 {
 
         this.requestRebind();
     }
+
+    public static IconLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_language, parent, attachToParent, null);
+    }
 }

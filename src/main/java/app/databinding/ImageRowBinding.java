@@ -28,4 +28,8 @@ public abstract class ImageRowBinding extends androidx.databinding.i_2 {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    public static ImageRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.dialog_get_stamp_qr, parent, attachToParent, null);
+    }
 }

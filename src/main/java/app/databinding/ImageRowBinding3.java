@@ -31,4 +31,8 @@ public abstract class ImageRowBinding3 extends i_2 {
         this.imageView = imageView;
         this.rootLayout = rootLayout;
     }
+
+    public static ImageRowBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_splash, null, false, null);
+    }
 }

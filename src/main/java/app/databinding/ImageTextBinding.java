@@ -97,4 +97,8 @@ public final class ImageTextBinding extends i_2 {
         }
         this.h0();
     }
+
+    public static ImageTextBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.dialog_ar_spot_camera, null, false, null);
+    }
 }

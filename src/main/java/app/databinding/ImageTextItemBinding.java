@@ -98,4 +98,8 @@ public final class ImageTextItemBinding extends i_2 {
             ViewBindings.setTextSizeScaled(this.textTitle20, 36.0f);
         }
     }
+
+    public static ImageTextItemBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.dialog_ar_camera, null, false, null);
+    }
 }

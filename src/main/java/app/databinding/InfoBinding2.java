@@ -68,4 +68,8 @@ public abstract class InfoBinding2 extends androidx.databinding.i_2 {
         this.ratingText = ratingText;
         this.reviewText = reviewText;
     }
+
+    public static InfoBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_dialog_after_joined, parent, attachToParent, null);
+    }
 }

@@ -20,10 +20,10 @@ public abstract class InfoFormBinding extends i_2 {
     public final LinearLayout container;
     public final EditText inputField;
     public final InfoView infoView;
-    public final TextView messageView;
+    public final TextView labelThree;
     public final Button okButton;
 
-    public InfoFormBinding(c_2 bindingComponent, View root, LinearLayout container2, Button cancelButton2, Button okButton2, EditText inputField2, InfoView infoView2, TextView messageView2) {
+    public InfoFormBinding(c_2 bindingComponent, View root, LinearLayout container2, Button cancelButton2, Button okButton2, EditText inputField2, InfoView infoView2, TextView labelThree2) {
         // The fields are final, so these references cannot change after construction.
         super(0, root, bindingComponent);
         this.container = container2;
@@ -31,6 +31,10 @@ public abstract class InfoFormBinding extends i_2 {
         this.okButton = okButton2;
         this.inputField = inputField2;
         this.infoView = infoView2;
-        this.messageView = messageView2;
+        this.labelThree = labelThree2;
+    }
+
+    public static InfoFormBinding bind(View view) {
+        return (InfoFormBinding) bind(null, view, jp.lanrador.spotstamprally.R.layout.fragment_tour_code);
     }
 }

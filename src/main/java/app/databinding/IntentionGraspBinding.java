@@ -136,4 +136,8 @@ public final class IntentionGraspBinding extends i_2 {
 	static {
 		NO_ID = 0;
 	}
+
+    public static IntentionGraspBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_dialog_confirm, parent, attachToParent, null);
+    }
 }

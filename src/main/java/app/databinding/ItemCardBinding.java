@@ -126,4 +126,8 @@ public final class ItemCardBinding extends i_2 {
     }
     h0();
   }
+
+    public static ItemCardBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -21,10 +21,10 @@ public final class ItemPriceBinding extends androidx.databinding.i_2 {
      */
     public long mDirtyFlags = -1L;
     public final CardView mboundView4;
-    public final TextView title;
-    public final CheckBox checkBox;
-    public final TextView description;
-    public final TextView price;
+    public final TextView actionButton;
+    public final CheckBox neverShowAgainCheckBox;
+    public final TextView dialogText2;
+    public final TextView dialogText1;
 
     static {
         DEFAULT_VALUE = 0;
@@ -40,22 +40,26 @@ public final class ItemPriceBinding extends androidx.databinding.i_2 {
     private ItemPriceBinding(View root, Object[] bindings) {
         // The 0 means no observable fields are tracked. The null is the binding component.
         super(0, root, null);
-        this.title = (TextView) bindings[5];
-        this.checkBox = (CheckBox) bindings[3];
+        this.actionButton = (TextView) bindings[5];
+        this.neverShowAgainCheckBox = (CheckBox) bindings[3];
 
-        this.description = (TextView) bindings[2];
-        this.price = (TextView)bindings[1];
+        this.dialogText2 = (TextView) bindings[2];
+        this.dialogText1 = (TextView)bindings[1];
 
-        this.title.setTag(null);
-        this.checkBox.setTag(null);
+        this.actionButton.setTag(null);
+        this.neverShowAgainCheckBox.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.mboundView4 = (CardView) bindings[4];
         this.mboundView4.setTag(null);
-        this.description.setTag(null);
-        this.price.setTag(null);
+        this.dialogText2.setTag(null);
+        this.dialogText1.setTag(null);
         // The root is attached before e0 schedules the first styling pass through h0.
         i0(root);
         e0();
+    }
+
+    public static ItemPriceBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.pp_dialog_info, null, false, null);
     }
 
     @Override
@@ -68,12 +72,12 @@ public final class ItemPriceBinding extends androidx.databinding.i_2 {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindings.setTextSize(this.title, 28);
-            ViewBindings.setCheckBoxSize(this.checkBox, 24);
+            ViewBindings.setTextSize(this.actionButton, 28);
+            ViewBindings.setCheckBoxSize(this.neverShowAgainCheckBox, 24);
             ViewBindings.setMargin(this.mboundView4, "0,20,0,0");
             ViewBindings.setHeight(this.mboundView4, 90.0F);
-            ViewBindings.setTextSize(this.description, 20);
-            ViewBindings.setTextSize(this.price, 24);
+            ViewBindings.setTextSize(this.dialogText2, 20);
+            ViewBindings.setTextSize(this.dialogText1, 24);
         }
     }
 

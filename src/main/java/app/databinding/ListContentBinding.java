@@ -30,4 +30,8 @@ public abstract class ListContentBinding extends i_2 {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    public static ListContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.course_view, parent, attachToParent, null);
+    }
 }

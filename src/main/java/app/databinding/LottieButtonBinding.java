@@ -30,4 +30,8 @@ public abstract class LottieButtonBinding extends i_2 {
         this.subtitleView = subtitleView2;
         this.animationView = animationView2;
     }
+
+    public static LottieButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.dialog_prize, parent, attachToParent, null);
+    }
 }

@@ -20,8 +20,8 @@ import jp.lanrador.spotstamprally.R;
  */
 public final class PassportDialogBinding extends i_2 {
     public static final int sdkLevel = 0;
-    public final TextView buttonOneView;
-    public final TextView buttonTwoView;
+    public final TextView closeButton;
+    public final TextView actionButton;
     public final CardView cardView;
     public final LinearLayout contentLayout;
     public final ScaleImageView imageView;
@@ -36,13 +36,13 @@ public final class PassportDialogBinding extends i_2 {
 
     private PassportDialogBinding(final View view, final Object[] views) {
         super(0, view, (c_2) null);
-        // Index 6 becomes buttonOneView and index 5 becomes buttonTwoView, the reverse of their
+        // Index 6 becomes closeButton and index 5 becomes actionButton, the reverse of their
         // names' order.
-        this.buttonOneView = (TextView) views[6];
-        this.buttonTwoView = (TextView) views[5];
+        this.closeButton = (TextView) views[6];
+        this.actionButton = (TextView) views[5];
         this.mDirtyFlags = -1L;
-        this.buttonOneView.setTag((Object) null);
-        this.buttonTwoView.setTag((Object) null);
+        this.closeButton.setTag((Object) null);
+        this.actionButton.setTag((Object) null);
         this.contentLayout = (LinearLayout) views[0];
         this.contentLayout.setTag((Object) null);
         this.textContent = (TextView) views[1];
@@ -55,6 +55,10 @@ public final class PassportDialogBinding extends i_2 {
         this.e0();
     }
 
+    public static PassportDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.pp_dialog_new_badge, null, false, null);
+    }
+
     @Override
     public final void Y() {
         long mDirtyFlags;
@@ -65,18 +69,18 @@ public final class PassportDialogBinding extends i_2 {
         if ((mDirtyFlags & 0x1L) != 0x0L) {
             // Only two values are given here, unlike the four-value strings elsewhere. Parsing is
             // left to setMarginsFromString.
-            ViewBindings.setMarginsFromString(this.buttonOneView, "0, 20");
-            ViewBindings.setTextSizeScaled(this.buttonOneView, 28.0f);
-            ViewBindings.setHeightScaled(this.buttonOneView, 90.0f);
-            final TextView buttonOneView = this.buttonOneView;
+            ViewBindings.setMarginsFromString(this.closeButton, "0, 20");
+            ViewBindings.setTextSizeScaled(this.closeButton, 28.0f);
+            ViewBindings.setHeightScaled(this.closeButton, 90.0f);
+            final TextView closeButton = this.closeButton;
             // The same base string, json_passport, is loaded for each of the three texts and
             // passed with its own per-view resource id.
-            final String string = buttonOneView.getResources().getString(R.string.json_passport);
-            androidx.fragment.app.c2.q(this.buttonOneView, R.string.json_passport_dialog_btn_02, buttonOneView, string);
-            ViewBindings.setTextSizeScaled(this.buttonTwoView, 28.0f);
-            final TextView buttonTwoView = this.buttonTwoView;
-            final String string2 = buttonTwoView.getResources().getString(R.string.json_passport);
-            androidx.fragment.app.c2.q(this.buttonTwoView, R.string.json_passport_dialog_btn_03, buttonTwoView, string2);
+            final String string = closeButton.getResources().getString(R.string.json_passport);
+            androidx.fragment.app.c2.q(this.closeButton, R.string.json_passport_dialog_btn_02, closeButton, string);
+            ViewBindings.setTextSizeScaled(this.actionButton, 28.0f);
+            final TextView actionButton = this.actionButton;
+            final String string2 = actionButton.getResources().getString(R.string.json_passport);
+            androidx.fragment.app.c2.q(this.actionButton, R.string.json_passport_dialog_btn_03, actionButton, string2);
             ViewBindings.setPaddingFromString(this.contentLayout, "20, 20, 20, 20");
             ViewBindings.setPaddingFromString(this.textContent, "0, 20, 0, 20");
             ViewBindings.setTextSizeScaled(this.textContent, 28.0f);

@@ -65,4 +65,8 @@ public abstract class PhotoEditorBinding extends i_2 {
         this.previewView = previewView;
         this.textView = textOne;
     }
+
+    public static PhotoEditorBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_camera, null, false, null);
+    }
 }

@@ -92,4 +92,8 @@ public final class ScaleImageBinding2 extends i_2 {
 	static {
 		NO_ID = 0;
 	}
+
+    public static ScaleImageBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.dialog_wifi, parent, attachToParent, null);
+    }
 }

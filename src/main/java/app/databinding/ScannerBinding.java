@@ -55,4 +55,7 @@ public abstract class ScannerBinding extends androidx.databinding.i_2 {
         this.barcodeView = barcodeView;
     }
 
+    public static ScannerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_custom_qr_scan, null, false, null);
+    }
 }

@@ -65,4 +65,8 @@ public final class SingleTextBinding extends i_2 {
         }
         h0();
     }
+
+    public static SingleTextBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -80,4 +80,8 @@ public final class StampItemBinding extends i_2
         }
         this.h0();
     }
+
+    public static StampItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_tour_tab, parent, attachToParent, null);
+    }
 }

@@ -102,4 +102,8 @@ public final class SwitchItemBinding extends i_2 {
             ViewBindings.setTextSizeScaled(this.title, 26.0f);
         }
     }
+
+    public static SwitchItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_side_nav, parent, attachToParent, null);
+    }
 }

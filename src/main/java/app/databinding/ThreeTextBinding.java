@@ -29,4 +29,8 @@ public abstract class ThreeTextBinding extends i_2 {
 	static {
 		NO_ID = 0;
 	}
+
+    public static ThreeTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.layout_cloud_dialog, parent, attachToParent, null);
+    }
 }

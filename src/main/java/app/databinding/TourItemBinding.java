@@ -107,4 +107,8 @@ public final class TourItemBinding extends i_2
         }
         this.h0();
     }
+
+    public static TourItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.dialog_get_stamp_wifi, parent, attachToParent, null);
+    }
 }

@@ -4,6 +4,10 @@ import com.ixmero.service.service.TourService
 import com.ixmero.service.service.WifiScanner
 import com.bumptech.glide.c_2
 import language.LanguageManager
+import tour.BeaconScanner
+import tour.LocationTracker
+import tour.ScanScheduler
+import tour.TourManager
 
 // Resolves a dependency for the given service; the tag selects the requested type.
 class ServiceLookup(
@@ -17,10 +21,10 @@ class ServiceLookup(
   override fun invoke(): Any? {
     return when(tag) {
       0 -> c_2.D(service).a(null, null, LanguageManager::class)
-      1 -> c_2.D(service).a(null, null, TourManager::class)
-      2 -> c_2.D(service).a(null, null, TourTracker::class)
-      3 -> c_2.D(service).a(null, null, LanguageManagerHolder::class)
-      4 -> c_2.D(service).a(null, null, TourNotifier::class)
+      1 -> c_2.D(service).a(null, null, LocationTracker::class)
+      2 -> c_2.D(service).a(null, null, TourManager::class)
+      3 -> c_2.D(service).a(null, null, BeaconScanner::class)
+      4 -> c_2.D(service).a(null, null, ScanScheduler::class)
       else -> c_2.D(service).a(null, null, WifiScanner::class)
     }
   }

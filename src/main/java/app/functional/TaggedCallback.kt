@@ -5,15 +5,15 @@ import async.Result
 import com.ixmero.domain.component.agreement.entity.BaseAgreementEntity
 import com.ixmero.domain.component.purchase.entity.BasePurchaseHistoryEntity
 import com.ixmero.domain.component.status.entity.GeofenceEntity
-import functions.Callback
-import functions.Filter
-import functions.Mapper
+import java.util.function.Consumer as Callback
+import java.util.function.Predicate as Filter
+import java.util.function.Function as Mapper
 import java.util.concurrent.CountDownLatch
 import logging.FirebaseLogger
-import model.Outcome
+import androidx.work.ListenableWorker.Result as Outcome
 import reporting.QueuedReport
 import okio.Source
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import tasks.TaskContinuation
 
 // Wraps a target object; the tag selects how the target is used by each callback method.

@@ -92,4 +92,8 @@ class InsuranceMapper {
             withtour = source.withtour
         )
     }
+
+    fun toEntity(source: InsuranceData): InsuranceEntity = unitHandler(source)
+
+    fun toEntityList(list: List<InsuranceData>?): List<InsuranceEntity> = list.orEmpty().map(unitHandler)
 }

@@ -79,4 +79,9 @@ object DateUtils {
         calendar.timeInMillis = timeMillis
         return df.format(calendar.time)
     }
+
+    /** True when every permission of [accessMode] is granted. */
+    fun isGranted(context: Context, accessMode: permission.AccessMode): Boolean {
+        return hasPermissions(context, ArrayList(accessMode.permissions.map { it.toString() }))
+    }
 }

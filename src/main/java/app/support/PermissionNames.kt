@@ -10,4 +10,8 @@ object PermissionNames {
     @Suppress("UNCHECKED_CAST")
     val locationPermissions: ArrayList<String>
         get() = PermissionConstants.locationPermissions as ArrayList<String>
+
+    /** Fine and coarse location (the list startTourService checks). */
+    val location: ArrayList<String>
+        get() = locationPermissions
 }

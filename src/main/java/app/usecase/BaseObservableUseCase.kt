@@ -39,4 +39,15 @@ abstract class BaseObservableUseCase(
         disposables.c(observer)
     }
 
+    /** Runs the use case with typed callbacks: [execute] with onNext cast to the caller's type. */
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> invoke(
+        param: Any?,
+        onNext: (T) -> Unit,
+        onError: (Throwable) -> Unit,
+        onComplete: (() -> Unit)? = null,
+    ) = execute(param, { onNext(it as T) }, onError, onComplete)
+
+    /** Disposes every running execution; same as [dispose]. */
+    fun release() = dispose()
 }

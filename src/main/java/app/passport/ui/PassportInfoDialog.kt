@@ -15,7 +15,7 @@ import app.tour.join.AppSharedPreferences
 class PassportInfoDialog : BaseDialogFragment() {
 
     lateinit var binding: ItemPriceBinding
-    var neverShowAgain: Boolean = false
+    var isFromHelpButton: Boolean = false
     val textHelper = LanguageManager()
     /**
      * Resolved on first use, so the preference store is looked up only when the checkbox or button
@@ -40,7 +40,7 @@ class PassportInfoDialog : BaseDialogFragment() {
         binding.neverShowAgainCheckBox.text = textHelper.getText(context, getString(R.string.json_passport), getString(R.string.json_passport_dialog_btn_01))
         binding.actionButton.text = textHelper.getText(context, getString(R.string.json_passport), getString(R.string.json_passport_dialog_btn_02))
         // 次回以降表示しない場合はチェックボックスを非表示
-        binding.neverShowAgainCheckBox.visibility = if (neverShowAgain) {
+        binding.neverShowAgainCheckBox.visibility = if (isFromHelpButton) {
             View.GONE
         } else {
             View.VISIBLE

@@ -80,4 +80,26 @@ class AppSharedPreferences(val preferences: SharedPreferences) {
         editor.apply()
     }
 
+    // Short names the screens use for the same preferences (added for the passport/test-code screens).
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean = preferences.getBoolean(key, defaultValue)
+
+    fun getInt(key: String): Int = getIntPref(key)
+
+    fun putString(key: String, value: String) = putStringPref(key, value)
+
+    fun putBoolean(key: String, value: Boolean) = putBooleanPref(key, value)
+
+    /** Stores [value] under [key] with the editor call that matches its type. */
+    fun put(key: String, value: Any?) {
+        val editor = preferences.edit()
+        when (value) {
+            is Boolean -> editor.putBoolean(key, value)
+            is Int -> editor.putInt(key, value)
+            is Long -> editor.putLong(key, value)
+            is Float -> editor.putFloat(key, value)
+            else -> editor.putString(key, value?.toString())
+        }
+        editor.apply()
+    }
+
 }

@@ -40,7 +40,7 @@ import org.koin.android.ext.android.get
 import permission.AccessMode
 import app.support.DateUtils
 import reactive.Stream
-import request.RequestParams
+import tour.params.GetTourParam as RequestParams
 import schedulers.SchedulerProvider
 import lanrador.LanradorSdk
 import task.ScanTask
@@ -173,7 +173,7 @@ class TourService : Service() {
             tourManager.geofenceClient.stop()
             tourManager.disposables.clear()
             val onUpdated = ServiceCallback(this, 1)
-            val tourParams = RequestParams(LinkedHashMap<String, Any>(), false)
+            val tourParams = RequestParams(LinkedHashMap<String, String>(), false)
             val tourStream = tourManager.tourRepository.fetch(tourParams)
             val spotStream = tourManager.spotRepository.fetch(null)
             val combiner = IndexedFunction(12)
@@ -187,7 +187,7 @@ class TourService : Service() {
             combined.subscribe(observer)
             tourManager.disposables.add(observer)
             val scanner = geofenceState
-            val spotParams = RequestParams(LinkedHashMap<String, Any>(), false)
+            val spotParams = RequestParams(LinkedHashMap<String, String>(), false)
             val onSpotsLoaded = SpotsLoadedCallback(scanner, 0)
             val onSpotsFailed = SimpleCallback(9)
             UseCaseExecutor.execute(scanner.spotUseCase, spotParams, onSpotsLoaded, onSpotsFailed, null, 8)
@@ -296,7 +296,7 @@ class TourService : Service() {
                 applicationContext.resources,
                 R.drawable.ic_inotification_icon_large
             )
-            largeIcon = if (largeBitmap == null) null else IconCompat(1).also { it.b = largeBitmap }
+            largeIcon = if (largeBitmap == null) null else IconCompat.createWithBitmap(largeBitmap)
             contentTitle = NotificationBuilder.limitLength(null)
             contentText = NotificationBuilder.limitLength(messageText)
             // The notification is ongoing and does not cancel on tap, so the user cannot swipe it

@@ -16,20 +16,25 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class AutoCloseBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun k(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            if (Y == STATE_EXPANDED) {
+            if (state == STATE_EXPANDED) {
                 val rect = Rect()
                 child.getGlobalVisibleRect(rect)
                 // getGlobalVisibleRect fills screen coordinates, so it is compared with rawX and
                 // rawY rather than the view-relative x and y.
                 if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                    L(STATE_COLLAPSED);
+                    setState(STATE_COLLAPSED);
                 }
             }
         }
         // The down event is always passed on, so the outside touch still reaches the normal drag
         // handling after collapsing.
-        return super.k(parent, child, event)
+        return super.onInterceptTouchEvent(parent, child, event)
+    }
+
+    /** Sets the sheet's state (the name the insurance screens call it by). */
+    fun L(state: Int) {
+        setState(state)
     }
 }

@@ -1,0 +1,13 @@
+package alert
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+
+/** Shows a ready-made [alertDialog] as a fragment, so the screens' dialog queue can hold it. */
+class AlertDialogFragment : DialogFragment() {
+    var alertDialog: Dialog? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        alertDialog ?: super.onCreateDialog(savedInstanceState)
+}

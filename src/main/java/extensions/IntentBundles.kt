@@ -1,0 +1,8 @@
+package extensions
+
+import android.content.Intent
+import android.os.Bundle
+import app.tour.join.extrasOrEmpty
+
+/** The intent's extras, or an empty Bundle (see [extrasOrEmpty]). */
+fun Intent.extractBundle(): Bundle = extrasOrEmpty()

@@ -1,0 +1,243 @@
+package com.ixmero.service.service
+
+import android.Manifest
+import android.app.Application
+import android.app.Notification
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Looper
+import androidx.room.Room
+import app.ad.TourRepository
+import app.gps.GpsLogRepository
+import app.util3.startTourService
+import com.ixmero.database.SpotTourDatabase
+import com.ixmero.database.mapper.LocationRoomMapper
+import com.ixmero.database.mapper.TourRoomMapper
+import com.ixmero.database.source.LocationSourceImpl
+import com.ixmero.database.source.TourSourceImpl
+import com.ixmero.network.service.API
+import com.ixmero.service.model.spot.ScanType
+import com.ixmero.service.model.spot.SpotDataService
+import com.ixmero.service.receiver.StopServiceReceiver
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import jp.lanrador.bleservice.LanraDor
+import jp.lanrador.bleservice.TGCDistanceLevel
+import language.LanguageManager
+import lanrador.LanradorSdk
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.server.ApiServer
+import tour.BeaconScanner
+import tour.ScanScheduler
+import tour.TourManager
+import com.ixmero.database.model.tour.SpotDataRoom
+import com.ixmero.database.model.tour.TourRoom
+import com.ixmero.database.model.tour.partial.JoinTourUpdateRoom
+import io.reactivex.rxjava3.core.Completable
+import tour.tourServiceModule
+
+/**
+ * Job 14: the tour screens start TourService through startTourService; the service goes to the
+ * foreground with its notification, starts the beacon scan and the 3-second scan task, and the
+ * STOP action (StopServiceReceiver) stops it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class TourServiceTest {
+
+    private lateinit var app: Application
+    private lateinit var server: ApiServer
+    private lateinit var db: SpotTourDatabase
+    private val started = mutableListOf<ServiceController<TourService>>()
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        server = ApiServer.start()
+        db = Room.inMemoryDatabaseBuilder(app, SpotTourDatabase::class.java).allowMainThreadQueries().build()
+        val api = Retrofit.Builder()
+            .baseUrl(server.baseUrl())
+            .client(OkHttpClient())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+            .addCallAdapterFactory(hx.i_2(1))
+            .build()
+            .create(API::class.java)
+        // What the app's other modules give the tour service's definitions.
+        val appModule = module {
+            single<SharedPreferences> { app.getSharedPreferences("test_prefs", Context.MODE_PRIVATE) }
+            single { LanguageManager() }
+            single { api }
+            single<GpsLogRepository> { LocationSourceImpl(db.locationDao(), LocationRoomMapper()) }
+            single<TourRepository> { TourSourceImpl(db.tourDao(), TourRoomMapper()) }
+        }
+        startKoin {
+            androidContext(app)
+            modules(appModule, tourServiceModule)
+        }
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        )
+    }
+
+    @After
+    fun tearDown() {
+        started.forEach { runCatching { it.destroy() } }
+        stopKoin()
+        db.close()
+        server.stop()
+    }
+
+    /** Starts the service the way the tour screens do and runs the intent they sent. */
+    private fun startFromScreens(vararg extras: Pair<String, Any>): ServiceController<TourService> {
+        app.startTourService(false, object : ku.l_2 {
+            override fun invoke(p: Any?): Any {
+                extras.forEach { (key, value) ->
+                    if (value is Boolean) (p as Intent).putExtra(key, value) else (p as Intent).putExtra(key, value.toString())
+                }
+                return Unit
+            }
+        })
+        val sent = shadowOf(app).nextStartedService
+        assertEquals(TourService::class.java.name, sent.component?.className)
+        val controller = Robolectric.buildService(TourService::class.java, sent).create().startCommand(0, 1)
+        started += controller
+        return controller
+    }
+
+    @Test
+    fun startedFromTheTourScreensItRunsInTheForegroundScansAndStopsOnTheStopAction() {
+        val controller = startFromScreens("has_joined_tour" to true)
+        val service = controller.get()
+
+        val notification = shadowOf(service).lastForegroundNotification
+        assertNotNull(notification)
+        assertEquals(200, shadowOf(service).lastForegroundNotificationId)
+        assertTrue(notification.flags and Notification.FLAG_ONGOING_EVENT != 0)
+        assertEquals(
+            "com.ixmero.spottour.ui.home.activity.MainActivity",
+            shadowOf(notification.contentIntent).savedIntent.component?.className
+        )
+        // The beacon scan is bound to the SDK and the scan task runs every 3 seconds.
+        val koin = GlobalContext.get()
+        assertNotNull(koin.get<LanradorSdk>().tgcObj)
+        val scanFuture = koin.get<ScanScheduler>().scanFuture
+        assertNotNull(scanFuture)
+        assertFalse(scanFuture!!.isCancelled)
+
+        StopServiceReceiver().onReceive(app, Intent("com.ixmero.service.action.STOP"))
+        assertEquals(TourService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+        controller.destroy()
+        started.remove(controller)
+        assertTrue(scanFuture.isCancelled)
+        assertTrue(shadowOf(service).isForegroundStopped)
+    }
+
+    @Test
+    fun theStopActionSentToTheServiceStopsIt() {
+        val controller = startFromScreens()
+        controller.withIntent(Intent("com.ixmero.service.action.STOP")).startCommand(0, 2)
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in 10 s")
+            Thread.sleep(50)
+        }
+    }
+
+    /**
+     * update_tour: the stored joined tour and its spots are fetched again, handed to the tour
+     * manager and the beacon scanner, and the geofences are fetched again from the server.
+     */
+    @Test
+    fun updateTourReloadsTheJoinedToursSpotsAndGeofences() {
+        val spot = SpotDataRoom(id = 1, spotId = "s1", spotName = "Spot 1", latitude = 35.0, longitude = 139.5, spotKey = "k1", tourId = "T1")
+        db.tourDao().saveTours(listOf(TourRoom(stampRallyId = "T1", title = "Castle walk", spotData = listOf(spot)))).let {
+            (it as Completable).blockingAwait()
+        }
+        (db.tourDao().saveSpots(listOf(spot)) as Completable).blockingAwait()
+        (db.tourDao().updateJoinTour(JoinTourUpdateRoom("T1", "1")) as Completable).blockingAwait()
+        val before = server.received("get_geofence").size
+
+        startFromScreens("update_tour" to true)
+
+        val koin = GlobalContext.get()
+        waitFor { koin.get<BeaconScanner>().spots.isNotEmpty() && koin.get<TourManager>().spots.isNotEmpty() }
+        assertEquals(listOf("k1"), koin.get<BeaconScanner>().spots.map { it.spotKey })
+        assertEquals(listOf("T1"), koin.get<TourManager>().tours.map { it.stampRallyId })
+        // onCreate fetched the geofences once; the update fetches them again.
+        waitFor { server.received("get_geofence").size >= before + 2 }
+    }
+
+    /**
+     * start_scanning: the regular scan task stops while the stamp spot is looked for, and starts
+     * again once the spot was found.
+     */
+    @Test
+    fun startScanningPausesTheScanTaskUntilTheStampSpotIsFound() {
+        val controller = startFromScreens("start_scanning" to true, "stamp_spot_key" to "k1", "scan_boost" to true)
+        val koin = GlobalContext.get()
+        val scheduler = koin.get<ScanScheduler>()
+        val paused = scheduler.scanFuture!!
+        assertTrue(paused.isCancelled)
+
+        koin.get<BeaconScanner>().setSpots(listOf(SpotDataService(spotId = "S1", spotKey = "k1")))
+        koin.get<LanradorSdk>().tgcObj!!.didScannedTagcasts(
+            listOf(LanraDor.createLanraDor("S1", "1", "1", -60, TGCDistanceLevel.TGCDistanceLevelShort, emptyMap()))
+        )
+
+        waitFor { scheduler.scanFuture !== paused }
+        assertFalse(scheduler.scanFuture!!.isCancelled)
+        assertNotNull(controller.get())
+    }
+
+    /** scan_boost widens the beacon range to long; any other start goes back to the middle range. */
+    @Test
+    fun aFarBeaconCountsOnlyWhileScanBoostIsOn() {
+        val controller = startFromScreens("scan_boost" to true)
+        val koin = GlobalContext.get()
+        val scanner = koin.get<BeaconScanner>()
+        scanner.setSpots(listOf(SpotDataService(spotId = "S1", spotKey = "k1")))
+        val tgcObj = koin.get<LanradorSdk>().tgcObj!!
+        val farBeacon = LanraDor.createLanraDor("S1", "1", "1", -90, TGCDistanceLevel.TGCDistanceLevelLong, emptyMap())
+
+        tgcObj.didScannedTagcasts(listOf(farBeacon))
+        val scheduler = koin.get<ScanScheduler>()
+        assertEquals(listOf("k1"), scheduler.pendingSpots.map { it.spotKey })
+        assertEquals(ScanType.LANRADOR, scheduler.pendingSpots.single().scanType)
+
+        scheduler.reset()
+        controller.withIntent(Intent(app, TourService::class.java)).startCommand(0, 2)
+        assertEquals(TGCDistanceLevel.TGCDistanceLevelMiddle, scanner.distanceLevel)
+        tgcObj.didScannedTagcasts(listOf(farBeacon))
+        assertTrue(scheduler.pendingSpots.isEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
