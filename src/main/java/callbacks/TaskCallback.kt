@@ -5,9 +5,9 @@ import com.ixmero.local.component.tour.model.TourCache
 import com.ixmero.service.model.spot.SpotDataService
 import java.util.concurrent.TimeUnit
 import jp.lanrador.bleservice.LanraDor
+import app.functional.SpotBroadcaster
 import task.ScanTask
 import tour.BeaconScanner
-import tour.ScanScheduler
 import tour.TourManager
 
 /**
@@ -27,7 +27,7 @@ class TaskCallback(private val target: Any, private val tag: Int, private val ar
                 (argument as (Any?) -> Unit).invoke(manager)
             }
             10 -> {
-                val scheduler = target as ScanScheduler
+                val scheduler = target as SpotBroadcaster
                 scheduler.scanFuture?.cancel(true)
                 scheduler.scanFuture = scheduler.executor.scheduleAtFixedRate(
                     ScanTask(scheduler, 10, argument as Context),

@@ -4,16 +4,15 @@ import com.ixmero.presentation.component.insurance.model.InsuranceModel
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import ps.DateAdapter
+import json.DateAdapter
 import app.mapping.Mapper
 
-object InsuranceMapper : Mapper {
+class InsuranceMapper : Mapper {
 
     /**
      * Copies every subscriber field into the model, with informationId turned into a string;
      * insured and policyNumber are not carried over.
      */
-    @JvmStatic
     fun toModel(subscriber : InsuranceSubscriber) : InsuranceModel {
         return InsuranceModel(
                 accompany = subscriber.accompanies,
@@ -51,7 +50,6 @@ object InsuranceMapper : Mapper {
      * Inverse of toModel, except that accompanies is parsed back from JSON into subscribers and
      * insured and policyNumber are copied here although toModel does not carry them.
      */
-    @JvmStatic
     fun toSubscriber(model : InsuranceModel) : InsuranceSubscriber {
         val accompany = model.accompany
         // DateAdapter must be registered so date fields inside accompanying subscribers parse.
@@ -94,7 +92,7 @@ object InsuranceMapper : Mapper {
                 total_price = model.totalPrice,
                 start_dt = model.startDt,
                 end_dt = model.endDt,
-                accompanies = accompanyJson,
+                accompany = accompanyJson,
                 informationId = model.informationId.toString(),
                 order_id = model.orderId,
                 paymentStatus = model.paymentStatus,
@@ -108,7 +106,6 @@ object InsuranceMapper : Mapper {
      * Only name, gender, birthday and address lines are copied; every other model field keeps its
      * default.
      */
-    @JvmStatic
     fun toPartialModel(subscriber : InsuranceSubscriber) : InsuranceModel {
         return InsuranceModel(
                 userNm1 = subscriber.user_nm1,

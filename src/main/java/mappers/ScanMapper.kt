@@ -1,7 +1,8 @@
 package mappers
 
 import kotlin.jvm.internal.Ref
-import tour.ScanScheduler
+import app.functional.SpotBroadcaster
+import com.ixmero.service.model.spot.SpotDataService
 
 /**
  * One attempt of the boosted scan for [spotKey]: returns the attempt count before incrementing
@@ -10,13 +11,16 @@ import tour.ScanScheduler
  */
 class ScanMapper(
     private val tag: Int,
-    private val scheduler: ScanScheduler,
+    private val scheduler: SpotBroadcaster,
     private val attempts: Ref.IntRef,
     private val spotKey: String?
 ) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? {
-        val inSpots = synchronized(scheduler) { scheduler.spots.any { it.spotKey == spotKey } }
-        val inPendingSpots = scheduler.pendingSpots.any { it.spotKey == spotKey }
+        // The last broadcast queue, then the beacon and GPS hits found since.
+        val (inSpots, inPendingSpots) = synchronized(scheduler) {
+            scheduler.spotCollection.any { (it as SpotDataService).spotKey == spotKey } to
+                (scheduler.spotsEntered2 + scheduler.spotsExited2).any { (it as SpotDataService).spotKey == spotKey }
+        }
         if (inSpots || inPendingSpots) {
             throw Exception()
         }

@@ -1,12 +1,13 @@
 package tour
 
 import android.content.Context
+import app.functional.SpotBroadcaster
 import com.ixmero.service.model.spot.ScanType
 import com.ixmero.service.model.spot.SpotDataService
 import com.ixmero.service.model.spot.isLanraDorSpot
 import jp.lanrador.bleservice.LanraDor
 import jp.lanrador.bleservice.TGCDistanceLevel
-import lanrador.LanradorSdk
+import sdk.LanradorSdk
 
 /**
  * Matches the LanraDor beacons the SDK scans to the watched spots and hands the hits to the scan
@@ -15,7 +16,7 @@ import lanrador.LanradorSdk
 class BeaconScanner(
     val context: Context,
     val lanradorSdk: LanradorSdk,
-    val scanScheduler: ScanScheduler,
+    val scanScheduler: SpotBroadcaster,
     val spotUseCase: SpotFetcher
 ) {
     /** The spots with a LanraDor id, as loaded by spotUseCase. */
@@ -39,7 +40,7 @@ class BeaconScanner(
         }
         val hits = spots.filter { spot -> inReach.any { it.spotId == spot.spotId } }
             .map { it.copy(scanType = ScanType.LANRADOR) }
-        if (hits.isNotEmpty()) scanScheduler.addBeaconSpots(hits)
+        if (hits.isNotEmpty()) synchronized(scanScheduler) { scanScheduler.spotsEntered2.addAll(hits) }
         return hits
     }
 }

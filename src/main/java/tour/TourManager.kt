@@ -3,6 +3,7 @@ package tour
 import android.content.Context
 import android.content.SharedPreferences
 import android.location.Location
+import app.functional.SpotBroadcaster
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
@@ -30,7 +31,7 @@ class TourManager(
     private val api: API,
     val tourRepository: TourFetcher,
     val spotRepository: SpotFetcher,
-    private val scanScheduler: ScanScheduler
+    private val scanScheduler: SpotBroadcaster
 ) {
     val geofenceClient = GeofenceClient(context, preferences)
     val disposables = CompositeDisposable()
@@ -62,7 +63,12 @@ class TourManager(
             val stampRange = spot.stampRange
             distance != null && stampRange != null && distance <= stampRange
         }.map { it.copy(scanType = ScanType.GPS) }
-        scanScheduler.setGpsSpots(nearby, inRange)
+        synchronized(scanScheduler) {
+            scanScheduler.spotsExited2.clear()
+            scanScheduler.spotsExited2.addAll(nearby)
+            scanScheduler.spotsDwelled2.clear()
+            scanScheduler.spotsDwelled2.addAll(inRange)
+        }
     }
 
     /**

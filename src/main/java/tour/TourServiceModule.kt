@@ -1,7 +1,8 @@
 package tour
 
 import android.content.Context
-import lanrador.LanradorSdk
+import app.functional.SpotBroadcaster
+import sdk.LanradorSdk
 import org.koin.dsl.module
 
 /**
@@ -11,7 +12,7 @@ import org.koin.dsl.module
  */
 val tourServiceModule = module {
     single { LanradorSdk() }
-    single { ScanScheduler() }
+    single { SpotBroadcaster() }
     single { TourFetcher(get()) }
     single { SpotFetcher(get()) }
     single { LocationTracker(get<Context>(), get(), get(), get()) }

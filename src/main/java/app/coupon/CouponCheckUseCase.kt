@@ -3,7 +3,7 @@ package app.coupon
 import app.usecase.BaseObservableUseCase
 import bt.p0_2
 import com.ixmero.remote.component.coupon.response.BaseCouponResponse
-import coupondomain.CouponComponent
+import app.coupon.CouponComponent
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
 import rs.e_2
@@ -12,14 +12,14 @@ class CouponCheckUseCase(
     private val parent: CouponComponent,
     callback: ActionCallback?,
     errorHandler: ErrorHandler?
-) : BaseObservableUseCase<Map<String, String>, BaseCouponEntity>(callback, errorHandler) {
+) : BaseObservableUseCase(callback!!, errorHandler!!) {
 
-    override fun createObservable(parameter: Map<String, String>?): e_2<BaseCouponEntity> {
+    override fun createObservable(parameter: Any?): e_2<*> {
         // A null parameter throws NullPointerException here, before any request is made.
         parameter!!
         val couponDataSource = parent.couponDataSource
         // The map is passed unchanged as the request parameters to the remote check call.
-        val response: e_2<BaseCouponResponse> = couponDataSource.remote.api.checkCoupon(parameter)
+        val response: e_2<BaseCouponResponse> = couponDataSource.remote.api.checkCoupon(parameter as Map<String, String>)
         // The response is mapped to data first, then the data to the domain entity.
         return p0_2(
             p0_2(response, couponDataSource::mapResultCheckCoupon, 0),

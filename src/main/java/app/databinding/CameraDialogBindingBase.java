@@ -29,4 +29,7 @@ public abstract class CameraDialogBindingBase extends androidx.databinding.i_2 {
 
     public static final int DEFAULT_ID = 0;
 
+    public static CameraDialogBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.layout_camera_dialog, null, false, null);
+    }
 }

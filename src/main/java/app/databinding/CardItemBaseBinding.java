@@ -37,4 +37,8 @@ public abstract class CardItemBaseBinding extends i_2 {
         this.contentLayout = contentLayout;
         this.footerText = footerText;
     }
+
+    public static CardItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.purchase_history_item, parent, attachToParent, null);
+    }
 }

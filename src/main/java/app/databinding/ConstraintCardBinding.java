@@ -45,4 +45,8 @@ public abstract class ConstraintCardBinding extends i_2 {
     this.cardTitle = cardTitle;
     this.cardSubtitle = cardSubtitle;
   }
+
+  public static ConstraintCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_ixritra, parent, attachToParent, null);
+  }
 }

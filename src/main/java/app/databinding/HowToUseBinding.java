@@ -6,7 +6,7 @@ import android.view.View;
  * Binding for the how-to-use screen; along with sizing it sets button texts from a group and key
  * pair.
  */
-public final class HowToUseBinding extends app.databinding.HowToUseBase {
+public final class HowToUseBinding extends TabPagerBinding2 {
 
 	public HowToUseBinding(androidx.databinding.c_2 bindingComponent, View root, android.widget.RelativeLayout rootRelative, android.widget.TextView titleText, android.widget.LinearLayout tabStrip, android.widget.TextView firstTabText, android.widget.TextView endTabText, android.widget.LinearLayout bottomLayout2, androidx.viewpager.widget.ViewPager viewPager) {
 		super(bindingComponent, root, rootRelative, titleText, tabStrip, firstTabText, endTabText, bottomLayout2, viewPager);
@@ -32,9 +32,9 @@ public final class HowToUseBinding extends app.databinding.HowToUseBase {
 			app.binding.ViewBindings.setHeightScaled(this.firstTabText, 76f);
 			// Each tab text gets the same 28 size and 76 height so the row stays even.
 			app.binding.ViewBindings.setTextByKey(this.firstTabText, "HowToUse", "HowToNextButton");
-			app.binding.ViewBindings.setTextSizeScaled(this.endTabText, 28f);
-			app.binding.ViewBindings.setHeightScaled(this.endTabText, 76f);
-			app.binding.ViewBindings.setTextByKey(this.endTabText, "HowToUse", "HowToSkipButton");
+			app.binding.ViewBindings.setTextSizeScaled(this.secondTabText, 28f);
+			app.binding.ViewBindings.setHeightScaled(this.secondTabText, 76f);
+			app.binding.ViewBindings.setTextByKey(this.secondTabText, "HowToUse", "HowToSkipButton");
 		}
 	}
 

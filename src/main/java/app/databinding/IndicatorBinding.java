@@ -44,9 +44,9 @@ public final class IndicatorBinding extends CardItemBaseBinding {
         this.indicatorLayout = (LinearLayout) bindings[2];
         this.indicatorLayout.setTag(null);
         this.titleText.setTag(null);
-        this.indicatorText.setTag(null);
+        this.subtitleText.setTag(null);
         this.iconImage.setTag(null);
-        this.indicatorFooter.setTag(null);
+        this.footerText.setTag(null);
         this.arrowImage.setTag(null);
         // The root is bound before e0 schedules the first pass.
         i0(root);
@@ -71,11 +71,11 @@ public final class IndicatorBinding extends CardItemBaseBinding {
                     // right.
                     ViewBindings.setMarginsFromString(this.indicatorLayout, "20, 0, 20");
                     ViewBindings.setTextSizeScaled(this.titleText, 20.0f);
-                    ViewBindings.setTextSizeScaled(this.indicatorText, 20.0f);
+                    ViewBindings.setTextSizeScaled(this.subtitleText, 20.0f);
                     ViewBindings.setHeightScaled(this.iconImage, 140.0f);
                     ViewBindings.setWidthScaled(this.iconImage, 140.0f);
-                    ViewBindings.setPaddingFromString(this.indicatorFooter, "20, 10, 20, 10");
-                    ViewBindings.setTextSizeScaled(this.arrowImage, 24.0f);
+                    ViewBindings.setPaddingFromString(this.arrowImage, "20, 10, 20, 10");
+                    ViewBindings.setTextSizeScaled(this.footerText, 24.0f);
         }
     }
     @Override

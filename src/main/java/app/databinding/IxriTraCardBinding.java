@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Card binding that sets only the scaled layout of the middle section and the subtitle.
  */
-public final class IxriTraCardBinding extends app.databinding.IxriTraCardBase {
+public final class IxriTraCardBinding extends app.databinding.ConstraintCardBinding {
 
 	public IxriTraCardBinding(androidx.databinding.c_2 bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout cardConstraint, android.widget.ImageView cardImage, android.widget.RelativeLayout cardRelative, android.widget.TextView cardTitle, android.widget.TextView cardSubtitle) {
 		super(bindingComponent, root, cardConstraint, cardImage, cardRelative, cardTitle, cardSubtitle);

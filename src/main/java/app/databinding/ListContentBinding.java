@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListContentBinding extends i_2 {
     public static final int sdkLevel = 0;
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout layoutRootCourse;
     public final RecyclerView listView;
-    public final LinearLayout rootLayout;
+    public final LinearLayout cardTitle;
     public final TextView subtitleView;
     public final TextView titleView;
 
     public ListContentBinding(final c_2 bindingComponent, final View view, final LinearLayout rootLayout, final RelativeLayout headerLayout, final RecyclerView listView, final TextView titleView, final TextView subtitleView) {
         // 0 is passed for the observable-field count. This layout watches no variables.
         super(0, view, bindingComponent);
-        this.rootLayout = rootLayout;
-        this.headerLayout = headerLayout;
+        this.cardTitle = rootLayout;
+        this.layoutRootCourse = headerLayout;
         this.listView = listView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

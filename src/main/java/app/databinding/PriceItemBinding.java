@@ -104,4 +104,8 @@ public final class PriceItemBinding extends i_2 {
         }
         h0();
     }
+
+    public static PriceItemBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_tour_set_dialog, null, false, null);
+    }
 }

@@ -31,4 +31,17 @@ public abstract class ProgressListBinding extends i_2 {
         this.emptyText = emptyText;
         this.messageText = messageText;
     }
+
+    // The screen's names for the list and its progress bar.
+    public RecyclerView getRecyclerLanguage() {
+        return itemList;
+    }
+
+    public ProgressBar getProgressLoading() {
+        return progressBar;
+    }
+
+    public static ProgressListBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

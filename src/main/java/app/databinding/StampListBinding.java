@@ -20,7 +20,7 @@ import jp.lanrador.spotstamprally.R;
 /**
  * Fields are assigned in the base class; this class only applies fixed sizes when bit 0 is dirty.
  */
-public final class StampListBinding extends AbstractStampListBinding {
+public final class StampListBinding extends ListScreenBinding {
 
     /**
      * The mapped slots 8 to 11 are not read in this file.
@@ -69,14 +69,14 @@ public final class StampListBinding extends AbstractStampListBinding {
         }
         if ((dirtyFlags & 1) != 0) {
 
-            ViewBindings.setHeightScaled(this.emptyIcon, 130.0f);
+            ViewBindings.setHeightScaled(this.backButton, 130.0f);
             
-            ViewBindings.setWidthScaled(this.emptyIcon, 130.0f);
+            ViewBindings.setWidthScaled(this.backButton, 130.0f);
 
             // Width 24 and height 18 differ, so this icon is not square.
-            ViewBindings.setHeightScaled(this.refreshIcon, 18.0f);
+            ViewBindings.setHeightScaled(this.emptyIcon, 18.0f);
 
-            ViewBindings.setWidthScaled(this.refreshIcon, 24.0f);
+            ViewBindings.setWidthScaled(this.emptyIcon, 24.0f);
             
             // Margins have four values and padding applies on top of them, inside the 140 by 140
             // size set below.
@@ -91,7 +91,7 @@ public final class StampListBinding extends AbstractStampListBinding {
             ViewBindings.setHeightScaled(this.footerLayout, 72.0f);
 
             // Three values: left, top and right in that order, with the bottom left out.
-            ViewBindings.setPaddingFromString(this.secondList, "10, 0, 10");
+            ViewBindings.setPaddingFromString(this.itemList, "10, 0, 10");
             
             ViewBindings.setMarginsFromString(this.titleText, "60, 40, 60");
             

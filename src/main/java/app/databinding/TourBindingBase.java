@@ -41,4 +41,8 @@ public abstract class TourBindingBase extends i_2 {
       this.textFourth = textFourth;
       this.textFifth = textFifth;
    }
+
+    public static TourBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.layout_purchase_option_info, parent, attachToParent, null);
+    }
 }

@@ -6,7 +6,7 @@ import com.bumptech.glide.c_2
 import language.LanguageManager
 import tour.BeaconScanner
 import tour.LocationTracker
-import tour.ScanScheduler
+import app.functional.SpotBroadcaster as ScanScheduler
 import tour.TourManager
 
 // Resolves a dependency for the given service; the tag selects the requested type.

@@ -7,7 +7,7 @@ import json.JsonConverter;
 
 import com.ixmero.service.model.spot.SpotDataService;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.internal.Util$ParameterizedTypeImpl;
+import com.squareup.moshi.internal.Util;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -23,7 +23,7 @@ public final class SpotBroadcaster {
     public final ArrayList spotsEntered2 = new ArrayList<SpotDataService>();
     public final ArrayList spotsExited2 = new ArrayList<SpotDataService>();
     public final ArrayList spotsDwelled2 = new ArrayList<SpotDataService>();
-    public ts.a_2 disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public ScheduledFuture scheduledTask;
 
@@ -33,7 +33,7 @@ public final class SpotBroadcaster {
     public static void broadcastSpots(Context context, ArrayList spotsCollection, ArrayList spotsInRange) {
         Intent intent = new Intent("location_update");
         Moshi moshi = JsonConverter.moshi;
-        Util$ParameterizedTypeImpl type = mo.b.I(SpotDataService.class);
+        Util.ParameterizedTypeImpl type = mo.b.I(SpotDataService.class);
         Set annotations = os.a_2.a;
         intent.putExtra("spot_collection", moshi.adapter(type, annotations, null).toJson(spotsCollection));
         // A second adapter is built for the same type; both give the same JSON.
@@ -49,5 +49,18 @@ public final class SpotBroadcaster {
         this.spotsExited2.clear();
         this.spotCollection.clear();
         this.spotsDwelled2.clear();
+    }
+
+    /** The tour service's names: the scan task's future and resetting the lists. */
+    public final ScheduledFuture getScanFuture() {
+        return scheduledTask;
+    }
+
+    public final void setScanFuture(ScheduledFuture future) {
+        scheduledTask = future;
+    }
+
+    public final void reset() {
+        clearLists();
     }
 }

@@ -1,7 +1,7 @@
 package app.language
 
 import android.view.View
-import app.databinding.FragmentLanguagesSettingBinding
+import app.databinding.ProgressListBinding as FragmentLanguagesSettingBinding
 
 /**
  * Passed to viewBinding to bind the layout's existing view.

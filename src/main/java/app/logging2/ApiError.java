@@ -20,4 +20,9 @@ public abstract class ApiError {
         // Code is always 500 here; for example flags 6 gives a null message, flags 1 keeps it.
         this(500, body, ((flags & 2) != 0 ? null : message));
     }
+
+    /** The response body (the model on success, the error body on failure). */
+    public Object getBody() {
+        return body;
+    }
 }

@@ -8,14 +8,14 @@ import app.usecase.EntityParam
 import com.ixmero.domain.component.purchase.entity.BasePurchaseHistoryEntity
 import io.reactivex.rxjava3.core.Observable
 
-internal class GetPurchaseHistoriesUseCase(
+class GetPurchaseHistoriesUseCase(
     private val purchaseSource: PurchaseSource,
     threadExecutor: ActionCallback,
     postExecutionThread: ErrorHandler)
-    : BaseObservableUseCase<BasePurchaseHistoryEntity,
-        EntityParam>(threadExecutor, postExecutionThread) {
-    override fun createObservable(params: EntityParam?): Observable<BasePurchaseHistoryEntity> {
-        val entityParam = params!!
+    : BaseObservableUseCase(threadExecutor,
+        postExecutionThread) {
+    override fun createObservable(params: Any?): rs.e_2<BasePurchaseHistoryEntity> {
+        val entityParam = params as EntityParam
         val repository = purchaseSource
         val request = entityParam.param
 
@@ -30,7 +30,7 @@ internal class GetPurchaseHistoriesUseCase(
                 .doOnNext { repository.reinsertPurchaseData(it) }
             // If the remote stream completes without emitting, dataEmptyResult is emitted in its
             // place.
-            return source1.switchIfEmpty(repository.dataEmptyResult())
+            return rs.e_2(source1.switchIfEmpty(repository.dataEmptyResult()))
         }
 
         return repository.dataEmptyResult()

@@ -18,7 +18,7 @@ internal class SideNavBindingFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentSideNavBinding {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     override fun invoke(p0: View): FragmentSideNavBinding {
         // The only child the binding needs is recycler_drawer.

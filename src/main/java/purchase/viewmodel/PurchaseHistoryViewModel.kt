@@ -2,12 +2,12 @@ package purchase.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.logging2.ApiResult
-import app.logging2.ApiSuccess
+import app.logging2.ApiError as ApiResult
+import app.logging2.DefaultApiError as ApiSuccess
 import app.logging2.BaseViewModel
-import app.logging2.toFailure
-import app.purchase.mapper.PurchaseHistoryMapper
-import app.purchase.usecase.GetPurchaseHistoriesUseCase
+import app.state.toFailure
+import app.purchase.PurchaseHistoryMapper
+import app.purchase.GetPurchaseHistoriesUseCase
 import app.usecase.EntityParam
 import com.ixmero.domain.component.purchase.entity.BasePurchaseHistoryEntity
 
@@ -27,8 +27,8 @@ class PurchaseHistoryViewModel(
         _loading.postValue(true)
         // Caching is always disabled here; currentPage only controls the update flag.
         getPurchaseHistoriesUseCase.execute(
-            EntityParam(param, update = currentPage, cacheable = false),
-            { onPurchaseHistoriesLoaded(it) },
+            EntityParam(param, currentPage, false),
+            { onPurchaseHistoriesLoaded(it as BasePurchaseHistoryEntity) },
             { onPurchaseHistoriesError(it) }
         )
     }

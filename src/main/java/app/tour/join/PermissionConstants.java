@@ -65,5 +65,10 @@ public abstract class PermissionConstants {
     public static final ArrayList bluetoothScanPermissions = CollectionUtils.arrayListOf(
             "android.permission.BLUETOOTH_SCAN");
 
+    /**
+     * What the stamp rally needs to run: the location permissions (PermissionHelper.hasRequiredPermissions).
+     */
+    public static final ArrayList<String> requiredPermissions = locationPermissions;
+
     public static boolean initialized;
 }

@@ -42,13 +42,13 @@ import app.support.DateUtils
 import reactive.Stream
 import tour.params.GetTourParam as RequestParams
 import schedulers.SchedulerProvider
-import lanrador.LanradorSdk
+import sdk.LanradorSdk
 import task.ScanTask
 import tour.BeaconScanner
 import tour.FunctionAdapter
 import tour.LocationSendCallback
 import tour.LocationTracker
-import tour.ScanScheduler
+import app.functional.SpotBroadcaster as ScanScheduler
 import tour.ServiceCallback
 import tour.SpotsLoadedCallback
 import tour.TourManager

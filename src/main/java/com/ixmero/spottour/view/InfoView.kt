@@ -64,6 +64,11 @@ class InfoView : LinearLayout {
         binding.progressBar.hide()
     }
 
+    /** The screens' names for showLoading and hideAll. */
+    fun show(loading: Boolean) = showLoading(loading)
+
+    fun hide() = hideAll()
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -25,7 +25,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import jp.lanrador.bleservice.LanraDor
 import jp.lanrador.bleservice.TGCDistanceLevel
 import language.LanguageManager
-import lanrador.LanradorSdk
+import sdk.LanradorSdk
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +50,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.server.ApiServer
 import tour.BeaconScanner
-import tour.ScanScheduler
+import app.functional.SpotBroadcaster
 import tour.TourManager
 import com.ixmero.database.model.tour.SpotDataRoom
 import com.ixmero.database.model.tour.TourRoom
@@ -144,7 +144,7 @@ class TourServiceTest {
         // The beacon scan is bound to the SDK and the scan task runs every 3 seconds.
         val koin = GlobalContext.get()
         assertNotNull(koin.get<LanradorSdk>().tgcObj)
-        val scanFuture = koin.get<ScanScheduler>().scanFuture
+        val scanFuture = koin.get<SpotBroadcaster>().scanFuture
         assertNotNull(scanFuture)
         assertFalse(scanFuture!!.isCancelled)
 
@@ -204,7 +204,7 @@ class TourServiceTest {
     fun startScanningPausesTheScanTaskUntilTheStampSpotIsFound() {
         val controller = startFromScreens("start_scanning" to true, "stamp_spot_key" to "k1", "scan_boost" to true)
         val koin = GlobalContext.get()
-        val scheduler = koin.get<ScanScheduler>()
+        val scheduler = koin.get<SpotBroadcaster>()
         val paused = scheduler.scanFuture!!
         assertTrue(paused.isCancelled)
 
@@ -229,15 +229,16 @@ class TourServiceTest {
         val farBeacon = LanraDor.createLanraDor("S1", "1", "1", -90, TGCDistanceLevel.TGCDistanceLevelLong, emptyMap())
 
         tgcObj.didScannedTagcasts(listOf(farBeacon))
-        val scheduler = koin.get<ScanScheduler>()
-        assertEquals(listOf("k1"), scheduler.pendingSpots.map { it.spotKey })
-        assertEquals(ScanType.LANRADOR, scheduler.pendingSpots.single().scanType)
+        val scheduler = koin.get<SpotBroadcaster>()
+        val hit = scheduler.spotsEntered2.single() as SpotDataService
+        assertEquals("k1", hit.spotKey)
+        assertEquals(ScanType.LANRADOR, hit.scanType)
 
         scheduler.reset()
         controller.withIntent(Intent(app, TourService::class.java)).startCommand(0, 2)
         assertEquals(TGCDistanceLevel.TGCDistanceLevelMiddle, scanner.distanceLevel)
         tgcObj.didScannedTagcasts(listOf(farBeacon))
-        assertTrue(scheduler.pendingSpots.isEmpty())
+        assertTrue(scheduler.spotsEntered2.isEmpty())
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

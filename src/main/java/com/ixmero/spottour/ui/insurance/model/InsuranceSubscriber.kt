@@ -115,7 +115,7 @@ data class InsuranceSubscriber(
         }
     }
 
-    fun getAmount():String{
+    val amount: String get() {
         // A non-numeric quantity or price throws NumberFormatException here rather than falling
         // back to "0"; only nulls reach the "0" branch.
         val qty = quantity?.toInt()
@@ -129,14 +129,14 @@ data class InsuranceSubscriber(
 
     // Unlike getBirthDate, this does not guard a blank or null start_dt and throws when it cannot
     // be parsed.
-    fun getDisplayDate():String{
+    val displayDate: String get() {
         val dateFormat = SimpleDateFormat("yyyyMMdd")
         val date = dateFormat.parse(this.start_dt)
         val format = SimpleDateFormat("yyyy/MM/dd").format(date)
         return format
     }
 
-    fun getBirthDate():String{
+    val birthDate: String get() {
         return if(birthday.isNullOrBlank())
             ""
         else {
@@ -149,9 +149,9 @@ data class InsuranceSubscriber(
     }
 
     // Any gender other than "1", including null or blank, is shown as female.
-    fun getGenderString() = if(gender.equals("1")) "男性" else "女性"
+    val genderString get() = if(gender.equals("1")) "男性" else "女性"
 
-    fun getAddress():String{
+    val address: String get() {
         val postCode = formatPostCode()
         val state_text = state
         val city_text = city
@@ -162,12 +162,12 @@ data class InsuranceSubscriber(
         return "〒$postCode\n$state_text$city_text$address1_text\n$address2_text"
     }
     // Null name parts print as "null", since they are joined with string concatenation.
-    fun getNameKanji() = user_nm1 + " " + user_nm2
+    val nameKanji get() = user_nm1 + " " + user_nm2
 
-    fun getNameKana() = user_kn1 + " " + user_kn2
+    val nameKana get() = user_kn1 + " " + user_kn2
 
     // Splits a 10-digit number as 2-4-rest, any other length as 3-4-rest
-    fun getPhone():String{
+    val phone: String get() {
         if(tel.isNullOrBlank())
             return ""
         return if(tel?.contains("-") == true)
@@ -179,18 +179,19 @@ data class InsuranceSubscriber(
     }
 
     // The period is always shown as the start date with a fixed one-day label; end_dt is not used.
-    fun getPeriod()= "${getDisplayDate()}（1日間）"
+    val period get() = "${displayDate}（1日間）"
 
     // "--" counts as empty, apparently what joining three blank phone parts with hyphens yields.
-    fun isTelephoneFilled():Boolean = tel.isNullOrBlank().not() && tel!="--"
+    val isTelephoneFilled: Boolean get() = tel.isNullOrBlank().not() && tel!="--"
 
-    fun getAccompanies(): String? {
+    val accompanies: String?
+        get() {
         val moshi = Moshi.Builder()
             .add(DateAdapter())
             .build()
         // The Moshi adapter is built for the single-subscriber class, not a list type, while being
         // typed as a list adapter.
-        val type: java.lang.reflect.Type = InsuranceSubscriber::class.java
+        val type: java.lang.reflect.Type = com.squareup.moshi.Types.newParameterizedType(MutableList::class.java, InsuranceSubscriber::class.java)
         val jsonAdapter: JsonAdapter<MutableList<InsuranceSubscriber>> =
             moshi.adapter(type)
         return jsonAdapter.toJson(accompany)

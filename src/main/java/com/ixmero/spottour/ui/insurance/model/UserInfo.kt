@@ -7,13 +7,20 @@ import java.io.Serializable
  * once.
  */
 data class UserInfo(
-    var id: String = "",
-    var label: String = "",
-    var value: String = "",
-    var note: String = "",
-    var isItem: Boolean = false,
-    var isSection: Boolean = false,
-    var isButton: Boolean = false
+    var page: String? = "",
+    var item1: String? = "",
+    var item2: String? = "",
+    var note: String? = "",
+    var isIndent: Boolean = false,
+    var isHeader: Boolean = false,
+    var isEdit: Boolean = false
 ) : Serializable {
+    // The names the list adapter reads the same row by.
+    val id: String? get() = page
+    val label: String? get() = item1
+    val value: String? get() = item2
+    val isItem: Boolean get() = isIndent
+    val isSection: Boolean get() = isHeader
+    val isButton: Boolean get() = isEdit
 
 }

@@ -9,7 +9,8 @@ import com.ixmero.service.model.spot.ScanType
  * スポットのデータ (the spot of a tour as the screens show it). Mapped from SpotDataModel
  * (ModelMapper2 kind 4); the helpers in SpotData.kt read it. Fields after toDate are set on the
  * device: the acquisition time in millis (from localAcquisitionDt, Asia/Tokyo), whether the spot's
- * row is expanded (showFlag), the distance, the stamp found by a scan and the course order.
+ * row is expanded (showFlag), the distance, the stamp found by a scan, the course order and the
+ * QR text read for it (qrValue).
  * A Parcelable written field by field (TourType.Tour and Prize read it through CREATOR).
  */
 data class SpotData(
@@ -62,6 +63,7 @@ data class SpotData(
     var courseOrder: Int? = null,
     var stampImagePhotoFrame: String? = null,
     var stampPhotoframeCopyright: String? = null,
+    var qrValue: String? = null,
 ) : Parcelable {
 
     init {
@@ -126,6 +128,7 @@ data class SpotData(
         courseOrder.let { if (it == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(it) } }
         parcel.writeString(stampImagePhotoFrame)
         parcel.writeString(stampPhotoframeCopyright)
+        parcel.writeString(qrValue)
     }
 
     override fun describeContents(): Int = 0
@@ -182,6 +185,7 @@ data class SpotData(
             courseOrder = if (parcel.readInt() == 0) null else parcel.readInt(),
             stampImagePhotoFrame = parcel.readString(),
             stampPhotoframeCopyright = parcel.readString(),
+            qrValue = parcel.readString(),
         )
 
         override fun newArray(size: Int): Array<SpotData?> = arrayOfNulls(size)

@@ -2,6 +2,7 @@ package com.ixmero.spottour.ui.home.model.tour
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * スタンプラリーのリスト用のタイプ
@@ -423,17 +424,17 @@ sealed class TourType : Parcelable {
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Detail.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Detail>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else Prize.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Map.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Map>().createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else LimitedOption.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else IxriTra.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else GpsSettings.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<LimitedOption>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<IxriTra>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<GpsSettings>().createFromParcel(parcel),
                     parcel.readString(),
                     if (parcel.readInt() == 0) {
                         null
@@ -443,13 +444,13 @@ sealed class TourType : Parcelable {
                         val size = parcel.readInt()
                         val list = ArrayList<Recommend>(size)
                         for (i in 0 until size) {
-                            list.add(Recommend.CREATOR.createFromParcel(parcel))
+                            list.add(parcelableCreator<Recommend>().createFromParcel(parcel))
                         }
                         list
                     },
                     if (parcel.readInt() == 0) null else parcel.readInt(),
-                    if (parcel.readInt() == 0) null else TourSet.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Wifi.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<TourSet>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Wifi>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else parcel.readFloat()
