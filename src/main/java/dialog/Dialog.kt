@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.ixmero.spottour.app.GenericApplication
-import popup.AppDialog
+import dialog2.AppDialog
 import dialog.queue.DialogManager
 import dialog.queue.ShowDialogTask
 
@@ -27,7 +27,7 @@ internal data class Dialog internal constructor(
         // before anything is posted.
         Handler(Looper.getMainLooper()).postDelayed(
             ShowDialogTask(
-                activity,
+                activity!!,
                 showOnce,
                 application as GenericApplication,
                 tag ?: "",

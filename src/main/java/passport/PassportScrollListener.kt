@@ -13,11 +13,11 @@ class PassportScrollListener(val activity : PassportActivity, val mode : Int) : 
                 // A positive dy means scrolling down, so the bottom view slides 300 px below its
                 // place; scrolling up returns it to 0.
                 if (dy > 0) {
-                    val anim = ObjectAnimator.ofFloat(PassportActivity.getBinding(activity).bottomView, "translationY", 300f)
+                    val anim = ObjectAnimator.ofFloat(PassportActivity.getBinding(activity).bottomContainer, "translationY", 300f)
                     anim.setDuration(200)
                     anim.start()
                 } else if (dy < 0) {
-                    val anim = ObjectAnimator.ofFloat(PassportActivity.getBinding(activity).bottomView, "translationY", 0f)
+                    val anim = ObjectAnimator.ofFloat(PassportActivity.getBinding(activity).bottomContainer, "translationY", 0f)
                     anim.setDuration(200)
                     anim.start()
                 }
@@ -47,12 +47,12 @@ class PassportScrollListener(val activity : PassportActivity, val mode : Int) : 
                     if (activity.lastSnapPosition != position) {
                         // With no current position the badge is left as it is, but the snap
                         // position is still recorded.
-                        if (activity.currentPosition != RecyclerView.NO_POSITION) {
+                        if (activity.getCurrentPosition() != RecyclerView.NO_POSITION) {
                             val passport = activity.passport
                             if (passport != null) {
                                 // Reads the badge at currentPosition, not the newly found snap
                                 // position.
-                                val badge = passport.data?.badge?.get(activity.currentPosition)
+                                val badge = passport.data?.badge?.get(activity.getCurrentPosition())
                                 if (badge?.is_new_acquisition == "1") {
                                     activity.showNewBadge()
                                 } else {

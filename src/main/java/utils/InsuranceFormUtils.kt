@@ -11,6 +11,10 @@ import java.util.Locale
 /** A price without a zero fraction: 4500.0 gives "4500". */
 fun formatPrice(price: Double): String = BottomSheetUtils.formatPrice(price.toString())
 
+/** This price without a zero fraction (UpdateConfirmActivity's receiver form). */
+@JvmName("formatPriceOf")
+fun Double.formatPrice(): String = formatPrice(this)
+
 /** A price text without a zero fraction: "2110.0" gives "2110"; other text is kept. */
 fun formatPrice(price: String): String = BottomSheetUtils.formatPrice(price)
 

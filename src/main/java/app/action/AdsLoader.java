@@ -8,15 +8,18 @@ import app.spot.mapping.SpotMappingFunction;
 import app.tour.ListTransformer;
 import app.tour.SettingsStore;
 import app.tour.SwitchDelegate;
-import app.usecase.BaseObservableUseCase;
 
 import bt.p0_2;
+
+import com.ixmero.domain.component.tour.entity.AdEntity;
+
+import java.util.List;
 
 import rs.e_2;
 
 import vu.h_2;
 
-public final class AdsLoader extends BaseObservableUseCase {
+public final class AdsLoader extends ObservableAction<String, List<AdEntity>> {
     public final SettingsStore repository;
 
     public AdsLoader(SettingsStore settingsStore, ActionCallback actionCallback, ErrorHandler errorHandler) {

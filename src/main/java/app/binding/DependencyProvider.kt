@@ -8,9 +8,9 @@ import app.geofence2.GeofenceUseCase
 import app.stamp.usecase.SaveStampsUseCase
 import app.tour.join.AppSharedPreferences
 import app.tour.mapping.TourEntityMapper
-import image.ImageCache
-import image.ImageDecoder
-import image.ImageTransformer
+import ba.GeofenceRepository as ImageCache
+import ba.GeofenceLogRepository as ImageDecoder
+import ba.GeofenceEventRepository as ImageTransformer
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext

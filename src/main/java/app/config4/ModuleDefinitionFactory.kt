@@ -13,10 +13,10 @@ import app.photo.remote.PhotoClient
 import app.ixritra.mapper.IxriTraMapper
 import app.ixritra.mapper.IxriTraOrderMapper
 import app.ixritra.remote.IxriTraClient
-import app.preference.PreferenceStorage
+import app.manager.SizeManager
 import app.prize.mapper.PrizeMapper
 import app.prize.remote.PrizeClient
-import app.session.SessionStore
+import sdk.LanradorSdk
 import app.setting.mapper.SettingMapper
 import app.setting.remote.AccountClient
 import app.setting.remote.SettingClient
@@ -80,8 +80,8 @@ class ModuleDefinitionFactory(
       27 -> SettingClient(scope.get(), scope.get())
       // Per the class comment, this definition and the SessionStore fallback are the two used as
       // singles, so they hold state that is shared.
-      28 -> PreferenceStorage(scope.get())
-      else -> SessionStore()
+      28 -> SizeManager(scope.get())
+      else -> LanradorSdk()
     }
   }
 }

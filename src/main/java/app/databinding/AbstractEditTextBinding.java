@@ -51,4 +51,6 @@ public abstract class AbstractEditTextBinding extends i_2 {
     // End Data Binding And Components
     // ---------------------------------------------------------------------------------------------
 
+    // The screens' names for the views above (same views, by constructor position).
+    public android.widget.EditText getEditText() { return inputText; }
 }

@@ -31,4 +31,7 @@ public abstract class AbstractToolbarBinding extends i_2 {
     // End Data Binding And Components
     // ---------------------------------------------------------------------------------------------
 
+    public static AbstractToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_oss_license_detail, null, false, null);
+    }
 }

@@ -44,4 +44,8 @@ public abstract class AbstractWebViewBinding extends i_2 {
     public static AbstractWebViewBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_activity_payment_selection, null, false, null);
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public com.ixmero.spottour.view.InfoView getProgressIndicator() { return infoView; }
+    public android.widget.TextView getTxtErrorWeb() { return titleText; }
 }

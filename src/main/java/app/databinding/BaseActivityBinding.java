@@ -120,4 +120,7 @@ public abstract class BaseActivityBinding extends i_2 {
         this.footerText = footerText;
 }
 
+    public static BaseActivityBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_multi_prize_detail, null, false, null);
+    }
 }

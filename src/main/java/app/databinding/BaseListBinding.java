@@ -36,4 +36,8 @@ public abstract class BaseListBinding extends i_2 {
         this.titleText = titleText;
         this.footerLayout = footerLayout;
     }
+
+    public static BaseListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_album_list, null, false, null);
+    }
 }

@@ -52,4 +52,8 @@ public abstract class CardListBinding extends i_2 {
 	static {
 		NO_ID = 0;
 	}
+
+    public static CardListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_ixritra_photo_edit, null, false, null);
+    }
 }

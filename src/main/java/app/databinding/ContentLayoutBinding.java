@@ -129,4 +129,8 @@ public abstract class ContentLayoutBinding extends i_2 {
 	static {
 		NO_ID = 0;
 	}
+
+    public static ContentLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_map, null, false, null);
+    }
 }

@@ -53,4 +53,8 @@ public abstract class CurlPageBinding extends androidx.databinding.i_2 {
     public final android.widget.TextView fourthText;
 
     public static final int layoutVersion = 0;
+
+    public static CurlPageBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_photo_book_detail, null, false, null);
+    }
 }

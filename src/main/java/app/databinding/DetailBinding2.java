@@ -90,4 +90,10 @@ public abstract class DetailBinding2 extends i_2 {
     this.tagText = tagText;
     this.noteText = noteText;
   }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public TextView getBtnDetail() { return nameText; }
+    public TextView getBtnNext() { return descriptionText; }
+    public LinearLayout getBtnNextBackground() { return infoLinear; }
+    public TextView getLblLink() { return dateText; }
 }

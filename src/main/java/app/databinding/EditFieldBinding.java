@@ -27,4 +27,14 @@ public abstract class EditFieldBinding extends i_2 {
         this.firstEditText = firstEditText2;
         this.secondEditText = secondEditText2;
     }
+
+    public static EditFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_view_people, parent, attachToParent, null);
+    }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public LinearLayout getBtnSelectAccompany() { return container; }
+    public TextView getTxtErrorName() { return labelText; }
+    public CustomEditTextView getInputFamilyNameKana() { return firstEditText; }
+    public CustomEditTextView getInputFirstNameKana() { return secondEditText; }
 }

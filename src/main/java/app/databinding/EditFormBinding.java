@@ -42,4 +42,8 @@ public abstract class EditFormBinding extends i_2 {
         this.counterView = counterView;
         this.toolbar = toolbar;
     }
+
+    public static EditFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_prize_code, null, false, null);
+    }
 }

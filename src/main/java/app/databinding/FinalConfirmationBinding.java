@@ -53,4 +53,8 @@ public abstract class FinalConfirmationBinding extends i_2 {
     public static FinalConfirmationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_fragment_step_2, parent, attachToParent, null);
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public LinearLayout getLayoutLoading() { return leftContainer; }
+    public TextView getTxtCaution1() { return bottomText; }
 }

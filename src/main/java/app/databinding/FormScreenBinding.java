@@ -220,4 +220,8 @@ public abstract class FormScreenBinding extends i_2 {
         this.captionB0 = captionB0;
         this.captionC0 = captionC0;
     }
+
+    public static FormScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_purchase_photo_book, null, false, null);
+    }
 }

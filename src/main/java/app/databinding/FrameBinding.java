@@ -28,4 +28,16 @@ public abstract class FrameBinding extends i_2 {
         this.contentLayout = contentLayout;
         this.titleView = titleView;
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public FrameLayout getBtnLeft() { return frameView; }
+    public LinearLayout getMyToolbar() { return contentLayout; }
+    public TextView getTvTitle() { return titleView; }
+    public TextView getStepText() { return titleView; }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public TextView getTitleText() { return titleView; }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public ImageView getIcon() { return iconView; }
 }

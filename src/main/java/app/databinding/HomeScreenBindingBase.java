@@ -17,7 +17,7 @@ import com.ixmero.spottour.view.InfoView;
  */
 public abstract class HomeScreenBindingBase extends androidx.databinding.i_2 {
 
-    public final LottieAnimationView emptyAnimation ;
+    public final LottieAnimationView congratulationView ;
 
     public final TextView label7;
 
@@ -43,9 +43,9 @@ public abstract class HomeScreenBindingBase extends androidx.databinding.i_2 {
 
     public final LinearLayout bottomContainer;
 
-    public final LinearLayout middleContainer;
+    public final LinearLayout layoutMessage;
 
-    public final ImageView thumbnailImage ;
+    public final ImageView imgHelp ;
 
     public final TextView label4 ;
 
@@ -55,22 +55,24 @@ public abstract class HomeScreenBindingBase extends androidx.databinding.i_2 {
 
     public final TextView label3 ;
 
-    public final LinearLayout topContainer;
+    public final LinearLayout totalTimeLayout;
+
+    public final TextView dialogMessage;
 
     /**
      * The constructor takes views in a different order from field declarations; a subclass must
      * follow this parameter order.
      */
-    public HomeScreenBindingBase(androidx.databinding.c_2 _bindingComponent, View _root,LottieAnimationView loadingAnimation , LottieAnimationView emptyAnimation , ImageView thumbnailImage , ImageView iconImage , InfoView infoView, FrameLayout frameContainer, LinearLayout topContainer, LinearLayout middleContainer, LinearLayout bottomContainer, LinearLayout footerContainer,RecyclerView primaryRecycler , RecyclerView secondaryRecycler , CommonToolbar toolbar , TextView label1 , TextView label2 , TextView label3 , TextView label4 , TextView label5 , TextView label6 , TextView label7 ) {
+    public HomeScreenBindingBase(androidx.databinding.c_2 _bindingComponent, View _root,LottieAnimationView loadingAnimation , LottieAnimationView congratulationView , ImageView imgHelp , ImageView iconImage , InfoView infoView, FrameLayout frameContainer, LinearLayout totalTimeLayout, LinearLayout layoutMessage, LinearLayout bottomContainer, LinearLayout footerContainer,RecyclerView primaryRecycler , RecyclerView secondaryRecycler , CommonToolbar toolbar , TextView label1 , TextView label2 , TextView label3 , TextView label4 , TextView label5 , TextView label6 , TextView label7, TextView dialogMessage) {
         super(0, _root, _bindingComponent);
         this.loadingAnimation = loadingAnimation;
-        this.emptyAnimation = emptyAnimation;
-        this.thumbnailImage = thumbnailImage ;
+        this.congratulationView = congratulationView;
+        this.imgHelp = imgHelp ;
         this.iconImage = iconImage;
         this.infoView = infoView;
         this.frameContainer = frameContainer;
-        this.topContainer = topContainer;
-        this.middleContainer = middleContainer;
+        this.totalTimeLayout = totalTimeLayout;
+        this.layoutMessage = layoutMessage;
         this.bottomContainer = bottomContainer;
         this.footerContainer = footerContainer;
         this.primaryRecycler = primaryRecycler ;
@@ -84,8 +86,13 @@ public abstract class HomeScreenBindingBase extends androidx.databinding.i_2 {
         this.label6 = label6 ;
         // label1 to label7 are plain text views set once; nothing here writes to them.
         this.label7 = label7;
+        this.dialogMessage = dialogMessage;
     }
 
     public static final int DEFAULT_ID = 0;
+
+    public static HomeScreenBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.pp_activity_passport, null, false, null);
+    }
 
 }

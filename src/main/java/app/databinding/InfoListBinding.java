@@ -56,4 +56,14 @@ public abstract class InfoListBinding extends androidx.databinding.i_2 {
     public final android.widget.TextView cellText8;
 
     public static final int layoutVersion = 0;
+
+    // The screens' names for the views above (same views, by constructor position).
+    public android.widget.TextView getBtnFix() { return titleText; }
+    public android.widget.TextView getBtnNextButton() { return subtitleText; }
+    public android.widget.LinearLayout getLayoutPrice() { return listLayout; }
+    public android.view.View getLayoutPriceTop() { return dividerView; }
+
+    public static InfoListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_activity_update_confirm, null, false, null);
+    }
 }

@@ -206,4 +206,8 @@ public abstract class InfoScreenBinding extends i_2 {
         this.noteText = noteText;
         this.amountText = amountText;
     }
+
+    public static InfoScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_detail, null, false, null);
+    }
 }

@@ -225,4 +225,82 @@ public abstract class InsuranceFormBinding extends androidx.databinding.i_2 {
     public final android.widget.TextView footerLabel2;
     public final android.widget.TextView footerLabel3;
     public final com.ixmero.spottour.ui.insurance.views.wheelpicker.widgets.WheelYearPicker yearPicker;
+
+    public static InsuranceFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_activity_tour_set, null, false, null);
+    }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public android.widget.TextView getBtnCancel() { return titleLabel; }
+    public android.widget.TextView getBtnDayCancel() { return nameLabel; }
+    public android.widget.TextView getBtnDayDone() { return kanaLabel; }
+    public android.widget.TextView getBtnMonthCancel() { return birthLabel; }
+    public android.widget.TextView getBtnMonthDone() { return genderLabel; }
+    public android.widget.TextView getBtnNextButton() { return addressLabel; }
+    public com.ixmero.spottour.view.CustomTextView getDaySelect() { return birthdayHeader; }
+    public com.ixmero.spottour.view.CustomTextView getMonthSelect() { return nameHeader; }
+    public com.ixmero.spottour.view.CustomTextView getYearSelect() { return addressHeader; }
+    public android.widget.LinearLayout getBtnSetInfo() { return dateRow; }
+    public android.widget.TextView getBtnYearCancel() { return dayLabel; }
+    public android.widget.TextView getBtnYearDone() { return monthLabel; }
+    public android.widget.LinearLayout getExpandInfo() { return yearRow; }
+    public android.widget.ImageView getImgShowInfo() { return arrowIcon; }
+    public android.widget.LinearLayout getLayoutNextButton() { return formRowN; }
+    public android.widget.LinearLayout getLayoutBottom() { return formRowO; }
+    public android.widget.LinearLayout getLayoutDayPicker() { return formRowP; }
+    public android.widget.LinearLayout getLayoutMonthPicker() { return formRowQ; }
+    public android.widget.LinearLayout getLayoutSetInfo() { return formRowR; }
+    public android.widget.LinearLayout getLayoutYearPicker() { return formRowS; }
+    public android.widget.TextView getLblLink() { return hintLabelT; }
+    public android.widget.RadioButton getRbFemale() { return maleRadio; }
+    public android.widget.RadioButton getRbMale() { return femaleRadio; }
+    public FrameBinding getToolbar() { return includedHeader; }
+    public com.ixmero.spottour.view.InfoView getLoadingView() { return infoView; }
+    public android.widget.TextView getTvAge() { return postalLabel; }
+    public android.widget.TextView getTvAgeUnit() { return prefectureLabel; }
+    public android.widget.TextView getTvBirthday() { return cityLabel; }
+    public android.widget.TextView getTvDayPickerTitle() { return streetLabel; }
+    public com.ixmero.spottour.view.CustomEditTextView getEdtAddress1() { return yearInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getEdtAddress2() { return postalInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getEdtCity() { return prefectureInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getEdtFamilyName() { return nameInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getEdtFamilyNameKana() { return kanaInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getEdtFirstName() { return dayInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getEdtFirstNameKana() { return monthInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getEdtPostalCode() { return noticeInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getEdtState() { return footerInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getEdtTel1() { return phoneInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getEdtTel2() { return emailInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getEdtTel3() { return emailConfirmInput; }
+    public android.widget.TextView getTxtErrorName() { return cityLabel2; }
+    public android.widget.TextView getTxtErrorNameKanji() { return streetLabel2; }
+    public android.widget.TextView getTvList1() { return hintLabelU; }
+    public android.widget.TextView getTvList2() { return hintLabelV; }
+    public android.widget.TextView getTvList3() { return hintLabelW; }
+    public android.widget.TextView getTvList4() { return hintLabelX; }
+    public android.widget.TextView getTvMonthPickerTitle() { return hintLabelY; }
+    public android.widget.TextView getTvPhoneError() { return hintLabelZ; }
+    public android.widget.TextView getHintLabel() { return hintLabelZ; }
+    public android.widget.TextView getTvPlanName() { return buildingLabel; }
+    public android.widget.TextView getTvPostalCodeSearch() { return phoneLabel; }
+    public android.widget.TextView getTvPrice1() { return emailLabel; }
+    public android.widget.TextView getTvPrice2() { return genderLabel2; }
+    public android.widget.TextView getTvPrice3() { return addressLabel2; }
+    public android.widget.TextView getTvPrice4() { return phoneLabel2; }
+    public android.widget.TextView getTvYearPickerTitle() { return noticeLabel; }
+    public com.ixmero.spottour.view.CustomEditTextView getFamilyName() { return nameInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getFamilyNameKana() { return kanaInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getFirstName() { return dayInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getFirstNameKana() { return monthInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getPostalCode() { return noticeInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getPhoneFirst() { return phoneInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getPhoneMiddle() { return emailInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getPhoneLast() { return emailConfirmInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getAddressLine1() { return footerInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getAddressLine2() { return prefectureInput; }
+    public com.ixmero.spottour.view.CustomEditTextView getAddressLine3() { return yearInput; }
+    public android.widget.LinearLayout getNameLayout() { return monthRow; }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public com.ixmero.spottour.view.CustomEditTextView getPostalCodeInput() { return noticeInput; }
 }

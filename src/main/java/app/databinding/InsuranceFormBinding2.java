@@ -251,4 +251,19 @@ public abstract class InsuranceFormBinding2 extends i_2 {
         // yearPicker is the last parameter, though its field is declared among the others.
         this.yearPicker = yearPicker;
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public CustomEditTextView getPhoneAreaInput() { return inputI; }
+    public CustomEditTextView getPhoneMiddleInput() { return inputJ; }
+    public CustomEditTextView getPhoneLastInput() { return inputK; }
+    public CustomEditTextView getPostalCodeInput() { return inputL; }
+    public CustomEditTextView getPrefectureText() { return inputM; }
+    public CustomEditTextView getCityText() { return inputB; }
+    public CustomEditTextView getTownText() { return inputH; }
+    public CustomEditTextView getAddressInput() { return inputD; }
+    public CustomEditTextView getNameInput() { return inputE; }
+    public CustomEditTextView getNeighbourhoodInput() { return inputF; }
+    public CustomEditTextView getCityInput() { return inputG; }
+    public TextView getPhoneLabel() { return sectionLabel; }
+    public LinearLayout getFocusHolder() { return yearRow; }
 }

@@ -264,4 +264,20 @@ public abstract class InsuranceFormBinding4 extends i_2 {
 	 * There are no id-indexed views in this base class.
 	 */
 	public static final int indexedViewCount = 0;
+
+    // The screens' names for the views above (same views, by constructor position).
+    public ImageView getImgShow() { return helpIcon; }
+    public ImageView getImgShowInfo() { return infoIcon; }
+    public LinearLayout getExpandInfo() { return detailLayout; }
+    public LinearLayout getLayoutPeople() { return optionsLayout; }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public CustomEditTextView getPhoneAreaInput() { return emailInput; }
+    public CustomEditTextView getPhoneMiddleInput() { return confirmEmailInput; }
+    public CustomEditTextView getPhoneLastInput() { return noteInput; }
+    public TextView getLabelH() { return hintOne; }
+    public CustomEditTextView getAddressInput() { return postalInput; }
+    public CustomEditTextView getFourDigitInput() { return cityInput; }
+    public CustomEditTextView getLastFourDigit() { return streetInput; }
+    public LinearLayout getFirstNameText() { return wheelLayout; }
 }

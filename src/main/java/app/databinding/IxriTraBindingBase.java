@@ -54,4 +54,7 @@ public abstract class IxriTraBindingBase extends androidx.databinding.i_2 {
 
     public static final int DEFAULT_ID = 0;
 
+    public static IxriTraBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_photo_book_preview, null, false, null);
+    }
 }

@@ -65,4 +65,7 @@ public abstract class MainActivityBindingBase extends androidx.databinding.i_2 {
 
     public static final int DEFAULT_ID = 0;
 
+    public static MainActivityBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_main, null, false, null);
+    }
 }

@@ -115,4 +115,8 @@ public abstract class MainScreenBaseBinding extends i_2 {
         this.hintText = hintText;
         this.footerText = footerText;
     }
+
+    public static MainScreenBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_course, null, false, null);
+    }
 }

@@ -66,4 +66,8 @@ public abstract class MainScreenBinding extends i_2 {
         this.emptyView = emptyView;
         this.dividerView = dividerView;
     }
+
+    public static MainScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_multi_prize, null, false, null);
+    }
 }

@@ -54,4 +54,21 @@ public abstract class MenuBinding extends i_2 {
         this.shareLabel = shareLabel;
         this.settingsLabel = settingsLabel;
     }
+
+    public static MenuBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.sound_activity_sound, null, false, null);
+    }
+
+    // The screen's names for the three menu rows.
+    public LinearLayout getBtnSound() {
+        return menuMiddle;
+    }
+
+    public LinearLayout getBtnMute() {
+        return menuTop;
+    }
+
+    public LinearLayout getBtnVibrate() {
+        return menuBottom;
+    }
 }

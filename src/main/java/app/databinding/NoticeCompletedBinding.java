@@ -17,7 +17,7 @@ import jp.lanrador.spotstamprally.R;
 /**
  * Completion notice whose texts come from string resources and a shared path string on each bind.
  */
-public final class NoticeCompletedBinding extends AbstractNoticeCompletedBinding {
+public final class NoticeCompletedBinding extends ToolbarScreenBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -59,7 +59,7 @@ public final class NoticeCompletedBinding extends AbstractNoticeCompletedBinding
         LinearLayout contactButton = (LinearLayout) bindings[17];
         // messageHeader, messageMessgae6right and messageFooter come from the base and are
         // untagged with the rest.
-        this.messageHeader.setTag(null);
+        this.headerText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.messageMessage2 = (TextView) bindings[1];
         this.messageMessage2.setTag(null);
@@ -85,8 +85,8 @@ public final class NoticeCompletedBinding extends AbstractNoticeCompletedBinding
         this.messageMessgae5.setTag(null);
         this.messageMessgae6left = (TextView) bindings[9];
         this.messageMessgae6left.setTag(null);
-        this.messageMessgae6right.setTag(null);
-        this.messageFooter.setTag(null);
+        this.leftLabel.setTag(null);
+        this.rightLabel.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -117,10 +117,10 @@ public final class NoticeCompletedBinding extends AbstractNoticeCompletedBinding
         // Every text below is reset together whenever bit 0 is dirty.
         if ((dirtyFlags & 1) != 0) {
 
-            ViewBindings.setTextSizeScaled(this.messageHeader, 28.0f);
+            ViewBindings.setTextSizeScaled(this.headerText, 28.0f);
             // Each call passes the view, a string id and the shared json_NoticeCompleted_path
             // string; the view is passed twice.
-            androidx.fragment.app.c2.q(this.messageHeader, R.string.json_NoticeCompleted_Button1, this.messageHeader, this.messageHeader.getResources().getString(R.string.json_NoticeCompleted_path));
+            androidx.fragment.app.c2.q(this.headerText, R.string.json_NoticeCompleted_Button1, this.headerText, this.headerText.getResources().getString(R.string.json_NoticeCompleted_path));
 
             ViewBindings.setPaddingFromString(this.messageMessage2, "20, 20, 20, 20");
             
@@ -175,12 +175,12 @@ public final class NoticeCompletedBinding extends AbstractNoticeCompletedBinding
             androidx.fragment.app.c2.q(this.messageMessgae6left, R.string.json_NoticeCompleted_Message6, this.messageMessgae6left, this.messageMessgae6left.getResources().getString(R.string.json_NoticeCompleted_path));
             
             // No padding is set for this text view, unlike the left text next to it.
-            ViewBindings.setTextSizeScaled(this.messageMessgae6right, 28.0f);
-            androidx.fragment.app.c2.q(this.messageMessgae6right, R.string.json_NoticeCompleted_Button3, this.messageMessgae6right, this.messageMessgae6right.getResources().getString(R.string.json_NoticeCompleted_path));
+            ViewBindings.setTextSizeScaled(this.leftLabel, 28.0f);
+            androidx.fragment.app.c2.q(this.leftLabel, R.string.json_NoticeCompleted_Button3, this.leftLabel, this.leftLabel.getResources().getString(R.string.json_NoticeCompleted_path));
 
-            ViewBindings.setPaddingFromString(this.messageFooter, "20, 20, 20, 20");
+            ViewBindings.setPaddingFromString(this.rightLabel, "20, 20, 20, 20");
 
-            ViewBindings.setTextSizeScaled(this.messageFooter, 18.0f);
+            ViewBindings.setTextSizeScaled(this.rightLabel, 18.0f);
         }
     }
 }

@@ -36,4 +36,8 @@ public abstract class PaymentBinding extends i_2 {
         this.toolbar = toolbar;
         this.paymentView = paymentView;
     }
+
+    public static PaymentBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_purchase_history_detail, null, false, null);
+    }
 }

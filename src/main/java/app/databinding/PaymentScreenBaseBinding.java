@@ -45,4 +45,8 @@ public abstract class PaymentScreenBaseBinding extends i_2 {
         this.progressBar = progressBar;
         this.paymentView = paymentView;
     }
+
+    public static PaymentScreenBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_payment, null, false, null);
+    }
 }

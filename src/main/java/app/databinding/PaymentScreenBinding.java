@@ -44,4 +44,8 @@ public abstract class PaymentScreenBinding extends i_2 {
         this.submitButton = button;
         this.toolbar = commonToolbar;
     }
+
+    public static PaymentScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_payment_summary, null, false, null);
+    }
 }

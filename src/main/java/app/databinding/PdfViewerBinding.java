@@ -36,4 +36,8 @@ public abstract class PdfViewerBinding extends androidx.databinding.i_2 {
         this.pdfView = pdfView;
         this.toolbar = toolbar;
     }
+
+    public static PdfViewerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_activity_pdf_viewer, null, false, null);
+    }
 }

@@ -47,4 +47,8 @@ public final class PeopleViewBinding extends i_2 {
         super(0, view, dataBindingComponent);
         this.peopleView = peopleView2;
     }
+
+    public static PeopleViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_people, parent, attachToParent, null);
+    }
 }

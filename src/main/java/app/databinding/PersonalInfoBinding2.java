@@ -440,4 +440,7 @@ public abstract class PersonalInfoBinding2 extends i_2 {
     // no effect.
     this.contentView = contentView;
   }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public TextView getTxtErrorPhone() { return textPhoneError; }
 }

@@ -13,7 +13,7 @@ public abstract class PhotoEditBinding extends androidx.databinding.i_2 {
     public final android.widget.TextView titleText;
     public final android.widget.TextView subtitleText;
     public final com.github.chrisbanes.photoview.PhotoView photoSub;
-    public final android.widget.EditText inputText;
+    public final android.widget.EditText editTitle;
     public final com.ixmero.spottour.view.CommonToolbar toolbar;
     public final android.widget.LinearLayout contentLayout;
 
@@ -22,6 +22,10 @@ public abstract class PhotoEditBinding extends androidx.databinding.i_2 {
      */
     public static final int DIRTY_FLAG_NONE = 0;
 
+    public static PhotoEditBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_photo_book_page_edit, null, false, null);
+    }
+
     public PhotoEditBinding(androidx.databinding.c_2 _bindingComponent, View _root
         , com.github.chrisbanes.photoview.PhotoView photoMain
         , android.widget.RelativeLayout topLayout
@@ -29,7 +33,7 @@ public abstract class PhotoEditBinding extends androidx.databinding.i_2 {
         , android.widget.TextView titleText
         , android.widget.TextView subtitleText
         , com.github.chrisbanes.photoview.PhotoView photoSub
-        , android.widget.EditText inputText
+        , android.widget.EditText editTitle
         , com.ixmero.spottour.view.CommonToolbar toolbar
         , android.widget.LinearLayout contentLayout
     ) {
@@ -42,7 +46,7 @@ public abstract class PhotoEditBinding extends androidx.databinding.i_2 {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.photoSub = photoSub;
-        this.inputText = inputText;
+        this.editTitle = editTitle;
         this.toolbar = toolbar;
         this.contentLayout = contentLayout;
     }

@@ -63,7 +63,7 @@ public final class PhotoEditBinding2 extends PhotoEditBinding {
 			ViewBindings.setTextSizeScaled(this.titleText, 16.0f);
 			ViewBindings.setPaddingFromString(this.subtitleText, "32, 0, 32, 20");
 			ViewBindings.setTextSizeScaled(this.subtitleText, 16.0f);
-			ViewBindings.setTextSizeScaled(this.inputText, 24.0f);
+			ViewBindings.setTextSizeScaled(this.editTitle, 24.0f);
 		}
 	}
 	// Whether any binding is still pending.

@@ -19,7 +19,7 @@ import com.ixmero.spottour.view.ScaleImageView;
 
 import jp.lanrador.spotstamprally.R;
 
-public final class PrizeDetailBinding extends AbstractPrizeDetailBinding {
+public final class PrizeDetailBinding extends BaseScreenBinding {
 
     /**
      * Maps layout view ids to slots in the bindings array; each slot must match a cast in the
@@ -86,34 +86,34 @@ public final class PrizeDetailBinding extends AbstractPrizeDetailBinding {
         // Slot 29 is cast but not used, while slot 24 is what reaches the base as a ProgressBar.
         ProgressBar progress = (ProgressBar) bindings[29];
         // Clears each view's tag, with setRootTag next so only the root keeps a tag.
-        this.badgeLayout.setTag(null);
-        this.actionButton.setTag(null);
-        this.scrollView.setTag(null);
-        this.noteText.setTag(null);
-        this.markerView.setTag(null);
-        this.markerText.setTag(null);
-        this.leftImage.setTag(null);
-        this.rightImage.setTag(null);
-        this.headerLayout.setTag(null);
-        this.footerLayout.setTag(null);
-        this.rootLayout.setTag(null);
-        this.headingText.setTag(null);
+        this.rootBaseScreen.setTag(null);
+        this.btnBaseScreenAction.setTag(null);
+        this.scrollBaseScreen.setTag(null);
+        this.txtBaseScreenTitle.setTag(null);
+        this.layoutBaseScreenDivider.setTag(null);
+        this.txtBaseScreenSubtitle.setTag(null);
+        this.imgBaseScreenLeft.setTag(null);
+        this.imgBaseScreenRight.setTag(null);
+        this.layoutBaseScreenTop.setTag(null);
+        this.layoutBaseScreenItem1.setTag(null);
+        this.layoutBaseScreenItem2.setTag(null);
+        this.txtBaseScreenItem.setTag(null);
         // Assigned here instead of in the base call because this field belongs to this class, not
         // the base.
         this.spacerView = (View) bindings[17];
         this.spacerView.setTag(null);
-        this.detailLayout.setTag(null);
-        this.detailTitleText.setTag(null);
-        this.infoText.setTag(null);
-        this.infoDetailText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.sectionText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.headerIcon.setTag(null);
-        this.titleText.setTag(null);
-        this.loadingProgress.setTag(null);
-        this.statusText.setTag(null);
-        this.captionText.setTag(null);
+        this.layoutBaseScreenItem3.setTag(null);
+        this.txtBaseScreenRow1.setTag(null);
+        this.txtBaseScreenRow2.setTag(null);
+        this.txtBaseScreenRow3.setTag(null);
+        this.txtTitle.setTag(null);
+        this.txtSubTitle.setTag(null);
+        this.txtExtra.setTag(null);
+        this.extraImageView.setTag(null);
+        this.txtBaseScreenBottom.setTag(null);
+        this.layoutBaseScreenRow.setTag(null);
+        this.txtBaseScreenFooter.setTag(null);
+        this.txtExtraSubtitle.setTag(null);
         setRootTag(view);
         // Marks everything dirty and requests a rebind so the fixed sizes below get applied.
         invalidateAll();
@@ -157,99 +157,99 @@ public final class PrizeDetailBinding extends AbstractPrizeDetailBinding {
         // invalidated.
         if ((dirtyFlags & 1) != 0) {
 
-            ViewBindings.setMarginsFromString(this.badgeLayout, "20");
+            ViewBindings.setMarginsFromString(this.rootBaseScreen, "20");
             
-            ViewBindings.setHeightScaled(this.badgeLayout, 125.0f);
+            ViewBindings.setHeightScaled(this.rootBaseScreen, 125.0f);
             
-            ViewBindings.setWidthScaled(this.badgeLayout, 125.0f);
+            ViewBindings.setWidthScaled(this.rootBaseScreen, 125.0f);
             
-            ViewBindings.setTextSizeScaled(this.actionButton, 26.0f);
+            ViewBindings.setTextSizeScaled(this.btnBaseScreenAction, 26.0f);
             
-            ViewBindings.setHeightScaled(this.actionButton, 76.0f);
+            ViewBindings.setHeightScaled(this.btnBaseScreenAction, 76.0f);
             
-            ViewBindings.setPaddingFromString(this.scrollView, "0, 0, 0, 100");
+            ViewBindings.setPaddingFromString(this.scrollBaseScreen, "0, 0, 0, 100");
             
-            ViewBindings.setMarginsFromString(this.noteText, "26");
+            ViewBindings.setMarginsFromString(this.txtBaseScreenTitle, "26");
             
-            ViewBindings.setTextSizeScaled(this.noteText, 20.0f);
+            ViewBindings.setTextSizeScaled(this.txtBaseScreenTitle, 20.0f);
             
             // The trailing comma leaves an empty last field; how that is read depends on
             // ViewBindings.
-            ViewBindings.setMarginsFromString(this.markerView, "26, 20,");
+            ViewBindings.setMarginsFromString(this.layoutBaseScreenDivider, "26, 20,");
             
-            ViewBindings.setHeightScaled(this.markerView, 22.0f);
+            ViewBindings.setHeightScaled(this.layoutBaseScreenDivider, 22.0f);
             
-            ViewBindings.setWidthScaled(this.markerView, 22.0f);
+            ViewBindings.setWidthScaled(this.layoutBaseScreenDivider, 22.0f);
             
-            ViewBindings.setMarginsFromString(this.markerText, "3, 17");
+            ViewBindings.setMarginsFromString(this.txtBaseScreenSubtitle, "3, 17");
             
-            ViewBindings.setTextSizeScaled(this.markerText, 20.0f);
+            ViewBindings.setTextSizeScaled(this.txtBaseScreenSubtitle, 20.0f);
             
-            ViewBindings.setHeightScaled(this.leftImage, 90.0f);
+            ViewBindings.setHeightScaled(this.imgBaseScreenLeft, 90.0f);
             
-            ViewBindings.setWidthScaled(this.leftImage, 90.0f);
+            ViewBindings.setWidthScaled(this.imgBaseScreenLeft, 90.0f);
             
-            ViewBindings.setHeightScaled(this.rightImage, 90.0f);
+            ViewBindings.setHeightScaled(this.imgBaseScreenRight, 90.0f);
             
-            ViewBindings.setWidthScaled(this.rightImage, 90.0f);
+            ViewBindings.setWidthScaled(this.imgBaseScreenRight, 90.0f);
             
-            ViewBindings.setMarginsFromString(this.headerLayout, "26, 26, 26");
+            ViewBindings.setMarginsFromString(this.layoutBaseScreenTop, "26, 26, 26");
             
-            ViewBindings.setPaddingFromString(this.footerLayout, "30, 0, 30, 40");
+            ViewBindings.setPaddingFromString(this.layoutBaseScreenItem1, "30, 0, 30, 40");
             
-            ViewBindings.setMarginsFromString(this.headingText, "26, 26, 26");
+            ViewBindings.setMarginsFromString(this.txtBaseScreenItem, "26, 26, 26");
             
-            ViewBindings.setTextSizeScaled(this.headingText, 26.0f);
+            ViewBindings.setTextSizeScaled(this.txtBaseScreenItem, 26.0f);
             
             ViewBindings.setHeightScaled(this.spacerView, 40.0f);
             
-            ViewBindings.setMarginsFromString(this.detailLayout, "26, 0, 26, 38");
+            ViewBindings.setMarginsFromString(this.layoutBaseScreenItem3, "26, 0, 26, 38");
             
-            ViewBindings.setMarginsFromString(this.detailTitleText, "26, 38, 26");
+            ViewBindings.setMarginsFromString(this.txtBaseScreenRow1, "26, 38, 26");
             
-            ViewBindings.setTextSizeScaled(this.detailTitleText, 22.0f);
+            ViewBindings.setTextSizeScaled(this.txtBaseScreenRow1, 22.0f);
             
-            ViewBindings.setMarginsFromString(this.infoText, "26, 4, 26");
+            ViewBindings.setMarginsFromString(this.txtBaseScreenRow2, "26, 4, 26");
             
-            ViewBindings.setTextSizeScaled(this.infoText, 20.0f);
+            ViewBindings.setTextSizeScaled(this.txtBaseScreenRow2, 20.0f);
             
-            ViewBindings.setMarginsFromString(this.infoDetailText, "26, 4, 26, 24");
+            ViewBindings.setMarginsFromString(this.txtBaseScreenRow3, "26, 4, 26, 24");
             
-            ViewBindings.setTextSizeScaled(this.infoDetailText, 20.0f);
+            ViewBindings.setTextSizeScaled(this.txtBaseScreenRow3, 20.0f);
             
-            ViewBindings.setMarginsFromString(this.subtitleText, "18");
+            ViewBindings.setMarginsFromString(this.txtTitle, "18");
             
-            ViewBindings.setTextSizeScaled(this.subtitleText, 22.0f);
+            ViewBindings.setTextSizeScaled(this.txtTitle, 22.0f);
             
-            ViewBindings.setMarginsFromString(this.sectionText, "26, 0, 26");
+            ViewBindings.setMarginsFromString(this.txtSubTitle, "26, 0, 26");
             
-            ViewBindings.setTextSizeScaled(this.sectionText, 26.0f);
+            ViewBindings.setTextSizeScaled(this.txtSubTitle, 26.0f);
             
-            ViewBindings.setHeightScaled(this.sectionText, 76.0f);
+            ViewBindings.setHeightScaled(this.txtSubTitle, 76.0f);
             
-            ViewBindings.setMarginsFromString(this.descriptionText, "26, 21, 26");
+            ViewBindings.setMarginsFromString(this.txtExtra, "26, 21, 26");
             
-            ViewBindings.setTextSizeScaled(this.descriptionText, 20.0f);
+            ViewBindings.setTextSizeScaled(this.txtExtra, 20.0f);
             
-            ViewBindings.setHeightScaled(this.headerIcon, 46.0f);
+            ViewBindings.setHeightScaled(this.extraImageView, 46.0f);
             
-            ViewBindings.setWidthScaled(this.headerIcon, 46.0f);
+            ViewBindings.setWidthScaled(this.extraImageView, 46.0f);
             
-            ViewBindings.setMarginsFromString(this.titleText, "18, 0, 26, 16");
+            ViewBindings.setMarginsFromString(this.txtBaseScreenBottom, "18, 0, 26, 16");
             
-            ViewBindings.setTextSizeScaled(this.titleText, 30.0f);
+            ViewBindings.setTextSizeScaled(this.txtBaseScreenBottom, 30.0f);
             
             // Four values in one string; with an entry such as "26" or "26, 26, 26", fewer values
             // are given.
-            ViewBindings.setPaddingFromString(this.loadingProgress, "20, 20, 20, 20");
+            ViewBindings.setPaddingFromString(this.layoutBaseScreenRow, "20, 20, 20, 20");
             
-            ViewBindings.setMarginsFromString(this.statusText, "26");
+            ViewBindings.setMarginsFromString(this.txtBaseScreenFooter, "26");
             
-            ViewBindings.setTextSizeScaled(this.statusText, 22.0f);
+            ViewBindings.setTextSizeScaled(this.txtBaseScreenFooter, 22.0f);
             
-            ViewBindings.setMarginsFromString(this.captionText, "0, 0, 0, 25");
+            ViewBindings.setMarginsFromString(this.txtExtraSubtitle, "0, 0, 0, 25");
             
-            ViewBindings.setTextSizeScaled(this.captionText, 20.0f);
+            ViewBindings.setTextSizeScaled(this.txtExtraSubtitle, 20.0f);
         }
     }
 }

@@ -63,4 +63,18 @@ public abstract class ProfileFormBinding extends i_2 {
         this.phoneInput = phoneInput;
         this.messageInput = messageInput;
     }
+
+    public static ProfileFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_fragment_people, parent, attachToParent, null);
+    }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public CustomTextView getBirthDayText() { return nameLabel; }
+    public CustomTextView getBirthMonthText() { return emailLabel; }
+    public CustomTextView getBirthYearText() { return phoneLabel; }
+    public LinearLayout getBtnSelectAccompany() { return formLayout; }
+    public LinearLayout getLayoutClear() { return nameRow; }
+    public LinearLayout getLayoutInfo() { return emailRow; }
+    public LinearLayout getLayoutName() { return phoneRow; }
+    public TextView getTxtErrorName() { return errorText; }
 }

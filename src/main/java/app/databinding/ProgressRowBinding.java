@@ -28,4 +28,8 @@ public abstract class ProgressRowBinding extends i_2
         this.progressBar = progressBar;
         this.statusText = statusText;
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public RelativeLayout getLayoutInfo() { return rowLayout; }
+    public ProgressBar getProgressCircular() { return progressBar; }
 }

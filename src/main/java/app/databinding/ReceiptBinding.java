@@ -39,4 +39,8 @@ public abstract class ReceiptBinding extends i_2 {
         this.priceText = priceText2;
         this.cautionText = cautionText2;
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public TextView getBtnLink1() { return titleText; }
+    public TextView getBtnNextButton() { return subtitleText; }
 }

@@ -25,4 +25,8 @@ public abstract class RecyclerListBinding extends i_2 {
         this.recyclerView = recyclerView2;
         this.toolbar = toolbar2;
     }
+
+    public static RecyclerListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_photo_book_edit, null, false, null);
+    }
 }

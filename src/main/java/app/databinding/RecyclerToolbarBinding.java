@@ -31,4 +31,8 @@ public abstract class RecyclerToolbarBinding extends i_2 {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
+
+    public static RecyclerToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_oss_license, null, false, null);
+    }
 }

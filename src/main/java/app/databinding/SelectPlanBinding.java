@@ -93,4 +93,24 @@ public abstract class SelectPlanBinding extends i_2 {
 	static {
 		NO_ID = 0;
 	}
+
+    // The screens' names for the views above (same views, by constructor position).
+    public LinearLayout getPlanOneLayout() { return planLayoutOne; }
+    public LinearLayout getPlanTwoLayout() { return planLayoutTwo; }
+    public LinearLayout getPlanThreeLayout() { return planLayoutThree; }
+    public LinearLayout getPlanFourLayout() { return planLayoutFour; }
+    public RadioButton getRadioFirst() { return radioOne; }
+    public RadioButton getRadioSecond() { return radioTwo; }
+    public View getSeparatorView() { return dividerOne; }
+    public View getSpacerView() { return dividerTwo; }
+    public TextView getTextOne() { return labelOne; }
+    public TextView getTextTwo() { return labelTwo; }
+    public TextView getTextThree() { return labelThree; }
+    public TextView getTextFour() { return labelFour; }
+    public TextView getTextFive() { return labelFive; }
+    public TextView getTextSix() { return labelSix; }
+    public TextView getTextSeven() { return labelSeven; }
+    public TextView getTextEight() { return labelEight; }
+    public SelectPlan getSelectPlan() { return selectedPlan; }
+    public void setSelectPlan(SelectPlan selectPlan) { this.selectedPlan = selectPlan; }
 }

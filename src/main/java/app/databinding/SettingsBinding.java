@@ -28,4 +28,8 @@ public abstract class SettingsBinding extends i_2 {
         this.toolbar = toolbar2;
         this.titleText = titleText2;
     }
+
+    public static SettingsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_fit_setting, null, false, null);
+    }
 }

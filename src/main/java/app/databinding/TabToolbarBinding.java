@@ -48,4 +48,8 @@ public abstract class TabToolbarBinding extends i_2 {
         this.bottomLayout = bottomLayout;
         this.viewPager = viewPager;
     }
+
+    public static TabToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_activity_basic_information, null, false, null);
+    }
 }

@@ -17,4 +17,21 @@ public final class ToolbarContainerBinding implements BindingContract {
         this.linearLayout = linearLayout;
         this.toolbar = toolbar;
     }
+
+    public static ToolbarContainerBinding inflate(android.view.LayoutInflater inflater) {
+        android.view.View root = inflater.inflate(jp.lanrador.spotstamprally.R.layout.activity_purchase_history, null, false);
+        return new ToolbarContainerBinding((LinearLayout) root, (CommonToolbar) requireView(root, jp.lanrador.spotstamprally.R.id.toolBar));
+    }
+
+    private static android.view.View requireView(android.view.View root, int id) {
+        android.view.View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+
+    public LinearLayout getRoot() {
+        return linearLayout;
+    }
 }

@@ -23,4 +23,14 @@ public final class ToolbarHolder implements BindingContract {
         this.toolbar = contentToolbar;
     }
 
+    /** Inflates activity_code (a LinearLayout with the toolbar and the content frame). */
+    public static ToolbarHolder inflate(android.view.LayoutInflater inflater) {
+        android.view.View root = inflater.inflate(jp.lanrador.spotstamprally.R.layout.activity_code, null, false);
+        CommonToolbar toolbar = root.findViewById(jp.lanrador.spotstamprally.R.id.toolBar);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(jp.lanrador.spotstamprally.R.id.toolBar));
+        }
+        return new ToolbarHolder((LinearLayout) root, toolbar);
+    }
+
 }

@@ -30,4 +30,8 @@ public abstract class ToolbarLayoutBinding3 extends i_2 {
         this.progressBar = progressBar2;
         this.footer = footer2;
     }
+
+    public static ToolbarLayoutBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_terms_condition, null, false, null);
+    }
 }

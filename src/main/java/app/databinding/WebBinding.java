@@ -36,4 +36,7 @@ public abstract class WebBinding extends androidx.databinding.i_2 {
         this.label = label;
     }
 
+    public static WebBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_payment_options, null, false, null);
+    }
 }

@@ -81,4 +81,7 @@ public final class WebFragmentBinding extends WebFragmentBindingBase {
         return false;
     }
 
+    public static WebFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_web_view_footer, null, false, null);
+    }
 }

@@ -52,4 +52,12 @@ public abstract class WebFragmentBindingBase extends androidx.databinding.i_2 {
 
     public static final int DEFAULT_ID = 0;
 
+    // The screen's names for the footer and its network error text.
+    public RelativeLayout getWebFooter() {
+        return infoContainer;
+    }
+
+    public TextView getNetworkErrorText() {
+        return footerText;
+    }
 }

@@ -56,4 +56,8 @@ public abstract class WebInfoBinding extends i_2 {
         this.detailText = detailText;
         this.contentWebView = contentWebView;
     }
+
+    public static WebInfoBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_notification_detail, null, false, null);
+    }
 }

@@ -28,4 +28,8 @@ public abstract class WebPageBinding extends i_2 {
 	 * There are no id-indexed views in this layout.
 	 */
 	public static final int indexedViewCount = 0;
+
+    public static WebPageBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.login_activity_login, null, false, null);
+    }
 }

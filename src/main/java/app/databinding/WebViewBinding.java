@@ -36,4 +36,8 @@ public abstract class WebViewBinding extends i_2 {
         this.progressBar = progressBar;
         this.titleText = titleText;
     }
+
+    public static WebViewBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_process_payment, null, false, null);
+    }
 }

@@ -26,4 +26,17 @@ public final class WebViewHolder implements BindingContract {
         this.toolbar = commonToolbar;
         this.webView = customWebView;
     }
+
+    public static WebViewHolder inflate(android.view.LayoutInflater inflater) {
+        android.view.View root = inflater.inflate(jp.lanrador.spotstamprally.R.layout.activity_full_screen_web, null, false);
+        return new WebViewHolder((RelativeLayout) root, (InfoView) requireView(root, jp.lanrador.spotstamprally.R.id.full_screen_web_info_view), (CommonToolbar) requireView(root, jp.lanrador.spotstamprally.R.id.header_layout), (CustomWebView) requireView(root, jp.lanrador.spotstamprally.R.id.information_web_view));
+    }
+
+    private static android.view.View requireView(android.view.View root, int id) {
+        android.view.View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
 }

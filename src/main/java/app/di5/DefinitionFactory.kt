@@ -16,17 +16,17 @@ import app.coupon.GetAccompaniesUseCase
 import app.detail.DetailStore
 import app.detail.cache.MultiPrizeMappers
 import app.detail.cache.TourConverters
-import app.device.ConnectivityMonitor
-import app.device.DeviceInfo
-import app.device.NetworkState
-import app.device.PowerMonitor
+import app.location.ConnectivityMonitor
+import app.location.GeofenceRepository
+import app.location.LocationRepository
+import app.location.StampRepository
 import app.functional.GeofenceConfig
 import app.functional.GeofenceManager
-import app.functional.GeofenceRegistrar
+import app.functional.GpsLogger
 import app.functional.GeofenceStore
 import app.functional.LocationProvider
 import app.functional.SpotBroadcaster
-import app.geofence.GetGeofencesUseCase
+import app.geofence.usecase.GetGeofencesUseCase
 import language.LanguageManager
 import app.mapping4.MapperHolder
 import app.pairing.RecordHolder
@@ -41,7 +41,7 @@ import app.search.cache.SearchResultSource
 import app.spot.mapping.SpotDataMapper
 import app.stamp.usecase.StampsLoader
 import app.lanrador.LanradorSdk
-import app.tour.Pair2
+import xt.Pair2
 import app.tour.mapping.GpsSettingsMapper
 import app.tour.mapping.LimitedOptionMapper
 import app.tour.mapping.TourDetailMappers
@@ -72,7 +72,7 @@ class DefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val scope = p1 as KoinScope
-                GeofenceStore(scope.get(null, null, SharedPreferences::class) as SharedPreferences)
+                LocationProvider(scope.get(null, null, SharedPreferences::class) as SharedPreferences)
             }
             3 -> {
                 TourEntityMapper()
@@ -82,14 +82,14 @@ class DefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 // Argument order follows the constructor's parameter order; GpsSettingsMapper
                 // comes from index 9 and SharedPreferences from the scope, so both must be
                 // registered before this resolves.
-                GeofenceConfig(
+                GpsLogger(
                     scope.get(null, null, Context::class) as Context,
+                    scope.get(null, null, LocationRepository::class) as LocationRepository,
                     scope.get(null, null, ConnectivityMonitor::class) as ConnectivityMonitor,
-                    scope.get(null, null, DeviceInfo::class) as DeviceInfo,
-                    scope.get(null, null, NetworkState::class) as NetworkState,
-                    scope.get(null, null, PowerMonitor::class) as PowerMonitor,
+                    scope.get(null, null, StampRepository::class) as StampRepository,
+                    scope.get(null, null, GeofenceRepository::class) as GeofenceRepository,
                     scope.get(null, null, SharedPreferences::class) as SharedPreferences,
-                    scope.get(null, null, GpsSettingsMapper::class) as GpsSettingsMapper
+                    scope.get(null, null, LimitedOptionMapper::class) as LimitedOptionMapper
                 )
             }
             5 -> {
@@ -100,24 +100,24 @@ class DefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 GeofenceManager(
                     scope.get(null, null, Context::class) as Context,
                     scope.get(null, null, ToursFetcher::class) as ToursFetcher,
-                    scope.get(null, null, TourRepository::class) as TourRepository,
-                    scope.get(null, null, GeofenceStore::class) as GeofenceStore,
+                    scope.get(null, null, StampsLoader::class) as StampsLoader,
+                    scope.get(null, null, LocationProvider::class) as LocationProvider,
                     scope.get(null, null, TourEntityMapper::class) as TourEntityMapper,
-                    scope.get(null, null, LimitedOptionMapper::class) as LimitedOptionMapper,
+                    scope.get(null, null, GpsSettingsMapper::class) as GpsSettingsMapper,
                     scope.get(null, null, SpotBroadcaster::class) as SpotBroadcaster,
-                    scope.get(null, null, SpotFetcher::class) as SpotFetcher,
                     scope.get(null, null, StampRallyFetcher::class) as StampRallyFetcher,
+                    scope.get(null, null, SpotFetcher::class) as SpotFetcher,
                     scope.get(null, null, GetGeofencesUseCase::class) as GetGeofencesUseCase,
                     scope.get(null, null, TourEntityMapper::class) as TourEntityMapper,
                     scope.get(null, null, TourDetailMappers::class) as TourDetailMappers,
-                    scope.get(null, null, LocationProvider::class) as LocationProvider
+                    scope.get(null, null, GeofenceStore::class) as GeofenceStore
                 )
             }
             6 -> {
                 val scope = p1 as KoinScope
                 // Resolves TourEntityMapper and SpotBroadcaster from the same scope as index 5, so
                 // both receive whatever instances those definitions provide.
-                GeofenceRegistrar(
+                GeofenceConfig(
                     scope.get(null, null, Context::class) as Context,
                     scope.get(null, null, LanradorSdk::class) as LanradorSdk,
                     scope.get(null, null, TourEntityMapper::class) as TourEntityMapper,
@@ -127,13 +127,13 @@ class DefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val scope = p1 as KoinScope
-                LocationProvider(scope.get(null, null, Context::class) as Context)
+                GeofenceStore(scope.get(null, null, Context::class) as Context)
             }
             8 -> {
-                LimitedOptionMapper()
+                GpsSettingsMapper()
             }
             9 -> {
-                GpsSettingsMapper()
+                LimitedOptionMapper()
             }
             10 -> {
                 TourDetailMappers()

@@ -2,6 +2,7 @@ package app.dialog2
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -9,13 +10,12 @@ import android.provider.Settings
 import app.logging2.ActionHandler
 import app.ixritra.mapper.ModelMapper
 import app.tour.join.PermissionConstants
-import app.tutorial.TutorialButtonClickListener
 import functions.ActionCallback
-import contract.DialogContract
-import coreapp.ActivityCompat
-import coreapp.ActivityResultStarter
-import corecontent.ContextCompat
-import corecontent.ContextStarter
+import dialog2.DialogContract
+import androidx.core.app.ActivityCompat
+import androidx.core.app.ActivityCompat as ActivityResultStarter
+import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as ContextStarter
 import dialog.BottomSheetUtils
 
 // 権限処理を一元管理するヘルパー
@@ -73,13 +73,14 @@ class PermissionHelper {
         positiveAction: Function0<Unit>,
         dismissAction: Function0<Unit>? = null,
         negativeButtonText: String? = null,
-        negativeAction: TutorialButtonClickListener? = null
+        negativeAction: ((DialogInterface) -> Unit)? = null
     ) {
         // One button slot serves both cases: with showAppSettings it carries the settings label,
         // otherwise the OK label.
         val buttonText = if (showAppSettings) settingsButtonText else okButtonText
         val positiveListener = DialogButtonListener(positiveAction, 1)
-        val negativeListener = ActionHandler(negativeAction, 5)
+        @Suppress("UNCHECKED_CAST")
+        val negativeListener = ActionHandler(negativeAction as ((Any?) -> Unit)?, 5)
         val dismissListener = DialogButtonListener(dismissAction, 2)
 
         BottomSheetUtils.createDialogBuilder(activity, title, message, buttonText, negativeButtonText,
@@ -115,7 +116,7 @@ class PermissionHelper {
 
         // The dialog is created but not shown; the caller shows it through the returned contract.
         val contract = DialogContract()
-        contract.dialog = dialog
+        contract.alertDialog = dialog
         return contract
     }
 

@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import app.databinding.DialogPauseBinding
 import app.tour.join.AppSharedPreferences
-import base.BaseDialogFragment
+import common.BaseDialogFragment
+import resolver.ParameterResolver
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
 import org.koin.android.ext.android.inject

@@ -5,7 +5,7 @@ import app.converter.pair.ConverterPairHolder
 import app.converter.pair.SingleConverterHolder
 import app.data.mapper.AllSpotMappers
 import app.data.mapper.AllTourMappers
-import app.data.mapper.DataMapperRegistry
+import app.data.mapper.MapperRegistry as DataMapperRegistry
 import app.data.mapper.PhotoMappers
 import app.data.mapper.PrintingPhotoListMapper
 import app.data.mapper.SpotCacheMappers
@@ -31,7 +31,7 @@ import app.pair.DependencyPair
 import app.pair2.ItemPair
 import app.pairing.RecordHolder
 import app.pairing.RecordPair
-import app.passport.PassportLocalSource
+import app.cache2.PassportLocalSource
 import app.printing.PrintingRepository
 import app.printing.PrintingSource
 import app.printing.PrintingStore

@@ -3,7 +3,7 @@ package app.functional;
 import android.content.Context;
 
 import app.action.ToursFetcher;
-import app.lanrador.LanradorSdk;
+import sdk.LanradorSdk;
 import app.tour.mapping.TourEntityMapper;
 
 import java.util.ArrayList;

@@ -10,6 +10,7 @@ import app.adapter.ObjectWrapper;
 import app.callback.LocationResultCallback;
 import app.dispatch3.ActionDispatcher;
 import app.geofence.usecase.GetGeofencesUseCase;
+import app.ixritra.GetInsuranceLocalUseCase;
 import app.listener.TaskFailureListener;
 import app.stamp.usecase.StampsLoader;
 import app.tour.mapping.GpsSettingsMapper;

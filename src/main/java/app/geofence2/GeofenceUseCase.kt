@@ -19,6 +19,9 @@ class GeofenceUseCase(
     errorCallback: ErrorHandler,
 ) : BaseObservableUseCase(resultCallback, errorCallback){
 
+    /** Posts the geofence form fields (the enter worker's geofence event). */
+    fun postGeofence(params: Map<String, String>): ObservableFactory<*> = createObservable(params)
+
     override fun createObservable(param: Any?): ObservableFactory<*> {
         // The parameter must be a Map<String, String>; a null parameter fails here with a
         // NullPointerException before any request is built.

@@ -45,11 +45,11 @@ class GeofenceEnterAction(
                     } else {
                         // A failed spot fetch is replaced by an empty SpotDataEntity, so the
                         // flatMap still runs with the request header built above.
-                        return worker.spotFetcher.getSpot(
+                        return rs.e_2.box(worker.spotFetcher.getSpot(
                             geofence.spotKey
                         ).onErrorReturnItem(
                             ObservableFactory.just(SpotDataEntity())
-                        ).flatMap(
+                        )).c(
                             TaggedCallback(
                                 MultiActionFunction(
                                     worker,

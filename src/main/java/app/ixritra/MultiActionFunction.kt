@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import app.functional.SpotBroadcaster
-import app.lifecycle.AppVisibility
+import app.support.DateUtils as AppVisibility
 import app.tour.TourRepository
 import com.ixmero.domain.component.status.entity.GeofenceEntity
 import com.ixmero.domain.component.tour.entity.BaseTourEntity
@@ -17,6 +17,8 @@ import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.service.model.spot.isApplicableForStamp
 import com.ixmero.service.service.TourService
 import com.ixmero.service.service.runners.GeofenceEnterWorker
+import com.ixmero.service.service.runners.toService
+import com.ixmero.service.service.runners.getTour
 import com.ixmero.spottour.ui.home.model.tour.SpotData
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.home.model.tour.isFree
@@ -293,7 +295,7 @@ class MultiActionFunction : (Any?) -> Any? {
             val worker = contextObject as GeofenceEnterWorker
             val service = worker.spotDataMapper.toService(local)
             // Only handled while the app is in the background and the tour service is running
-            val tourServiceRunning = AppVisibility.isInBackground() && try {
+            val tourServiceRunning = AppVisibility.isInCreatedState() && try {
                 val activityManager = worker.context.getSystemService("activity") as ActivityManager
                 activityManager.getRunningServices(Int.MAX_VALUE)
                     .any { it.service.className == TourService::class.java.name }

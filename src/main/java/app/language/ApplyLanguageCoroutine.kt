@@ -12,7 +12,7 @@ internal suspend fun LanguagesSettingFragment.applyLanguage(language: DefaultApi
     language.let {
         languageManager.setLanguage(
             requireContext(),
-            it.data as String
+            it.body as String
         )
     }
     languageManager.reset()

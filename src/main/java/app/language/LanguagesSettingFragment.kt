@@ -27,7 +27,7 @@ import listeners.ViewUtils
 import locale.AppLocale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import delegates.viewBinding
-import viewmodel.LanguageViewModel
+import app.language.presentation.LanguageViewModel
 import java.util.Locale
 
 class LanguagesSettingFragment : BaseFragment(R.layout.fragment_languages_setting) {
@@ -120,7 +120,7 @@ class LanguagesSettingFragment : BaseFragment(R.layout.fragment_languages_settin
             if (result is DefaultApiError) {
                 // The payload is cast to BaseLanguageModel; a null model or an empty list leaves
                 // the current rows in place.
-                val model = result.data as BaseLanguageModel?
+                val model = result.body as BaseLanguageModel?
                 fragment.updateLanguageList(model?.data)
                 return
             }
@@ -137,7 +137,7 @@ class LanguagesSettingFragment : BaseFragment(R.layout.fragment_languages_settin
         @JvmStatic
         fun handleLanguagesResult(fragment: LanguagesSettingFragment, result: ApiError) {
             if (result is DefaultApiError) {
-                val model = result.data as BaseLanguageModel?
+                val model = result.body as BaseLanguageModel?
                 fragment.updateLanguageList(model?.data)
                 return
             }

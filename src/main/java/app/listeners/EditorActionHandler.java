@@ -38,7 +38,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                KProperty[] properties = TourCodeFragment.PROPERTIES;
                 // Action id 6 is the IME done action; other actions are ignored.
                 if (actionId == 6) {
                     String text = ((InfoFormBinding) binding).inputField.getText().toString();

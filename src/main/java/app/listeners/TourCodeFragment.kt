@@ -38,7 +38,7 @@ class TourCodeFragment :
      * The binding is resolved through TourCodeBindingFunction.BIND and is reached by listeners
      * through requireBinding.
      */
-    private val binding by viewBinding<InfoFormBinding>(TourCodeBindingFunction.BIND)
+    private val binding by viewBinding<InfoFormBinding>(TourCodeBindingFunction.BIND as (View) -> InfoFormBinding)
 
     var savedKeyword = ""
 
@@ -107,7 +107,7 @@ class TourCodeFragment :
 
     fun showRetryMessage() {
         val tvRetryInputMessage: TextView = binding.labelThree
-        ValueUtils.setFormattedText(
+        ValueUtils.setLocalizedText(
             languageManager,
             requireContext(),
             getString(R.string.key_search_access_code),

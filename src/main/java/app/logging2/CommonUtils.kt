@@ -19,6 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.roundToInt
+import network.ErrorLogger as Log
 
 /**
  * Rotates or flips per EXIF orientation; transposed orientations and unknown values return the

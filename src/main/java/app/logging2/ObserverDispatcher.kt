@@ -8,7 +8,7 @@ import app.inject.lazy.AfterJoinedDialog
 import listeners.ViewBindingProperty
 import com.ixmero.presentation.component.insurance.model.BaseNoticeMattersModel
 import com.ixmero.presentation.component.notification.model.BaseNotificationModel
-import com.ixmero.spottour.extension.ViewLifecycleOwnerLiveDataObserver
+import com.ixmero.spottour.extension.FragmentBinderViewLifecycleObserver as ViewLifecycleOwnerLiveDataObserver
 import com.ixmero.spottour.ui.insurance.activity.NoticeMattersActivity
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
 import com.ixmero.spottour.ui.passport.activity.PassportActivity
@@ -26,7 +26,7 @@ class ObserverDispatcher(private val existenceCallback: Any?, private val mode: 
             }
             1 -> {
                 (o as LifecycleOwner?)?.apply { lifecycle.addObserver(
-                    ViewLifecycleOwnerLiveDataObserver(existenceCallback as ViewBindingProperty<*, *>)
+                    ViewLifecycleOwnerLiveDataObserver(existenceCallback as ViewBindingProperty)
                 ) }
             }
             2 -> {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import callback.ActionCallback;
 import collection.CollectionUtils2;
-import collection.EmptyItemList;
+import yt.EmptyItemList;
 import app.mapper.ModelMapper;
 
 /**

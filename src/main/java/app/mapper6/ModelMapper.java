@@ -79,7 +79,7 @@ public final class ModelMapper implements ActionCallback {
                 String langResource = languageModel != null ? languageModel.getLangResource() : null;
                 LanguageCodeModel langCode = languageModel != null ? languageModel.getLangCode() : null;
                 String updateDt = languageModel != null ? languageModel.getUpdateDt() : null;
-                return new Language(langCode, langId, langName, langResource, updateDt, false, 32, null);
+                return new Language(langCode, langId, langName, langResource, updateDt, false);
             case 1:
                 NotificationModel notificationModel = (NotificationModel) obj;
                 return new Notification(notificationModel != null ? notificationModel.getInformationId() : null, notificationModel != null ? notificationModel.getPublicInformationId() : null, notificationModel != null ? notificationModel.getStampRallyId() : null, notificationModel != null ? notificationModel.getCheckCd() : null, notificationModel != null ? notificationModel.getRichTextUrl() : null, notificationModel != null ? notificationModel.getTitle() : null, notificationModel != null ? notificationModel.getMessage() : null, notificationModel != null ? notificationModel.getReleaseDt() : null, notificationModel != null ? notificationModel.isDel() : null, notificationModel != null ? notificationModel.isRichText() : null, notificationModel != null ? notificationModel.getRichTextUrl() : null, notificationModel != null ? notificationModel.getRichTextType() : null, notificationModel != null ? notificationModel.isRead() : null, notificationModel != null ? notificationModel.getNewUpdateDt() : null);
@@ -89,7 +89,7 @@ public final class ModelMapper implements ActionCallback {
             // from this source.
             case 2:
                 InterruptedInformationModel interruptedInformationModel = (InterruptedInformationModel) obj;
-                return new Notification(interruptedInformationModel.getInformationId(), null, interruptedInformationModel.getStampRallyId(), interruptedInformationModel.getCheckCd(), null, interruptedInformationModel.getTitle(), interruptedInformationModel.getMessage(), interruptedInformationModel.getReleaseDt(), interruptedInformationModel.isDel(), interruptedInformationModel.isRichText(), interruptedInformationModel.getRichTextUrl(), interruptedInformationModel.getRichTextType(), null, null, 12306, null);
+                return new Notification(interruptedInformationModel.getInformationId(), null, interruptedInformationModel.getStampRallyId(), interruptedInformationModel.getCheckCd(), null, interruptedInformationModel.getTitle(), interruptedInformationModel.getMessage(), interruptedInformationModel.getReleaseDt(), interruptedInformationModel.isDel(), interruptedInformationModel.isRichText(), interruptedInformationModel.getRichTextUrl(), interruptedInformationModel.getRichTextType(), null, null);
             // Arguments are positional and many share a type. Swapping two getters compiles
             // without error but mixes up fields, so the order must match the PurchaseHistory
             // constructor exactly.
@@ -105,13 +105,13 @@ public final class ModelMapper implements ActionCallback {
             // Only the id and name are copied; the boolean is always false for tabs built here.
             case 6:
                 RecommendModel recommendModel = (RecommendModel) obj;
-                return new Tab(recommendModel != null ? recommendModel.getId() : null, recommendModel != null ? recommendModel.getName() : null, false, 4, null);
+                return new Tab(recommendModel != null ? recommendModel.getId() : null, recommendModel != null ? recommendModel.getName() : null, false);
             // The last three object fields are always null here. requiredHour, requiredMin and
             // transportationFlag therefore do not survive a Detail to DetailModel to Detail round
             // trip through cases 7 and 18.
             case 7:
                 Detail detail = (Detail) obj;
-                return new DetailModel(detail != null ? detail.getSiteUrlName() : null, detail != null ? detail.getSiteUrl() : null, detail != null ? detail.getContactUrlName() : null, detail != null ? detail.getContactUrl() : null, detail != null ? detail.getImageUrl() : null, detail != null ? detail.getCompany() : null, detail != null ? detail.getTel() : null, detail != null ? detail.getText() : null, detail != null ? detail.getMovieId() : null, detail != null ? detail.getMovieUrl() : null, detail != null ? detail.getMovieAutoPlay() : null, null, null, null, 14336, null);
+                return new DetailModel(detail != null ? detail.getSiteUrlName() : null, detail != null ? detail.getSiteUrl() : null, detail != null ? detail.getContactUrlName() : null, detail != null ? detail.getContactUrl() : null, detail != null ? detail.getImageUrl() : null, detail != null ? detail.getCompany() : null, detail != null ? detail.getTel() : null, detail != null ? detail.getText() : null, detail != null ? detail.getMovieId() : null, detail != null ? detail.getMovieUrl() : null, detail != null ? detail.getMovieAutoPlay() : null, null, null, null);
             case 8:
                 Map map = (Map) obj;
                 return new MapModel(map != null ? map.getMapStatus() : null, map != null ? map.getImageUrl() : null);
@@ -125,7 +125,7 @@ public final class ModelMapper implements ActionCallback {
             // always passed as null, so whatever the source holds there is not copied.
             case 11:
                 LimitedInfo limitedInfo = (LimitedInfo) obj;
-                return new LimitedInfoModel(null, limitedInfo.getTitle(), limitedInfo.getImageUrl(), limitedInfo.getText(), limitedInfo.getMovieUrl(), limitedInfo.getMovieId(), limitedInfo.getMovieAutoPlay(), 1, null);
+                return new LimitedInfoModel(null, limitedInfo.getTitle(), limitedInfo.getImageUrl(), limitedInfo.getText(), limitedInfo.getMovieUrl(), limitedInfo.getMovieId(), limitedInfo.getMovieAutoPlay());
             case 12:
                 Wifi wifi = (Wifi) obj;
                 return new WifiModel(wifi != null ? wifi.getTourText() : null, wifi != null ? wifi.getSpotText() : null, wifi != null ? wifi.getLicenseUrl() : null, wifi != null ? wifi.getLicenseUrlLabel() : null);
@@ -155,7 +155,7 @@ public final class ModelMapper implements ActionCallback {
                 // The six object fields after isPurchased are always null, so any extra Prize data
                 // beyond these fourteen is not filled from a PrizeModel.
                 PrizeModel prizeModel = (PrizeModel) obj;
-                return new Prize(prizeModel != null ? prizeModel.getAcquisitionMode() : null, prizeModel != null ? prizeModel.getImageUrl() : null, prizeModel != null ? prizeModel.getExpirationText() : null, prizeModel != null ? prizeModel.getPlaceNm() : null, prizeModel != null ? prizeModel.getText() : null, prizeModel != null ? prizeModel.getTitle() : null, prizeModel != null ? prizeModel.getPasscode() : null, prizeModel != null ? prizeModel.getAcquisitionDt() : null, prizeModel != null ? prizeModel.getStatus() : null, prizeModel != null ? prizeModel.isWebView() : null, prizeModel != null ? prizeModel.getPrizeUrl() : null, prizeModel != null ? prizeModel.getPrice() : null, prizeModel != null ? prizeModel.getTax() : null, prizeModel != null ? prizeModel.isPurchased() : null, null, null, null, null, null, null, 1032192, null);
+                return new Prize(prizeModel != null ? prizeModel.getAcquisitionMode() : null, prizeModel != null ? prizeModel.getImageUrl() : null, prizeModel != null ? prizeModel.getExpirationText() : null, prizeModel != null ? prizeModel.getPlaceNm() : null, prizeModel != null ? prizeModel.getText() : null, prizeModel != null ? prizeModel.getTitle() : null, prizeModel != null ? prizeModel.getPasscode() : null, prizeModel != null ? prizeModel.getAcquisitionDt() : null, prizeModel != null ? prizeModel.getStatus() : null, prizeModel != null ? prizeModel.isWebView() : null, prizeModel != null ? prizeModel.getPrizeUrl() : null, prizeModel != null ? prizeModel.getPrice() : null, prizeModel != null ? prizeModel.getTax() : null, prizeModel != null ? prizeModel.isPurchased() : null, null, null, null, null, null, null);
             case 16:
                 LimitedOptionModel limitedOptionModel = (LimitedOptionModel) obj;
                 return new LimitedOption(limitedOptionModel != null ? limitedOptionModel.isOpen() : null, limitedOptionModel != null ? limitedOptionModel.getPrice() : null, limitedOptionModel != null ? limitedOptionModel.getTax() : null, limitedOptionModel != null ? limitedOptionModel.isPurchased() : null);
@@ -172,12 +172,12 @@ public final class ModelMapper implements ActionCallback {
                 IxriTraModel ixriTraModel = (IxriTraModel) obj;
                 // The three object fields after lastGeneratedDate are always null. A IxriTra
                 // built from a model carries only the seven fields shared with IxriTraModel.
-                return new IxriTra(ixriTraModel != null ? ixriTraModel.isPurchased() : null, ixriTraModel != null ? ixriTraModel.getPrice() : null, ixriTraModel != null ? ixriTraModel.getPriceHardcover() : null, ixriTraModel != null ? ixriTraModel.getShippingCost() : null, ixriTraModel != null ? ixriTraModel.getTax() : null, ixriTraModel != null ? ixriTraModel.getMakeInterval() : null, ixriTraModel != null ? ixriTraModel.getLastGeneratedDate() : null, null, null, null, 896, null);
+                return new IxriTra(ixriTraModel != null ? ixriTraModel.isPurchased() : null, ixriTraModel != null ? ixriTraModel.getPrice() : null, ixriTraModel != null ? ixriTraModel.getPriceHardcover() : null, ixriTraModel != null ? ixriTraModel.getShippingCost() : null, ixriTraModel != null ? ixriTraModel.getTax() : null, ixriTraModel != null ? ixriTraModel.getMakeInterval() : null, ixriTraModel != null ? ixriTraModel.getLastGeneratedDate() : null, null, null, null);
             case 21:
                 // Like case 11, this case reads the argument without a null check and always
                 // leaves the first field null.
                 LimitedInfoModel limitedInfoModel = (LimitedInfoModel) obj;
-                return new LimitedInfo(null, limitedInfoModel.getTitle(), limitedInfoModel.getImageUrl(), limitedInfoModel.getText(), limitedInfoModel.getMovieUrl(), limitedInfoModel.getMovieId(), limitedInfoModel.getMovieAutoPlay(), 1, null);
+                return new LimitedInfo(null, limitedInfoModel.getTitle(), limitedInfoModel.getImageUrl(), limitedInfoModel.getText(), limitedInfoModel.getMovieUrl(), limitedInfoModel.getMovieId(), limitedInfoModel.getMovieAutoPlay());
             case 22:
                 WifiModel wifiModel = (WifiModel) obj;
                 return new Wifi(wifiModel != null ? wifiModel.getTourText() : null, wifiModel != null ? wifiModel.getSpotText() : null, wifiModel != null ? wifiModel.getLicenseUrl() : null, wifiModel != null ? wifiModel.getLicenseUrlLabel() : null);
@@ -193,7 +193,7 @@ public final class ModelMapper implements ActionCallback {
                 GpsSettings gpsSettings = (GpsSettings) obj;
                 // The first two fields are always null. Only the background flag and calcInterval
                 // come across from GpsSettings.
-                return new GpsSettingsModel(null, null, gpsSettings != null ? gpsSettings.isBackground() : null, gpsSettings != null ? gpsSettings.getCalcInterval() : null, 3, null);
+                return new GpsSettingsModel(null, null, gpsSettings != null ? gpsSettings.isBackground() : null, gpsSettings != null ? gpsSettings.getCalcInterval() : null);
             case 26:
                 CouponData couponData = (CouponData) obj;
                 return new CouponEntity(couponData != null ? couponData.getCouponType() : null, couponData != null ? couponData.getValueType() : null, couponData != null ? couponData.getValue() : null, couponData != null ? couponData.getLabel() : null, couponData != null ? couponData.getLimitPrice() : null);

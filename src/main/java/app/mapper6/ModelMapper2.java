@@ -144,7 +144,7 @@ public final class ModelMapper2 implements ActionCallback {
                         stampImageZipUrl, stampImageUpdateDt, stampBackgroundImageName, stampListFontColor, detail,
                         prize, map, price, tax, joining, suspending, purchased, limitedOption, ixriTra,
                         gpsSettings, lastUpdateDt, recommend, sortIdx, tourSet, wifi, logicalDeleted,
-                        updateStampImage, null, 0, 1024, null);
+                        updateStampImage, null);
             }
             // Maps a list of SpotDataModel to SpotData through spotDataMapper, preserving order
             // and size. A null list gives the shared empty list.
@@ -287,7 +287,7 @@ public final class ModelMapper2 implements ActionCallback {
                         movieUrl, acquisitionDt, localAcquisitionDt, spotPublicId, siteUrlName, spotText, siteUrl,
                         limitedInfo, spotKey, toTime, stampImage, nearinRange, movieAutoPlay, qrPassword, qrDialog,
                         fromDate, toDate, null, false, null, null, null, null, wifiSsid, null, null,
-                        stampImagePhotoFrame, stampPhotoframeCopyright, false, 0, 159680, null);
+                        stampImagePhotoFrame, stampPhotoframeCopyright, null);
             }
             // Maps the recommend list toward the home model with recommendMapper. This is the list
             // mapper that case 0 reaches through recommendListMapper.
@@ -383,8 +383,8 @@ public final class ModelMapper2 implements ActionCallback {
                         spotData, tourType, spotAcquisitionOrder, released, privateFlag, stampRallyMode,
                         stampImageZipUrl, stampImageUpdateDt, stampBackgroundImageName, stampListFontColor, detail,
                         prize, map, price, tax, joining, suspending, purchased, limitedOption, ixriTra,
-                        gpsSettings, lastUpdateDt, recommend, sortIdx, tourSet, wifiModel, logicalDeleted, null,
-                        0, 512, null);
+                        gpsSettings, lastUpdateDt, recommend, sortIdx, tourSet, wifiModel, logicalDeleted, null
+                        );
             }
             // Maps a list of SpotData back to SpotDataModel through spotDataModelMapper. A null
             // list gives the shared empty list.

@@ -143,34 +143,34 @@ class EntityMapper(val m: Int) : Function1<Any?, Any> {
                 // snake_case. geofenceInterval and lastSentDt exist only on the entity side and
                 // are carried only in this direction.
                 GeofenceService(
-                    geofence_id = it?.geofenceId,
-                    geofence_type = it?.geofenceType,
-                    stamp_rally_id = it?.stampRallyId,
+                    geofenceId = it?.geofenceId,
+                    geofenceType = it?.geofenceType,
+                    stampRallyId = it?.stampRallyId,
                     title = it?.title,
                     message = it?.message,
                     url = it?.url,
                     latitude = it?.latitude,
                     longitude = it?.longitude,
-                    radius = it?.range,
-                    from_dt = it?.fromDt,
-                    to_dt = it?.toDt,
-                    lang_key = it?.langKey,
-                    spot_key = it?.spotKey,
-                    check_cd = it?.checkCd,
-                    geofence_interval = it?.geofenceInterval,
-                    last_sent_dt = it?.lastSentDt
+                    range = it?.range,
+                    fromDt = it?.fromDt,
+                    toDt = it?.toDt,
+                    langKey = it?.langKey,
+                    spotKey = it?.spotKey,
+                    checkCd = it?.checkCd,
+                    geofenceInterval = it?.geofenceInterval,
+                    lastSentDt = it?.lastSentDt
                 )
             }
 
             // Unlike the other branches, p1 must not be null here.
             13 -> (p1 as GpsLogEntity).let {
                 GpsLogService(
-                    access_dt = it.accessDate?.time2str("yyyyMMddHHmmss"),
-                    lat = it.latitude.toString(),
-                    lon = it.longitude.toString(),
-                    background = if (it.isBackground!!) "1" else "0",
-                    offline = if (it.isOffline!!) "1" else "0",
-                    is_start = if (it.isStart!!) "1" else "0"
+                    accessDate = it.accessDate?.time2str("yyyyMMddHHmmss"),
+                    latitude = it.latitude.toString(),
+                    longitude = it.longitude.toString(),
+                    isBackground = if (it.isBackground!!) "1" else "0",
+                    isOffline = if (it.isOffline!!) "1" else "0",
+                    isStart = if (it.isStart!!) "1" else "0"
                 )
             }
 
@@ -234,15 +234,15 @@ class EntityMapper(val m: Int) : Function1<Any?, Any> {
                 // Field order differs from the entity; keyword arguments keep the mapping correct
                 // regardless of order.
                 SpotService(
-                    spot_key = it?.spotKey,
-                    access_dt = it?.accessDt,
-                    stamp_rally_id = it?.stampRallyId,
-                    spot_id = it?.spotId,
-                    entity_number = it?.entityNumber,
-                    lat = it?.latitude,
-                    lon = it?.longitude,
-                    qr_value = it?.qrValue,
-                    is_offline = it?.isOffline,
+                    spotKey = it?.spotKey,
+                    accessDt = it?.accessDt,
+                    stampRallyId = it?.stampRallyId,
+                    spotId = it?.spotId,
+                    entityNumber = it?.entityNumber,
+                    latitude = it?.latitude,
+                    longitude = it?.longitude,
+                    qrValue = it?.qrValue,
+                    isOffline = it?.isOffline,
                 )
             }
 
@@ -300,10 +300,10 @@ class EntityMapper(val m: Int) : Function1<Any?, Any> {
 
             15 -> (p1 as IxriTraEntity?).let {
                 IxriTraService(
-                    is_purchased = it?.isPurchased,
+                    isPurchased = it?.isPurchased,
                     price = it?.price,
-                    price_hardcover = it?.priceHardcover,
-                    shipping_cost = it?.shippingCost,
+                    priceHardcover = it?.priceHardcover,
+                    shippingCost = it?.shippingCost,
                     tax = it?.tax
                 )
             }
@@ -351,30 +351,30 @@ class EntityMapper(val m: Int) : Function1<Any?, Any> {
                 // Prize fields are renamed to snake_case for the service model; passcode is copied
                 // as is.
                 PrizeService(
-                    acquisition_mode = it?.acquisitionMode,
-                    image_url = it?.imageUrl,
-                    expiration_text = it?.expirationText,
-                    place_nm = it?.placeNm,
+                    acquisitionMode = it?.acquisitionMode,
+                    imageUrl = it?.imageUrl,
+                    expirationText = it?.expirationText,
+                    placeNm = it?.placeNm,
                     text = it?.text,
                     title = it?.title,
                     passcode = it?.passcode,
-                    acquisition_dt = it?.acquisitionDt
+                    acquisitionDt = it?.acquisitionDt
                 )
             }
 
             19 -> (p1 as LimitedOptionEntity?).let {
                 LimitedOptionService(
-                    is_open = it?.isOpen,
+                    isOpen = it?.isOpen,
                     price = it?.price,
                     tax = it?.tax,
-                    is_purchased = it?.isPurchased
+                    isPurchased = it?.isPurchased
                 )
             }
 
             20 -> (p1 as GpsSettingsEntity?).let {
                 GpsSettingsService(
-                    is_background = it?.isBackground,
-                    calc_interval = it?.calcInterval
+                    isBackground = it?.isBackground,
+                    calcInterval = it?.calcInterval
                 )
             }
 
@@ -395,8 +395,8 @@ class EntityMapper(val m: Int) : Function1<Any?, Any> {
 
             22 -> (p1 as MapEntity?).let {
                 MapService(
-                    map_status = it?.mapStatus,
-                    image_url = it?.imageUrl
+                    mapStatus = it?.mapStatus,
+                    imageUrl = it?.imageUrl
                 )
             }
 

@@ -21,7 +21,7 @@ class ContextSupplier(
             // get() runs immediately while the activity is still referenced, so the non-null
             // assertion cannot fail, and the helper receives the activity itself.
             helper.activity = WeakReference(activity).get()!!
-            helper.requests = ArrayList()
+            helper.pendingPermissions = ArrayList()
             helper
         }
         else -> activity.applicationContext as GenericApplication

@@ -14,7 +14,7 @@ import orderdomain.MediaStore2
 import app.logging2.ApiError
 import app.logging2.BaseViewModel
 import app.logging2.DefaultApiError
-import viewmodel.toFailure
+import app.state.toFailure
 
 class OrderViewModel(
     private val setOrderUseCase: MediaStore2,

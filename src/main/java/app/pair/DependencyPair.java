@@ -1,7 +1,7 @@
 package app.pair;
 
 import app.common.converter.TypeConverter;
-import app.insurance.InsuranceRepository;
+import insurance2.InsuranceRepository;
 
 /**
  * 二つの依存関係をまとめて保持するクラス。
@@ -20,5 +20,15 @@ public final class DependencyPair {
     public DependencyPair(InsuranceRepository first, TypeConverter second) {
         this.first = first;
         this.second = second;
+    }
+
+    /** The insurance store, as the insurance saver names it. */
+    public InsuranceRepository getDao() {
+        return first;
+    }
+
+    /** The cache converter, as the insurance saver names it. */
+    public TypeConverter getConverter() {
+        return second;
     }
 }

@@ -26,7 +26,7 @@ class InsuranceModule(private val getPassportUseCase: PassportFetcher,
     val badgeFileLive: MutableLiveData<ApiError> = MutableLiveData()
 
     private fun onPassportSuccess(passport: BasePassportEntity) {
-        passportLive.postValue(DefaultApiError(mapper.mapToView(passport)))
+        passportLive.postValue(DefaultApiError(mapper.toPassportModel(passport)))
     }
 
     /**
@@ -43,7 +43,7 @@ class InsuranceModule(private val getPassportUseCase: PassportFetcher,
     }
 
     private fun onPassportFromCacheSuccess(passport: BasePassportEntity) {
-        localPassportLive.postValue(DefaultApiError(mapper.mapToView(passport)))
+        localPassportLive.postValue(DefaultApiError(mapper.toPassportModel(passport)))
     }
 
     /**
@@ -75,7 +75,7 @@ class InsuranceModule(private val getPassportUseCase: PassportFetcher,
 
     fun getPassportFromCache() {
         // An empty map is passed because the local read takes no parameters.
-        getLocalPassportUseCase.invoke(mutableMapOf(), this::onPassportFromCacheSuccess, this::onPassportFromCacheError)
+        getLocalPassportUseCase.invoke(mutableMapOf<String, String>(), this::onPassportFromCacheSuccess, this::onPassportFromCacheError)
     }
 
     fun getBadgeFiles(params: MutableMap<String, String>) {

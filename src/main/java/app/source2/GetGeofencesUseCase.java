@@ -28,4 +28,9 @@ public final class GetGeofencesUseCase extends BaseObservableUseCase {
         // this store.
         return new MappingSingle(geofenceStore.mapper.loadAll(), new CallbackAdapter(new StatusMapper(geofenceStore, 3), 22), 0);
     }
+
+    /** The stored geofences as a stream (the same as executing the use case). */
+    public final ObservableFactory getGeofences(Object param) {
+        return createObservable(param);
+    }
 }

@@ -4,7 +4,7 @@ import app.database.adapter.SourceRouter;
 import app.mapping.CallbackAdapter;
 import app.status.GeofenceStore;
 import app.status.StatusMapper;
-import app.usecase.BaseObservableUseCase;
+import app.action.ObservableAction;
 import geofence.GeofenceListMapper;
 import geofence.InterruptionStore;
 import app.executor.ActionCallback;
@@ -12,7 +12,7 @@ import app.executor.ErrorHandler;
 import operators.MappingSingle;
 import reactive.ObservableFactory;
 
-public final class GetInterruptedUseCase extends BaseObservableUseCase {
+public final class GetInterruptedUseCase extends ObservableAction<Object, java.util.List<?>> {
     public final GeofenceStore source;
 
     public GetInterruptedUseCase(GeofenceStore geofenceStore, ActionCallback actionCallback, ErrorHandler errorHandler) {

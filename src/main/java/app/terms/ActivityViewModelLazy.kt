@@ -4,7 +4,7 @@ import app.agreement.ui.AgreementViewModel
 import app.geofence.presentation.GeofenceStatusViewModel
 import com.ixmero.spottour.ui.menus.term.activity.TermsConditionActivity
 import com.bumptech.glide.c_2
-import language.LanguageViewModel
+import app.language.presentation.LanguageViewModel
 import viewmodel.ViewModelResolver
 
 // Resolves the activity-scoped view model selected by type

@@ -14,7 +14,7 @@ class LoginWebBridge(private val activity: LoginActivity) {
 
             LoginActivity.Companion.openCustomTab(
                 loginActivity.activity,
-                o_2.p0(loginActivity.extractUrls(url)) as String
+                o_2.p0(LoginActivity.extractUrls(loginActivity, url)) as String
             )
 
         } catch (e: Exception) {

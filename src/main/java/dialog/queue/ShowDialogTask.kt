@@ -1,7 +1,7 @@
 package dialog.queue
 
 import androidx.fragment.app.FragmentActivity
-import dialog.base.AppDialog
+import dialog2.AppDialog
 import com.ixmero.spottour.app.GenericApplication
 import util.CursorUtil
 
@@ -15,7 +15,7 @@ class ShowDialogTask(
     val application: GenericApplication,
     val dialogStateKey: String,
     val priorityDialog: AppDialog,
-    val dialogTag: String,
+    val dialogTag: String?,
     val dialogManager: DialogManager
 ) : Runnable {
     override fun run() {

@@ -1,6 +1,16 @@
 package insurance.mapper
 
 import app.dialog2.DialogActionHandler
+import app.mapping.Mapper
+import com.ixmero.domain.component.insurance.entity.BaseAddressEntity
+import com.ixmero.domain.component.insurance.entity.BaseInsuranceOrderEntity
+import com.ixmero.domain.component.insurance.entity.BaseNoticeMattersEntity
+import com.ixmero.presentation.component.insurance.model.AddressModel
+import com.ixmero.presentation.component.insurance.model.BaseAddressModel
+import com.ixmero.presentation.component.insurance.model.BaseInsuranceOrderModel
+import com.ixmero.presentation.component.insurance.model.BaseNoticeMattersModel
+import com.ixmero.presentation.component.insurance.model.NoticeMattersModel
+import com.ixmero.presentation.component.insurance.model.OrderModel
 import app.location.mapper.MapperFunction
 import com.ixmero.domain.component.insurance.entity.BaseInsuranceEntity
 import com.ixmero.domain.component.insurance.entity.InsuranceEntity
@@ -22,6 +32,28 @@ class InsuranceMapper : Mapper {
         // nowDt and result are copied unchanged alongside the mapped list.
         return BaseInsuranceModel(insuranceDataMapper(source.insuranceData) as List<InsuranceModel>, source.nowDt, source.result)
     }
+
+    fun toInsuranceModel(type: InsuranceEntity): InsuranceModel = Companion.toInsuranceModel(type)
+
+    fun toInsuranceEntity(type: InsuranceModel): InsuranceEntity = Companion.toInsuranceEntity(type)
+
+    fun toAddressModel(source: BaseAddressEntity): BaseAddressModel = BaseAddressModel(
+        source.entity?.let { AddressModel(it.state, it.city, it.address1, it.address2) },
+        source.nowDt,
+        source.result
+    )
+
+    fun toNoticeMattersModel(source: BaseNoticeMattersEntity): BaseNoticeMattersModel = BaseNoticeMattersModel(
+        source.entity?.let { NoticeMattersModel(it.approvalBtnText, it.message, it.title) },
+        source.nowDt,
+        source.result
+    )
+
+    fun toOrderModel(source: BaseInsuranceOrderEntity): BaseInsuranceOrderModel = BaseInsuranceOrderModel(
+        source.entity?.let { OrderModel(it.orderId, it.insuranceId, it.status) },
+        source.errMsg,
+        source.result
+    )
 
     companion object {
 

@@ -10,8 +10,9 @@ class ClearCacheUseCase(
 	val gateways: InsuranceSaver,
 	mainCallback: ActionCallback,
 	errorCallback: ErrorHandler
-) : BaseUseCase<String>(mainCallback, errorCallback) {
-	override fun createSingle(p1: String?): a_2 {
+) : BaseUseCase(mainCallback, errorCallback) {
+	override fun createSingle(any: Any?): a_2 {
+		val p1 = any as String?
 		// A null key throws NullPointerException before the cache is touched.
 		return gateways.repository.first.clear(p1!!)
 	}

@@ -10,8 +10,9 @@ class ClearFlagUseCase(
     val gateways: InsuranceSaver,
     mainCallback: ActionCallback,
     errorCallback: ErrorHandler
-) : BaseUseCase<Boolean>(mainCallback, errorCallback) {
-    override fun createSingle(p1: Boolean?): a_2 {
+) : BaseUseCase(mainCallback, errorCallback) {
+    override fun createSingle(any: Any?): a_2 {
+        val p1 = any as Boolean?
         // p1 must not be null; the non-null assertion throws NullPointerException before any
         // repository call.
         return gateways.repository.first.clear(p1!!);

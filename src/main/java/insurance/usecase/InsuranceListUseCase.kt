@@ -11,10 +11,13 @@ class InsuranceListUseCase(
 	val gateways: InsuranceSaver,
 	mainCallback: ActionCallback,
 	errorCallback: ErrorHandler
-) : BaseUseCase<List<InsuranceEntity>>(mainCallback, errorCallback) {
-	override fun createSingle(p1: List<InsuranceEntity>?): a_2 {
+) : BaseUseCase(mainCallback, errorCallback) {
+	override fun createSingle(any: Any?): a_2 {
+		val p1 = any as List<InsuranceEntity>?
 		// The whole list goes to saveInsurances; a null list throws NullPointerException before
 		// saving.
 		return gateways.saveInsurances(p1!!)
 	}
+
+	fun execute(insuranceDate: List<InsuranceEntity>) = super.execute(insuranceDate)
 }

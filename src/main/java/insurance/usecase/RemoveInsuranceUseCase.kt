@@ -10,8 +10,9 @@ class RemoveInsuranceUseCase(
 	val gateways: InsuranceSaver,
 	mainCallback: ActionCallback,
 	errorCallback: ErrorHandler
-) : BaseUseCase<String>(mainCallback, errorCallback) {
-	override fun createSingle(p1: String?): a_2 {
+) : BaseUseCase(mainCallback, errorCallback) {
+	override fun createSingle(any: Any?): a_2 {
+		val p1 = any as String?
 		// p1 must be non-null; the removal runs on the repository's first member.
 		return gateways.repository.first.removeInsurance(p1!!)
 	}

@@ -3,7 +3,7 @@ package insurance.usecase
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
 import com.ixmero.domain.component.insurance.entity.InsuranceEntity
-import converter.InsuranceMapper
+import app.insurance.InsuranceMapper
 import app.insurance.mapping2.InsuranceSaver
 import rs.a_2
 import app.usecase.BaseUseCase
@@ -12,8 +12,9 @@ class SaveAccompaniesUseCase(
 	val gateways: InsuranceSaver,
 	mainCallback: ActionCallback,
 	errorCallback: ErrorHandler
-) : BaseUseCase<List<InsuranceEntity>>(mainCallback, errorCallback) {
-	override fun createSingle(p1: List<InsuranceEntity>?): a_2 {
+) : BaseUseCase(mainCallback, errorCallback) {
+	override fun createSingle(any: Any?): a_2 {
+		val p1 = any as List<InsuranceEntity>?
 		return with(gateways.repository) {
 			// Entities are converted to data objects before saving, so the save sees the converted
 			// list; a null list throws.
@@ -22,4 +23,6 @@ class SaveAccompaniesUseCase(
 				.let(first::saveAccompanies)
 		}
 	}
+
+	fun execute(value: List<InsuranceEntity>) = super.execute(value)
 }

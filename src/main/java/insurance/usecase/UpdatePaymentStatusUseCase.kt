@@ -10,8 +10,9 @@ class UpdatePaymentStatusUseCase(
 	val gateways: InsuranceSaver,
 	mainCallback: ActionCallback,
 	errorCallback: ErrorHandler
-) : BaseUseCase<String>(mainCallback, errorCallback) {
-	override fun createSingle(p1: String?): a_2 {
+) : BaseUseCase(mainCallback, errorCallback) {
+	override fun createSingle(any: Any?): a_2 {
+		val p1 = any as String?
 		return with(gateways.repository) {
 			// The status string must be non-null; the non-null assertion throws before the update
 			// is issued.

@@ -16,10 +16,10 @@ import com.ixmero.spottour.ui.insurance.model.UserInfo
 
 import jp.lanrador.spotstamprally.R
 
-class UserInfoAdapter(private val activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class UserInfoAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val textScaler: SizeManager
 
-    private val items: ArrayList<UserInfo>
+    val items: ArrayList<UserInfo>
     private val userInfoLayout = R.layout.ins_item_user_info
     private val sectionLayout = R.layout.ins_item_section
     private val buttonLayout = R.layout.ins_item_button

@@ -7,7 +7,7 @@ import app.logging2.ApiError
 import app.logging2.BaseViewModel
 import app.logging2.DefaultApiError
 import app.logging2.HttpFailure
-import base.toFailure
+import app.logging2.toFailure
 import app.notification.entity.NotificationEntity
 import app.usecase.EntityParam
 import domain.ColorStore

@@ -2,13 +2,13 @@ package purchase.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.logging2.ApiResult
-import app.logging2.ApiSuccess
+import app.logging2.ApiError as ApiResult
+import app.logging2.DefaultApiError as ApiSuccess
 import app.logging2.BaseViewModel
-import app.logging2.toFailure
+import app.state.toFailure
 import app.purchase.mapper.PurchaseRecordMapper
-import app.purchase.usecase.GetPurchaseRecordUseCase
-import app.purchase.usecase.SavePurchaseRecordUseCase
+import app.purchase.GetPurchaseRecordUseCase
+import app.purchase.SavePurchaseRecordUseCase
 import com.ixmero.domain.component.purchase.entity.PurchaseRecordEntity
 import com.ixmero.presentation.component.purchase.model.PurchaseRecordModel
 

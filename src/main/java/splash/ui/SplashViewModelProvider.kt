@@ -2,7 +2,7 @@ package splash.ui
 
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.ui.splash.SplashActivity
-import language.LanguageViewModel
+import app.language.presentation.LanguageViewModel
 import viewmodel.ViewModelResolver
 
 /**

@@ -61,7 +61,7 @@ class PurchaseHistoryActions(private val fragment: PurchaseHistoryFragment, priv
                 R.string.json_PurchaseHistory,
                 R.string.key_TitleDetail
             )
-            notification.richText = "1"
+            notification.isRichText = "1"
             notification.richTextType = "1"
             notification.richTextUrl = purchaseHistory.insuranceUrl
             val intent = Intent(fragment.activity, NotificationDetailActivity::class.java)

@@ -18,7 +18,7 @@ import purchaselist.PurchaseHistoryItem
 import locale.AppLocale
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
-import result.observeInView
+import app.logging2.observeInView
 import time.CursorUtil
 import listeners.ViewUtils
 import purchase.viewmodel.PurchaseHistoryViewModel

@@ -3,7 +3,7 @@ package app.agreement.ui
 import app.logging2.ApiError
 import app.logging2.BaseViewModel
 import app.logging2.DefaultApiError
-import app.logging2.toFailure
+import app.state.toFailure
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ixmero.domain.component.agreement.entity.BaseAgreementEntity
@@ -29,7 +29,7 @@ class AgreementViewModel internal constructor(
     fun getAgreement(param: Map<String, String>) {
         // Loading is switched on before the request and off only in the finished callback, so it
         // stays on until that callback runs.
-        get_loading().postValue(true)
+        _loading.postValue(true)
         val params = AgreementParam(param)
         getAgreementUseCase.execute(
             params,
@@ -62,7 +62,7 @@ class AgreementViewModel internal constructor(
         _agreementLive.postValue(throwable.toFailure())
     }
 
-    private fun onAgreementFinished() = get_loading().postValue(false)
+    private fun onAgreementFinished() = _loading.postValue(false)
 
     /**
      * postValue lets callers set the title from any thread.

@@ -12,12 +12,13 @@ import com.ixmero.spottour.ui.tour.receiver.NearbyReceiver
 import com.ixmero.spottour.ui.tour.receiver.StampReceiver
 import com.ixmero.spottour.ui.tour.receiver.StorageReceiver
 import lifecycle.LifecycleEvent
+import lifecycle.LifecycleEventListener
 
 /**
  * Holds one receiver with the context it came from. The type code set by the constructor picks the
  * filter action and the lifecycle events that register and unregister it.
  */
-class ReceiverRegistrar {
+class ReceiverRegistrar : LifecycleEventListener {
     @JvmField
     val type: Int
 
@@ -68,7 +69,7 @@ class ReceiverRegistrar {
     }
 
     // Each receiver kind registers on one event and unregisters on the following one
-    fun onLifecycleEvent(event: LifecycleEvent) {
+    override fun onLifecycleEvent(event: LifecycleEvent) {
         // Which register/unregister pair runs is keyed only on type. Types 2, 3 and 4 use event
         // ordinals 0 and 1, while the others use ordinals 2 and 3, so reordering the
         // LifecycleEvent constants changes when each receiver is live.

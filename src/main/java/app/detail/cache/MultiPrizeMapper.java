@@ -13,7 +13,7 @@ import app.ixritra.mapper.ModelMapper;
 import callback.ActionCallback;
 
 import collection.CollectionUtils2;
-import util.EmptyItemList;
+import yt.EmptyItemList;
 
 /**
  * One class serves eight mappings between cache models and data objects, picked by mode, with

@@ -20,7 +20,7 @@ import app.ixritra.mapper.ModelMapper;
 import callback.ActionCallback;
 
 import collection.CollectionUtils2;
-import util.EmptyItemList;
+import yt.EmptyItemList;
 
 /**
  * One class serves eight entity-to-model mappings, chosen by mode, with nested mappers looked up

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import app.geofence2.GeofenceUseCase
 import app.logging2.ApiError
 import app.logging2.BaseViewModel
-import app.logging2.Success
+import app.logging2.DefaultApiError as Success
 import app.logging2.toFailure
-import app.status.usecase.GetGeofencesUseCase
-import app.status.usecase.GetInterruptedUseCase
+import app.source2.GetGeofencesUseCase
+import app.source2.GetInterruptedUseCase
 import app.status.usecase.GetStatusUseCase
 import app.status.usecase.UpdateGeoSentUseCase
 import app.status2.StatusMapper

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.mapping.ButtonListener
 import jp.lanrador.spotstamprally.R
 import app.adapter.ObjectWrapper
-import app.database.adapter.ActivityAction
+import app.database.adapter.FunctionDispatcher as ActivityAction
 import app.mapper7.DialogAction
 import insurance.userinfo.UserInfoAdapter
 import app.inject.lazy.ConfirmDialog
@@ -47,7 +47,7 @@ class ClickHandler(
             0 -> {
                 val activity = target as ConfirmActivity
                 with(activity) {
-                    if (view.id == binding.toolbar.getBtnLeft().id) {
+                    if (view.id == binding.toolbar.btnLeft.id) {
                         finish()
                     }
                     if (view.id == binding.subtitleText.id) onBackPressed()
@@ -71,7 +71,7 @@ class ClickHandler(
 
             3 -> {
                 with(target as NoticeCompletedActivity) {
-                    if (view.id == binding.toolbar.getBtnLeft().id) {
+                    if (view.id == binding.toolbar.btnLeft.id) {
                         onBackPressed()
                     }
                 }
@@ -88,7 +88,7 @@ class ClickHandler(
 
             5 -> {
                 with(target as NoticeMattersActivity) {
-                    if (view.id == binding.toolbar.getBtnLeft().id) {
+                    if (view.id == binding.toolbar.btnLeft.id) {
                         finish()
                     }
                     if (view.id == binding.footerText.id) {
@@ -100,7 +100,7 @@ class ClickHandler(
             6 -> {
                 val activity = target as PDFViewerActivity
                 with(activity) {
-                    if (view.id == binding.toolbar.getImageRight().id) {
+                    if (view.id == binding.toolbar.imageRight.id) {
                         // This asks the user before leaving the viewer. The Yes and No buttons are
                         // wired to ButtonListener actions 8 and 9, and every text is looked up
                         // through LanguageManager under the PDF path.
@@ -119,23 +119,23 @@ class ClickHandler(
                                     getString(R.string.json_PDF_path),
                                     getString(R.string.json_PDF_Header_DialogButtonYes)
                                 ),
-                                ButtonListener(ActivityAction(activity, 8), 8)
+                                ButtonListener(ActivityAction(activity, 8), 7)
                             )
                             .setNegativeButton(
                                 LanguageManager.getLocalizedString(
                                     activity,
                                     getString(R.string.json_PDF_path),
                                     getString(R.string.json_PDF_Header_DialogButtonNo)
-                                ), ButtonListener(DialogAction(16), 9)
+                                ), ButtonListener(DialogAction(16), 0)
                             )
                             .show()
                     }
                     if (view.id == binding.titleText.id) {
-                        setResult(RESULT_OK)
+                        setResult(android.app.Activity.RESULT_OK)
                         finish()
                     }
 
-                    if (view.id == binding.toolbar.getBtnLeft().id) {
+                    if (view.id == binding.toolbar.btnLeft.id) {
                         onBackPressed()
                     }
                 }
@@ -144,7 +144,7 @@ class ClickHandler(
             7 -> {
                 val activity = target as SelectPeriodActivity
                 with(activity) {
-                    if (view.id == binding.toolbar.getBtnLeft().id) {
+                    if (view.id == binding.toolbar.btnLeft.id) {
                         finish()
                     }
                     // The date and member sheets are meant to be open one at a time. Each select
@@ -221,7 +221,7 @@ class ClickHandler(
                         memberBottomSheetBehavior.state =
                             BottomSheetBehavior.STATE_COLLAPSED
 
-                        txtNumberMember.text = endDate
+                        txtMemberCount.text = endDate
                         // If memberCount is null, quantity becomes an empty string rather than
                         // null.
                         insuranceSubscriber.quantity = memberCount.orEmpty()
@@ -264,7 +264,7 @@ class ClickHandler(
                         // endDate and memberCount hold the shown member count while the member
                         // sheet is open. btnMemberDone reads them back into the label and into
                         // insuranceSubscriber.
-                        endDate = txtNumberMember.text.toString()
+                        endDate = txtMemberCount.text.toString()
 
                         memberCount = insuranceSubscriber.quantity
 
@@ -274,14 +274,14 @@ class ClickHandler(
                         )
                     }
 
-                    if (view.id == btnNext.id) {
+                    if (view.id == txtNext.id) {
                         // The availability check is repeated here because the start date may not
                         // have been confirmed through btnDone.
                         if (isDateAvailable()) {
                             val dialog = ConfirmDialog()
                             // The confirm dialog's button runs the activity's back-pressed
                             // callback.
-                            dialog.setOnButtonClick(activity.backPressedCallback)
+                            dialog.setOnButtonClick(activity.activityCallback)
                             dialog.show(activity.supportFragmentManager, "Confirm")
                         } else {
                             showAlert(
@@ -332,7 +332,7 @@ class ClickHandler(
 
                             // The refresh broadcast is sent before the result is set and the
                             // activity finishes.
-                            setResult(RESULT_OK)
+                            setResult(android.app.Activity.RESULT_OK)
 
                             finish()
                         }

@@ -3,7 +3,7 @@ package app.insurance.listeners
 import com.ixmero.spottour.ui.insurance.activity.BasicInformationActivity
 import com.ixmero.spottour.ui.insurance.activity.UpdateInfoActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.FrameLayoutWithReusedViewPoolBinding
+import app.databinding.TabToolbarBinding as FrameLayoutWithReusedViewPoolBinding
 import app.insurance.ui.InsuranceStep1Fragment
 import jp.lanrador.spotstamprally.R
 import m5.i_2

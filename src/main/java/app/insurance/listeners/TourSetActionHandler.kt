@@ -9,7 +9,7 @@ import com.ixmero.presentation.component.notification.model.BaseNotificationMode
 import com.ixmero.spottour.ui.insurance.activity.TourSetActivity
 import com.ixmero.spottour.ui.insurance.activity.UpdateInfoActivity
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
-import databinding.ActivityJapanPostalCodeUpdateBinding
+import app.databinding.InsuranceFormBinding as ActivityJapanPostalCodeUpdateBinding
 import app.inject.lazy.CompletedDialog
 import insurance.InsuranceMapper
 import jp.lanrador.spotstamprally.R
@@ -141,7 +141,7 @@ class TourSetActionHandler(
                                 model.informationId.toString() == it.informationId
                             }?.let { notificationEntity ->
                                 if (activity.forceReload) {
-                                    val subscriber = InsuranceMapper.toSubscriber(model)
+                                    val subscriber = InsuranceMapper().toSubscriber(model)
                                     val intent =
                                         Intent(
                                             activity.getActivity(),

@@ -4,7 +4,7 @@ import android.content.Intent
 import dialog.BottomSheetUtils
 import com.ixmero.spottour.ui.insurance.activity.UpdateConfirmActivity
 import com.ixmero.spottour.ui.insurance.activity.UpdateInfoActivity
-import com.ixmero.spottour.ui.insurance.fragment.PeopleFragment
+import app.insurance.ui.PeopleFragment
 import com.ixmero.spottour.ui.web.activity.WebViewActivity
 
 /**

@@ -23,7 +23,7 @@ class InsuranceResponseMapper(val repository: InsuranceRepositoryImpl, val mappi
             // Type 0 copies the nested address fields; a null response yields an AddressData with
             // all fields null rather than a null address.
             0 -> BaseAddressData(
-                address = AddressData(
+                data = AddressData(
                     state = (p1 as BaseAddressResponse).response?.state,
                     city = p1.response?.city,
                     address1 = p1.response?.address1,

@@ -1,7 +1,7 @@
 package app.insurance.ui
 
 import android.content.DialogInterface
-import ku.l_2
+import kotlin.jvm.functions.Function1 as l_2
 
 /**
  * Index is the member count chosen in the dialog; the form is revalidated after it is stored.

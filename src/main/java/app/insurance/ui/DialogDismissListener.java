@@ -2,7 +2,7 @@ package app.insurance.ui;
 
 import android.view.View;
 
-import app.jalbero.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.ixmero.spottour.ui.insurance.fragment.PeopleView;
 

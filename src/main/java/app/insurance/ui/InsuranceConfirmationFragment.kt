@@ -20,7 +20,6 @@ import app.logging2.ApiError
 import app.logging2.observeInView
 import app.mapper6.ModelMappers
 import app.mapping.BaseFragment
-import app.text.setLabel
 import app.util2.formatAmount
 import app.util2.onClick
 import app.util2.toDisplayDate
@@ -550,7 +549,8 @@ class InsuranceConfirmationFragment : BaseFragment(null) {
          * non-empty orderId moves the activity to step 2. A null or empty orderId shows the server
          * error.
          */
-        fun onOrderResultLoaded(self: InsuranceConfirmationFragment, error: ApiError<BaseInsuranceOrderModel>) {
+        fun onOrderResultLoaded(self: InsuranceConfirmationFragment, response: ApiError) {
+            val error = object { val body = response.body as BaseInsuranceOrderModel? }
             // Hide the loader first so it is cleared on every branch, including the error dialogs.
             self.binding.layoutLoading.visibility = View.GONE
 
@@ -663,7 +663,8 @@ class InsuranceConfirmationFragment : BaseFragment(null) {
          * subscriber's start_dt, then a notification with the same informationId. On the first id
          * match it stops scanning, whether or not that notification is rich text.
          */
-        fun onNotificationsLoaded(self: InsuranceConfirmationFragment, error: ApiError<BaseNotificationModel>) {
+        fun onNotificationsLoaded(self: InsuranceConfirmationFragment, response: ApiError) {
+            val error = object { val body = response.body as BaseNotificationModel? }
 
             // With no body, hide the loader and stop without touching notificationModel.
             self.notificationModel = error.body ?: let {
@@ -718,7 +719,8 @@ class InsuranceConfirmationFragment : BaseFragment(null) {
          * caches the list as JSON under "insurances" and chains the notification fetch, so the
          * loader stays visible until onNotificationsLoaded.
          */
-        fun onInsuranceResultLoaded(self: InsuranceConfirmationFragment, error: ApiError<BaseInsuranceModel>?) {
+        fun onInsuranceResultLoaded(self: InsuranceConfirmationFragment, response: ApiError?) {
+            val error = response?.let { object { val body = it.body as BaseInsuranceModel? } }
             self.insuranceModel = error?.body ?: let {
                 self.binding.layoutLoading.gone()
                 return

@@ -50,6 +50,8 @@ class InsurancePaymentFragment : BaseFragment(null) {
      * Created on first access. NONE skips locking, so the first access must come from a single
      * thread.
      */
+    private val dependencyProvider = DependencyProvider()
+
     private val purchaseRecordViewModel by lazy(LazyThreadSafetyMode.NONE) {
         dependencyProvider.instantiate(PurchaseRecordViewModel::class)
     }
@@ -314,4 +316,9 @@ class InsurancePaymentFragment : BaseFragment(null) {
             progressDialog?.dismiss()
         }
     }
+
+    /** What PaymentJsBridge reads of this step. */
+    fun subscriberOf(): InsuranceSubscriber = insuranceSubscriber
+
+    fun insuranceViewModelOf(): InsuranceViewModel = insuranceViewModel
 }

@@ -41,15 +41,26 @@ class PeopleFragment : Fragment() {
     //============================================================================================
     // VARIABLES - Properties
     //============================================================================================
-    private lateinit var binding: ProfileFormBinding
+    lateinit var binding: ProfileFormBinding
     private var dayPicker: WheelDayPicker? = null
-    private lateinit var insuranceSubscriber: InsuranceSubscriber
+    lateinit var insuranceSubscriber: InsuranceSubscriber
     private var isFirst = false
     var formValid = false
     var lastFocusID = 0
     var year = ""
     var month = ""
     var day = ""
+
+    /** The names InsuranceFormCallback fills the birthday under (the same values as year/month/day). */
+    var birthdayYear: String
+        get() = year
+        set(value) { year = value }
+    var birthdayMonth: String
+        get() = month
+        set(value) { month = value }
+    var birthdayDay: String
+        get() = day
+        set(value) { day = value }
     var items = arrayListOf<Any>()
     private lateinit var personalInformation: PersonalInformation
 
@@ -399,7 +410,12 @@ class PeopleFragment : Fragment() {
         ViewUtils.setInvisible(binding.txtErrorName)
     }
 
-    private fun showUnfilledError() {
+    /** Shows the shared name error label with the message last set on it. */
+    fun showNameError() {
+        ViewUtils.setVisible(binding.txtErrorName)
+    }
+
+    fun showUnfilledError() {
         binding.txtErrorName.text = unfilledError
         ViewUtils.setVisible(binding.txtErrorName)
     }
@@ -413,7 +429,7 @@ class PeopleFragment : Fragment() {
     }
 
     // Shows the matching error for the first name kana field, or hides it when the input is valid
-    private fun toggleFirstKanaError() {
+    fun toggleFirstKanaError() {
         // Checks run in this order: empty text shows the unfilled message, non-katakana text shows
         // the kana message, otherwise the shared error label is hidden. Both kana fields share
         // txtErrorName, so whichever field changed last decides what it shows.
@@ -429,7 +445,7 @@ class PeopleFragment : Fragment() {
     }
 
     // Shows the matching error for the family name kana field, or hides it when the input is valid
-    private fun toggleFamilyKanaError() {
+    fun toggleFamilyKanaError() {
         if (binding.emailInput.isTextEmpty()) {
             showUnfilledError()
             binding.emailInput.highlightError()
@@ -441,7 +457,7 @@ class PeopleFragment : Fragment() {
         }
     }
 
-    private fun showKanaError() {
+    fun showKanaError() {
         binding.txtErrorName.text = kanaError
         ViewUtils.setVisible(binding.txtErrorName)
     }
@@ -742,7 +758,7 @@ class PeopleFragment : Fragment() {
             || (activity as? UpdateInfoActivity)?.isLocked == true
     }
 
-    private fun resetActivityState() {
+    fun resetActivityState() {
         if (activity is UpdateInfoActivity) (activity as UpdateInfoActivity).lastFocusID = 0
         if (activity is InputInfoActivity) (activity as InputInfoActivity).lastFocusID = 0
     }
@@ -801,5 +817,40 @@ class PeopleFragment : Fragment() {
         }
 
         return insuranceSubscriber
+    }
+
+    // The listeners of this form reach its private steps through these.
+    companion object {
+        /** Full years from a "yyyy/MM/dd" birthday to today; 0 when the text is not such a date. */
+        fun calculateAge(date: String): Int = try {
+            val parts = date.split("/")
+            Period.between(LocalDate.of(parts[0].toInt(), parts[1].toInt(), parts[2].toInt()), LocalDate.now()).years
+        } catch (e: Exception) {
+            0
+        }
+
+        @JvmStatic
+        fun toggleFirstKanaError(owner: PeopleFragment) = owner.toggleFirstKanaError()
+
+        @JvmStatic
+        fun toggleFamilyKanaError(owner: PeopleFragment) = owner.toggleFamilyKanaError()
+
+        @JvmStatic
+        fun resetActivityState(owner: PeopleFragment) = owner.resetActivityState()
+
+        @JvmStatic
+        fun currentYear(owner: PeopleFragment): Int = owner.currentYear()
+
+        @JvmStatic
+        fun showYearPicker(owner: PeopleFragment) = owner.showYearPicker()
+
+        @JvmStatic
+        fun showMonthPicker(owner: PeopleFragment) = owner.showMonthPicker()
+
+        @JvmStatic
+        fun showDayPicker(owner: PeopleFragment) = owner.showDayPicker()
+
+        @JvmStatic
+        fun onDialogClick(owner: PeopleFragment, v: View) = owner.onDialogClick(v)
     }
 }

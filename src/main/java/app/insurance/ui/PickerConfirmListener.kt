@@ -3,7 +3,7 @@ package app.insurance.ui
 import android.view.View
 import com.ixmero.spottour.ui.insurance.fragment.PeopleView
 import com.ixmero.spottour.ui.insurance.views.wheelpicker.WheelPicker
-import app.jalbero.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import callback.ActionCallback
 import app.database.adapter.FunctionDispatcher
 

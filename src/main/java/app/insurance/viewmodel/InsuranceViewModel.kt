@@ -6,7 +6,7 @@ import app.logging2.ApiError
 import app.logging2.BaseViewModel
 import app.logging2.DefaultApiError
 import app.logging2.ValueBox
-import base.toFailure
+import app.state.toFailure
 
 import com.ixmero.presentation.component.insurance.model.InsuranceModel
 
@@ -19,11 +19,11 @@ import insurance.usecase.ExportSettings
 import insurance.usecase.GetAddressUseCase
 import usecase.GetInsuranceLocalUseCase
 import insurance.usecase.GetInsurancesUseCase
-import usecase.GetNoticeMattersUseCase
+import insurance.usecase.GetNoticeMattersUseCase
 import insurance.usecase.InsuranceListUseCase
-import usecase.RemoveInsuranceDateUseCase
+import insurance.usecase.ClearCacheUseCase as RemoveInsuranceDateUseCase
 import insurance.usecase.RemoveInsuranceUseCase
-import usecase.SaveAccompaniesUseCase
+import insurance.usecase.SaveAccompaniesUseCase
 import insurance.usecase.SetInsuranceSubscriberUseCase
 import insurance.usecase.UpdatePaymentStatusUseCase
 
@@ -46,6 +46,12 @@ class InsuranceViewModel(
     private val mapper: InsuranceMapper
 ) : BaseViewModel() {
 
+    /** Built by the screens and by Koin with no arguments: the use cases and mapper come from Koin. */
+    constructor() : this(
+        koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get(),
+        koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get()
+    )
+
     /**
      * postValue is used throughout, so results may arrive from a background thread; if several
      * posts happen before the main thread runs, observers see only the last one.
@@ -54,6 +60,19 @@ class InsuranceViewModel(
     val noticeMattersLive = MutableLiveData<ApiError>()
     val addressLive = MutableLiveData<ApiError>()
     val orderLive = MutableLiveData<ApiError>()
+
+    /** The screens' getter names; untyped, as TourSetActivity's observeInLifecycle takes them. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("addressLiveData")
+    fun getAddressLive(): androidx.lifecycle.LiveData<Any?> = addressLive as androidx.lifecycle.LiveData<Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("orderLiveData")
+    fun getOrderLive(): androidx.lifecycle.LiveData<Any?> = orderLive as androidx.lifecycle.LiveData<Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("insuranceLiveData")
+    fun getInsuranceLive(): androidx.lifecycle.LiveData<Any?> = insuranceLive as androidx.lifecycle.LiveData<Any?>
     val insurances = MutableLiveData<ApiError>()
     val insurance = MutableLiveData<ApiError>()
     val insurancesPayPay = MutableLiveData<ApiError>()
@@ -298,3 +317,5 @@ class InsuranceViewModel(
     }
 
 }
+
+private fun koin() = org.koin.core.context.GlobalContext.get()

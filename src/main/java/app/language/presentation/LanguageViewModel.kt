@@ -17,9 +17,10 @@ import encoding.ByteData
 import app.logging2.ApiError
 import app.logging2.BaseViewModel
 import app.logging2.DefaultApiError
-import app.logging2.toFailure
+import app.state.toFailure
 
 import java.nio.charset.StandardCharsets
+import locale.AppLocale
 
 import httpclient.HttpClient
 import httpcall.RealCall
@@ -90,7 +91,7 @@ class LanguageViewModel(
             onFinally = { onCachedLanguagesFinally() })
     }
 
-    fun getLanguages(param: Map<String, String>) {
+    fun getLanguages(param: Map<String, String> = AppLocale.params()) {
         _loading.postValue(true)
 
         getLanguagesUseCase.execute(

@@ -63,6 +63,12 @@ class PassportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.badgeViewOrFormatter = LanguageManager()
     }
 
+    /** Replaces the shown rows (the badges in badge mode); null shows none. */
+    fun setItems(newItems: List<Any>?) {
+        items = ArrayList(newItems ?: emptyList())
+        notifyDataSetChanged()
+    }
+
     /**
      * RecyclerViewリスト項目数を返す
      *
@@ -111,7 +117,7 @@ class PassportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val dateText: String
                 // Every item must be an ItemStayTime. isCountry is checked before isState, and
                 // anything else is cast to City, which throws if it is not one.
-                if ((items[position] as ItemStayTime).isCountry) {
+                if ((items[position] as ItemStayTime).isCountry()) {
                     val stayTime = items[position] as StayTime
                     // staytime must be non-null in all three branches, or !! throws.
                     dateText = stayTime.staytime!!
@@ -119,7 +125,7 @@ class PassportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.thumbnail.visibility = View.GONE
                     holder.statusIcon.visibility = View.INVISIBLE
                     holder.titleView.textSize = 16f
-                } else if ((items[position] as ItemStayTime).isState) {
+                } else if ((items[position] as ItemStayTime).isState()) {
                     val stayTime = items[position] as State
                     dateText = stayTime.staytime!!
                     holder.titleView.text = stayTime.state_nm

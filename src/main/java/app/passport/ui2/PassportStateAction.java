@@ -26,7 +26,7 @@ public final class PassportStateAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        ((Function2) this.owner.sizeManager).invoke(Integer.valueOf(this.position), this.state);
+        ((listener.StateClickCallback) this.owner.getSizeOrCallback()).invoke(this.state);
         return Unit.INSTANCE;
     }
 }

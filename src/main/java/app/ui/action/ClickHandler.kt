@@ -29,18 +29,18 @@ import com.google.android.material.datepicker.u_2
 import com.google.android.material.textfield.c_2
 import com.google.android.material.textfield.h_2
 import com.google.android.material.textfield.r_2
-import common.DialogCallback
+import dialog.DialogCallback
 import confirmend.ConfirmEndDialogFragment
-import confirmstart.ConfirmStartDialogFragment
-import confirmstart.ConfirmTextCodeStartDialogFragment
-import dialog.DialogUtils
+import app.camera.ArCameraDialog as ConfirmStartDialogFragment
+import app.camera.ArSpotCameraDialog as ConfirmTextCodeStartDialogFragment
+import dialog.BottomSheetUtils as DialogUtils
 import extensions.KeyboardUtils
 import home.MainResultDialogListener
 import jp.lanrador.spotstamprally.R
 import promotion.PromotionPrizeTextInputBottomSheetDialog
 import result.ResultDialogFragment
-import searchcode.SearchCodeDialogListener
-import searchcode.SearchCodeFragment
+import app.listeners.ActionClickListener as SearchCodeDialogListener
+import app.listeners.TourCodeFragment as SearchCodeFragment
 import widget.ClickableComponent
 
 class ClickHandler(

@@ -47,29 +47,29 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         // The int button id passed in is ignored; behaviour depends only on mode.
         switch (this.mode) {
             case 0: {
-                int i1 = PaymentOptionsActivity.Companion;
+                Object i1 = PaymentOptionsActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 1: {
-                int i1 = ProcessPaymentActivity.Companion;
+                Object i1 = ProcessPaymentActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 2: {
-                int i1 = BaseActivity.Companion;
+                Object i1 = BaseActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 3: {
-                int i1 = BaseActivity.Companion;
+                Object i1 = BaseActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 4: {
                 // HomeFragment exposes an array field, read for the same initializing effect as
                 // the int fields.
-                KProperty[] properties = HomeFragment.delegatedProperties;
+                Object properties = HomeFragment.class;
                 dialogInterface.dismiss();
                 return;
             }
@@ -78,39 +78,39 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 6: {
-                int i1 = IxriTraDetailActivity.Companion;
+                Object i1 = IxriTraDetailActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 7: {
-                int i1 = IxriTraEditActivity.Companion;
+                Object i1 = IxriTraEditActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 8: {
-                int i1 = IxriTraEditActivity.Companion;
+                Object i1 = IxriTraEditActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 9: {
-                int i1 = IxriTraPageEditActivity.Companion;
+                Object i1 = IxriTraPageEditActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 10: {
-                int i1 = IxriTraPhotoEditActivity.Companion;
+                Object i1 = IxriTraPhotoEditActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             // Mode 11 leaves the dialog open; closing it is left to whatever else handles the
             // button.
             case 11: {
-                int i1 = PurchaseIxriTraActivity.Companion;
+                Object i1 = PurchaseIxriTraActivity.class;
                 return;
             }
             case 12: {
                 // Unlike mode 11, mode 12 for the same activity does dismiss.
-                int i1 = PurchaseIxriTraActivity.Companion;
+                Object i1 = PurchaseIxriTraActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
@@ -121,7 +121,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 15: {
-                KProperty[] properties = HomeFragment.delegatedProperties;
+                Object properties = HomeFragment.class;
                 dialogInterface.dismiss();
                 return;
             }
@@ -129,39 +129,39 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 17: {
-                int i1 = InputInfoActivity.Companion;
+                Object i1 = InputInfoActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 18: {
                 // Modes 18 to 20 are identical and each initializes PaymentSelectionActivity
                 // before dismissing.
-                int i1 = PaymentSelectionActivity.Companion;
+                Object i1 = PaymentSelectionActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 19: {
-                int i1 = PaymentSelectionActivity.Companion;
+                Object i1 = PaymentSelectionActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 20: {
-                int i1 = PaymentSelectionActivity.Companion;
+                Object i1 = PaymentSelectionActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 21: {
-                int i1 = SelectPeriodActivity.Companion;
+                Object i1 = SelectPeriodActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 22: {
-                int i1 = TourSetActivity.Companion;
+                Object i1 = TourSetActivity.class;
                 dialogInterface.dismiss();
                 return;
             }
             case 23: {
-                int i1 = UpdateConfirmActivity.Companion;
+                Object i1 = UpdateConfirmActivity.class;
                 dialogInterface.dismiss();
                 return;
             }

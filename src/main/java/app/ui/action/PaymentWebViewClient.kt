@@ -13,7 +13,7 @@ import com.ixmero.spottour.ui.payment.activity.PaymentOptionsActivity
 import com.ixmero.spottour.ui.payment.activity.ProcessPaymentActivity
 import listeners.hide
 import listeners.show
-import navigation.ActivityLauncher
+import navigation.ActivityNavigator as ActivityLauncher
 
 class PaymentWebViewClient(
     val activity: PaymentOptionsActivity

@@ -68,7 +68,7 @@ import com.ixmero.spottour.view.CommonToolbar
 import com.ixmero.spottour.view.CustomWebView
 import com.ixmero.spottour.view.InfoView
 import jp.lanrador.spotstamprally.R
-import views.DbUtil
+import viewbinding.DbUtil
 
 /** Creates the view binding of the activity selected by [kind]. */
 class ViewBindingFactory(

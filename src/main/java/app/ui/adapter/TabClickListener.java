@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import badge.BadgeActionHolder;
+import app.passport.ui2.PassportAdapter;
 import app.ixritra.MultiActionCallback;
 import com.ixmero.spottour.ui.home.model.tab.Tab;
 import com.ixmero.spottour.ui.passport.model.Badge;
@@ -34,7 +34,7 @@ public final class TabClickListener implements View.OnClickListener {
     /**
      * Kind 1: a badge tap; presenter holds the badge, not an adapter.
      */
-    public TabClickListener(BadgeActionHolder badgeActionHolder, int i, Badge badge) {
+    public TabClickListener(PassportAdapter badgeActionHolder, int i, Badge badge) {
         this.kind = 1;
         this.tab = badgeActionHolder;
         this.position = i;
@@ -69,7 +69,7 @@ public final class TabClickListener implements View.OnClickListener {
             }
             // Any kind other than 0 is treated as a badge tap.
             default:
-                ((MultiActionCallback) ((BadgeActionHolder) this.tab).callback).invoke(this.position, (Badge) this.presenter);
+                ((MultiActionCallback) ((PassportAdapter) this.tab).getActivity()).invoke(this.position, (Badge) this.presenter);
                 return;
         }
     }

@@ -117,7 +117,7 @@ import app.databinding.MainActivityBinding;
 import app.databinding.MonthPickerBinding;
 import app.databinding.MyPageBinding;
 import app.databinding.NameKanaBinding;
-import bindings.NewBadgeDialogBinding;
+import app.databinding.PassportActivityBinding;
 import app.databinding.NoteBinding;
 import app.databinding.NoticeCompletedBinding;
 import app.databinding.NoticeDetailBinding2;
@@ -157,10 +157,10 @@ import app.databinding.ProgressBinding;
 import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressOverlayBinding;
 import app.databinding.PurchaseDialogBindingImpl;
-import bindings.PurchaseHistoryItemBinding;
-import bindings.PurchaseOptionInfoBinding;
+import app.databinding.IndicatorBinding;
+import app.databinding.ScaleImageBinding;
 import app.databinding.PurchaseOptionsBinding;
-import bindings.PurchasePhotoBookBinding;
+import app.databinding.CheckoutFormBinding;
 import app.databinding.QrBinding;
 import app.databinding.RadioGroupBinding;
 import app.databinding.RecyclerListBinding2;
@@ -198,7 +198,7 @@ import app.databinding.ToolbarTextBinding;
 import app.databinding.TourItemBinding;
 import app.databinding.TourItemBinding2;
 import app.databinding.TourMainBinding;
-import bindings.TourSetDialogBinding;
+import app.databinding.PriceItemBinding;
 import app.databinding.TravelerInfoBinding;
 import app.databinding.TripleTextBinding;
 import bindings.UpdateDialogBinding;
@@ -913,7 +913,7 @@ public class DataBinderMapperImpl extends LayoutDataBinderMapper {
       }
       case 27: {
         if ("layout/activity_purchase_photo_book_0".equals(tag)) {
-          return new PurchasePhotoBookBinding(view);
+          return new CheckoutFormBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_purchase_photo_book is invalid. Received: " + tag);
       }
@@ -2168,7 +2168,7 @@ public class DataBinderMapperImpl extends LayoutDataBinderMapper {
             }
             case 129: {
               if ("layout/ins_tour_set_dialog_0".equals(tag)) {
-                return new TourSetDialogBinding(view);
+                return new PriceItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for ins_tour_set_dialog is invalid. Received: " + tag);
             }
@@ -2451,7 +2451,7 @@ public class DataBinderMapperImpl extends LayoutDataBinderMapper {
             }
             case 143: {
               if ("layout/layout_purchase_option_info_0".equals(tag)) {
-                return new PurchaseOptionInfoBinding(view);
+                return new ScaleImageBinding(view);
               }
               throw new IllegalArgumentException("The tag for layout_purchase_option_info is invalid. Received: " + tag);
             }
@@ -2485,7 +2485,7 @@ public class DataBinderMapperImpl extends LayoutDataBinderMapper {
             }
             case 147: {
               if ("layout/pp_activity_passport_0".equals(tag)) {
-                return new PassportDialogBinding(view);
+                return new PassportActivityBinding(view);
               }
               throw new IllegalArgumentException("The tag for pp_activity_passport is invalid. Received: " + tag);
             }
@@ -2497,13 +2497,13 @@ public class DataBinderMapperImpl extends LayoutDataBinderMapper {
             }
             case 149: {
               if ("layout/pp_dialog_new_badge_0".equals(tag)) {
-                return new NewBadgeDialogBinding(view);
+                return new PassportDialogBinding(view);
               }
               throw new IllegalArgumentException("The tag for pp_dialog_new_badge is invalid. Received: " + tag);
             }
             case 150: {
               if ("layout/purchase_history_item_0".equals(tag)) {
-                return new PurchaseHistoryItemBinding(view);
+                return new IndicatorBinding(view);
               }
               throw new IllegalArgumentException("The tag for purchase_history_item is invalid. Received: " + tag);
             }

@@ -60,7 +60,7 @@ class GeofenceReceiver : BroadcastReceiver() {
                     if (!triggeringGeofences.isNullOrEmpty()) {
                         // One work request is built per triggering geofence, each carrying that
                         // fence's request id.
-                        val workRequests = triggeringGeofences.map {
+                        val workRequests = triggeringGeofences!!.map {
                             val inputData = HashMap<String, Any>()
                             inputData["geofence_id"] = it.requestId
                             return@map GetAccompaniesUseCase(GeofenceEnterWorker::class.java).apply {
@@ -81,7 +81,7 @@ class GeofenceReceiver : BroadcastReceiver() {
                 // Exit work is enqueued with no initial delay, unlike enter work.
                 Geofence.GEOFENCE_TRANSITION_EXIT -> {
                     if (!triggeringGeofences.isNullOrEmpty()) {
-                        val workRequests = triggeringGeofences.map {
+                        val workRequests = triggeringGeofences!!.map {
                             val inputData = HashMap<String, Any>()
                             inputData["geofence_id"] = it.requestId
                             return@map GetAccompaniesUseCase(GeofenceExitWorker::class.java).apply {

@@ -1,7 +1,7 @@
 package com.ixmero.spottour.app
 
 import app.mapper2.SingleMapperFunction
-import al.n_2
+import org.koin.core.error.KoinAppAlreadyStartedException
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationChannel
@@ -36,8 +36,8 @@ import app.mapping.SwitchDispatcher
 import jp.lanrador.spotstamprally.R
 import m6.BitmapRecycler
 import vw.a_2
-import xu.u_2
-import xu.v0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 
 class GenericApplication : MultiDexApplication(), DefaultLifecycleObserver,
     Application.ActivityLifecycleCallbacks {
@@ -77,7 +77,7 @@ class GenericApplication : MultiDexApplication(), DefaultLifecycleObserver,
             // process as killed and stopped.
             activityStates = HashMap()
             with(sharedIxriTraViewModel.value as SharedIxriTraViewModel) {
-                setAppKilled(true)
+                appKilled = true
                 stopIxriTraProcess()
             }
         }
@@ -154,15 +154,15 @@ class GenericApplication : MultiDexApplication(), DefaultLifecycleObserver,
         // Koin setup under the global lock; starting a second time throws, so onCreate must run
         // only once per process.
         synchronized(a_2.a) {
-            val koinApplication = tw.a_2()
+            val koinApplication = org.koin.core.KoinApplication.init()
             if (a_2.b != null) {
-                throw n_2("A Koin Application has already been started")
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
             // The global instance is stored before the app declaration runs, so modules declared
             // there can resolve it.
-            a_2.b = koinApplication.a
+            a_2.b = koinApplication.koin
             appDeclaration.invoke(koinApplication)
-            koinApplication.a.d()
+            koinApplication.koin.createEagerInstances()
         }
         // Registers for both per-activity callbacks and process-wide foreground and background
         // events.
@@ -196,13 +196,13 @@ class GenericApplication : MultiDexApplication(), DefaultLifecycleObserver,
         // Process-level foreground flag read through the companion object; onStop clears it.
         inForeground = true
         currentActivity?.onAppForeground()
-        (owner.lifecycleScope.coroutineContext[u_2.b] as v0_2?)?.a()
+        owner.lifecycleScope.coroutineContext[Job]?.cancelChildren()
     }
 
     override fun onStop(owner: LifecycleOwner) {
         inForeground = false
         currentActivity?.onAppBackground()
-        (owner.lifecycleScope.coroutineContext[u_2.b] as v0_2?)?.a()
+        owner.lifecycleScope.coroutineContext[Job]?.cancelChildren()
     }
 
     companion object {

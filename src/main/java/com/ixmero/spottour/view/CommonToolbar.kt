@@ -42,6 +42,9 @@ class CommonToolbar : LinearLayout {
     lateinit var searchLayout: EditInputBinding
     lateinit var editSearch: EditText
     lateinit var textCancel: TextView
+    /** The search input, as ClickHandler kind 25 clears it. */
+    val textView: TextView
+        get() = editSearch
     private val textHelper: LanguageManager
     //データバインディング
     private val binding: LottieStampBinding
@@ -88,6 +91,25 @@ class CommonToolbar : LinearLayout {
             }
         }
     }
+
+    /** The screens' call: the same as the companion's setVisibilities for this toolbar. */
+    fun setVisibilities(
+        isNeedBtnLeft: Boolean?,
+        isNeedBtnCentre: Boolean? = null,
+        isNeedBtnRight: Boolean? = null,
+        isNeedBtnRight2: Boolean? = null,
+        isShowPassport: Boolean = false,
+    ) = Companion.setVisibilities(this, isNeedBtnLeft, isNeedBtnCentre, isNeedBtnRight, isNeedBtnRight2, isShowPassport)
+
+    /** The form InsuranceDetailActivity calls: the back button by name, the others in order. */
+    fun setVisibilities(isShowBackButton: Boolean?, vararg others: Boolean?) =
+        setVisibilities(isShowBackButton, others.getOrNull(0), others.getOrNull(1), others.getOrNull(2))
+
+    /** The title as a property (the screens assign it); setting goes through setToolBarTitle. */
+    @set:JvmName("assignToolBarTitle")
+    var toolBarTitle: String?
+        get() = textTitle.text?.toString()
+        set(value) = setToolBarTitle(value)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding =

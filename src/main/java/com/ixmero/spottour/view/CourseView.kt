@@ -1,6 +1,6 @@
 package com.ixmero.spottour.view
 
-import adapter.SingleBuilder
+import app.adapter2.CourseAdapter as SingleBuilder
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -136,7 +136,7 @@ class CourseView : RelativeLayout {
 
         // Before showTour sets the adapter, items are built but not shown.
         adapter?.apply {
-            this.setItems(items)
+            this.setItems(this@CourseView.items)
         }
     }
 

@@ -171,6 +171,8 @@ class CustomEditTextView : LinearLayout {
         if (hasFocus && !hasError) {
             setNormalState()
         }
+        // The screens' focus listeners (setCustomFocusChanged) hear every focus change.
+        customFocusChanged?.onFlagsChanged(hasFocus, false)
     }
 
     fun isEmpty(): Boolean {
@@ -204,8 +206,10 @@ class CustomEditTextView : LinearLayout {
      * Trimmed, while textLength counts raw characters: for input " ab " this gives "ab" but a
      * length of 4.
      */
-    val text: String?
+    @set:JvmName("assignText")
+    var text: String
         get() = binding.inputText.text.toString().trim()
+        set(value) = setText(value)
 
     val textLength: Int
         get() = binding.inputText.length()
@@ -244,4 +248,60 @@ class CustomEditTextView : LinearLayout {
     fun setOnTextCleared(onTextCleared: DoneListener) {
         this.onTextCleared = onTextCleared
     }
+
+    /** The insurance screens' names for the members above. */
+    fun showError() = setErrorState()
+
+    fun highlightError() = setErrorState()
+
+    fun hideError() = setNormalState()
+
+    fun setErrorMessage(error: String?) = showError(error)
+
+    fun setErrorText(error: String?) = showError(error)
+
+    /** isEmpty() as PeopleView reads it, as a property. */
+    @get:JvmName("isEmptyValue")
+    val isEmpty: Boolean
+        get() = isEmpty()
+
+    fun isInputEmpty(): Boolean = isEmpty()
+
+    fun isTextEmpty(): Boolean = isEmpty()
+
+    fun isInputValid(): Boolean = isValid()
+
+    fun isKatakanaText(): Boolean = listeners.ViewUtils.isKatakana(text)
+
+    fun requestInputFocus() = focus()
+
+    fun focusInput() = focus()
+
+    fun verify() = clearError()
+
+    fun clearErrorMessage() = clearError()
+
+    fun isValidKana(): Boolean = isKatakanaText()
+
+    fun removeMember() = setErrorState()
+
+    /** The lambda shapes PeopleFragment and PeopleView pass: text-watcher and focus-listener style. */
+    fun setCustomTextChanged(listener: (CharSequence?, Int, Int, Int) -> Unit) =
+        setCustomTextChanged(TitleListener { listener(it, 0, 0, 0) })
+
+    fun setCustomFocusChanged(listener: (View?, Boolean) -> Unit) =
+        setCustomFocusChanged(FlagsListener { hasFocus, _ -> listener(this, hasFocus) })
+
+    fun setCustomFocusChanged(listener: () -> Unit) =
+        setCustomFocusChanged(FlagsListener { _, _ -> listener() })
+
+    fun markComplete() = clearError()
+
+    fun clear() = clearText()
+
+    val viewBinding: AbstractEditTextBinding
+        get() = binding
+
+    @JvmName("getInputText")
+    fun getText(): String = text.orEmpty()
 }

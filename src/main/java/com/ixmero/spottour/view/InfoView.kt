@@ -15,7 +15,7 @@ import jp.lanrador.spotstamprally.R
  * Status row that shows either a progress bar or a message, never both. hideAll hides the row too.
  */
 class InfoView : LinearLayout {
-    private val binding: ProgressRowBinding
+    val binding: ProgressRowBinding
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding = DataBindingUtil.inflate(
@@ -68,6 +68,12 @@ class InfoView : LinearLayout {
     fun show(loading: Boolean) = showLoading(loading)
 
     fun hide() = hideAll()
+
+    fun hideLoading() = hideAll()
+
+    fun setLoading(loading: Boolean) = showLoading(loading)
+
+    fun setBusy(busy: Boolean) = showLoading(busy)
 
     companion object {
         const val DEFAULT_VALUE = 0

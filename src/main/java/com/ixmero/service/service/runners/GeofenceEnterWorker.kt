@@ -6,21 +6,29 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
-import androidx.work.RxWorker
+import androidx.work.rxjava3.RxWorker
 import androidx.work.WorkerParameters
 import ba.GeofenceEventRepository
 import ba.GeofenceRepository
 import language.LanguageManager
 import bt.b0_2
 import bt.p0_2
-import app.spot.CapturingFunction
+import app.spot.ActionCallback as CapturingFunction
 import rs.e_2
 import uo.ResultFunction
 import uw.a_2
 import x5.DeviceInfo
 import app.dispatch3.ActionDispatcher
 import app.functional.TaggedCallback
-import ze.WorkerFunction
+import app.action.SpotFetcher
+import app.action.ToursFetcher
+import app.geofence2.GeofenceUseCase
+import app.tour.mapping.TourEntityFunction
+import app.tour.mapping.TourEntityMapper
+import com.ixmero.domain.component.status.entity.GeofenceEntity
+import com.ixmero.domain.component.tour.entity.BaseTourEntity
+import ba.GeofenceLogRepository
+import app.geofence3.GeofenceEnterAction as WorkerFunction
 
 /**
  * Worker run for a geofence enter event; every dependency is resolved lazily on first use, so
@@ -28,7 +36,7 @@ import ze.WorkerFunction
  */
 class GeofenceEnterWorker : RxWorker, a_2 {
 
-    private val context: Context
+    val context: Context
     val apiService: Lazy<Any?>
     val notificationHelper: Lazy<Any?>
     val spotRepository: Lazy<Any?>
@@ -38,6 +46,29 @@ class GeofenceEnterWorker : RxWorker, a_2 {
     val userRepository: Lazy<Any?>
     val workScheduler: Lazy<Any?>
     val preferences: Lazy<Any?>
+
+    /** The spot fetcher behind spotRepository (DependencyProvider index 11). */
+    val spotFetcher: SpotFetcher
+        get() = spotRepository.value as SpotFetcher
+
+    /** The geofence log store behind userRepository (DependencyProvider index 15). */
+    val geofenceLogRepository: GeofenceLogRepository
+        get() = userRepository.value as GeofenceLogRepository
+
+    /** The spot entity -> service mapper of the TourEntityMapper behind apiService (DependencyProvider index 9). */
+    val spotDataMapper: TourEntityFunction
+        get() = (apiService.value as TourEntityMapper).spotDataMapper
+
+    /** The tour list use case behind notificationHelper (DependencyProvider index 10). */
+    val tourUseCase: ToursFetcher
+        get() = notificationHelper.value as ToursFetcher
+
+    /** The geofence post use case behind workScheduler (DependencyProvider index 16). */
+    val geofenceApi: GeofenceUseCase
+        get() = workScheduler.value as GeofenceUseCase
+
+    /** The geofence post's form fields: the common request parameters plus [params]. */
+    fun toRequestBody(params: Map<String, String>): Map<String, String> = buildParams(params)
 
     constructor(context: Context, workerParams: WorkerParameters) : super(context, workerParams) {
         this.context = context
@@ -56,10 +87,10 @@ class GeofenceEnterWorker : RxWorker, a_2 {
      * Chain: load the geofence by id from input data, check and filter it, take a single result,
      * register with the id, then map to the worker result.
      */
-    override fun createWork(): et.b {
+    override fun createWork(): et.b<androidx.work.ListenableWorker.Result> {
         val geofenceId = inputData.getString("geofence_id")
-        val geofence: e_2 = (geofenceRepository.value as GeofenceRepository).getGeofence(geofenceId)
-        val checked: e_2 = geofence.c(TaggedCallback(WorkerFunction(this, 0), 14))
+        val geofence: e_2<*> = (geofenceRepository.value as GeofenceRepository).getGeofence(geofenceId)
+        val checked: e_2<*> = geofence.c(TaggedCallback(WorkerFunction(this, 0), 14))
         val filtered = p0_2(checked, TaggedCallback(WorkerFunction(this, 1), 15), 0)
         val single = b0_2(filtered, 0)
         val registered = et.b(single, TaggedCallback(CapturingFunction(this, 12, geofenceId), 16), 2)
@@ -76,7 +107,7 @@ class GeofenceEnterWorker : RxWorker, a_2 {
                 "uu_id",
                 sharedPreferences.getString("user_uuid", "").toString()
             ),
-            Pair("app_ver", DateUtils.getAppVersion(context)),
+            Pair("app_ver", DateUtils.getVersionName(context)),
             Pair(
                 "sdk_ver",
                 sharedPreferences.getString("sdk_version", "").toString()
@@ -121,6 +152,15 @@ class GeofenceEnterWorker : RxWorker, a_2 {
         // matched case-sensitively.
         return (languageManager.value as LanguageManager).getMessage(context, prefix, suffix)
             .replace("__spot__", spotName, false)
+    }
+
+    /**
+     * The geofence with its message built from the name of its spot (matched by spot key) in the
+     * freshly fetched tours; a spot missing from them gives an empty name.
+     */
+    fun resolveGeofence(geofence: GeofenceEntity, tour: BaseTourEntity): GeofenceEntity {
+        val spot = tour.data.orEmpty().flatMap { it.spotData.orEmpty() }.firstOrNull { it.spotKey == geofence.spotKey }
+        return geofence.copy(message = buildMessage(geofence.langKey.toString(), spot?.spotName.orEmpty()))
     }
 
     /**

@@ -8,7 +8,7 @@ import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.databinding.ActivitySplashBinding
+import app.databinding.ImageRowBinding3 as ActivitySplashBinding
 import app.logging2.DefaultApiError
 import app.logging2.observeInLifecycle
 import locale.AppLocale
@@ -16,7 +16,7 @@ import jp.lanrador.spotstamprally.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qc.LanguageViewModel
+import app.language.presentation.LanguageViewModel
 import app.tour.join.extrasOrEmpty
 
 /**

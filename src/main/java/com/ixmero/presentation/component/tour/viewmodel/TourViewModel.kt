@@ -226,7 +226,7 @@ class TourViewModel(
                         // isDefaultIxriTraCover becomes true whenever the stamp image dates
                         // differ. For example, a server date of 2 against a cached date of 1 makes
                         // it true, and equal dates make it false.
-                        resTour = tour.copy(spotData = spotData, ixriTra = ixriTra, isDefaultIxriTraCover = isStampImageChanged)
+                        resTour = tour.copy(spotData = spotData, ixriTra = ixriTra, updateStampImage = isStampImageChanged)
                     }
 
                     if (isStampImage) {
@@ -234,7 +234,7 @@ class TourViewModel(
                             val newSpot = mapper.toModel.invoke(tour)
                             // For stamp image updates the URL is cached as an empty string, not
                             // the server value.
-                            updateCachedTour(newSpot.copy(stampImageUrl = ""))
+                            updateCachedTour(newSpot.copy(stampImageZipUrl = ""))
                         }
                     } else {
                         val newSpot = resTour?.let { tour ->
@@ -475,5 +475,19 @@ class TourViewModel(
             },
             onError = { _updateTourLive.postValue(HttpFailure(message = "Error")) }
         )
+    }
+
+    companion object {
+        /** The error handling of sendAds' ad load (ModelConverter mode 26): logged only. */
+        @JvmStatic
+        fun onSendAdsError(e: Throwable) {
+            Log.d("TAG", e.toString())
+        }
+
+        /** The error handling of saveClick's ad load (ModelConverter mode 27): logged only. */
+        @JvmStatic
+        fun onSaveClickError(e: Throwable) {
+            Log.d("MMM", e.toString())
+        }
     }
 }

@@ -27,17 +27,21 @@ import tasks.TimerTask2
  */
 class BasicInformationActivity : BaseActivity() {
 
-    private lateinit var binding: TabToolbarBinding
+    lateinit var binding: TabToolbarBinding
     var step1Fragment: InsuranceStep1Fragment? = null
     var step2Fragment: InsuranceConfirmationFragment? = null
     var step3Fragment: InsurancePaymentFragment? = null
     private var easyApplication = false
-    private var tourSet = false
+    var tourSet = false
     private var targetStep = DEFAULT_STEP
-    private lateinit var insuranceSubscriber: InsuranceSubscriber
-    private val requestCode = 1001
-    private var orderID = ""
+    lateinit var insuranceSubscriber: InsuranceSubscriber
+    val requestCode = 1001
+    var orderID = ""
     var skip = -1
+
+    /** The setter name PaymentJsBridge calls (the property's own setter is setSkip on the JVM). */
+    @JvmName("assignSkip")
+    fun setSkip(value: Int) { skip = value }
 
     companion object {
         const val DEFAULT_STEP = 0

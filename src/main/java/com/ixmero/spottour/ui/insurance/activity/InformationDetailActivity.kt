@@ -32,7 +32,7 @@ class InformationDetailActivity : BaseActivity() {
 
     lateinit var binding: DetailBinding2
     lateinit var insuranceSubscriber: InsuranceSubscriber
-    private val requestCodeDetail = 1001
+    val requestCodeDetail = 1001
     private var dataJson: String? = ""
     private var startDate: String = ""
     private var planType: String = ""
@@ -138,7 +138,7 @@ class InformationDetailActivity : BaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         /**
          * Builds a one-unit subscriber from the parsed plan data and the price getter, then opens

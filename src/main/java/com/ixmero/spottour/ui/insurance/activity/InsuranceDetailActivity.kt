@@ -19,7 +19,7 @@ import app.insurance.listeners.InsuranceDetailToggleListener
 import colors.ColorResolver
 
 class InsuranceDetailActivity : BaseActivity() {
-    private lateinit var binding: SelectPlanBinding
+    lateinit var binding: SelectPlanBinding
     private var compensationContent: CompensationContent? = null
     // 40 is the light plan, any other value the standard plan
     var planType = 0
@@ -196,8 +196,8 @@ class InsuranceDetailActivity : BaseActivity() {
                 finish()
             } else {
                 val insuranceSubscriber = InsuranceSubscriber(
-                    plan = planType.toString(),
-                    planName = planName,
+                    type = planType.toString(),
+                    type_name = planName,
                     price = price.toString()
                 )
                 val intent = Intent(this@InsuranceDetailActivity, InputInfoActivity::class.java)
@@ -216,5 +216,11 @@ class InsuranceDetailActivity : BaseActivity() {
         if (view.id == binding.planLayoutTwo.id) {
             binding.radioTwo.isChecked = true
         }
+    }
+
+    companion object {
+        /** The shared ClickHandler (kind 1) hands each click here. */
+        @JvmStatic
+        fun onButtonClick(activity: InsuranceDetailActivity, view: View) = activity.onButtonClick(view)
     }
 }

@@ -20,12 +20,12 @@ import jp.lanrador.spotstamprally.R
  */
 class InsuranceListActivity : BaseActivity() {
 
-    private lateinit var binding: SelectPlanBinding
+    lateinit var binding: SelectPlanBinding
     var selectPlan: SelectPlan? = null
     private var isChangedPlan = false
     var planName = ""
 
-    private var planType: Int = 0
+    var planType: Int = 0
 
     /**
      * Only the checked edge acts, because unchecking the other radio in updatePlanView fires this
@@ -67,7 +67,7 @@ class InsuranceListActivity : BaseActivity() {
             } else {
                 val subscriber = InsuranceSubscriber(
                         type = planType.toString(),
-                        planName = planName,
+                        type_name = planName,
                         price = getPrice().toString())
                 val intent = Intent(this, SelectPeriodActivity::class.java)
                 intent.putExtra("PLAN", subscriber)
@@ -220,5 +220,11 @@ class InsuranceListActivity : BaseActivity() {
             setResult(Activity.RESULT_OK, data)
             finish()
         }
+    }
+
+    companion object {
+        /** The shared ClickHandler (kind 2) hands each click to the screen's own click listener. */
+        @JvmStatic
+        fun handleClick(activity: InsuranceListActivity, view: View) = activity.clickListener.onClick(view)
     }
 }

@@ -15,7 +15,7 @@ class NoticeCompletedActivity : AppCompatActivity() {
     private val languageManager by lazy { LanguageManager() }
     private val clickListener = View.OnClickListener { finish() }
 
-    private lateinit var binding: ToolbarScreenBinding
+    lateinit var binding: ToolbarScreenBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ class NoticeDetailActivity : AppCompatActivity() {
     private val languageManager by lazy { LanguageManager() }
     private val clickListener = View.OnClickListener { finish() }
 
-    private lateinit var binding: NoticeDetailBinding
+    lateinit var binding: NoticeDetailBinding
     private var noticeDetail: NoticeDitail? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ class NoticeMattersActivity : BaseActivity() {
     }
 
     private var easyApplication: Boolean = false
-    private lateinit var binding: NoticeMattersBinding
+    lateinit var binding: NoticeMattersBinding
     var noticeMatters: NoticeMatters? = null
     lateinit var insuranceSubscriber: InsuranceSubscriber
 

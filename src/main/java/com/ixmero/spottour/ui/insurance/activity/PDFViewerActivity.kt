@@ -31,7 +31,7 @@ import jp.lanrador.spotstamprally.R
 
 class PDFViewerActivity : BaseActivity() {
 
-    private lateinit var binding: PdfViewerBinding
+    lateinit var binding: PdfViewerBinding
 
     var save = false
 

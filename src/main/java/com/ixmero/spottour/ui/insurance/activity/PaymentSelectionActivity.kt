@@ -30,17 +30,17 @@ import java.net.URLEncoder
 class PaymentSelectionActivity : BaseActivity() {
 
 
-    private lateinit var binding: AbstractWebViewBinding
+    lateinit var binding: AbstractWebViewBinding
     private var insuranceModel: BaseInsuranceModel = BaseInsuranceModel()
-    private var notificationModel: BaseNotificationModel = BaseNotificationModel()
-    private val insuranceViewModel: InsuranceViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    var notificationModel: BaseNotificationModel = BaseNotificationModel()
+    val insuranceViewModel: InsuranceViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this)[InsuranceViewModel::class.java]
     }
     private val notificationViewModel: NotificationViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this)[NotificationViewModel::class.java]
     }
     private val insuranceMapper = InsuranceMapper()
-    private lateinit var insuranceSubscriber: InsuranceSubscriber
+    lateinit var insuranceSubscriber: InsuranceSubscriber
     private var orderId = ""
     private var currentUrl = ""
 

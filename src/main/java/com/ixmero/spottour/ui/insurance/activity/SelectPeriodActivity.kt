@@ -17,7 +17,7 @@ import com.ixmero.spottour.ui.insurance.views.wheelpicker.WheelPicker
 import com.ixmero.spottour.ui.insurance.views.wheelpicker.widgets.WheelDatePicker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import callbacks.ActivityCallback
+import app.adapter.ObjectWrapper as ActivityCallback
 import colors.ColorResolver
 import app.databinding.SelectPeriodBinding
 import dates.dateString

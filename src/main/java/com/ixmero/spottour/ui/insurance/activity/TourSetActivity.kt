@@ -64,7 +64,8 @@ class TourSetActivity() : BaseActivity() {
     lateinit var yearBottomSheetBehavior: AutoCloseBottomSheetBehavior<LinearLayout>
     lateinit var monthBottomSheetBehavior: AutoCloseBottomSheetBehavior<LinearLayout>
     lateinit var dayBottomSheetBehavior: AutoCloseBottomSheetBehavior<LinearLayout>
-    private var lastFocusID = 0
+    @JvmField
+    var lastFocusID = 0
     private var kanaError = ""
     private var unfilledError = ""
     var isBusy = false
@@ -80,6 +81,8 @@ class TourSetActivity() : BaseActivity() {
     lateinit var personalInformation: PersonalInformation
     var addressLookupInProgress = false
     var pendingPickerView: View? = null
+    /** Whether the info panel is open (TourSetAction kind 1 flips it). */
+    var unusedFlag = false
 
     private fun getPrice(): Double {
         val price = getLanguageManager().getValue(
@@ -367,6 +370,18 @@ class TourSetActivity() : BaseActivity() {
 
     fun hideNameError() {
         ViewUtils.gone(binding.txtErrorName)
+    }
+
+    /** Shows the name error line with the message last set on it. */
+    fun showNameError() {
+        ViewUtils.visible(binding.txtErrorName)
+    }
+
+    /** Whether the soft keyboard is up (set in onShownChanged). */
+    var shown = false
+
+    fun clearEditTextFocus() {
+        currentFocus?.clearFocus()
     }
 
     fun getKanaError(): String {
@@ -1206,6 +1221,7 @@ class TourSetActivity() : BaseActivity() {
 
     companion object {
         const val ZERO_VALUE = 0
+        val zeroValue: Int get() = ZERO_VALUE
 
         @JvmStatic
         fun handleInsuranceResult(activity: TourSetActivity, data: ApiError?) =

@@ -11,7 +11,7 @@ import com.ixmero.spottour.ui.home.model.language.FinalConfirmation
 import com.ixmero.spottour.ui.home.model.language.PersonalInformation
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.ixmero.spottour.ui.insurance.model.UserInfo
-import databinding.InsActivityUpdateConfirmBinding
+import app.databinding.InfoListBinding as InsActivityUpdateConfirmBinding
 import insurance.InsuranceMapper
 import jp.lanrador.spotstamprally.R
 import locale.AppLocale
@@ -29,7 +29,7 @@ class UpdateConfirmActivity : BaseActivity() {
         private const val DEFAULT_RESULT = Activity.RESULT_CANCELED
     }
 
-    private lateinit var binding: InsActivityUpdateConfirmBinding
+    lateinit var binding: InsActivityUpdateConfirmBinding
     private lateinit var insuranceSubscriber: InsuranceSubscriber
     private lateinit var personalInformation: PersonalInformation
     private lateinit var finalConfirmationLabel: FinalConfirmation

@@ -219,5 +219,19 @@ data class InsuranceSubscriber(
         return array.toString()
     }
 
+    // The accessor names BasicInformationActivity and InsuranceActionHandler call.
+    @JvmName("quantityValue")
+    fun getQuantity(): String? = quantity
 
+    @JvmName("orderIdValue")
+    fun getOrder_id(): String? = order_id
+
+    @JvmName("assignOrderId")
+    fun setOrder_id(value: String?) { order_id = value }
+
+    @JvmName("assignType")
+    fun setType(value: String?) { type = value }
+
+    @JvmName("assignPrice")
+    fun setPrice(value: String?) { price = value }
 }

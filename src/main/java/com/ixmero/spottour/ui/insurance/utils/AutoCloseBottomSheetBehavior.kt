@@ -37,4 +37,9 @@ class AutoCloseBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
     fun L(state: Int) {
         setState(state)
     }
+
+    /** Sets whether the sheet can be hidden (the name the insurance screens call it by). */
+    fun J(hideable: Boolean) {
+        isHideable = hideable
+    }
 }

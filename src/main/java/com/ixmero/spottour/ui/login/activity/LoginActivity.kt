@@ -34,8 +34,8 @@ import tl.setOnClick
 import w1.a_2
 
 class LoginActivity : BaseActivity() {
-    private lateinit var toolbarTitle: String
-    private lateinit var binding: WebPageBinding
+    lateinit var toolbarTitle: String
+    lateinit var binding: WebPageBinding
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -132,9 +132,9 @@ class LoginActivity : BaseActivity() {
 
         binding.toolbar.apply {
             setVisibilities(
-                isShowBackBtn = true,
-                isShowMenuBtn = false,
-                isShowSortBtn = false
+                true,
+                false,
+                false
             )
 
             toolbarTitle = languageManager.getLocalizedString(

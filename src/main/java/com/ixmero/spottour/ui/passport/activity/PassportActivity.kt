@@ -29,7 +29,7 @@ import jp.lanrador.spotstamprally.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapper.SingleBuilder
+import com.ixmero.spottour.ui.passport.mapper.PassportModelMapper as SingleBuilder
 import locale.AppLocale
 import passport.BadgeSwitchAnimationListener
 import passport.PassportAnimationListener
@@ -49,6 +49,8 @@ class PassportActivity :  BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
+
+        fun getBinding(activity: PassportActivity): HomeScreenBindingBase = activity.binding
     }
 
     private val binding: HomeScreenBindingBase by lazy(LazyThreadSafetyMode.NONE) {
@@ -60,14 +62,14 @@ class PassportActivity :  BaseActivity() {
 
     private val passportMapper = SingleBuilder()
 
-    private lateinit var passport : Passport
+    lateinit var passport : Passport
     private var currentPassport : Passport? = null
     @SuppressLint("NonConstantResourceId")
 
     private lateinit var adapter: PassportAdapter
     private lateinit var stayTimeAdapter: PassportAdapter
 
-    private val snapHelper: f0_2 = f0_2(0)
+    val snapHelper: f0_2 = f0_2(0)
 
     private var selectedPosition = -1
 
@@ -105,12 +107,24 @@ class PassportActivity :  BaseActivity() {
         }
     }
 
+    // The badge position PassportScrollListener last saw snapped.
+    var lastSnapPosition = RecyclerView.NO_POSITION
+
+    fun showNewBadge() {
+        binding.congratulationView.fadeInView()
+        binding.layoutMessage.fadeInView()
+    }
+
+    fun hideNewBadge() {
+        hideBadgeViews()
+    }
+
     fun getCurrentPosition(): Int {
         // Must only be called while the recycler has laid-out children. The snap view is
         // force-unwrapped.
         val view = snapHelper.findSnapView(binding.secondaryRecycler.layoutManager)
         val holder = binding.secondaryRecycler.getChildViewHolder(view!!)
-        return holder?.b() ?: RecyclerView.NO_POSITION
+        return holder?.bindingAdapterPosition ?: RecyclerView.NO_POSITION
     }
 
     fun switchBadgeRes(resourceId: Int) {
@@ -125,10 +139,6 @@ class PassportActivity :  BaseActivity() {
             binding.label1.startAnimation(fadeOut)
         }
         currentBadgeRes = resourceId
-    }
-
-    private fun getLocalizedString(groupRes: Int, keyRes: Int): String {
-        return languageManager.getLocalizedText(this, getString(groupRes), getString(keyRes))
     }
 
     private fun View.fadeInView() {
@@ -203,7 +213,7 @@ class PassportActivity :  BaseActivity() {
                 var isAnimationEnded = false
 
                 binding.congratulationView.setAnimation(R.raw.passport_pop)
-                binding.congratulationView.e()
+                binding.congratulationView.playAnimation()
                 binding.congratulationView.addAnimatorListener(
                     object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {}
@@ -266,9 +276,9 @@ class PassportActivity :  BaseActivity() {
         adapter.setItems(passport.data?.badge)
 
         if (initialPosition != -1) {
-            binding.secondaryRecycler.i0(initialPosition)
+            binding.secondaryRecycler.scrollToPosition(initialPosition)
         } else {
-            binding.secondaryRecycler.i0(acquiredBadgeIndex)
+            binding.secondaryRecycler.scrollToPosition(acquiredBadgeIndex)
         }
 
         if (isStateDetailShown) {
@@ -583,7 +593,7 @@ class PassportActivity :  BaseActivity() {
 
         passportViewModel.passportLive.observe(this) {
             when (it) {
-                is ApiError.Success -> {
+                is app.logging2.DefaultApiError -> {
                     val data = it.body
                     if (data != null) {
                         passport = passportMapper.toPassport(data)
@@ -624,7 +634,7 @@ class PassportActivity :  BaseActivity() {
         }
 
         passportViewModel.badgeFileLive.observe(this) {
-            it?.let { filePath ->
+            ((it as? app.logging2.DefaultApiError)?.body as? String)?.let { filePath ->
                 lifecycleScope.launch {
                     unzipBadgeFiles(filePath).let { badgeFiles ->
                         currentPassport?.let { current ->

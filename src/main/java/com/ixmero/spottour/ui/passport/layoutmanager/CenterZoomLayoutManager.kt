@@ -2,9 +2,6 @@ package com.ixmero.spottour.ui.passport.layoutmanager
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c1_2
-import androidx.recyclerview.widget.j1_2
-import androidx.recyclerview.widget.v0_2
 import com.ixmero.spottour.ui.passport.activity.PassportActivity
 import kotlin.math.abs
 import kotlin.math.min
@@ -26,59 +23,59 @@ class CenterZoomLayoutManager(activity: PassportActivity) :
      */
     lateinit var recyclerView: androidx.recyclerview.widget.RecyclerView
 
-    override fun X(view: RecyclerView) {
+    override fun onAttachedToWindow(view: RecyclerView) {
         recyclerView = view
     }
 
-    override fun j0(recycler: c1_2, state: j1_2) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         // With w() at 0 and state.b() positive, the view at position 0 goes through T first so its
         // padding is set before super.j0 runs.
-        if (w() == 0 && state.b() > 0) {
-            val scrap = recycler.k(0, Long.MAX_VALUE).a
-            T(scrap)
-            recycler.h(scrap)
+        if (childCount == 0 && state.itemCount > 0) {
+            val scrap = recycler.getViewForPosition(0)
+            measureChildWithMargins(scrap, 0, 0)
+            recycler.recycleView(scrap)
         }
-        super.j0(recycler, state)
+        super.onLayoutChildren(recycler, state)
         // A dx of 0 reapplies scale and translation to the children after layout.
-        v0(0, recycler, state)
+        scrollHorizontallyBy(0, recycler, state)
     }
 
-    override fun T(view: View) {
+    override fun measureChildWithMargins(view: View, widthUsed: Int, heightUsed: Int) {
         val lp = view.layoutParams as androidx.recyclerview.widget.RecyclerView.LayoutParams
         val itemPosition = lp.viewAdapterPosition
-        super.T(view)
+        super.measureChildWithMargins(view, widthUsed, heightUsed)
 
-        if (p == androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL) {
+        if (orientation == androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL) {
             // Half of what n exceeds the measured width by, never negative. For example, n 1080
             // and width 600 give 240 on each side.
-            var space = (n - view.measuredWidth) / 2
+            var space = (width - view.measuredWidth) / 2
             if (space < 0) space = 0
 
-            if (!t) {
+            if (!reverseLayout) {
                 if (itemPosition == 0) recyclerView.setPaddingRelative(space, 0, space, 0)
-                if (itemPosition == (G() - 1)) recyclerView.setPaddingRelative(space, 0, space, 0)
+                if (itemPosition == (itemCount - 1)) recyclerView.setPaddingRelative(space, 0, space, 0)
             } else {
                 if (itemPosition == 0) recyclerView.setPaddingRelative(space, 0, space, 0)
-                if (itemPosition == (G() - 1)) recyclerView.setPaddingRelative(space, 0, space, 0)
+                if (itemPosition == (itemCount - 1)) recyclerView.setPaddingRelative(space, 0, space, 0)
             }
         }
     }
 
-    override fun v0(dx: Int, recycler: c1_2, state: j1_2): Int {
-        return if (p == androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL) {
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+        return if (orientation == androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL) {
 
-            val scrolled = super.v0(dx, recycler, state)
+            val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
 
             // Initialise variables
-            val mid = n / 2.0f
+            val mid = width / 2.0f
             // d is 40% of mid. For example, n 1000 gives mid 500 and d 200.
             val d = falloffFraction * mid
             val scaleStart = 1.0f
             val scaleEnd = 1.0f - shrinkAmount
 
-            for (i in 0 until w()) {
-                val child = v(i) ?: continue
-                val childMid = (v0_2.E(child) + v0_2.B(child)) / 2.0f
+            for (i in 0 until childCount) {
+                val child = getChildAt(i) ?: continue
+                val childMid = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f
                 val distance = min(d, abs(mid - childMid))
 
                 // Linear from 1.0 at mid to 0.65 at d or beyond. For example, a distance of 100
@@ -92,8 +89,8 @@ class CenterZoomLayoutManager(activity: PassportActivity) :
 
                 // The children that shift left depend on U0() equalling G() - 1 and on w(). Other
                 // child counts leave translationX as it was.
-                if (U0() == G() - 1) {
-                    if (w() == 4) {
+                if (findLastVisibleItemPosition() == itemCount - 1) {
+                    if (childCount == 4) {
                         child.translationX = if (i != 1 && i != 2) {
                             -1 * (deltaDistance / 2)
                         } else {
@@ -107,19 +104,19 @@ class CenterZoomLayoutManager(activity: PassportActivity) :
                         }
                     }
                 } else {
-                    if (w() == 3) {
+                    if (childCount == 3) {
                         child.translationX = if (i == 1) {
                             -1 * (deltaDistance / 2)
                         } else {
                             deltaDistance / 2
                         }
-                    } else if (w() == 4) {
+                    } else if (childCount == 4) {
                         child.translationX = if (i == 2) {
                             -1 * (deltaDistance / 2)
                         } else {
                             deltaDistance / 2
                         }
-                    } else if (w() == 5) {
+                    } else if (childCount == 5) {
                         child.translationX = if (i == 0 || i == 3) {
                             -1 * (deltaDistance / 2)
                         } else {
@@ -137,20 +134,20 @@ class CenterZoomLayoutManager(activity: PassportActivity) :
     /**
      * Same scaling on the vertical axis using o, with no translation.
      */
-    override fun x0(dy: Int, recycler: c1_2, state: j1_2): Int {
-        return if (p == androidx.recyclerview.widget.LinearLayoutManager.VERTICAL) {
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+        return if (orientation == androidx.recyclerview.widget.LinearLayoutManager.VERTICAL) {
 
-            val scrolled = super.x0(dy, recycler, state)
+            val scrolled = super.scrollVerticallyBy(dy, recycler, state)
 
             // Initialise variables
-            val mid = o / 2.0f
+            val mid = height / 2.0f
             val d = falloffFraction * mid
             val scaleStart = 1.0f
             val scaleEnd = 1.0f - shrinkAmount
 
-            for (i in 0 until w()) {
-                val child = v(i) ?: continue
-                val childMid = (v0_2.z(child) + v0_2.F(child)) / 2.0f
+            for (i in 0 until childCount) {
+                val child = getChildAt(i) ?: continue
+                val childMid = (getDecoratedTop(child) + getDecoratedBottom(child)) / 2.0f
                 val distance = min(d, abs(mid - childMid))
 
                 val scale = scaleStart + (scaleEnd - scaleStart) * (distance - 0.0f) / (d - 0.0f)

@@ -26,12 +26,12 @@ import eh.OrderMapper
 import app.databinding.PaymentScreenBaseBinding
 
 import app.logging2.DefaultApiError
-import app.logging2.ResultHolder
+import app.logging2.ApiError as ResultHolder
 import app.logging2.observeLiveData
 
 import listeners.ViewUtils
 
-import ji.RequestParams
+import locale.AppLocale as RequestParams
 
 import app.coupon.callback.CouponCheckViewModel
 
@@ -141,7 +141,7 @@ class PaymentActivity : BaseActivity() {
         if (result is DefaultApiError) {
             // The payload may be absent, so the cast is nullable and every step below tolerates a
             // null model.
-            val data = result.result as BaseCouponModel?
+            val data = result.body as BaseCouponModel?
             val couponModel: CouponModel? = data?.data
             val mCoupon = if (couponModel != null) mapper.map(couponModel) else null
             val paymentView = binding.paymentView
@@ -342,7 +342,7 @@ class PaymentActivity : BaseActivity() {
             val orderEntity = order
             // The server-assigned id is copied onto the same order instance that is then saved
             // locally and passed on.
-            orderEntity.orderId = (result.result as BaseOrderModel?)?.data?.orderId
+            orderEntity.orderId = (result.body as BaseOrderModel?)?.data?.orderId
             orderEntity.stampRallyId = detail.stampRallyId
             orderViewModel.saveOrder(orderMapper.toPurchaseOrderModel(orderEntity))
 

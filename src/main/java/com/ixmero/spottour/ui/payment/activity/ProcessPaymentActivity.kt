@@ -64,9 +64,9 @@ class ProcessPaymentActivity : BaseActivity() {
         with(binding) {
             toolbar.run {
                 setVisibilities(
-                    showBackSwitch = true,
-                    showHomeSwitch = false,
-                    showLogoSwitch = false
+                    true,
+                    false,
+                    false
                 )
                 textTitle.text =
                     languageManager.getLocalizedText(

@@ -10,7 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 
 import click.onFastClick
 import app.databinding.CouponBaseBinding
-import extensions.getColor
+import listeners.getColor
 import extensions.getDrawable
 import listeners.gone
 import extensions.setButtonEnabled

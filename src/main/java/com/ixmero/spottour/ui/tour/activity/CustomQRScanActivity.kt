@@ -14,7 +14,7 @@ import com.ixmero.spottour.ui.home.model.tour.SpotData
 import com.ixmero.spottour.ui.tour.receiver.StampReceiver
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
-import app.databinding.ActivityCustomQrScanBinding
+import app.databinding.ScannerBinding as ActivityCustomQrScanBinding
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import app.logging2.observeInLifecycle
@@ -129,12 +129,12 @@ class CustomQRScanActivity : BaseActivity(), TorchListener {
         // Reads "calc_interval" in metres, default 10. With the 1000 ms interval, a fix arrives at
         // most about once a second, and only after moving at least that far.
         val minUpdateDistance = locationProvider.preferences.getInt("calc_interval", 10).toFloat()
-        locationProvider.requestUpdates(
+        locationProvider.requestLocationUpdates(
             this,
             LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L)
                 .setMinUpdateDistanceMeters(minUpdateDistance)
                 .build()
-        ) { updateSpotAlert(it) }
+        ) { location, _ -> updateSpotAlert(location) }
         binding.imageStart.setOnClickListener { finish() }
         binding.btnFlash.setClickListener { toggleTorch() }
         binding.noteText.setOnClickListener { binding.cardSpotAlert.hide() }
@@ -147,12 +147,8 @@ class CustomQRScanActivity : BaseActivity(), TorchListener {
         super.onDestroy()
         // closed is set and pending handler messages are removed, so no queued decode or callback
         // touches this destroyed activity.
-        capture.let {
-            it.closed = true
-            it.beepManager.close()
-            it.handler.removeCallbacksAndMessages(null)
-        }
-        locationProvider.stopUpdates()
+        capture.onDestroy()
+        locationProvider.removeLocationUpdates()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -213,7 +209,7 @@ class CustomQRScanActivity : BaseActivity(), TorchListener {
         super.onSaveInstanceState(outState)
         // Saved under the key CaptureManager.initialize reads, so a recreated activity keeps the
         // same orientation lock.
-        outState.putInt("SAVED_ORIENTATION_LOCK", capture.orientationLock)
+        capture.onSaveInstanceState(outState)
     }
 
     private fun toggleTorch() {

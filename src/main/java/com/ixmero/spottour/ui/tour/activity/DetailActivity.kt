@@ -60,6 +60,7 @@ import com.ixmero.presentation.component.detail.model.JoinTourModel
 import com.ixmero.presentation.component.detail.model.SuspendTourModel
 import com.ixmero.presentation.component.notification.model.BaseNotificationModel
 import com.ixmero.presentation.component.tour.model.BaseTourModel
+import com.ixmero.presentation.component.tour.model.TourModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.presentation.component.wifi.model.BaseWifiInfoModel
 import com.ixmero.presentation.component.wifi.model.Wi2InfoModel
@@ -103,7 +104,7 @@ import com.ixmero.spottour.ui.tour.receiver.StampReceiver
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.zxing.integration.android.IntentIntegrator
 
-import databinding.ActivityDetailBinding
+import app.databinding.InfoScreenBinding as ActivityDetailBinding
 
 import dateconvert.DateConverter
 
@@ -117,7 +118,7 @@ import helper.TourButtonHelper
 
 import jp.lanrador.spotstamprally.R
 
-import json.JsonParser
+import json.JsonConverter as JsonParser
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -128,13 +129,13 @@ import listener.ParameterResolver
 import app.functional.LocationProvider
 
 import mapper.NotificationMapper
-import mapper.TourMapper
+import app.mapper6.MapperRegistry as TourMapper
 
 import notification.DialogNotificationManager
 
 import notification.viewmodel.NotificationViewModel
 
-import offline.OfflineViewModel
+import offline.OfflineSyncViewModel as OfflineViewModel
 
 import app.order.OrderViewModel
 
@@ -145,7 +146,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import permission.IgnoreBatteryOptimization
 
-import photodialog.FirstStampAcquiredDialog
+import ixritra.dialog.StampAcquiredDialog as FirstStampAcquiredDialog
 
 import app.dialog.DialogPriority
 
@@ -158,26 +159,26 @@ import result.observeResult
 
 import service.startStampService
 
-import stampdialog.GetStampQRDialog
-import stampdialog.GetStampWifiDialog
-import stampdialog.QRErrorDialog
-import stampdialog.WifiGuideDialog
-import stampdialog.WifiStampErrorDialog
+import app.ui.click.QrGuideDialogFragment as GetStampQRDialog
+import app.ui.click.WifiAcquisitionDialogFragment as GetStampWifiDialog
+import app.ui.click.CloudDialogFragment as QRErrorDialog
+import app.ui.click.WifiGuideDialogFragment as WifiGuideDialog
+import app.ui.click.WifiErrorDialogFragment as WifiStampErrorDialog
 
-import tourdetail.DetailUrlSpan
+import app.tour.callbacks.PhoneLinkSpan as DetailUrlSpan
 import tourdetail.DisplayType
-import tourdetail.InsuranceLinkSpan
-import tourdetail.LimitedMovieWebViewClient
-import tourdetail.LinkUrlSpan
-import tourdetail.MovieTouchListener
-import tourdetail.SpotMovieWebViewClient
-import tourdetail.TourMovieWebViewClient
+import app.tour.callbacks.NoUnderlineDetailSpan as InsuranceLinkSpan
+import app.tour.callbacks.DetailWebViewClient as LimitedMovieWebViewClient
+import app.tour.callbacks.WebLinkSpan as LinkUrlSpan
+import app.tour.callbacks.UrlTouchListener as MovieTouchListener
+import app.tour.callbacks.TapWebViewClient as SpotMovieWebViewClient
+import app.tour.callbacks.TapWebViewClientCopy as TourMovieWebViewClient
 import app.tour.callbacks.WifiNetworkCallback
 
 import detail.viewmodel.TourDetailViewModel
 
 import uiext.createAlertDialogBuilder
-import uiext.setOnSingleClickListener
+import clicks.setOnSingleClickListener
 
 import listeners.gone
 import viewext.loadImage
@@ -185,9 +186,9 @@ import viewext.loadRoundedImage
 import viewext.setDrawable
 import listeners.visible
 
-import webview.FullscreenChromeClient
+import app.healthconnect.FullscreenChromeClient
 
-import wifiinfo.WifiInfoViewModel
+import app.wifi.viewmodel.WifiViewModel as WifiInfoViewModel
 
 import java.io.File
 import java.nio.charset.StandardCharsets
@@ -336,7 +337,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
         } else {
             binding.spotDistanceToCenterText.visible()
         }
-        locationProvider.getLastLocation(this) { current -> showDistanceToSpotCenter(spot, current) }
+        locationProvider.requestCurrentLocation(this) { current -> showDistanceToSpotCenter(spot, current) }
     }
 
     /**
@@ -399,7 +400,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
     override fun onResolved() {
         val current = tour
         if (current != null && appSharedPreferences.getBoolean("in_use")) {
-            if (current.isApplicableForPermission) {
+            if (current.isApplicableForPermission()) {
                 permissionRequested = false
                 requestPermissions(false)
             }
@@ -503,7 +504,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
                                 contents.toByteArray(Charsets.UTF_8),
                                 Base64.NO_WRAP
                             )
-                            parsed.copy(qrCode = encoded.trim())
+                            parsed.copy(qrValue = encoded.trim())
                         } else {
                             null
                         }
@@ -519,7 +520,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
                     return
                 }
                 val currentTour = tour
-                if ((currentTour == null || currentTour.isApplicableForStamp) && decrypted.isNotEmpty() && qrSpot != null) {
+                if ((currentTour == null || currentTour.isApplicableForStamp()) && decrypted.isNotEmpty() && qrSpot != null) {
                     if (qrSpot.spotPublicId == spotData?.spotPublicId) {
                         val currentTimeMillis = System.currentTimeMillis()
                         val openTour = tour
@@ -929,9 +930,9 @@ class DetailActivity : BaseActivity(), ParameterResolver {
      */
     fun requestPermissions(fromSettings: Boolean) {
         val current = tour ?: return
-        if (!appSharedPreferences.getBoolean("in_use") || !current.isApplicableForPermission) return
+        if (!appSharedPreferences.getBoolean("in_use") || !current.isApplicableForPermission()) return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (permissionCheckPending && current.hasNotAcquiredLanraDorStamp) {
+            if (permissionCheckPending && current.hasNotAcquiredLanraDorStamp()) {
                 if (getBluetoothEnabledSafe()) {
                     if (!permissionUtil.isGranted(Permissions.NEARBY) && !bluetoothPermissionRequested) {
                         bluetoothPermissionRequested = true // リクエストを試みたのでフラグを立てる
@@ -1331,7 +1332,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
         val day = dayFormat.format(calendar.time)
         val startTime = FormatHelper.formatDate(day + spot.fromTime, "HH:mm")
         val endTime = FormatHelper.formatDate(day + spot.toTime, "HH:mm")
-        if (spot.hasDate) {
+        if (spot.hasDate()) {
             binding.txtSpotDate.visible()
             val dateFrom = spot.fromDate?.let {
                 SimpleDateFormat("yyyy.MM.dd").format(DateConverter.toMillis(2, it))
@@ -1349,13 +1350,13 @@ class DetailActivity : BaseActivity(), ParameterResolver {
                 getString(R.string.json_spot_info),
                 getString(R.string.key_acquisition_possible_time_2)
             )
-            if (spot.hasTime) {
+            if (spot.hasTime()) {
                 val timeText = timeRange(startTime, endTime)
                 binding.txtSpotDate.text = "$label $dateString $timeText"
             } else {
                 binding.txtSpotDate.text = "$label $dateString"
             }
-        } else if (spot.hasTime) {
+        } else if (spot.hasTime()) {
             binding.txtSpotDate.visible()
             val timeText = timeRange(startTime, endTime)
             val label = languageManager.getText(
@@ -1436,7 +1437,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
         )
 
         //限定情報
-        if (spotData?.hasLimitedInfo == true) {
+        if (spotData?.hasLimitedInfo() == true) {
             val info = spotData?.limitedInfo!!
             val limited = binding.layoutLimitedInfo
             limited.limitedInfoLabel.text = languageManager.getText(
@@ -1472,7 +1473,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
                 limited.limitedGradient.visible()
                 limited.limitedMovieContainer.gone()
 
-                if (tour?.limitedOption?.isFree() == true) {
+                if (tour?.limitedOption?.isFree == true) {
                     limited.layoutPurchase.purchaseSpotContainer.gone()
                     showLimitedNotice(info)
                 } else {
@@ -1480,7 +1481,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
                     limited.limitedContent.layoutParams = param
                     val limitedOption = tour!!.limitedOption
                     //無料とスポンサー以外の場合は購入ボタンを表示
-                    if (limitedOption != null && !limitedOption.isSponsored()) {
+                    if (limitedOption != null && !limitedOption.isSponsored) {
                         val spotCategory = getString(R.string.json_spot_info)
                         val paymentCategory = getString(R.string.json_about_payment)
                         val inclTax = languageManager.getText(
@@ -1495,7 +1496,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
                             getString(R.string.key_limited_info_message_small)
                         )
                         val includeTaxPrice = limitedOption.includeTaxPrice()
-                        val priceText = if (limitedOption.isSponsored()) {
+                        val priceText = if (limitedOption.isSponsored) {
                             languageManager.getText(
                                 this,
                                 getString(R.string.json_common),
@@ -1907,7 +1908,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
             }
         }
 
-        if (tour.containWifiSpot) {
+        if (tour.containWifiSpot()) {
             binding.tourWifiLayout.visible()
             binding.tourWifiText.text = tour.wifi?.tourText
             binding.tourWifiLicenseText.text = tour.wifi?.licenseUrlLabel
@@ -2296,7 +2297,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
     private fun onTourResult(result: ApiResult<*>) {
         if (result is Success<*>) {
             val model = result.data as BaseTourModel?
-            val tours = mapper.toTours(model?.data ?: emptyList())
+            val tours = mapper.toTourList(model?.data ?: emptyList())
             applyTour(tours.firstOrNull() as TourType.Tour?)
             val resultExtra = intent.getStringExtra("result")
             val orderId = intent.getStringExtra("order_id")
@@ -2328,7 +2329,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
         val joinedTour = tour
         joinedTour?.isJoining = "1"
         applyTour(joinedTour)
-        val model = mapper.toTourModel(joinedTour)
+        val model = mapper.tourModelMapper.invoke(joinedTour) as TourModel
         tourViewModel.updateJoinTour(model)
         val message = getLocalizedString(
             R.string.json_common,
@@ -2353,7 +2354,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
         }
         binding.infoView.gone()
         binding.infoView.setLoading(false)
-        val toTourModel = mapper.toTourModel
+        val toTourModel = { t: TourType.Tour? -> mapper.tourModelMapper.invoke(t) as TourModel }
         val suspendedTour = tour
         suspendedTour?.isSuspending = if (isSuspending) "1" else "0"
         tourViewModel.updateSuspendTour(toTourModel(suspendedTour))
@@ -2413,7 +2414,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
             val networkId = info?.networkId!!
             val password = info.password!!
             if (spotData != null) {
-                locationProvider.getLastLocation(this) { current -> location = current }
+                locationProvider.requestCurrentLocation(this) { current -> location = current }
                 val wifiSsid = spotData!!.wifiSsid!!
                 wifiConfig = WifiConfigModel(wifiSsid, networkId + "@secure", password, "eap.wi2.ne.jp")
                 if (info.shouldScan) {

@@ -75,7 +75,7 @@ import dateutil.formatTime
 import detail.viewmodel.TourDetailViewModel
 import dialogitem.QueuedDialog
 import dialog.queue.DialogManager
-import firststamp.FirstStampAcquiredDialog
+import ixritra.dialog.StampAcquiredDialog as FirstStampAcquiredDialog
 import navigation.ActivityNavigator
 import app.order.OrderViewModel
 import ordermapper.OrderMapper

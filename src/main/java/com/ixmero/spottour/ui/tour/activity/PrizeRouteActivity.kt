@@ -3,14 +3,15 @@ package com.ixmero.spottour.ui.tour.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.ixmero.presentation.component.tour.model.BaseTourModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.home.model.tour.isMultiPrize
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import locale.AppLocale
 import app.logging2.DefaultApiError
-import response.observeInLifecycle
-import tourmapper.TourMapper
+import result.observeResult as observeInLifecycle
+import app.mapper6.MapperRegistry as TourMapper
 
 class PrizeRouteActivity : AppCompatActivity() {
 
@@ -93,7 +94,7 @@ class PrizeRouteActivity : AppCompatActivity() {
                             }
                         }
                     } else {
-                        val tourList = tourMapper.toTourList(result.body?.data ?: listOf())
+                        val tourList = tourMapper.toTourList((result.body as BaseTourModel?)?.data ?: listOf())
 
                         val tour: TourType.Tour? = tourList.firstOrNull() as TourType.Tour?
 

@@ -7,9 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.alert.createAlertDialogBuilder
+import uiext.createAlertDialogBuilder
 import app.core.DialogActionHandler
-import app.dialog.DialogContract
+import dialog2.DialogContract
 import json.JsonConverter
 import app.launch.startSpotDialog
 import app.mapping.SpotMapper
@@ -164,12 +164,12 @@ class StampReceiver(
             }
 
             val spot = Spot(
-                scanDatetime = date,
-                tourId = tourId,
+                accessDt = date,
+                stampRallyId = tourId,
                 spotKey = spotKey,
                 latitude = lat,
                 longitude = lng,
-                networkJudgement = networkJudgement
+                isOffline = networkJudgement
             )
             // Blank or null optional fields are left unset on the Spot rather than copied across
             // as empty strings.
@@ -244,14 +244,14 @@ class StampReceiver(
                             }.filter { spotData ->
                                 // それより前のスポットがすべて取得済みの場合のみ対象とする
                                 val tourSpots = detail.spotData!!.filter {
-                                    it.isPrize().not()
+                                    it.isPrize.not()
                                 }.sortedWith(SpotComparator(11))
                                 val currentIndex = if (detail.spotData.isNullOrEmpty()) {
                                     INITIAL_VALUE
                                 } else {
                                     // 登録スポットのみとする
                                     val orderedSpots = detail.spotData!!.filter {
-                                        it.isPrize().not()
+                                        it.isPrize.not()
                                     }.sortedWith(SpotComparator(12))
                                     orderedSpots.indexOfFirst { spot ->
                                         spot.spotKey == spotData.spotKey
@@ -262,9 +262,9 @@ class StampReceiver(
                                 // spots must already be acquired. When the tour has no spots the
                                 // index is 0, the sublist is empty, and all() is true.
                                 val lastTourSpots = tourSpots.subList(0, currentIndex)
-                                lastTourSpots.all { spot -> spot.isAlreadyAcquisition() }
+                                lastTourSpots.all { spot -> spot.isAlreadyAcquisition }
                             }.filter { spotData ->
-                                if (spotData.isQRLanraDorSpot()) {
+                                if (spotData.isQRLanraDorSpot) {
                                     // Once a QR code has been read, only the spot with the same
                                     // public id passes. Without a scan, QR spots go to qrSpotsList
                                     // so the confirmation dialog below can prompt for them.
@@ -280,14 +280,14 @@ class StampReceiver(
                                             false
                                         }
                                     }
-                                } else if (spotData.isQRSpot()) {
+                                } else if (spotData.isQRSpot) {
                                     if (hasQrSpot) {
                                         spotData.spotPublicId == qrSpot?.spotPublicId
                                     } else {
                                         qrSpotsList.add(spotData)
                                         false
                                     }
-                                } else if (spotData.isWifiSpot() && resuming.not()) {
+                                } else if (spotData.isWifiSpot && resuming.not()) {
                                     if (spotData.wifiSsid == wifiSsid) {
                                         true
                                     } else {
@@ -300,10 +300,10 @@ class StampReceiver(
                                     true
                                 }
                             }.map { spot ->
-                                if (spot.isQRSpot()) {
+                                if (spot.isQRSpot) {
                                     // QRスポットではQRの値まで設定し取得時にそれも送れるようにする
                                     spot.copy(qrValue = qrSpot?.qrValue)
-                                } else if (spot.isWifiSpot()) {
+                                } else if (spot.isWifiSpot) {
                                     spot.copy(wifiSsid = wifiSsid)
                                 } else {
                                     spot
@@ -319,23 +319,23 @@ class StampReceiver(
                             // 取得したスポットで実際に配置されているものに、まだ取得していないものを対象にする
                             val currentStampLocations = spotJsonListCollection.filter { spotDataInRange ->
                                 val unpickedSpots = detail.spotData!!.filter {
-                                    it.isPrize().not()
+                                    it.isPrize.not()
                                 }.filter { spot ->
-                                    spot.isAlreadyAcquisition().not()
+                                    spot.isAlreadyAcquisition.not()
                                 }
                                 unpickedSpots.any { spot -> spot.spotKey == spotDataInRange.spotKey }
                             }
                             // 取得済みスポット数が必要達成数に達していない場合は対象外
                             val remainingSpotCondition = currentStampLocations.filter { spotData ->
                                 val count = detail.spotData!!.count { spot ->
-                                    spot.isAlreadyAcquisition()
+                                    spot.isAlreadyAcquisition
                                 }
                                 // mustAcquisitionNum must be set on every candidate spot. count
                                 // covers every tour spot already acquired, prizes included. For
                                 // example, if a spot needs 3 and 2 are acquired, it is excluded.
                                 spotData.mustAcquisitionNum!! <= count
                             }.filter { spotData ->
-                                if (spotData.isQRLanraDorSpot()) {
+                                if (spotData.isQRLanraDorSpot) {
                                     if (hasQrSpot) {
                                         spotData.spotPublicId == qrSpot?.spotPublicId
                                     } else {
@@ -346,14 +346,14 @@ class StampReceiver(
                                             false
                                         }
                                     }
-                                } else if (spotData.isQRSpot()) {
+                                } else if (spotData.isQRSpot) {
                                     if (hasQrSpot) {
                                         spotData.spotPublicId == qrSpot?.spotPublicId
                                     } else {
                                         qrSpotsList.add(spotData)
                                         false
                                     }
-                                } else if (spotData.isWifiSpot() && resuming.not()) {
+                                } else if (spotData.isWifiSpot && resuming.not()) {
                                     if (spotData.wifiSsid == wifiSsid) {
                                         true
                                     } else {
@@ -364,10 +364,10 @@ class StampReceiver(
                                     true
                                 }
                             }.map { spot ->
-                                if (spot.isQRSpot()) {
+                                if (spot.isQRSpot) {
                                     // QRスポットではQRの値まで設定し取得時にそれも送れるようにする
                                     spot.copy(qrValue = qrSpot?.qrValue)
-                                } else if (spot.isWifiSpot()) {
+                                } else if (spot.isWifiSpot) {
                                     spot.copy(wifiSsid = wifiSsid)
                                 } else {
                                     spot
@@ -432,7 +432,7 @@ class StampReceiver(
                     alertDialog.setCancelable(false)
                     alertDialog.setCanceledOnTouchOutside(false)
                     collectedStampDialog = DialogContract().apply {
-                        this.dialog = alertDialog
+                        this.alertDialog = alertDialog
                     }
                     // The dismiss action receives the same foundSpots that were shown to the user.
                     collectedStampDialog.setOnDismissListener(
@@ -488,7 +488,7 @@ class StampReceiver(
                             || collectedStamps == null
                             || collectedStamps.contains(spot.spotKey).not()
                 }.filter { spot ->
-                    spot.isQRSpot().not() || spot.showQRDialog()
+                    spot.isQRSpot.not() || spot.showQRDialog()
                 }.sortedWith(SpotComparator(10))
                 // QRタグキャスト スポット詮索のダイアログ
                 if (currentStampLocations.isNotEmpty()) {
@@ -530,7 +530,7 @@ class StampReceiver(
                         dialog.setCancelable(false)
                         dialog.setCanceledOnTouchOutside(false)
                         collectableQRStampDialog = DialogContract().apply {
-                            this.dialog = dialog
+                            this.alertDialog = dialog
                         }
                         if (activity.isFinishing.not()) {
                             // No prompt is shown when DetailActivity is already showing this same
@@ -562,7 +562,7 @@ class StampReceiver(
                 resuming = false
 
                 // 受信したスポットにTAGCastスポットがあるかを通知する
-                if (spotJsonListCollection.any { it.isLanraDorSpot() }) {
+                if (spotJsonListCollection.any { it.isLanraDorSpot }) {
                     onLanraDorPresence?.invoke(true)
                 } else {
                     onLanraDorPresence?.invoke(false)

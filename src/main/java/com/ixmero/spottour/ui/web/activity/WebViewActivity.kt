@@ -1,6 +1,6 @@
 package com.ixmero.spottour.ui.web.activity
 
-import action.ActionCallback
+import app.spot.ActionCallback
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -14,14 +14,14 @@ import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.insurance.activity.PDFViewerActivity
-import databinding.WebFragmentBinding
+import app.databinding.WebFragmentBinding
 import dialog.createBottomSheet
 import listeners.hide
 import listeners.show
 import jp.lanrador.spotstamprally.R
 import app.tour.join.PermissionConstants
 import app.notification.PermissionRequestAction
-import screen.ScreenType
+import app.screen.ScreenType
 import webbridge.WebAppInterface
 import app.webview.MultiWebViewClient
 
@@ -150,7 +150,7 @@ class WebViewActivity : BaseActivity() {
 
         binding.webView.apply {
             webChromeClient = WebChromeClient()
-            webViewClient = MultiWebViewClient(this@WebViewActivity)
+            webViewClient = MultiWebViewClient(this@WebViewActivity, 5)
             loadUrl(this@WebViewActivity.url)
         }
     }
@@ -243,7 +243,7 @@ class WebViewActivity : BaseActivity() {
             description = getLocalizedMessage(R.string.json_common, R.string.common_android_img_save),
             positiveButtonText = getLocalizedMessage(R.string.json_common, R.string.common_dialog_yes),
             negativeButtonText = getLocalizedMessage(R.string.json_common, R.string.common_dialog_no),
-            positiveAction = ActionCallback(hitTestResult, this),
+            positiveAction = ActionCallback(hitTestResult, 7, this),
             negativeAction = {}
         ).show()
     }
@@ -264,7 +264,7 @@ class WebViewActivity : BaseActivity() {
                         isPermissionCheck = allGranted,
                         buttonPositiveText = getLocalizedMessage(R.string.json_common, R.string.common_dialog_ok),
                         buttonNegativeText = getLocalizedMessage(R.string.json_common, R.string.common_dialog_setting),
-                        positiveAction = PermissionRequestAction(allGranted, this, requestCode),
+                        positiveAction = PermissionRequestAction(allGranted, this, requestCode, 4),
                         negativeAction = {}
                     )
                 }

@@ -51,7 +51,7 @@ class FullScreenWebActivity : BaseActivity() {
         binding.webView.webChromeClient = WebChromeClient()
         // Registering after loadUrl is fine, because the context menu is only built on a later
         // long-press.
-        binding.webView.webViewClient = MultiWebViewClient(this)
+        binding.webView.webViewClient = MultiWebViewClient(this, 2)
         binding.webView.loadUrl(url)
         registerForContextMenu(binding.webView)
     }

@@ -21,7 +21,7 @@ import delegates.viewBinding
 import jp.lanrador.spotstamprally.R
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
-import livedata.observeInView
+import app.logging2.observeInView
 import locale.AppLocale
 import app.mapper6.ModelMappers
 import org.koin.android.ext.android.inject
@@ -119,8 +119,8 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification) {
         docMap["stamprally_user_id"] = AppLocale.getUserId()
         notificationViewModel.getNotifications(
             docMap,
-            isShowLoading = true,
-            shouldLoadMore = true
+            true,
+            true
         )
     }
 

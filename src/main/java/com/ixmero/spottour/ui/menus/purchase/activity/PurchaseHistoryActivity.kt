@@ -24,9 +24,9 @@ class PurchaseHistoryActivity : BaseActivity() {
         // Tweak toolbar
         binding.toolbar.apply {
             setVisibilities(
-                isVisibleTitle = true,
-                isVisibleRight = false,
-                isVisibleLeft = false
+                true,
+                false,
+                false
             )
             setToolBarTitle(
                 languageManager.getLocalizedString(

@@ -7,7 +7,7 @@ import com.ixmero.presentation.component.purchase.model.PurchaseHistoryModel
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.model.purchase.PurchaseHistory
 import app.logging2.DefaultApiError
-import common.observeInLifecycle
+import app.logging2.observeInLifecycle
 import app.databinding.PaymentBinding
 import jp.lanrador.spotstamprally.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,9 +38,9 @@ class PurchaseHistoryDetailActivity : BaseActivity() {
 
         binding.toolbar.apply {
             setVisibilities(
-                isVisibleTitle = true,
-                isVisibleRight = false,
-                isVisibleLeft = false
+                true,
+                false,
+                false
             )
             textTitle.text = languageManager.getLocalizedString(
                 this@PurchaseHistoryDetailActivity,
@@ -55,7 +55,7 @@ class PurchaseHistoryDetailActivity : BaseActivity() {
         // Only results of type DefaultApiError are read as the history body; any other result just
         // ends the loading state.
         observeInLifecycle(this, viewModel.purchaseHistoryLive, this) { result ->
-            if (result is DefaultApiError<*>) {
+            if (result is DefaultApiError) {
                 // The first entry whose orderId equals the extra is used; with no match, a null
                 // data list or a null body, the model stays null and the view stays empty.
                 purchaseHistoryModel = (result.body as BasePurchaseHistoryModel?)?.data?.firstOrNull { history ->

@@ -10,7 +10,7 @@ import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.model.purchase.PurchaseHistory
 import com.ixmero.spottour.ui.payment.model.PaymentType
 import app.logging2.DefaultApiError
-import common.observeInLifecycle
+import app.logging2.observeInLifecycle
 import app.databinding.PurchaseIxriTraHistoryDetailBinding
 import extensions.onClick
 import app.tour.join.DateFormatter
@@ -46,9 +46,9 @@ class PurchaseIxriTraHistoryDetailActivity : BaseActivity() {
 
         binding.toolbar.apply {
             setVisibilities(
-                isVisibleTitle = true,
-                isVisibleRight = false,
-                isVisibleLeft = false
+                true,
+                false,
+                false
             )
             textTitle.text = languageManager.getLocalizedString(
                 this@PurchaseIxriTraHistoryDetailActivity,
@@ -63,7 +63,7 @@ class PurchaseIxriTraHistoryDetailActivity : BaseActivity() {
         // Unlike the payment detail screen, there is no loading indicator and no try/catch here,
         // so a failed cast or number parse throws.
         observeInLifecycle(this, viewModel.purchaseHistoryLive, this) { result ->
-            if (result is DefaultApiError<*>) {
+            if (result is DefaultApiError) {
                 purchaseHistoryModel = (result.body as BasePurchaseHistoryModel?)?.data?.firstOrNull { history ->
                     history.orderId == orderId
                 }

@@ -34,7 +34,7 @@ class SoundActivity : BaseActivity() {
 
         val toolbarConfig = binding.menuToolbar
 
-        toolbarConfig.setVisibilities(home = true, btnLeft = false, btnRight = false)
+        toolbarConfig.setVisibilities(true, false, false)
         toolbarConfig.setToolBarTitle(
             getLanguageManager().getTranslatedString(
                 R.string.key_sound_effect,

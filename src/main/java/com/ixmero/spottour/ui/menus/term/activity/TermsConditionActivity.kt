@@ -20,7 +20,7 @@ import app.databinding.ToolbarLayoutBinding3
 import app.dialogs.ConnectionErrorDialogFragment
 import listeners.ViewUtils
 import jp.lanrador.spotstamprally.R
-import language.LanguageViewModel
+import app.language.presentation.LanguageViewModel
 import locale.AppLocale
 import app.geofence.presentation.GeofenceStatusViewModel
 import kotlinx.coroutines.Dispatchers
