@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.location.Location
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Build
 import app.gps.GpsLogRepository
 import app.support.DateUtils
@@ -20,6 +18,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import json.JsonConverter
 import java.util.Calendar
+import x5.DeviceInfo
 
 /**
  * The service's GPS log: each fix of [locationClient] is stored, and on each fix of
@@ -48,7 +47,7 @@ class LocationTracker(
             location.latitude,
             location.longitude,
             isBackground,
-            !isConnected(),
+            DeviceInfo.getNetworkStatus(context) != "1",
             isStart
         )
         disposables.add(
@@ -94,10 +93,10 @@ class LocationTracker(
             "uu_id" to preferences.getString("user_uuid", "").toString(),
             "app_ver" to DateUtils.getVersionName(context),
             "sdk_ver" to preferences.getString("sdk_version", "").toString(),
-            "d_nm" to "${Build.MANUFACTURER} ${Build.MODEL}",
+            "d_nm" to DeviceInfo.getDeviceName(),
             "os_type" to "2",
             "os_ver" to Build.VERSION.SDK_INT.toString(),
-            "net_status" to if (isConnected()) "1" else "0",
+            "net_status" to DeviceInfo.getNetworkStatus(context),
             "is_bluetooth" to if (bluetoothOn) "1" else "0",
             "lang" to preferences.getString("selected_lang_id", "2").toString(),
             "stamprally_user_id" to preferences.getString("user_id", "").toString(),
@@ -108,13 +107,4 @@ class LocationTracker(
     }
 
     private fun flag(value: Boolean?) = if (value == true) "1" else "0"
-
-    /** Connected only on a validated Wi-Fi or cellular network. */
-    private fun isConnected(): Boolean {
-        val connMgr = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = connMgr.activeNetwork?.let { connMgr.getNetworkCapabilities(it) } ?: return false
-        return (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) &&
-            capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    }
 }

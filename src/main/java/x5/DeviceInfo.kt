@@ -5,10 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 
-/**
- * Device values sent with the app's API parameters ("d_nm", "net_status"), worked out as the tour
- * service's LocationTracker does.
- */
+/** Device values sent with the app's API parameters ("d_nm", "net_status"). */
 object DeviceInfo {
     /** Maker and model, e.g. "Google Pixel 7". */
     @JvmStatic
