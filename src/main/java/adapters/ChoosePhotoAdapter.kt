@@ -8,7 +8,7 @@ import com.ixmero.spottour.ui.ixritra.model.ChoosePhoto
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
-import databinding.HolderChoosePhotoBinding
+import app.databinding.AbstractOverlayBinding as HolderChoosePhotoBinding
 import jp.lanrador.spotstamprally.R
 import listeners.drawable
 import utils.clickEvents

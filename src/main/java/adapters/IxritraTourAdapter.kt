@@ -8,7 +8,7 @@ import com.ixmero.spottour.ui.ixritra.model.PhotoModel
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import com.ixmero.spottour.view.IxriTraView
 import app.databinding.ConstraintCardBinding
-import enums.TourType
+import jh.IxriTraType as TourType
 import extensions.attachClick
 import jp.lanrador.spotstamprally.R
 import listeners.TourClickAction

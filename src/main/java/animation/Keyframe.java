@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import com.airbnb.lottie.k_2;
 
-import app.adapter.GetAccompaniesUseCase;
+
 
 /**
  * One span of an animated value. With a null composition it is static, and progress runs from 0 to
@@ -132,7 +132,7 @@ public class Keyframe {
         endFrame = Float.MAX_VALUE;
     }
 
-    public Keyframe(GetAccompaniesUseCase startValue, GetAccompaniesUseCase endValue) {
+    public Keyframe(Object startValue, Object endValue) {
         composition = null;
         this.startValue = startValue;
         this.endValue = endValue;

@@ -37,4 +37,9 @@ abstract class AppDialog : DialogFragment() {
         this.dialogState = dialogState
     }
 
+    /** [setDialogTheme] under the short name the dialogs call it by. */
+    fun j(theme: Int) = setDialogTheme(theme)
+
+    /** [dismissStamp] under the short name the dialogs call it by. */
+    fun g(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissStamp(allowStateLoss, fromOnDismiss)
 }

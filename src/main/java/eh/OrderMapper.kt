@@ -2,6 +2,7 @@ package eh
 
 import com.ixmero.presentation.component.coupon.model.CouponModel
 import com.ixmero.presentation.component.order.model.PurchaseOrderModel
+import com.ixmero.spottour.ui.payment.model.Coupon
 import com.ixmero.spottour.ui.payment.model.Order
 
 /**
@@ -26,4 +27,24 @@ class OrderMapper {
             CouponModel(it.couponType, it.valueType, it.value, it.label, it.limitPrice)
         }
     )
+
+    /** The other way: a saved order (PurchaseOrderModel) back to the screens' Order. */
+    val toOrder: (Any?) -> Order = { value ->
+        val model = value as PurchaseOrderModel
+        Order(
+            orderId = model.orderKey,
+            type = model.type.orEmpty(),
+            price = model.price.orEmpty(),
+            tax = model.tax.orEmpty(),
+            quantity = model.quantity.orEmpty(),
+            totalPrice = model.totalPrice.orEmpty(),
+            coupon = model.coupon?.let { Coupon(it.couponType, it.valueType, it.value, it.label, it.limitPrice) },
+            stampRallyId = model.stampRallyId,
+            paymentMethod = model.paymentMethod,
+            cardNumber = model.cardNumber,
+            cardExpMonth = model.cardExpMonth,
+            cardExpYear = model.cardExpYear,
+            isCourseOptionsChecked = model.isCourseOptionsChecked == true
+        )
+    }
 }

@@ -32,6 +32,9 @@ class LanguageManager {
 
     fun <T> fromJson(type: Class<T>, json: String?): T? = if (json.isNullOrEmpty()) null else moshi.adapter(type).fromJson(json)
 
+    /** Reads a section's JSON text (from [getJsonString]) into the given response class. */
+    inline fun <reified T> parseJson(json: String?): T? = fromJson(T::class.java, json)
+
     fun toJson(value: Any?): String = if (value == null) "null" else moshi.adapter(value.javaClass).toJson(value)
 
     fun serializeToJson(value: Any?): String = toJson(value)

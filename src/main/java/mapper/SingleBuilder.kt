@@ -42,10 +42,10 @@ class SingleBuilder {
             data = data?.let { tourList(it) as List<Nothing>? },
             lastUpdateDT = lastUpdateDT,
             recommend = recommend?.let { recommendList(it) as List<Nothing>? },
-            insuranceStatusInfoData = InsuranceStatusInfoData(insuranceStatusInfo?.insured, insuranceStatusInfo?.is_enabled),
+            insuranceStatusInfo = InsuranceStatusInfoData(insuranceStatusInfo?.insured, insuranceStatusInfo?.is_enabled),
             passportData = PassportData(passportResponse?.is_new_acquisition),
             informationData = InformationData(informationResponse?.last_update_dt),
-            adData = adList.invoke(ads) as List<Nothing>?
+            ads = adList.invoke(ads) as List<Nothing>?
         )
     }
 }

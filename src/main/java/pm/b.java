@@ -11,4 +11,9 @@ public class b {
     public static Cursor H(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
         return DbUtil.query(db, query, maybeCopy);
     }
+
+    /** Kotlin's compareValues: nulls first, else a.compareTo(b). */
+    public static int k(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

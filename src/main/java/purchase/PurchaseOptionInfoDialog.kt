@@ -10,6 +10,7 @@ import jp.lanrador.spotstamprally.R
 import language.LanguageManager
 import org.koin.android.ext.android.get
 import dialog.BottomSheetUtils
+import ixritra.dialog.j
 
 class PurchaseOptionInfoDialog : DialogFragment() {
     /**
@@ -55,7 +56,7 @@ class PurchaseOptionInfoDialog : DialogFragment() {
         )
 
         // ツアーカード
-        binding.tourCardTitle.setText(
+        binding.secondButtonText.setText(
             languageManager.getLocalizedText(
                 context = context,
                 jsonFileName = getString(R.string.json_option_purchase_dialog),

@@ -12,16 +12,18 @@ import org.koin.core.scope.Scope;
 
 /**
  * Koin's view-model look-up under the shrinker's name: {@code a(...)} is resolveViewModel with
- * no key. The scope may be a Koin Scope or the app's {@link com.bumptech.glide.c_2.KoinScope}.
+ * no key. The class may come raw (Reflection.getOrCreateKotlinClass(X.class), as the lambda
+ * classes pass it); the result takes the type the caller expects. The scope may be a Koin Scope or the app's {@link com.bumptech.glide.c_2.KoinScope}.
  */
 public final class a_2 {
     private a_2() {
     }
 
-    public static <T extends ViewModel> T a(KClass<T> viewModelClass, ViewModelStore store, CreationExtras extras,
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewModel> T a(KClass<?> viewModelClass, ViewModelStore store, CreationExtras extras,
             Qualifier qualifier, Object scope, Function0<? extends ParametersHolder> parameters) {
         Scope koinScope = scope instanceof com.bumptech.glide.c_2.KoinScope
                 ? ((com.bumptech.glide.c_2.KoinScope) scope).scope : (Scope) scope;
-        return GetViewModelKt.resolveViewModel(viewModelClass, store, null, extras, qualifier, koinScope, parameters);
+        return GetViewModelKt.resolveViewModel((KClass<T>) viewModelClass, store, null, extras, qualifier, koinScope, parameters);
     }
 }

@@ -18,3 +18,14 @@ fun Context.createAlertDialogBuilder(
     negativeListener: ((DialogInterface, Int) -> Unit)? = null,
 ): AlertDialog.Builder =
     BottomSheetUtils.createDialog(this, title, message, positiveText, negativeText, positiveListener?.let { DialogInterface.OnClickListener(it) }, negativeListener?.let { DialogInterface.OnClickListener(it) })
+
+/** The screens' short form: a message and one button that runs [positiveListener]. */
+fun Context.buildAlertDialog(
+    message: String? = null,
+    positiveText: String? = null,
+    positiveListener: (() -> Unit)? = null,
+): AlertDialog.Builder = createAlertDialogBuilder(
+    message = message,
+    positiveText = positiveText,
+    positiveListener = positiveListener?.let { action -> { _: DialogInterface, _: Int -> action() } },
+)

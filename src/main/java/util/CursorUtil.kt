@@ -39,6 +39,10 @@ object CursorUtil {
         dialog.show(manager, tag)
     }
 
+    /** [millis] printed with [format] (the photo book's date labels). */
+    @JvmStatic
+    fun formatDate(millis: Long, format: java.text.SimpleDateFormat): String = format.format(java.util.Date(millis))
+
     private object SeedKey : CoroutineContext.Key<Seed>
 
     private object Seed : AbstractCoroutineContextElement(SeedKey)

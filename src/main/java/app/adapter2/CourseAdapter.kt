@@ -13,7 +13,7 @@ import jp.lanrador.spotstamprally.R
 import listeners.getColor
 import listeners.hide
 import listeners.invisible
-import listeners.setMargins
+import util.setMargins
 import listeners.show
 
 class CourseAdapter(val sizeManager: SizeManager) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -21,6 +21,13 @@ class CourseAdapter(val sizeManager: SizeManager) : RecyclerView.Adapter<Recycle
 
     override fun getItemCount(): Int {
         return items.size
+    }
+
+    /** Shows [list] in place of the current rows. */
+    fun setItems(list: List<CourseType>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
     }
 
     /**
@@ -63,7 +70,7 @@ class CourseAdapter(val sizeManager: SizeManager) : RecyclerView.Adapter<Recycle
 
                 // Only a spot whose isAlreadyAcquisition is true gets the enabled styling; a null
                 // spot is styled as disabled.
-                if (spotData?.isAlreadyAcquisition() == true) {
+                if (spotData?.isAlreadyAcquisition == true) {
                     binding.titleText.setTextColor(itemView.getColor(R.color.colorBlack))
 
                     binding.priceText.setTextColor(itemView.getColor(R.color.colorBlack))
@@ -107,7 +114,7 @@ class CourseAdapter(val sizeManager: SizeManager) : RecyclerView.Adapter<Recycle
                 // disabled; a null next spot gives null, not false, so it stays enabled.
                 if (items.getOrNull(position + 1) is CourseType.Course) {
                     val courseData = items[position + 1] as CourseType.Course
-                    if (courseData.spot?.isAlreadyAcquisition() == false) {
+                    if (courseData.spot?.isAlreadyAcquisition == false) {
                         binding.dividerLeft.setBackgroundColor(itemView.getColor(R.color.course_order_disable))
                     } else {
                         binding.dividerLeft.setBackgroundColor(itemView.getColor(R.color.course_enable))

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HolderStoryBinding
+import app.databinding.AbstractCardBinding as HolderStoryBinding
 import language.LanguageManager
 import app.spot.StoryActionHandler
 import app.util.getTextFromDate
@@ -17,7 +17,7 @@ import com.ixmero.spottour.ui.home.model.tour.isAlreadyAcquisition
 import com.ixmero.spottour.ui.home.model.tour.isJoining
 import com.ixmero.spottour.ui.home.model.tour.isSuspending
 import com.ixmero.spottour.ui.home.model.tour.isTourType
-import app.request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import jp.lanrador.spotstamprally.R
 import listeners.ViewUtils
 import listeners.ViewUtils.hideView
@@ -87,7 +87,7 @@ class StoryListAdapter(
                 }
             }
 
-            val isAlreadyAcquisition = spotData.isAlreadyAcquisition()
+            val isAlreadyAcquisition = spotData.isAlreadyAcquisition
             val itemViewText = footerViewHolder.itemView
             val localAcquisitionDt = spotData.localAcquisitionDt
             if (isAlreadyAcquisition) {

@@ -1,11 +1,11 @@
 package app.constraints;
 
-import x5.o_2;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 /**
  * Receives the tracker that saw the change along with the new Constraint value, which may be
  * NoConstraints.INSTANCE or a ConstraintsNotMet.
  */
 public interface ConstraintListener {
-    void onConstraintsChanged(o_2 tracker, Constraint constraints);
+    void onConstraintsChanged(ConstraintTracker tracker, Constraint constraints);
 }

@@ -59,4 +59,9 @@ public abstract class AbstractCardBinding extends i_2 {
     // End Data Binding And Components
     // ---------------------------------------------------------------------------------------------
 
+
+    /** Inflates holder_story, whose binding is StampStoryBinding. */
+    public static AbstractCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new StampStoryBinding(inflater.inflate(jp.lanrador.spotstamprally.R.layout.holder_story, parent, attachToParent));
+    }
 }

@@ -52,4 +52,12 @@ public abstract class AbstractDialogBinding extends i_2 {
     public static AbstractDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.dialog_pause, parent, attachToParent, null);
     }
+
+    // The views under the names IxriTraGuideDialog reads (the slots of DialogBinding: main button 1,
+    // skip button 2, camera icon 3, photo container 4, close icon 9).
+    public android.widget.Button getBtnCheckIxritra() { return leftButton; }
+    public android.widget.Button getBtnSkip() { return rightButton; }
+    public android.widget.ImageView getImgCameraIcon() { return leftIcon; }
+    public android.widget.ImageView getImgClose() { return rightIcon; }
+    public android.widget.RelativeLayout getPhotoWrapper() { return container; }
 }

@@ -30,4 +30,9 @@ public abstract class AbstractOverlayBinding extends i_2 {
     public final ImageView imageRight;
     public final RelativeLayout overlayRoot;
     public final View positionDivider;
+
+    /** Inflates holder_choose_photo, whose binding is ImageCheckBinding. */
+    public static AbstractOverlayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new ImageCheckBinding(inflater.inflate(jp.lanrador.spotstamprally.R.layout.holder_choose_photo, parent, attachToParent));
+    }
 }

@@ -43,4 +43,8 @@ public abstract class AbstractRecyclerBinding extends i_2 {
     // End Data Binding And Components
     // ---------------------------------------------------------------------------------------------
 
+    /** Binds a view inflated from this binding's layout (the layout tag picks the class). */
+    public static AbstractRecyclerBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

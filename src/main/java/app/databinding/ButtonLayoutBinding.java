@@ -30,4 +30,10 @@ public abstract class ButtonLayoutBinding extends i_2 {
         this.containerLayout = relativeLayout;
         this.messageText = textView;
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public Button getBtnPurchase() { return callButton; }
+    public TextView getTextPurchaseMessage() { return messageText; }
+    public RelativeLayout getPurchaseSpotContainer() { return containerLayout; }
+    public TextView getPurchaseMessage() { return messageText; }
 }

@@ -39,4 +39,11 @@ public abstract class CloseDialogBase extends i_2 {
     public static CloseDialogBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return i_2.d0(inflater, R.layout.layout_soft_hard_cover_info, parent, attachToParent, null);
     }
+
+    // The views under the names CoverInfoDialog reads (the slots of CloseDialogBinding; its soft
+    // cover message is footerText).
+    public android.widget.ImageView getImgClose() { return topImage; }
+    public android.widget.TextView getHardTitle() { return subtitleText; }
+    public android.widget.TextView getHardMessage() { return captionText; }
+    public android.widget.TextView getLimitedInfoMessage() { return titleText; }
 }

@@ -39,4 +39,12 @@ public abstract class GoogleFitBindingBase extends i_2 {
     public static GoogleFitBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return i_2.d0(inflater, R.layout.google_sign_in_dialog, parent, attachToParent, null);
     }
+
+    // The names the sign-in dialog (GoogleSignInDialogFragment) reads the views under: the
+    // message text, the sign-in and skip texts, and the two button rows that hold them.
+    public android.widget.TextView getMessageText() { return bodyText; }
+    public android.widget.TextView getSignInButton() { return captionText; }
+    public android.widget.TextView getSkipText() { return headerText; }
+    public android.widget.LinearLayout getPositiveButton() { return linearLayout3; }
+    public android.widget.LinearLayout getNegativeButton() { return linearLayout2; }
 }

@@ -32,4 +32,9 @@ public abstract class IconTextBinding extends i_2 {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }
+
+    /** Binds a view inflated from this binding's layout (the layout tag picks the class). */
+    public static IconTextBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

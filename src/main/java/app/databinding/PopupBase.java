@@ -41,4 +41,12 @@ public abstract class PopupBase extends i_2 {
     public static PopupBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return i_2.d0(inflater, R.layout.dialog_purchase_option_info, parent, attachToParent, null);
     }
+
+    // The views under the names PurchaseOptionInfoDialog reads (same slots as ScaleImageBinding's
+    // layout: close image first, then the limited-info message, message, limited-info title, tour
+    // card title (secondButtonText) and tour card message).
+    public android.widget.ImageView getImgClose() { return tourCardTitle; }
+    public android.widget.TextView getTourCardMessage() { return footerText; }
+    public android.widget.TextView getLimitedInfoTitle() { return buttonText; }
+    public android.widget.TextView getLimitedInfoMessage() { return titleText; }
 }

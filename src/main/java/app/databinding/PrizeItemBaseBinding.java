@@ -58,4 +58,10 @@ public abstract class PrizeItemBaseBinding extends i_2 {
         this.labelText2 = labelText2;
         this.labelText3 = labelText3;
     }
+
+    // The views under the names StampAcquiredDialog reads: the close image, the shutter button's
+    // container and the photo counter.
+    public ImageView getImgClose() { return prizeImage3; }
+    public RelativeLayout getCameraBtnContainer() { return containerLayout; }
+    public TextView getTvPhotoCount() { return pointsText; }
 }

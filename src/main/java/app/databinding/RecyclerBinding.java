@@ -21,4 +21,8 @@ public abstract class RecyclerBinding extends androidx.databinding.i_2 {
         this.list = list;
     }
 
+    /** Binds a view inflated from this binding's layout (the layout tag picks the class). */
+    public static RecyclerBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -96,4 +96,9 @@ public final class ScaleImageBinding2 extends i_2 {
     public static ScaleImageBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.dialog_wifi, parent, attachToParent, null);
     }
+
+	/** The dialog's close image (the icon at the top), under the name the Wi-Fi guide dialog uses. */
+	public ImageView getImgClose() {
+		return iconImage;
+	}
 }

@@ -58,4 +58,8 @@ public abstract class ScannerBinding extends androidx.databinding.i_2 {
     public static ScannerBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_custom_qr_scan, null, false, null);
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public CardView getCardSpotAlert() { return card; }
+    public ImageView getBtnFlash() { return imageEnd; }
 }

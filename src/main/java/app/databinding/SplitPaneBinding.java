@@ -26,6 +26,26 @@ public final class SplitPaneBinding extends OptionListBaseBinding {
         super((androidx.databinding.DataBindingComponent) bindingComponent, root, imgLeft, imgRight, rootLeft, rootRight, textLeftWrapper, textRightWrapper);
     }
 
+    /** The left page's text column beside a portrait photo (text_left_wrapper). */
+    public LinearLayout getTextLeftWrapper() {
+        return firstRow;
+    }
+
+    /** The left page's text row under a landscape photo (text_left_wrapper_land). */
+    public LinearLayout getTextLeftWrapperLand() {
+        return secondRow;
+    }
+
+    /** The right page's text column beside a portrait photo (text_right_wrapper). */
+    public LinearLayout getTextRightWrapper() {
+        return thirdRow;
+    }
+
+    /** The right page's text row under a landscape photo (text_right_wrapper_land). */
+    public LinearLayout getTextRightWrapperLand() {
+        return fourthRow;
+    }
+
     @Override
     public final void Y() {
         synchronized (this) {

@@ -52,4 +52,9 @@ public abstract class TabPagerBinding2 extends i_2 {
     this.contentLinear = contentLinear;
     this.tabPager = tabPager;
   }
+
+    /** Binds a view inflated from this binding's layout (the layout tag picks the class). */
+    public static TabPagerBinding2 bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -22,4 +22,9 @@ public abstract class TextRowBinding2 extends i_2 {
         super(0, root, bindingComponent);
         this.textView = textView;
     }
+
+    /** Binds an inflated fragment_term_condition layout (its only implementation is ScrollTextBinding). */
+    public static TextRowBinding2 bind(View view) {
+        return new ScrollTextBinding(view);
+    }
 }

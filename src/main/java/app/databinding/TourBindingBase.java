@@ -45,4 +45,7 @@ public abstract class TourBindingBase extends i_2 {
     public static TourBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.layout_purchase_option_info, parent, attachToParent, null);
     }
+
+    // The close image (slot 8 of ScaleImageBinding) under the name the dialogs read.
+    public ImageView getImgClose() { return imageView; }
 }

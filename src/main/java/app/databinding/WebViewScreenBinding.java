@@ -67,4 +67,22 @@ public abstract class WebViewScreenBinding extends i_2 {
         this.footerNote = footerNote;
     }
 
+    // The screens' names for the views above (same views, by constructor position).
+    public ButtonLayoutBinding getLayoutPurchase() { return toolbarInclude; }
+    public RelativeLayout getLimitedContent() { return errorLayout; }
+    public View getLimitedGradient() { return overlay; }
+    public FrameLayout getLimitedMovieContainer() { return webContainer; }
+    public TextView getLimitedMovieNetworkError() { return loadingText; }
+    public WebView getLimitedMovieWebView() { return webView; }
+    public LinearLayout getLimitedNoticeContainer() { return actionLayout; }
+    public TextView getLimitedNoticeMessage() { return primaryText; }
+    public TextView getLimitedNoticeAnnotation() { return secondaryText; }
+    public ProgressBar getLimitedProgress() { return progressBar; }
+    public LinearLayout getLayoutLimitedInfoContent() { return rootLayout; }
+    public RelativeLayout getLimitedImageRoot() { return retryLayout; }
+    public ImageView getLimitedImage() { return errorIcon; }
+    public FrameLayout getLimitedContainer() { return fullscreenContainer; }
+    public TextView getLimitedInfoLabel() { return footerNote; }
+    public TextView getLimitedInfoTitle() { return footerText; }
+    public TextView getLimitedInfoText() { return retryText; }
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.databinding.CameraDialogBindingBase
-import dialog.AppDialog
+import dialog2.AppDialog
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
 import org.koin.android.ext.android.inject

@@ -23,12 +23,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0:
                 CameraDialog cameraDialog = owner;
-                l_2 function1 = cameraDialog.positiveClickListener;
+                kotlin.jvm.functions.Function1 function1 = cameraDialog.getPositiveClickListener();
                 // With no positive listener set, the click does nothing.
                 if (function1 != null) {
                     // The listener receives the dialog's own array, so any changes it makes are
                     // seen by the dialog.
-                    Boolean[] bools = cameraDialog.checkedState;
+                    Boolean bools = cameraDialog.getCheckedState();
                     function1.invoke(bools);
                     return;
                 }

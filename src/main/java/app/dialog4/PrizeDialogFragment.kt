@@ -11,7 +11,7 @@ import app.databinding.LottieButtonBinding
 
 import jp.lanrador.spotstamprally.R
 
-import app.base.AppDialog
+import dialog2.AppDialog
 
 /**
  * Shows a Lottie animation with a title, subtitle and two buttons; texts and the animation come
@@ -84,7 +84,7 @@ class PrizeDialogFragment : AppDialog() {
         rawAnimationRes?.let {
             binding.animationView.apply {
                 setAnimation(it)
-                e()
+                playAnimation()
                 // INFINITE loops forever; 0 repeats means the animation plays once.
                 repeatCount = if (loopAnimation == true) {
                     com.airbnb.lottie.LottieDrawable.INFINITE

@@ -63,4 +63,36 @@ public final class SpotBroadcaster {
     public final void reset() {
         clearLists();
     }
+
+    /**
+     * The names app/spot/ActionCallback (kind 10) reads the lists under: all spots of the last
+     * broadcast, the GPS hits, the beacon hits and the spots in range.
+     */
+    public final ArrayList getAllSpots() {
+        return spotCollection;
+    }
+
+    public final ArrayList getGpsSpots() {
+        return spotsExited2;
+    }
+
+    public final ArrayList getLanraDorSpots() {
+        return spotsEntered2;
+    }
+
+    public final ArrayList getNotifiedSpots() {
+        return spotsDwelled2;
+    }
+
+    /** broadcastSpots for any lists (kind 10 passes a distinct copy). */
+    public static void notifySpots(Context context, java.util.List spots, java.util.List spotsInRange) {
+        broadcastSpots(context, new ArrayList(spots), new ArrayList(spotsInRange));
+    }
+
+    /** Cancels the running scan task, if any, so that only one repeats at a time. */
+    public final void cancelSchedule() {
+        if (scheduledTask != null) {
+            scheduledTask.cancel(true);
+        }
+    }
 }

@@ -10,13 +10,13 @@ class ProductCache(
     val service: ProductUseCases,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
-) : BaseUseCase<List<*>>(
+) : BaseUseCase(
     threadExecutor,
     postExecutionThread,
 ) {
-    public final override fun createSingle(params: List<*>?): SaveResult {
+    public final override fun createSingle(params: Any?): SaveResult {
         // A null list throws NullPointerException.
-        val list = params!!
+        val list = params!! as List<*>
         val useCases = service
         // The whole list is mapped domain to data, then data to cache, and saved in a single
         // updatePrintingPhoto call.

@@ -10,13 +10,13 @@ class ProductRemover(
     val service: ProductUseCases,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
-) : BaseUseCase<Map<Any, Any?>>(
+) : BaseUseCase(
     threadExecutor,
     postExecutionThread,
 ) {
-    public final override fun createSingle(params: Map<Any, Any?>?): SaveResult {
+    public final override fun createSingle(params: Any?): SaveResult {
         // A null map throws NullPointerException; the map goes to addPrintingPhotoPage unmapped.
-        val map = params!!
+        val map = params!! as Map<String, String>
         val cacheSource = service.cacheSource
         return cacheSource.dao.addPrintingPhotoPage(map)
     }

@@ -13,11 +13,11 @@ class ProductSync(
     val service: ProductUseCases,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
-) : BaseUseCase<PrintingPhotoEntity>(
+) : BaseUseCase(
     threadExecutor,
     postExecutionThread,
 ) {
-    public final override fun createSingle(params: PrintingPhotoEntity?): SaveResult {
+    public final override fun createSingle(params: Any?): SaveResult {
         // A null entity throws NullPointerException before any mapping.
         val entity = params!!
         val useCases = service

@@ -13,11 +13,11 @@ class UpdatePrintingTourUseCase(
     val service: OrderUseCases,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
-) : BaseUseCase<PrintingTourEntity>(
+) : BaseUseCase(
     threadExecutor,
     postExecutionThread,
 ) {
-    public final override fun createSingle(params: PrintingTourEntity?): SaveResult {
+    public final override fun createSingle(params: Any?): SaveResult {
         // A null entity throws NullPointerException before any mapping.
         val entity = params!!
         val useCases = service

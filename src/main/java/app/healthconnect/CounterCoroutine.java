@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import datastoreprefs.MutablePrefs;
-import datastoreprefs.PrefKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Adds one to the stored denial count. A missing value counts as 0, so the first run stores 1.
  */
-public final class CounterCoroutine extends SuspendLambda implements Function2
+public final class CounterCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     public Object preferences;
@@ -41,7 +41,7 @@ public final class CounterCoroutine extends SuspendLambda implements Function2
     {
         // A fresh coroutine is built per call, so the preferences field of this instance is never
         // shared between runs.
-        CounterCoroutine coroutine = (CounterCoroutine) this.create((MutablePrefs) value, (Continuation) completion);
+        CounterCoroutine coroutine = (CounterCoroutine) this.create((MutablePreferences) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so it completes here and Unit is returned directly.
         coroutine.invokeSuspend(unit);
@@ -54,8 +54,8 @@ public final class CounterCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure( result);
 
-        MutablePrefs prefs = (MutablePrefs) preferences;
-        PrefKey key = HealthConnectPrefs.denialCountKey;
+        MutablePreferences prefs = (MutablePreferences) preferences;
+        Preferences.Key<Integer> key = HealthConnectPrefsKt.getDenialCountKey();
         Integer stored = (Integer) prefs.get(key);
         int count;
         if (stored != null) {

@@ -7,4 +7,9 @@ public final class DefaultApiError extends ApiError {
     public DefaultApiError(Object obj) {
         super((String) null, 6, obj);
     }
+
+    /** The loaded value (the screens read a success's data). */
+    public Object getData() {
+        return body;
+    }
 }

@@ -26,6 +26,9 @@ class SizeManager(context: Context) {
 
     val scaleRate: Float get() = scaleFactor
 
+    /** The factor text sizes are multiplied by (the same as [scale]). */
+    val textScale: Float get() = scaleFactor
+
     /** A design size in screen pixels (truncated toward zero). */
     fun scale(size: Int): Int = (size * scaleFactor).toInt()
 
@@ -36,6 +39,8 @@ class SizeManager(context: Context) {
     fun scaledWidth(size: Int): Int = scale(size)
 
     fun getSize(size: Int): Int = scale(size)
+
+    fun scaled(size: Int): Int = scale(size)
 
     /** A design size in whole screen pixels, rounded. */
     fun scale(size: Float): Int = (size * scaleFactor).roundToInt()

@@ -1,8 +1,8 @@
 package app.mapper
 
-import app.api.ApiFactory
+import hx.p0_2 as ApiFactory
 import app.di.ServiceDefinitions
-import app.http.HttpClientFactory
+import qv.x_2 as HttpClientFactory
 import app.logging2.formatTokyoTimestamp
 import app.logging2.parseTokyoTimestamp
 import app.repository.AuthRepository
@@ -26,7 +26,7 @@ import app.scheduling.ClockProvider
 import app.scheduling.Dispatcher
 import app.scheduling.ErrorReporter
 import app.scheduling.SessionStore
-import app.settings.LocaleSettings
+import dw.b as LocaleSettings
 import com.ixmero.data.component.passport.entity.BadgeData
 import com.ixmero.data.component.passport.entity.CityData
 import com.ixmero.domain.component.location.entity.SpotDataLocationEntity
@@ -52,7 +52,7 @@ import com.ixmero.presentation.component.ixritra.model.printing.PrintingPhotoMod
 import com.ixmero.presentation.component.ixritra.model.printing.PrintingTourModel
 import com.ixmero.presentation.component.ixritra.model.user.UserIxriTraModel
 import com.ixmero.spottour.ui.passport.model.Badge
-import com.squareup.moshi.Moshi
+import com.squareup.moshi.d0_2 as Moshi
 import java.text.SimpleDateFormat
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -241,10 +241,10 @@ class ModelMapper(@JvmField val kind: Int) : (Any?) -> Any? {
 					model?.spotName, model?.state.toString(), model?.page.toString(),
 					if (model?.isEdited == true) "1" else "0",
 					model?.id, model?.path, model?.tourId, model?.spotName,
-					isLabelEdited = model?.isEdited,
+					isEdited = model?.isEdited,
 					isCover = model?.isCover,
-					isNotPageZero = model != null && model.state == 4 && model.spotKey != model.tourId,
-					isPageZero = model?.spotKey == model?.tourId
+					isGallery = model != null && model.state == 4 && model.spotKey != model.tourId,
+					isBlank = model?.spotKey == model?.tourId
 				)
 			}
 			25 -> {
@@ -267,8 +267,8 @@ class ModelMapper(@JvmField val kind: Int) : (Any?) -> Any? {
 					entity?.locationType, entity?.pageNum,
 					entity?.userEdited,
 					isCover = entity?.pageNum == "0",
-					isNotPageZero = entity != null && entity.spotKey?.isBlank() == true && entity.locationType?.isBlank() == true,
-					isPageZero = entity != null && entity.spotKey?.isBlank() == true && entity.fileName?.isBlank() == true &&
+					isGallery = entity != null && entity.spotKey?.isBlank() == true && entity.locationType?.isBlank() == true,
+					isBlank = entity != null && entity.spotKey?.isBlank() == true && entity.fileName?.isBlank() == true &&
 						entity.picText?.isBlank() == true
 				)
 			}
@@ -290,10 +290,10 @@ class ModelMapper(@JvmField val kind: Int) : (Any?) -> Any? {
 					entity?.page.toString(),
 					if (entity?.isEdited == true) "1" else "0",
 					entity?.id, entity?.path, entity?.tourId, entity?.spotName,
-					isLabelEdited = entity?.isEdited,
+					isEdited = entity?.isEdited,
 					isCover = entity?.isCover,
-					isNotPageZero = entity != null && entity.state == 4 && entity.spotKey != entity.tourId,
-					isPageZero = entity?.spotKey == entity?.tourId
+					isGallery = entity != null && entity.state == 4 && entity.spotKey != entity.tourId,
+					isBlank = entity?.spotKey == entity?.tourId
 				)
 			}
 			else -> {

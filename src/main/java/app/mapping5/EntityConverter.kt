@@ -3,7 +3,7 @@ package app.mapping5
 import android.content.DialogInterface
 import android.content.Intent
 
-import app.core.AppInitializer
+import app.executor.ActionCallback as AppInitializer
 import app.executor.ErrorHandler
 import json.JsonConverter
 
@@ -39,7 +39,7 @@ import com.ixmero.spottour.ui.tour.model.Spot
 import org.koin.core.module.Module
 
 // Converts between cache, data, domain and presentation models; [type] selects the conversion.
-class EntityConverter(val type: Int) : (Any?) -> Any? {
+open class EntityConverter(val type: Int) : (Any?) -> Any? {
 
     /**
      * Cases 0 to 5 and 7 to 18 accept a null param and then yield an object whose fields are all

@@ -2,9 +2,9 @@ package app.mapping6;
 
 import app.mapper7.ModelConverter;
 
-import mappercontracts.MapperProvider;
+import app.mapping.Mapper;
 
-public final class PreferenceSource implements MapperProvider
+public final class PreferenceSource implements Mapper
 {
 
     public final ListMapper primaryListMapper;

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import app.tour.join.DateFormatter
-import bitmap.BitmapRecycler
+import imaging.BitmapRecycler
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import locale.AppLocale
 import util.CursorUtil
@@ -79,14 +79,14 @@ abstract class PrintingUtils {
                 formatterUs,
                 SimpleDateFormat(
                     "yyyy.MM.dd（E）",
-                    DateFormatter.getLocale(language)
+                    DateFormatter.localeForCode(language)
                 )
             )
             val ed: String = CursorUtil.formatDate(
                 formatterUe,
                 SimpleDateFormat(
                     "yyyy.MM.dd（E）",
-                    DateFormatter.getLocale(language)
+                    DateFormatter.localeForCode(language)
                 )
             )
 

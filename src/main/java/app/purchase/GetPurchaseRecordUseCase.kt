@@ -7,14 +7,14 @@ import app.usecase.BaseObservableUseCase
 import com.ixmero.domain.component.purchase.entity.PurchaseRecordEntity
 import io.reactivex.rxjava3.core.Observable
 
-internal class GetPurchaseRecordUseCase(
+class GetPurchaseRecordUseCase(
     private val purchaseRecordSource: PurchaseRecordSource,
     threadExecutor: ActionCallback,
     postExecutionThread: ErrorHandler
-) : BaseObservableUseCase<PurchaseRecordEntity, String>(threadExecutor, postExecutionThread) {
-    override fun createObservable(params: String?): Observable<PurchaseRecordEntity> {
+) : BaseObservableUseCase(threadExecutor, postExecutionThread) {
+    override fun createObservable(params: Any?): rs.e_2<*> {
         // A null key throws NullPointerException.
-        val key = params!!
+        val key = params as String
         val repository = purchaseRecordSource
         val cache = repository.cache
 
@@ -23,6 +23,6 @@ internal class GetPurchaseRecordUseCase(
         val source = cache.dao.getPurchaseRecord(key)
             .map { cache.mapper.purchaseRecordData(it) }
             .toObservable()
-        return source.map { repository.mapper.purchaseRecordEntity(it) }
+        return rs.e_2(source.map { repository.mapper.purchaseRecordEntity(it) })
     }
 }

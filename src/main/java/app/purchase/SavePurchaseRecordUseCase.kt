@@ -8,15 +8,15 @@ import com.ixmero.domain.component.purchase.entity.PurchaseRecordEntity
 import com.ixmero.local.component.purchase.model.PurchaseRecordCache
 import io.reactivex.rxjava3.core.Completable
 
-internal class SavePurchaseRecordUseCase(
+class SavePurchaseRecordUseCase(
     private val purchaseRecordSource: PurchaseRecordSource,
     threadExecutor: ActionCallback,
     postExecutionThread: ErrorHandler
 ) :
-    BaseUseCase<PurchaseRecordCache, PurchaseRecordEntity>(threadExecutor, postExecutionThread) {
-    override fun createSingle(params: PurchaseRecordEntity?): Completable {
+    BaseUseCase(threadExecutor, postExecutionThread) {
+    override fun createSingle(params: Any?): rs.a_2 {
         // A null entity throws NullPointerException.
-        val entity = params!!
+        val entity = params as PurchaseRecordEntity
         val repository = purchaseRecordSource
         // The record goes entity to data model, then data model to cache model. Only the cache
         // model is saved.

@@ -70,7 +70,7 @@ class IxriTraBitmapHandler(
                     // Posted so the runnable runs after layout has applied the new width and
                     // margin; mode 0 here marks the left page, the opposite of this handler's own
                     // mode values.
-                    post(IxriTraRunnable(view, dateLabel, mode = 0))
+                    post(IxriTraRunnable(view, dateLabel, 0))
                 }
             }
 
@@ -115,7 +115,7 @@ class IxriTraBitmapHandler(
                         rightMargin = view.mSizeManager.scale(view.textSideMargin)
                     }
                     // Mode 1 here marks the right page for the runnable.
-                    post(IxriTraRunnable(view, dateLabel, mode = 1))
+                    post(IxriTraRunnable(view, dateLabel, 1))
                 }
             }
 
@@ -124,7 +124,7 @@ class IxriTraBitmapHandler(
     }
 
     private fun getDateLabel(left: Boolean): String {
-        val locale = DateFormatter.stringToLanguage(AppLocale.currentLanguage())
+        val locale = DateFormatter.localeForCode(AppLocale.currentLanguage())
         // A missing model or date falls back to 0L, so a date is always formatted.
         val timestamp = if (left) {
             view.leftModel?.date

@@ -1,7 +1,7 @@
 package app.search
 
 import android.view.View
-import app.search.FragmentSearchBinding
+import app.databinding.AbstractRecyclerBinding as FragmentSearchBinding
 
 /**
  * Used by viewBinding to bind the fragment's inflated view.

@@ -12,13 +12,13 @@ internal class DownloadPolicy(
     private val languageSource: LanguageSource,
     threadExecutor: ActionCallback,
     postExecutionThread: ErrorHandler
-) : BaseUseCase<List<LanguageCache>, List<BaseLanguageEntity>>(
+) : BaseUseCase(
     threadExecutor,
     postExecutionThread
 ) {
-    override fun createSingle(params: List<BaseLanguageEntity>?): Completable {
+    override fun createSingle(params: Any?): rs.a_2 {
         // A null list throws here. An empty list still reaches saveLanguage, just with no rows.
-        val languages = params!!
+        val languages = params!! as List<*>
         val repository = languageSource
         val languageDataList = repository.mapper.languageData(languages)
         val cache = repository.cache

@@ -12,21 +12,21 @@ internal class DownloadQueue(
     threadExecutor: ActionCallback,
     postExecutionThread: ErrorHandler
 ) :
-    BaseObservableUseCase<BaseLanguageEntity, MutableMap<String, String>>(
+    BaseObservableUseCase(
         threadExecutor,
         postExecutionThread
     ) {
-    override fun createObservable(params: MutableMap<String, String>?): Observable<BaseLanguageEntity> {
+    override fun createObservable(params: Any?): rs.e_2<*> {
         // A null map throws NullPointerException here, so callers must always pass a parameter
         // map.
-        val languageParams = params!!
+        val languageParams = params!! as MutableMap<String, String>
         val repository = languageSource
         val remote = repository.remote
         // The response is mapped to the data model, then to the domain entity. Nothing is written
         // to the cache on this path.
-        return remote.service.api.getLanguage(languageParams)
+        return rs.e_2(remote.service.api.getLanguage(languageParams)
             .map { remote.mapper.toData(it) }
-            .map { repository.mapper.toEntity(it) }
+            .map { repository.mapper.toEntity(it) })
     }
 
 }

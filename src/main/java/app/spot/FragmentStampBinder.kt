@@ -2,7 +2,7 @@ package app.spot
 
 import android.view.View
 
-import app.databinding.FragmentStampBinding
+import app.databinding.RecyclerBinding as FragmentStampBinding
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 

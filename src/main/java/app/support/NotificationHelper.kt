@@ -29,6 +29,15 @@ object NotificationHelper {
         return notificationManager
     }
 
+    /** [buildNotification] under the name app/spot/ActionCallback (download finished) calls it. */
+    fun createNotification(
+        context: Context,
+        title: String?,
+        text: String?,
+        pendingIntent: PendingIntent?,
+        defaultsMask: Int
+    ): Notification = buildNotification(context, title, text, pendingIntent, defaultsMask)
+
     /**
      * The notification targets the "spot_tour" channel, so getNotificationManager must have
      * created it before the notification is posted.

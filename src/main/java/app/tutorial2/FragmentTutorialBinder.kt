@@ -1,7 +1,7 @@
 package app.tutorial2
 
 import android.view.View
-import app.databinding.FragmentTutorialBinding
+import app.databinding.TabPagerBinding2 as FragmentTutorialBinding
 
 /**
  * Shared binder handed to viewBinding so the fragment inflates FragmentTutorialBinding from its

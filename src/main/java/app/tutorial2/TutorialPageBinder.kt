@@ -1,7 +1,7 @@
 package app.tutorial2
 
 import android.view.View
-import app.databinding.TutorialPageFragmentBinding
+import app.databinding.IconTextBinding as TutorialPageFragmentBinding
 
 /**
  * Shared binder handed to viewBinding so each page inflates TutorialPageFragmentBinding from its

@@ -20,7 +20,7 @@ abstract class BaseObservableUseCase(
 
     fun execute(
         param: Any? = null,
-        onNext: (Any?) -> Unit,
+        onNext: (Any?) -> Any?,
         onError: (Throwable) -> Unit,
         onComplete: (() -> Unit)? = null,
     ) {

@@ -54,6 +54,12 @@ abstract class BaseUseCase(val threadExecutor: ThreadExecutor, val postExecution
         }
     }
 
+    /** Releases the use case's subscriptions (view models call this when cleared). */
+    fun clear() = disposeIfNotDisposed()
+
+    /** The work for [param], subscribed on the io scheduler, for the caller to subscribe to. */
+    fun buildUseCase(param: Any?): at.f = execute(param)
+
     companion object {
         @JvmStatic
         fun setEquals(set: Set<*>, other: Any?): Boolean {

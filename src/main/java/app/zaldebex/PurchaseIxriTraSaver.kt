@@ -13,12 +13,12 @@ class PurchaseIxriTraSaver(
     private val component: CartUseCases,
     callback: ActionCallback,
     errorHandler: ErrorHandler
-) : BaseUseCase<PurchaseIxriTraEntity, Boolean>(callback, errorHandler) {
+) : BaseUseCase(callback, errorHandler) {
 
     @Override
-    override fun createSingle(parameter: PurchaseIxriTraEntity?): a_2 {
+    override fun createSingle(parameter: Any?): a_2 {
         // A null parameter throws NullPointerException before anything is built or saved.
-        parameter!!
+        parameter as PurchaseIxriTraEntity
         return component.run {
             // This is a field-by-field copy into the data model. A field added to the entity must
             // be added here and in the cache copy below, or it is silently dropped.

@@ -77,6 +77,22 @@ final class DialogManager(host: FragmentActivity) : DismissListener {
         }
     }
 
+    /** The screens' names: show queues [dialog] (a DialogContract as one), reset attaches the listener. */
+    fun show(dialog: AppDialog, tag: String, priority: DialogPriority) = enqueue(dialog, tag, priority)
+
+    fun show(dialog: DialogContract, tag: String, priority: DialogPriority) = enqueueContract(dialog, tag, priority)
+
+    fun addDialog(dialog: AppDialog, tag: String, priority: DialogPriority) = enqueue(dialog, tag, priority)
+
+    fun reset() = attachListener()
+
+    /** The worker's state (handler, holding flag) and its queue, as the screens read them. */
+    val state: DialogQueueWorker
+        get() = worker
+
+    val queue: ArrayDeque<DialogRequest>
+        get() = worker.queue
+
     /**
      * Sends message 2 so the worker drops the current request and shows the next one.
      */

@@ -16,6 +16,13 @@ class DialogQueueWorker : Handler.Callback {
     var thread: HandlerThread? = null
     var handler: Handler? = null
     var paused = false
+
+    /** [paused] under the name the screens set while they hold the queue. */
+    var isHolding: Boolean
+        get() = paused
+        set(value) {
+            paused = value
+        }
     var busy = false
     var current: DialogRequest? = null
     var manager: DialogManager? = null

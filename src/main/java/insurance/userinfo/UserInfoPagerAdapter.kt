@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 /**
  * There is one page per element of data, and the element type is never read here.
  */
-class UserInfoPagerAdapter(fm: FragmentManager, val data: ArrayList<*>) : FragmentStatePagerAdapter(fm) {
+abstract class UserInfoPagerAdapter(fm: FragmentManager, val data: ArrayList<*>) : FragmentStatePagerAdapter(fm) {
     override fun getCount(): Int {
         return data.size
     }

@@ -41,7 +41,7 @@ class CoverInfoDialog : DialogFragment() {
             )
 
         // All four texts come from the cover-change section, each under its own key.
-        binding.softMessage.text = languageManager.getLocalizedText(
+        binding.footerText.text = languageManager.getLocalizedText(
             context,
             getString(R.string.json_cover_change_dialog),
             getString(R.string.key_soft_message),

@@ -26,7 +26,7 @@ class PurchaseRecordViewModel(
     fun getPurchaseRecord(orderKey: String) {
         getPurchaseRecordUseCase.execute(
             orderKey,
-            { record -> onPurchaseRecordLoaded(record) },
+            { record -> onPurchaseRecordLoaded(record as List<PurchaseRecordEntity>) },
             { error -> onPurchaseRecordError(error) }
         )
     }

@@ -3,7 +3,7 @@ package app.agreement.ui2
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import com.ixmero.spottour.databinding.FragmentTermConditionBinding
+import app.databinding.TextRowBinding2 as FragmentTermConditionBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import delegates.viewBinding
 import jp.lanrador.spotstamprally.R
@@ -16,7 +16,7 @@ class AgreementFragment : BaseFragment(R.layout.fragment_term_condition) {
     private val binding: FragmentTermConditionBinding by viewBinding(TermConditionBindingReference.binder)
     private var agreementText: String? = null
 
-    companion object
+    companion object {}
 
     /**
      * Leaving this fragment closes the whole host activity.
@@ -30,7 +30,7 @@ class AgreementFragment : BaseFragment(R.layout.fragment_term_condition) {
         val activity = activity
         // Throws if the fragment is not attached, since activity is cast to a non-null Context.
         FirebaseAnalytics.getInstance(activity as Context).setCurrentScreen(activity, "AgreementFragment", "AgreementFragment")
-        setShouldInterceptBackPressed(true)
+        shouldInterceptBackPressed = true
 
         // The "from" value is read but not used.
         arguments?.getInt("from")

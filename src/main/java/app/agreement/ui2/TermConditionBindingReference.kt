@@ -1,13 +1,14 @@
 package app.agreement.ui2
 
 import android.view.View
-import com.ixmero.spottour.databinding.FragmentTermConditionBinding
+import app.databinding.TextRowBinding2 as FragmentTermConditionBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Callable reference to FragmentTermConditionBinding.bind, passed to the view binding delegate as
  * a View-to-binding function.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class TermConditionBindingReference(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentTermConditionBinding {
     override fun invoke(p0: View): FragmentTermConditionBinding = FragmentTermConditionBinding.bind(p0)

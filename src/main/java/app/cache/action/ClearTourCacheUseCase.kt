@@ -12,7 +12,7 @@ class ClearTourCacheUseCase(val tourCache: SpotUseCases, callback: ActionCallbac
      * The input must be a String tour id; any other type throws ClassCastException before the DAO
      * is reached.
      */
-    override fun createSingle(input: Any): SaveResult {
+    override fun createSingle(input: Any?): SaveResult {
         input as String
         return tourCache.components.cacheDao.clearByTourId(input)
     }

@@ -1,8 +1,8 @@
 package app.data.repository;
 
-import u3.a_2;
-import u3.b;
-import du.c_2;
+import androidx.health.connect.client.request.ReadRecordsRequest;
+import androidx.health.connect.client.request.AggregateRequest;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads and saves data through suspending calls that take a continuation.
@@ -10,7 +10,7 @@ import du.c_2;
 public interface DataSourceFactory {
     EntityConverter getConverter();
 
-    Object loadData(a_2 request, c_2 continuation);
+    Object loadData(ReadRecordsRequest request, Continuation continuation);
 
-    Object saveData(b data, c_2 continuation);
+    Object saveData(AggregateRequest data, Continuation continuation);
 }

@@ -2,7 +2,7 @@ package app.database.mapper;
 
 import com.ixmero.database.di.DatabaseProviderKt;
 
-import ex.Scope;
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.functions.Function2;
 

@@ -1,7 +1,7 @@
 package app.insurance.ui
 
-import ku.l_2
-import vu.e_2
+import kotlin.jvm.functions.Function1 as l_2
+import values.LabeledValue as e_2
 
 /**
  * Both kinds give the same result; the two instances only differ by their kind value.
@@ -11,8 +11,8 @@ class LowercaseMapper(
 ) : l_2<e_2, String> {
 
     override fun invoke(value: e_2): String = when (kind) {
-        0 -> value.a().lowercase()
-        else -> value.a().lowercase()
+        0 -> value.label.lowercase()
+        else -> value.label.lowercase()
     }
 
     companion object {

@@ -2,7 +2,6 @@ package app.search.mapping
 
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
-import app.save.SaveResult
 import app.search.bundle.SearchKeywordBundle
 import app.usecase.BaseUseCase
 import com.ixmero.domain.component.search.entity.SearchKeywordEntity
@@ -11,11 +10,11 @@ class SaveSearchKeywordAction(
     val bundle: SearchKeywordBundle,
     callback: ActionCallback,
     errorHandler: ErrorHandler
-) : BaseUseCase<SearchKeywordEntity, SaveResult>(callback, errorHandler) {
+) : BaseUseCase(callback, errorHandler) {
 
     // Maps the entity to its data model, then to its cache model, and saves it.
-    override fun createSingle(param: SearchKeywordEntity?) =
-        bundle.mapper.second(param!!).run {
+    override fun createSingle(param: Any?) =
+        bundle.mapper.second(param as SearchKeywordEntity).run {
             // The cache model comes from the data model built by bundle.mapper.second, so the
             // mapping order cannot be swapped.
             bundle.pair.first.saveKeyword(

@@ -10,7 +10,7 @@ class ClearStampByTourIdUseCase(private val mIxritraApi: IxritraApi,
                                 postExecutionThread: ErrorHandler)
     : BaseUseCase(threadExecutor, postExecutionThread){
 
-    override fun createSingle(params: Any): rs.a_2<Boolean> {
+    override fun createSingle(params: Any?): rs.a_2 {
         // The unchecked cast throws ClassCastException if params is not a String, so callers must
         // pass the tour id itself.
         val tourId = params as String

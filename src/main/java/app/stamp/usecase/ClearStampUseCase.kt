@@ -10,7 +10,7 @@ class ClearStampUseCase(private val mIxritraApi: IxritraApi,
                         postExecutionThread: ErrorHandler)
     : BaseUseCase(threadExecutor, postExecutionThread){
 
-    override fun createSingle(params: Any): rs.a_2<Boolean> {
+    override fun createSingle(params: Any?): rs.a_2 {
         // params must be the stamp id as a String; any other type fails the cast before the store
         // is touched.
         val stampId = params as String

@@ -14,13 +14,13 @@ class GetStampUseCase(private val mIxritraApi: IxritraApi,
     /**
      * params must be a String stamp id; the result is an observable of the mapped spot entity.
      */
-    override fun createObservable(params: Any): rs.e_2<*> {
+    override fun createObservable(params: Any?): rs.e_2<*> {
         val stampId = params as String
         val stampLocalStore = mIxritraApi.stampLocalStore
         // cache -> data -> entity
-        return stampLocalStore.stampDomainStore
+        return rs.e_2(stampLocalStore.stampDomainStore
                 .getStamp(stampId)
                 .map { stampLocalStore.spotMapper.toSpotData(it) }
-                .map { mIxritraApi.entityDataMapper.toSpotEntity(it) }
+                .map { mIxritraApi.entityDataMapper.toSpotEntity(it) })
     }
 }

@@ -12,7 +12,7 @@ class SaveStampUseCase(private val mIxritraApi: IxritraApi,
 )
     : BaseUseCase(threadExecutor, postExecutionThread) {
 
-    override fun createSingle(params: Any): rs.a_2<Boolean> {
+    override fun createSingle(params: Any?): rs.a_2 {
         // params must be a single SpotEntity; a list belongs in SaveStampsUseCase instead.
         val stamp = params as SpotEntity
         // The entity is converted to data and then to the cache form, because saveStamp takes only

@@ -12,7 +12,7 @@ class SaveStampsUseCase(private val mIxritraApi: IxritraApi,
 )
     :BaseUseCase(threadExecutor, postExecutionThread) {
 
-    override fun createSingle(params: Any): rs.a_2<Boolean> {
+    override fun createSingle(params: Any?): rs.a_2 {
         // The unchecked cast does not check element types, so a list of another type fails only
         // later, inside the mappers.
         val stamps = params as List<SpotEntity>

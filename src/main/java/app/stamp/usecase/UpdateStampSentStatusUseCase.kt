@@ -4,7 +4,7 @@ import app.executor.ActionCallback
 import app.executor.ErrorHandler
 import app.ixritra.IxritraApi
 import app.usecase.BaseUseCase
-import com.ixmero.domain.component.stamp.entity.GetStampSentStatusEntity
+import com.ixmero.domain.component.stamp.entity.SpotSentUpdateEntity as GetStampSentStatusEntity
 
 class UpdateStampSentStatusUseCase (private val mIxritraApi: IxritraApi,
                                     threadExecutor: ActionCallback,
@@ -12,7 +12,7 @@ class UpdateStampSentStatusUseCase (private val mIxritraApi: IxritraApi,
 )
     :BaseUseCase(threadExecutor, postExecutionThread) {
 
-    override fun createSingle(params: Any): rs.a_2<Boolean> {
+    override fun createSingle(params: Any?): rs.a_2 {
         // params must be a list of GetStampSentStatusEntity; the cast does not check elements.
         val stampSentStatus = params as List<GetStampSentStatusEntity>
 

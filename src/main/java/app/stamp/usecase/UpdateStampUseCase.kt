@@ -12,7 +12,7 @@ class UpdateStampUseCase(private val mIxritraApi: IxritraApi,
 )
     : BaseUseCase(threadExecutor, postExecutionThread) {
 
-    override fun createSingle(params: Any): rs.a_2<Boolean> {
+    override fun createSingle(params: Any?): rs.a_2 {
         // Same conversion as saving, but updateStamp is called, so how a missing stamp is handled
         // is up to the store.
         val stamp = params as SpotEntity

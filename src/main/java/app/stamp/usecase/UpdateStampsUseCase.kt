@@ -12,7 +12,7 @@ class UpdateStampsUseCase(private val mIxritraApi: IxritraApi,
 )
    : BaseUseCase(threadExecutor, postExecutionThread) {
 
-    override fun createSingle(params: Any): rs.a_2<Boolean> {
+    override fun createSingle(params: Any?): rs.a_2 {
         val stamps = params as List<SpotEntity>
         // Entities become data and then caches in bulk, and updateStamps is called once for the
         // whole list.

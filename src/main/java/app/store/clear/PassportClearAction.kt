@@ -14,5 +14,5 @@ class PassportClearAction(
      * params must be a String or the cast throws ClassCastException; it is passed on as the key to
      * clear.
      */
-    override fun createSingle(params: Any) = store.clearCacheStore.dao.clear(params as String)
+    override fun createSingle(params: Any?) = store.clearCacheStore.dao.clear(params as String)
 }

@@ -89,6 +89,22 @@ class AppSharedPreferences(val preferences: SharedPreferences) {
 
     fun putBoolean(key: String, value: Boolean) = putBooleanPref(key, value)
 
+    /** The tour screens' names for the reads and writes above. */
+    fun getInt(defaultValue: Int, key: String): Int = getIntOr(defaultValue, key)
+
+    fun getIntOrDefault(defaultValue: Int, key: String): Int = getIntOr(defaultValue, key)
+
+    fun putInt(intValue: Int, key: String) = putIntPref(intValue, key)
+
+    fun getBooleanOrDefault(key: String, defaultValue: Boolean): Boolean = getBooleanOr(key, defaultValue)
+
+    fun getFlag(key: String): Boolean = getBooleanPref(key)
+
+    fun getStringSet(key: String): Set<String>? = getStringSetPref(key)
+
+    /** Whether the stamp service is running (the "in_use" flag, as [isInUse] reads it). */
+    fun isServiceRunning(): Boolean = isInUse()
+
     /** Stores [value] under [key] with the editor call that matches its type. */
     fun put(key: String, value: Any?) {
         val editor = preferences.edit()

@@ -70,5 +70,13 @@ public abstract class PermissionConstants {
      */
     public static final ArrayList<String> requiredPermissions = locationPermissions;
 
+    /** The lists under the names the tour screens' permission receivers use. */
+    public static final ArrayList<String> STORAGE_PERMISSIONS = storagePermissions;
+    public static final ArrayList<String> STORAGE = storagePermissions;
+    public static final ArrayList<String> NEARBY_PERMISSIONS = bluetoothScanPermissions;
+    public static final ArrayList<String> NEARBY = bluetoothScanPermissions;
+    public static final ArrayList<String> NEARBY_AND_STORAGE_PERMISSIONS = bluetoothScanStoragePermissions;
+    public static final ArrayList<String> NEARBY_AND_STORAGE = bluetoothScanStoragePermissions;
+
     public static boolean initialized;
 }

@@ -16,12 +16,13 @@ class SaveSuspendedTourUseCase(
   val dependencies: AppDependencies,
   callback: ActionCallback,
   errorHandler: ErrorHandler
-) : BaseUseCase<Unit, SuspendTourEntity>(callback, errorHandler) {
+) : BaseUseCase(callback, errorHandler) {
   /**
    * The entity becomes a data object, then a cache model, then is stored; each step takes the
    * previous step's output.
    */
-  override fun createSingle(params: SuspendTourEntity): a_2 {
+  override fun createSingle(params: Any?): a_2 {
+    params as SuspendTourEntity
     val data: SuspendTourData = dependencies.storage.toData(params)
     val repository = dependencies.repository
     val cache: SuspendTourCache = repository.tourCacheMapper.toSuspendTourCache(data)

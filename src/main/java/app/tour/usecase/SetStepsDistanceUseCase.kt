@@ -13,10 +13,10 @@ class SetStepsDistanceUseCase(
   val dependencies: AppDependencies,
   callback: ActionCallback,
   errorHandler: ErrorHandler
-) : BaseUseCase<Unit, Map<String, String?>>(callback, errorHandler) {
+) : BaseUseCase(callback, errorHandler) {
   /**
    * Only hands the parameter map to the remote service; nothing here checks or changes it.
    */
-  override fun createSingle(params: Map<String, String?>): a_2 =
-    dependencies.client.detailApi.service.setStepsDistance(params)
+  override fun createSingle(params: Any?): a_2 =
+    dependencies.client.detailApi.service.setStepsDistance(params as Map<String, String>)
 }

@@ -13,11 +13,11 @@ class SetUserSpotDistanceUseCase(
   val dependencies: AppDependencies,
   callback: ActionCallback,
   errorHandler: ErrorHandler
-) : BaseUseCase<Unit, Map<String, String?>>(callback, errorHandler) {
+) : BaseUseCase(callback, errorHandler) {
   /**
    * The parameter map goes straight to the remote call, so any null values are passed through as
    * they are.
    */
-  override fun createSingle(params: Map<String, String?>): a_2 =
-    dependencies.client.detailApi.service.setUserSpotDistance(params)
+  override fun createSingle(params: Any?): a_2 =
+    dependencies.client.detailApi.service.setUserSpotDistance(params as Map<String, String>)
 }

@@ -14,13 +14,14 @@ class UpdateSubPrizeUseCase(
   val dependencies: AppDependencies,
   callback: ActionCallback,
   errorHandler: ErrorHandler
-) : BaseUseCase<Unit, UpdateMultiSubPrizeParam>(callback, errorHandler) {
+) : BaseUseCase(callback, errorHandler) {
   /**
    * The stamp rally id is passed unchanged, and only the prize list is converted before the store
    * is updated.
    */
-  override fun createSingle(params: UpdateMultiSubPrizeParam): a_2 {
-    val stampRallyId = params.stampRallyId
+  override fun createSingle(params: Any?): a_2 {
+    params as UpdateMultiSubPrizeParam
+    val stampRallyId = params.tourId
     val prizes = dependencies.storage.toPrizeList(params.prizes)
     val repository = dependencies.repository
     // The prizes are converted to cache models through the repository's mapper, in the form the

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int index;
-    public final GestureOwner owner;
+    public final InsuranceTourDialogFragment owner;
 
-    public DialogClickListener(GestureOwner gestureOwner, int index) {
+    public DialogClickListener(InsuranceTourDialogFragment gestureOwner, int index) {
         this.index = index;
         this.owner = gestureOwner;
 
@@ -25,18 +25,18 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (index) {
             // Index 0 reports cancel; any other index reports confirm.
             case 0:
-                GestureOwner gestureOwner = this.owner;
-                gestureOwner.dismissInternal(false, false);
-                DialogCallback dialogCallback = gestureOwner.callback;
+                InsuranceTourDialogFragment gestureOwner = this.owner;
+                gestureOwner.dismissStamp(false, false);
+                DialogCallback dialogCallback = gestureOwner.getButtonClickCallback();
                 if (dialogCallback != null) {
                     dialogCallback.onCancel();
                     return;
                 }
                 return;
             default:
-                GestureOwner owner = this.owner;
-                owner.dismissInternal(false, false);
-                DialogCallback callback = owner.callback;
+                InsuranceTourDialogFragment owner = this.owner;
+                owner.dismissStamp(false, false);
+                DialogCallback callback = owner.getButtonClickCallback();
                 if (callback != null) {
                     callback.onConfirm();
                     return;

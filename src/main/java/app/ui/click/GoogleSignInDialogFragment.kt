@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.databinding.GoogleSignInDialogBinding
+import app.databinding.GoogleFitBindingBase as GoogleSignInDialogBinding
 import dialog2.AppDialog
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
@@ -15,7 +15,7 @@ class GoogleSignInDialogFragment : AppDialog() {
     private lateinit var dialog: AlertDialog
     private lateinit var binding: GoogleSignInDialogBinding
     private val languageManager: LanguageManager by inject()
-    private var buttonClickListener: PanelCallback? = null
+    var buttonClickListener: PanelCallback? = null
 
     /**
      * The layout is inflated here, not in onCreateView, and handed to the AlertDialog through the

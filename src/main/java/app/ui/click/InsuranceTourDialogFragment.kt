@@ -16,7 +16,7 @@ import org.koin.android.ext.android.getKoin
 
 class InsuranceTourDialogFragment : AppDialog()  {
     
-    private var buttonClickCallback: DialogCallback? = null
+    var buttonClickCallback: DialogCallback? = null
     private val languageManager: LanguageManager by lazy {
         getKoin().get()
     }

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class PanelClickListener implements View.OnClickListener {
     public final int index;
-    public final GetNoticeMattersUseCase owner;
+    public final GoogleSignInDialogFragment owner;
 
-    public PanelClickListener(GetNoticeMattersUseCase getNoticeMattersUseCase, int index) {
+    public PanelClickListener(GoogleSignInDialogFragment getNoticeMattersUseCase, int index) {
         this.index = index;
         this.owner = getNoticeMattersUseCase;
 
@@ -25,9 +25,9 @@ public final class PanelClickListener implements View.OnClickListener {
         switch (index) {
             // Index 0 reports cancel; any other index reports confirm.
             case 0:
-                GetNoticeMattersUseCase getNoticeMattersUseCase = this.owner;
-                getNoticeMattersUseCase.dismissInternal(false, false);
-                PanelCallback panelCallback = getNoticeMattersUseCase.callback;
+                GoogleSignInDialogFragment getNoticeMattersUseCase = this.owner;
+                getNoticeMattersUseCase.dismissStamp(false, false);
+                PanelCallback panelCallback = getNoticeMattersUseCase.getButtonClickListener();
                 // With no callback set, the click only dismisses.
                 if (panelCallback != null) {
                     panelCallback.onCancel();
@@ -35,9 +35,9 @@ public final class PanelClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                GetNoticeMattersUseCase owner = this.owner;
-                owner.dismissInternal(false, false);
-                PanelCallback callback = owner.callback;
+                GoogleSignInDialogFragment owner = this.owner;
+                owner.dismissStamp(false, false);
+                PanelCallback callback = owner.getButtonClickListener();
                 if (callback != null) {
                     callback.onConfirm();
                     return;

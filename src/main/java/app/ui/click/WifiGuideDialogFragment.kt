@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.databinding.ScaleImageBinding2
 import language.LanguageManager
 import app.tour.join.AppSharedPreferences
-import app.ui.sheet.setClickListener
+import extensions.setClickListener
 import dialog2.AppDialog
 import jp.lanrador.spotstamprally.R
 import android.app.Dialog

@@ -3,7 +3,7 @@ package app.ui.intent;
 import android.content.Context;
 import android.content.Intent;
 
-import m6.c_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 public abstract class IntentContract {
     public abstract Intent createIntent(Context context, Object input);
@@ -11,7 +11,7 @@ public abstract class IntentContract {
     /**
      * Returns null by default, meaning no launch options are provided.
      */
-    public c_2 createOptions(Context context, Object input) {
+    public ActivityOptionsCompat createOptions(Context context, Object input) {
         return null;
     }
 

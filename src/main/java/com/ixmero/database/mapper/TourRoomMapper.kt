@@ -752,5 +752,8 @@ class TourRoomMapper : RoomMapper<List<TourRoom>, List<TourCache>> {
         @JvmStatic fun toTourListRooms(mapper: TourRoomMapper, from: List<TourCache>?) = mapper.dataTourList(from)
         @JvmStatic fun toTourListRoom(mapper: TourRoomMapper, from: TourCache?) = mapper.tourListData(from)
         @JvmStatic fun toSpotDataRooms(mapper: TourRoomMapper, from: List<SpotDataCache>?) = mapper.spotDataList(from)
+        @JvmStatic fun toIxriTraCache(from: IxriTraRoom?) = TourRoomMapper().ixriTra(from)
+        @JvmStatic fun toLimitedInfoCache(from: LimitedInfoRoom) = TourRoomMapper().limitedInfo(from)
+        @JvmStatic fun toWifiCache(from: WifiRoom?) = TourRoomMapper().wifiCache(from)
     }
 }

@@ -41,4 +41,9 @@ class TourSetStatusRoomMapper : RoomMapper<List<TourSetStatusRoom>, List<TourSet
             status = if (cache?.status == true) 1 else 0
         )
     }
+
+    companion object {
+        @JvmStatic fun toTourSetStatusCache(from: TourSetStatusRoom?) = TourSetStatusRoomMapper().tourSetStatus(from)
+        @JvmStatic fun toTourSetStatusRoom(from: TourSetStatusCache?) = TourSetStatusRoomMapper().tourSetStatusRoom(from)
+    }
 }

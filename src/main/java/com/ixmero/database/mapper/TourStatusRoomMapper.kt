@@ -68,4 +68,11 @@ class TourStatusRoomMapper : RoomMapper<List<JoinTourRoom>, List<JoinTourCache>>
             isSuspending = cache?.isSuspending
         )
     }
+
+    companion object {
+        @JvmStatic fun toJoinTourCache(from: JoinTourRoom?) = TourStatusRoomMapper().joinTour(from)
+        @JvmStatic fun toJoinTourRoom(from: JoinTourCache?) = TourStatusRoomMapper().joinTourRoom(from)
+        @JvmStatic fun toSuspendTourCache(from: SuspendTourRoom?) = TourStatusRoomMapper().suspendTour(from)
+        @JvmStatic fun toSuspendTourRoom(from: SuspendTourCache?) = TourStatusRoomMapper().suspendTourRoom(from)
+    }
 }

@@ -40,4 +40,8 @@ class WifiConfigRoomMapper : RoomMapper<List<WifiConfigRoom>, List<WifiConfigCac
         )
     }
 
+    companion object {
+        @JvmStatic fun toWifiConfigCache(from: WifiConfigRoom?) = WifiConfigRoomMapper().cache(from)
+        @JvmStatic fun toWifiConfigRoom(from: WifiConfigCache?) = WifiConfigRoomMapper().database(from)
+    }
 }

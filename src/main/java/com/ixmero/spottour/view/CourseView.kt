@@ -77,7 +77,7 @@ class CourseView : RelativeLayout {
         tour.spotData?.filterNot { it.isPrize }?.filter {
             order || it.isAlreadyAcquisition
         }?.sortedWith(
-            compareBy<SpotData> { if (tour.isSpotAcquisitionOrder) it.courseOrder else it.spotOrder }
+            compareBy<SpotData> { if (tour.isSpotAcquisitionOrder()) it.courseOrder else it.spotOrder }
         )?.groupBy {
             // Groups by day of month only, so acquisitions on the 3rd of two different months fall
             // into one group.
@@ -153,7 +153,7 @@ class CourseView : RelativeLayout {
                 adapter = this@CourseView.adapter
             }
 
-            if (detail.isTourType) {
+            if (detail.isTourType()) {
                 with(listView) {
 
                 }
@@ -204,7 +204,7 @@ class CourseView : RelativeLayout {
 
             // Acquisition-order tours always show the card with all spots; other tours show it
             // only when at least one spot is acquired.
-            if (detail.isSpotAcquisitionOrder){
+            if (detail.isSpotAcquisitionOrder()){
                 cardTitle.show()
                 bindCourses(true, detail)
             } else {
@@ -249,7 +249,7 @@ class CourseView : RelativeLayout {
         }
         bitmap?.apply {
             withContext(Dispatchers.IO) {
-                CoursePhotoSaver(this@CourseView)
+                CoursePhotoSaver(this@CourseView, kotlin.jvm.internal.Ref.ObjectRef<Bitmap?>().also { it.element = this@apply }).save()
             }
         }
         // Recycled once the IO block has returned, so the bitmap must not be used afterwards.

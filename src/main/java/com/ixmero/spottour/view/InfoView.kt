@@ -75,6 +75,8 @@ class InfoView : LinearLayout {
 
     fun setBusy(busy: Boolean) = showLoading(busy)
 
+    fun dismiss() = hideAll()
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -3,7 +3,7 @@ package com.ixmero.spottour.ui.ixritra.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import jh.GetAccompaniesUseCase
+import jh.IxriTraType as GetAccompaniesUseCase
 
 data class SpotTour (
     val stamprallyId: Int? = null,

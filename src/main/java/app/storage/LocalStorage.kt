@@ -1,0 +1,30 @@
+package app.storage
+
+import app.data.mapper.ModelMapper
+import com.ixmero.data.component.detail.entity.MultiSubPrizeData
+import com.ixmero.data.component.tour.entity.SpotDataData
+import com.ixmero.data.component.tour.entity.SuspendTourData
+import com.ixmero.domain.component.detail.entity.MultiSubPrizeEntity
+import com.ixmero.domain.component.detail.entity.SuspendTourEntity
+
+/**
+ * Turns the domain entities the tour use cases get into the data objects of the data layer.
+ */
+class LocalStorage {
+    private val suspendTourMapper = ModelMapper(21)
+    private val spotMapper = ModelMapper(14)
+
+    fun toData(entity: SuspendTourEntity): SuspendTourData = suspendTourMapper.invoke(entity) as SuspendTourData
+
+    /** Sub prizes, entity to data; spots go through the entity-to-data spot mapping. */
+    fun toPrizeList(prizes: List<*>): List<MultiSubPrizeData> = prizes.map {
+        val entity = it as MultiSubPrizeEntity
+        MultiSubPrizeData(
+            entity.prizeSubId, entity.imageUrl, entity.title, entity.richTextUrl, entity.isRequiredStamp,
+            entity.mustAcquisitionCount, entity.acquisitionMode, entity.expirationText,
+            entity.spotData?.map { spot -> spotMapper.invoke(spot) as SpotDataData },
+            entity.movieUrl, entity.movieId, entity.price, entity.tax, entity.isPurchased, entity.acquisitionDt,
+            entity.status, entity.passCode, entity.prizeUrl, entity.isWebView
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package ixritra.mapping
+
+import app.cache.dao.PrintingTourCacheDao
+import app.data.mapper.ModelMapper
+import com.ixmero.data.component.ixritra.entity.printing.PrintingTourData
+import com.ixmero.data.component.ixritra.entity.printing.PrintingTourUpdateData
+import com.ixmero.domain.component.ixritra.entity.printing.PrintingTourEntity
+import com.ixmero.domain.component.ixritra.entity.printing.PrintingTourUpdateEntity
+
+/**
+ * The printing tour repository the photo-book use cases write through: a domain tour (or status
+ * update) is mapped to data by [dataMapper], then to its cache form and stored by [cacheSource].
+ */
+class OrderUseCases(val dataMapper: DataMapper, val cacheSource: CacheSource) {
+
+    /** Domain to data; fields are copied one to one and null gives all nulls. */
+    class DataMapper {
+        val tourMapper: (Any?) -> Any? = { value ->
+            val t = value as PrintingTourEntity?
+            PrintingTourData(tourId = t?.tourId, tourName = t?.tourName, canRegenerate = t?.canRegenerate)
+        }
+
+        val tourUpdateMapper: (Any?) -> Any? = { value ->
+            val u = value as PrintingTourUpdateEntity?
+            PrintingTourUpdateData(tourId = u?.tourId, canRegenerate = u?.canRegenerate)
+        }
+    }
+
+    /** Data to cache, through the data layer's ModelMapper kinds 5 (tour) and 6 (update). */
+    class CacheMapper {
+        val tourMapper: (Any?) -> Any? = ModelMapper(5)
+        val tourUpdateMapper: (Any?) -> Any? = ModelMapper(6)
+    }
+
+    /** The cache side: its mapper and the printing tour store. */
+    class CacheSource(val dao: PrintingTourCacheDao) {
+        val cacheMapper = CacheMapper()
+    }
+}
