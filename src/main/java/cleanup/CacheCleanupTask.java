@@ -4,7 +4,7 @@ import app.usecase.BaseUseCase;
 import app.executor.ActionCallback;
 import app.executor.ErrorHandler;
 import ixritra.mapping.SpotUseCases;
-import results.SaveResult;
+import app.rx.SaveResult;
 
 /**
  * Use case whose single result comes from clearing the data store behind the given cleaner.

@@ -43,3 +43,8 @@ fun showSimpleDialog(
 /** Starts [target] for a result with the extras [fill] puts on the intent. */
 fun launchActivityForResult(activity: Activity, requestCode: Int, target: Class<*>, fill: Intent.() -> Unit) =
     ActivityNavigator.launchForResult(activity, requestCode, target) { intent -> intent.fill() }
+
+/** The same, called on the activity that starts [target]. */
+@JvmName("launchActivityForResultFrom")
+fun Activity.launchActivityForResult(requestCode: Int, target: Class<*>, fill: Intent.() -> Unit) =
+    launchActivityForResult(this, requestCode, target, fill)

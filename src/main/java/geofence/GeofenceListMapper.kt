@@ -1,5 +1,7 @@
 package geofence
 
+import com.ixmero.data.component.status.entity.GeofenceData as Geofence
+
 // Applies one of the owner's list transformations, chosen by index.
 class GeofenceListMapper(val owner: InterruptionStore, val index: Int) : (List<Geofence>) -> Any {
   override fun invoke(list: List<Geofence>): Any {

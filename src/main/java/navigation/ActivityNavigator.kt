@@ -106,3 +106,7 @@ object ActivityNavigator {
         dialog.dismiss()
     }
 }
+
+/** The screens' call form: starts [target] from this activity for [requestCode] (ActivityNavigator.startForResult). */
+fun Activity.navigateForResult(requestCode: Int, target: Class<*>, extras: ((Intent) -> Any?)? = null) =
+    ActivityNavigator.startForResult(this, requestCode, target, extras)

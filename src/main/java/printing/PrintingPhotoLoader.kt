@@ -1,6 +1,6 @@
 package printing
 
-import ixritra.mapping.OrderUseCases
+import ixritra.mapping.ProductUseCases as OrderUseCases
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
 import reactive.ReactiveSource
@@ -10,15 +10,15 @@ class PrintingPhotoLoader(
   val source: OrderUseCases,
   actionCallback: ActionCallback,
   errorHandler: ErrorHandler
-) : BaseObservableUseCase<String, Printing>(actionCallback, errorHandler) {
+) : BaseObservableUseCase(actionCallback, errorHandler) {
 
   /**
    * Throws when key is null, so callers must always pass a key. The raw photo is mapped through
    * the mapper first, then into a Printing.
    */
-  override fun createObservable(key: String?): ReactiveSource<Printing> = source.mapper.let { dependencies ->
-    dependencies.api.getPrintingPhoto(key!!)
+  override fun createObservable(key: Any?): ReactiveSource<*> = ReactiveSource(source.mapper.let { dependencies ->
+    dependencies.api.getPrintingPhoto(key as String)
         .map { dependencies.mapPhoto(it) }
-  }.map { source.mapPrinting(it) }
+  }.map { source.mapPrinting(it) })
 
 }

@@ -1,6 +1,6 @@
 package printing
 
-import ixritra.mapping.OrderUseCases
+import ixritra.mapping.ProductUseCases as OrderUseCases
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
 import reactive.ReactiveSource
@@ -10,15 +10,15 @@ class PrintingPhotosLoader(
   val source: OrderUseCases,
   actionCallback: ActionCallback,
   errorHandler: ErrorHandler
-) : BaseObservableUseCase<String, List<Printing>>(actionCallback, errorHandler) {
+) : BaseObservableUseCase(actionCallback, errorHandler) {
 
   /**
    * Throws when key is null. The whole photo list is mapped in one call, then converted to a list
    * of Printing in one more.
    */
-  override fun createObservable(key: String?): ReactiveSource<List<Printing>> = source.mapper.let { dependencies ->
-    dependencies.api.getPrintingPhotos(key!!)
+  override fun createObservable(key: Any?): ReactiveSource<*> = ReactiveSource(source.mapper.let { dependencies ->
+    dependencies.api.getPrintingPhotos(key as String)
         .map { dependencies.mapPhotos(it) }
-  }.map { source.mapPrintingList(it) }
+  }.map { source.mapPrintingList(it) })
 
 }

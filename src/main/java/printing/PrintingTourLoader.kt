@@ -1,6 +1,6 @@
 package printing
 
-import domain.TourUseCases
+import ixritra.mapping.OrderUseCases as TourUseCases
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
 import reactive.ReactiveSource
@@ -10,17 +10,17 @@ class PrintingTourLoader(
   val source: TourUseCases,
   actionCallback: ActionCallback,
   errorHandler: ErrorHandler
-) : BaseObservableUseCase<String, Printing>(actionCallback, errorHandler) {
+) : BaseObservableUseCase(actionCallback, errorHandler) {
 
   /**
    * Throws when key is null. The tour is mapped by the mapper, then turned into a Printing by the
    * source.
    */
-  override fun createObservable(key: String?): ReactiveSource<Printing> {
-    return source.mapper.let { mapper ->
-      mapper.api.getPrintingTour(key!!)
+  override fun createObservable(key: Any?): ReactiveSource<*> {
+    return ReactiveSource(source.mapper.let { mapper ->
+      mapper.api.getPrintingTour(key as String)
         .map { mapper.mapTour(it) }
-    }.map { source.mapPrinting(it) }
+    }.map { source.mapPrinting(it) })
   }
 
 }

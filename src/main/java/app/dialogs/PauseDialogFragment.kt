@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import app.databinding.DialogPauseBinding
 import app.tour.join.AppSharedPreferences
 import common.BaseDialogFragment
-import resolver.ParameterResolver
+import listener.ParameterResolver
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
 import org.koin.android.ext.android.inject

@@ -12,13 +12,24 @@ import com.ixmero.local.component.stamp.model.SpotCache
 class IxritraApi(
     val stampLocalStore: StampLocalStore,
     val entityDataMapper: StampEntityDataMapper,
-)
+) {
+    /** The local stamp store, as the stamp clearer names it. */
+    @JvmField val components = stampLocalStore
+}
 
 /** The stamp table (saves, updates, clears) and the mapper between its cache rows and data. */
 class StampLocalStore(
     val stampDomainStore: StampRepository,
     val spotMapper: StampCacheMapper,
-)
+) {
+    /** The stamp table, as the stamp clearer reads it. */
+    @JvmField val dataSource = StampDataSource(stampDomainStore)
+}
+
+/** The stamp table as the stamp clearer sees it: clearing it hands back the save result. */
+class StampDataSource(private val store: StampRepository) {
+    fun clear(): reactive.SaveResult = reactive.SaveResult(store.clear())
+}
 
 /** Stamp rows: cache form <-> data form, field by field. */
 class StampCacheMapper {

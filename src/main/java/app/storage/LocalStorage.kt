@@ -1,10 +1,16 @@
 package app.storage
 
 import app.data.mapper.ModelMapper
+import com.ixmero.data.component.detail.entity.BaseJoinTourStatusData
+import com.ixmero.data.component.detail.entity.BaseSetSpotData
 import com.ixmero.data.component.detail.entity.MultiSubPrizeData
 import com.ixmero.data.component.tour.entity.SpotDataData
 import com.ixmero.data.component.tour.entity.SuspendTourData
+import com.ixmero.domain.component.detail.entity.BaseJoinTourStatusEntity
+import com.ixmero.domain.component.detail.entity.BaseSetSpotEntity
+import com.ixmero.domain.component.detail.entity.JoinTourStatusEntity
 import com.ixmero.domain.component.detail.entity.MultiSubPrizeEntity
+import com.ixmero.domain.component.status.entity.GeofenceEntity
 import com.ixmero.domain.component.detail.entity.SuspendTourEntity
 
 /**
@@ -13,6 +19,8 @@ import com.ixmero.domain.component.detail.entity.SuspendTourEntity
 class LocalStorage {
     private val suspendTourMapper = ModelMapper(21)
     private val spotMapper = ModelMapper(14)
+    private val setSpotMapper = ModelMapper(13)
+    private val geofenceMapper = ModelMapper(15)
 
     fun toData(entity: SuspendTourEntity): SuspendTourData = suspendTourMapper.invoke(entity) as SuspendTourData
 
@@ -27,4 +35,16 @@ class LocalStorage {
             entity.status, entity.passCode, entity.prizeUrl, entity.isWebView
         )
     }
+
+    /** The other way, data to entity: the set_spot result (DependencyFunction kind 6). */
+    fun toEntity(data: BaseSetSpotData): BaseSetSpotEntity = setSpotMapper.invoke(data) as BaseSetSpotEntity
+
+    /** The join-tour status, data to entity; each geofence keeps its fields (DependencyFunction kind 9). */
+    fun toEntity(data: BaseJoinTourStatusData): BaseJoinTourStatusEntity = BaseJoinTourStatusEntity(
+        data.result,
+        data.data?.let { status ->
+            JoinTourStatusEntity(status.status, status.geofence?.map { geofenceMapper.invoke(it) as GeofenceEntity }, status.geofenceInterval)
+        },
+        data.nowDt
+    )
 }

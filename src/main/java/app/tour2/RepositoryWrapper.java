@@ -1,6 +1,6 @@
 package app.tour2;
 
-import repositories.AuthRepository;
+import app.repository.AuthRepository;
 
 public final class RepositoryWrapper
 {

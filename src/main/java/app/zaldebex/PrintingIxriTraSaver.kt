@@ -11,12 +11,12 @@ class PrintingIxriTraSaver(
     private val component: ImageUseCases,
     callback: ActionCallback?,
     errorHandler: ErrorHandler?
-) : BaseUseCase<PrintingIxriTraEntity, Boolean>(callback, errorHandler) {
+) : BaseUseCase(callback!!, errorHandler!!) {
 
     @Override
-    override fun createSingle(parameter: PrintingIxriTraEntity?): a_2 {
+    override fun createSingle(parameter: Any?): a_2 {
         // A null parameter throws NullPointerException before any conversion or save.
-        parameter!!
+        parameter as PrintingIxriTraEntity
         return component.run {
             // The entity is first mapped to the data model, then to the cache model that the save
             // accepts.

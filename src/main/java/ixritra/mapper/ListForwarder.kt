@@ -1,5 +1,7 @@
 package ixritra.mapper
 
+import ixritra.mapping.BookUseCases.Repository as GalleryPhotoRepository
+
 class ListForwarder(
     private val owner: GalleryPhotoRepository,
     private val kind: Int

@@ -1,5 +1,7 @@
 package ixritra.mapper
 
+import ixritra.mapping.ProductUseCases.CacheSource as GetNoticeMattersUseCase
+
 import com.ixmero.data.component.ixritra.entity.printing.PrintingTourPhotoData
 import com.ixmero.local.component.ixritra.model.printing.PrintingPhotoCache
 import com.ixmero.local.component.ixritra.model.printing.PrintingTourPhotoCache

@@ -32,6 +32,26 @@ class OrderUseCases(val dataMapper: DataMapper, val cacheSource: CacheSource) {
         val tourUpdateMapper: (Any?) -> Any? = ModelMapper(6)
     }
 
+    /** The data side as the tour loader and the clear use case name it. */
+    val mapper = DataSide(cacheSource)
+
+    /** Tours read back, as data, to their domain form. */
+    fun mapPrinting(list: Any?): List<PrintingTourEntity> = (list as List<*>).map { value ->
+        val t = value as PrintingTourData?
+        PrintingTourEntity(tourId = t?.tourId, tourName = t?.tourName, canRegenerate = t?.canRegenerate)
+    }
+
+    /** The printing tour store ([repository] / [api]) and its stored rows as data ([mapTour]). */
+    class DataSide(cacheSource: CacheSource) {
+        val repository = cacheSource.dao
+        val api = cacheSource.dao
+
+        private val tourFromCache = ModelMapper(4)
+
+        /** [caches] is the list of PrintingTourCache rows the store emits. */
+        fun mapTour(caches: Any?): List<PrintingTourData> = (caches as List<*>).map { tourFromCache(it) as PrintingTourData }
+    }
+
     /** The cache side: its mapper and the printing tour store. */
     class CacheSource(val dao: PrintingTourCacheDao) {
         val cacheMapper = CacheMapper()

@@ -3,6 +3,9 @@ package ixritra.mapping
 import app.cache.dao.SpotCacheDao
 import com.ixmero.data.component.ixritra.entity.all.AllSpotData
 import com.ixmero.data.component.ixritra.entity.all.AllSpotPhotoData
+import com.ixmero.data.component.ixritra.entity.all.AllTourSpotData
+import com.ixmero.domain.component.ixritra.entity.all.AllTourEntity
+import com.ixmero.domain.component.ixritra.entity.all.AllTourSpotEntity
 import com.ixmero.domain.component.ixritra.entity.all.AllSpotEntity
 import com.ixmero.domain.component.ixritra.entity.all.AllSpotPhotoEntity
 import com.ixmero.local.component.ixritra.model.all.AllSpotCache
@@ -36,7 +39,10 @@ class SpotUseCases(@JvmField val components: Components) {
     class EntityMapper {
         fun mapEntity(value: Any): Any = map(value as AllSpotData)
 
-        fun mapDetail(value: Any): Any = map(value as AllSpotData)
+        /** A tour read back with its spots (AllTourSpotData). */
+        fun mapDetail(value: Any): Any = (value as AllTourSpotData).let { t ->
+            AllTourSpotEntity(t.tour?.let { AllTourEntity(tourId = it.tourId, tourTitle = it.tourTitle) }, t.spot?.map { map(it) })
+        }
 
         private fun map(s: AllSpotData) = AllSpotEntity(
             s.spotKey, s.spotName, s.lastModified, s.centerTimeRange, s.nearInDate,

@@ -7,7 +7,7 @@ import app.usecase.BaseUseCase
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
 import ixritra.mapping.BookUseCases
-import result.SaveResult
+import app.result.SaveResult
 
 /**
  * Saves one gallery photo by running it through the data mapper, then the repository's cache

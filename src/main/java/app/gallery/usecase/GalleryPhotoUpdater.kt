@@ -1,5 +1,7 @@
 package app.gallery.usecase
 
+import com.ixmero.domain.component.ixritra.entity.gallery.GalleryPhotoEntity as GalleryPhotoUrlResponse
+
 import app.usecase.BaseUseCase
 import ixritra.mapping.BookUseCases
 import rs.SaveResult

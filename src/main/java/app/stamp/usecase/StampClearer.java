@@ -2,7 +2,7 @@ package app.stamp.usecase;
 
 import app.usecase.BaseUseCase;
 
-import photobookapi.IxritraApi;
+import app.ixritra.IxritraApi;
 
 import reactive.SaveResult;
 

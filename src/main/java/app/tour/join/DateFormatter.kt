@@ -157,4 +157,12 @@ object DateFormatter {
         bundle = Bundle()
         return bundle
     }
+
+    /** The course screen's names: [dateString] ("yyyyMMddHHmmss") to millis, 0 when missing or bad. */
+    fun parseDateTime(dateString: String?): Long = if (dateString == null) 0 else parseDateToMillis(dateString)
+
+    fun formatDate(millis: Long, format: SimpleDateFormat): String = format.format(java.util.Date(millis))
+
+    /** The prize screen's name for [convertDateFormat]. */
+    fun formatDate(input: String?, pattern: String): String? = convertDateFormat(input, pattern)
 }

@@ -4,7 +4,7 @@ import app.usecase.BaseObservableUseCase
 import datasource.SpotEntityMapper
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
-import functions.FunctionAdapter
+import tour.FunctionAdapter
 import operators.MappingSingle
 import ixritra.mapping.IxriTraListMapper
 import ixritra.mapping.ResultAdapter
@@ -20,7 +20,7 @@ class TourSpotLoader(
     actionCallback: ActionCallback,
     errorHandler: ErrorHandler,
 ) : BaseObservableUseCase(actionCallback, errorHandler) {
-    override fun createObservable(key: Any): ReactiveSource<Any?> {
+    override fun createObservable(key: Any?): ReactiveSource<Any?> {
         // The key is the tour key and must be a String, otherwise the cast throws.
         val tourKey = key as String
         val dataSource = spotUseCases.dataSource

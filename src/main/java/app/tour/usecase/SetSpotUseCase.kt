@@ -20,10 +20,10 @@ class SetSpotUseCase (
   val dependencies: AppDependencies,
   callback: ActionCallback,
   errorHandler: ErrorHandler
-) : BaseObservableUseCase<Any, Map<String, String?>>(callback, errorHandler) {
-  override fun createObservable(params: Map<String, String?>): e_2<Any> {
+) : BaseObservableUseCase(callback, errorHandler) {
+  override fun createObservable(params: Any?): e_2<Any> {
     val client = dependencies.client
-    val response: e_2<BaseSetSpotResponse> = client.detailApi.service.setSpot(params)
+    val response: e_2<BaseSetSpotResponse> = client.detailApi.service.setSpot(params as Map<String, String>)
     // The response goes through two mapping steps before it is returned
     val data = p0_2(response, ResultMapper(DetailResponseMapper(client, 0), 23), 0)
     // The first step turns the raw response into a result; this second step runs over that

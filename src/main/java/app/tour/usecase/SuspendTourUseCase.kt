@@ -19,10 +19,10 @@ class SuspendTourUseCase(
   val dependencies: AppDependencies,
   callback: ActionCallback,
   errorHandler: ErrorHandler
-) : BaseObservableUseCase<Any, Map<String, String?>>(callback, errorHandler) {
-  override fun createObservable(params: Map<String, String?>): e_2<Any> {
+) : BaseObservableUseCase(callback, errorHandler) {
+  override fun createObservable(params: Any?): e_2<Any> {
     val client = dependencies.client
-    val response: e_2<BaseJoinTourStatusResponse> = client.detailApi.service.suspendTour(params)
+    val response: e_2<BaseJoinTourStatusResponse> = client.detailApi.service.suspendTour(params as Map<String, String>)
     // The response goes through two mapping steps before it is returned
     val data = p0_2(response, ResultMapper(DetailResponseMapper(client, 3), 24), 0)
     // Runs on the stream the result mapper produced above, so the two mapping steps must stay in

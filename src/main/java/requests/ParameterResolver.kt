@@ -1,0 +1,4 @@
+package requests
+
+/** AccountStore's name for the agreement request: the same class as params.AgreementParam. */
+typealias ParameterResolver = params.AgreementParam
