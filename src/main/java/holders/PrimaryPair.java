@@ -1,6 +1,6 @@
 package holders;
 
-import purchases.PurchaseHistoryRepository;
+import purchase.PurchaseHistoryRepository;
 import repositories.SecondaryRepository;
 
 /**

@@ -1,6 +1,6 @@
 package holders;
 
-import purchases.PurchaseRecordRepository;
+import purchase.PurchaseRecordRepository;
 import repositories.TypedRepository;
 
 /**

@@ -21,14 +21,14 @@ class AccountStore(
     val dataSource: AgreementRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
-) : BaseObservableUseCase<ParameterResolver>(
+) : BaseObservableUseCase(
     threadExecutor,
     postExecutionThread,
 ) {
     // Fetches the remote agreement first, then continues with the locally stored one.
-    public final override fun createObservable(params: ParameterResolver?): ObservableFactory<*> {
+    public final override fun createObservable(params: Any?): ObservableFactory<*> {
         // A null params throws NullPointerException before any request is built.
-        val request = params!!
+        val request = params!! as ParameterResolver
         val repository = dataSource
         val query = request.queryMap
         val remoteSource = repository.remoteSource

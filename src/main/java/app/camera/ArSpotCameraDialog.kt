@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.y_2
 import app.databinding.ImageTextBinding
 import app.tour.callbacks.TourActivityAction
 import app.ui.action.ClickHandler
-import dialogs.AppDialog
+import dialog2.AppDialog
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
 

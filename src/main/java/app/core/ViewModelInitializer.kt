@@ -11,7 +11,7 @@ import app.ixritra.PrintingPhotoViewModel
 import app.dispatch2.SearchKeywordStateViewModel
 import app.dispatch2.SearchKeywordViewModel
 import viewmodel.ViewModelResolver
-import wifi.WifiViewModel
+import app.wifi.viewmodel.WifiViewModel
 
 /**
  * Each instance resolves one view model chosen by viewModelType against the activity's own store,

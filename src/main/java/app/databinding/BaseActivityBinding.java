@@ -123,4 +123,35 @@ public abstract class BaseActivityBinding extends i_2 {
     public static BaseActivityBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_multi_prize_detail, null, false, null);
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public CommonToolbar getToolbar() { return toolBar; }
+    public ScrollView getScrollView() { return scrollBase; }
+    public RelativeLayout getLayoutRoot() { return layoutBaseActivityItem2; }
+    public ScaleImageView getPrizeImage() { return iconImage; }
+    public WebView getPrizeMovie() { return containerWeb; }
+    public RelativeLayout getFullscreenContainer() { return layoutBaseActivityItem3; }
+    public ProgressBar getProgressLoading() { return progressBar; }
+    public Button getButtonJoinTour() { return btnBaseActivityAction; }
+    public RelativeLayout getButtonCamera() { return layoutBaseActivityItem1; }
+    public RelativeLayout getLayoutButton() { return rootBase; }
+    public ImageView getImageCamera() { return imgBaseActivityLeft; }
+    public ImageView getImageCameraAnimation() { return imgBaseActivityRight; }
+    public View getExpireIcon() { return layoutBaseActivityDivider; }
+    public View getPlaceIcon() { return layoutBaseActivityVerticalDivider; }
+    public FrameLayout getPrizeMovieContainer() { return containerImage; }
+    public LinearLayout getPlaceContainer() { return layoutBaseActivityRow2; }
+    public WebView getMainText() { return webview; }
+    public TextView getPrizeTitle() { return txtTitle; }
+    public TextView getPrizePrice() { return txtSubTitle; }
+    public TextView getPrizeCaptionMain() { return txtBaseActivityTitle; }
+    public TextView getPrizeCaptionSub() { return txtBaseActivitySubtitle; }
+    public TextView getExpireTitle() { return txtBaseActivityRow1; }
+    public TextView getExpire() { return txtBaseActivityRow2; }
+    public TextView getPlaceCategoryText() { return txtBaseActivityRow3; }
+    public TextView getTextEventTerm() { return introductionTextView; }
+    public TextView getPrizeMovieNetworkError() { return tvBodyMessage; }
+    public TextView getPrizeGetButton() { return importantNoticeTextView; }
+    public TextView getPrizeGetLink() { return txtBaseActivityBottom; }
+    public TextView getTextPhotoTaken() { return footerText; }
 }

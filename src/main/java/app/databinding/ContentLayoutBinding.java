@@ -133,4 +133,10 @@ public abstract class ContentLayoutBinding extends i_2 {
     public static ContentLayoutBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_map, null, false, null);
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public LinearLayout getLayoutSettings() { return sectionFour; }
+    public LinearLayout getLayoutSteps() { return sectionFive; }
+    public LinearLayout getLayoutButton() { return sectionTwo; }
+    public TextView getBtnSettings() { return headerText; }
 }

@@ -210,4 +210,50 @@ public abstract class InfoScreenBinding extends i_2 {
     public static InfoScreenBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_detail, null, false, null);
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public WebViewScreenBinding getLayoutLimitedInfo() { return includedContent; }
+    public ImageView getImgSpot() { return iconFifth; }
+    public LinearLayout getLayoutTourContact() { return totalLayout; }
+    public LinearLayout getLayoutSpotContact() { return sectionLayout; }
+    public WebView getSpotMovieWebView() { return webView; }
+    public RelativeLayout getFullscreenContainer() { return footerLayout; }
+    public TextView getTxtTitle() { return titleText; }
+    public TextView getTxtSpotText() { return descriptionText; }
+    public TextView getTxtSpotDate() { return dateText; }
+    public TextView getTxtEventTerm() { return subtitleText; }
+    public TextView getTxtEventPlace() { return placeText; }
+    public TextView getTxtTransportationTime() { return timeText; }
+    public TextView getTxtStampStatus() { return statusText; }
+    public TextView getSpotDistanceToCenterText() { return countText; }
+    public TextView getSpotMovieNetworkError() { return detailText; }
+    public TextView getSpotDetailMapText() { return priceText; }
+    public TextView getTxtOpenApp() { return totalText; }
+    public TextView getTxtContactTitle() { return cardText; }
+    public TextView getTxtLinkUrl() { return cardNumberText; }
+    public TextView getTxtLinkName() { return holderText; }
+    public TextView getSpotContactText() { return expiryText; }
+    public TextView getTxtTelephoneLabel() { return cvvText; }
+    public TextView getTourContactText() { return methodText; }
+    public TextView getTourContactAnnotation() { return taxText; }
+    public TextView getTourWifiLicenseText() { return footnoteText; }
+    public TextView getTourWifiText() { return noteText; }
+    public TextView getSpotWifiLicenseText() { return amountText; }
+    public TextView getSpotWifiText() { return feeText; }
+    public TextView getTextPhotoTaken() { return discountText; }
+    public TextView getSpotDetailTvGpsNotice() { return couponText; }
+    public TextView getTxtQrGuidance() { return pointText; }
+    public ImageView getImageCamera() { return iconFirst; }
+    public ImageView getImageCameraAnimation() { return iconSecond; }
+    public ImageView getImageStampStatus() { return iconThird; }
+    public Button getButtonJoinTour() { return actionButton; }
+    public RelativeLayout getButtonCamera() { return containerLayout; }
+    public FrameLayout getSpotMovieContainer() { return webContainer; }
+    public RelativeLayout getLayoutButton() { return cardLayout; }
+    public LinearLayout getLayoutLink() { return contentLayout; }
+    public LinearLayout getLayoutOtherNotice() { return bodyLayout; }
+    public LinearLayout getLayoutQrGuidance() { return paymentLayout; }
+    public LinearLayout getSpotWifiLayout() { return statusLayout; }
+    public LinearLayout getTourWifiLayout() { return buttonLayout; }
+    public RelativeLayout getTransportationTimeLayout() { return listContainer; }
 }

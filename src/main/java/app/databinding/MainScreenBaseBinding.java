@@ -119,4 +119,26 @@ public abstract class MainScreenBaseBinding extends i_2 {
     public static MainScreenBaseBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_course, null, false, null);
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public RelativeLayout getBtnRewardPrize() { return headerLayout; }
+    public LinearLayout getLayoutCourse() { return historyLayout; }
+    public RelativeLayout getLayoutNoHistory() { return emptyLayout; }
+    public ButtonLayoutBinding getLayoutPurchase() { return topBar; }
+    public RelativeLayout getLayoutRootCourse() { return loadingLayout; }
+    public FrameLayout getLayoutCourseHeader() { return overlayContainer; }
+    public ProgressBar getLoadingView() { return progressBar; }
+    public RelativeLayout getPurchaseCourseView() { return listLayout; }
+    public RecyclerView getRecyclerCourse() { return recyclerView; }
+    public TextView getTextEmptyMessage() { return emptyText; }
+    public TextView getTextTourTitle() { return titleText; }
+    public TextView getTextAddress() { return subtitleText; }
+    public TextView getTextPrize() { return hintText; }
+    public TextView getTextSaveImage() { return footerText; }
+    public ImageView getImageSave() { return rightImage; }
+    public LinearLayout getButtonSaveImage() { return contentLayout; }
+    public LinearLayout getCardTitle() { return actionLayout; }
+    public LinearLayout getLayoutPrize() { return searchLayout; }
+    public LinearLayout getLayoutButton() { return footerLayout; }
+    public ImageView getButtonPrize() { return leftImage; }
 }

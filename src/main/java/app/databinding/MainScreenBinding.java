@@ -70,4 +70,16 @@ public abstract class MainScreenBinding extends i_2 {
     public static MainScreenBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_multi_prize, null, false, null);
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public Button getButtonJoinTour() { return actionButton; }
+    public RelativeLayout getButtonCamera() { return rootLayout; }
+    public RelativeLayout getLayoutButton() { return menuTwoLayout; }
+    public ImageView getImageCamera() { return logoView; }
+    public ImageView getImageCameraAnimation() { return iconView; }
+    public ImageView getPrizeIcon() { return headerImage; }
+    public TextView getTextPhotoTaken() { return emptyView; }
+    public RelativeLayout getLayoutRoot() { return menuThreeLayout; }
+    public ScaleImageView getPrizeImage() { return photoView; }
+    public ProgressBar getProgressLoading() { return progressBar; }
 }

@@ -32,4 +32,8 @@ public abstract class SettingsBinding extends i_2 {
     public static SettingsBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_fit_setting, null, false, null);
     }
+
+    // The screens' names for the views above (same views, by constructor position).
+    public SwitchMaterial getSwitchPermission() { return switchView; }
+    public SwitchMaterial getConnectSwitch() { return switchView; }
 }

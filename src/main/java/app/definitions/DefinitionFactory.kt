@@ -23,8 +23,8 @@ import com.ixmero.database.di.spotTourDatabase
 import com.ixmero.domain.component.detail.entity.BasePrizeEntity
 import com.ixmero.domain.component.detail.entity.MultiSubPrizeEntity
 import detail.viewmodel.TourDetailViewModel
-import di.parameters.DefinitionParameters
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import app.scope.KoinScope
 import ixritra.api.IxritraApi
 import ixritra.mapping.BookUseCases
 import ixritra.mapping.CartUseCases

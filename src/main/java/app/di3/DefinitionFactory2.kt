@@ -5,16 +5,16 @@ import android.content.SharedPreferences
 import app.auth.AuthorizationHeader
 import app.badge.ContentFetcher
 import ixritra.mapping.CartUseCases
-import app.converter.ConverterRegistry
+import bp.o_2 as ConverterRegistry
 import app.coupon.CouponCheckUseCase
-import app.coupon.data.CouponComponent
+import app.coupon.CouponComponent
 import app.di2.AppDependencies
 import app.headers.Headers
 import app.headers.HeadersBuilder
 import app.insurance.mapping2.InsuranceSaver
 import insurance.usecase.GetAddressUseCase
 import insurance.usecase.GetInsurancesUseCase
-import app.insurance.usecase.GetNoticeMattersUseCase
+import insurance.usecase.GetNoticeMattersUseCase
 import app.location.mapper.LocationMapper
 import app.mapper.EntityMapper
 import app.mapper8.IxriTraFactory
@@ -41,7 +41,7 @@ import listeners.ViewUtils
 import com.ixmero.domain.component.tour.entity.BaseTourEntity
 import com.google.gson.internal.Excluder
 import com.squareup.moshi.d0_2
-import com.squareup.moshi.v_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as v_2
 import java.io.File
 import java.io.FileReader
 import java.lang.ref.WeakReference

@@ -9,8 +9,8 @@ import app.listmapper.EntityListMapper
 import app.logging2.ApiError
 import app.logging2.FileLogger
 import app.mutablemapper.MutableListMapper
-import app.responsemapper.ResponseListMapper
-import app.usecase.SaveInsuranceDateUseCase
+import app.mapper8.ResponseListMapper
+import app.mapper2.SaveInsuranceDateUseCase
 import com.ixmero.data.component.purchase.entity.BasePurchaseHistoryData
 import com.ixmero.database.mapper.PrintingTourPhotoRoomMapper
 import com.ixmero.database.model.agreement.AgreementRoom

@@ -27,7 +27,7 @@ import com.ixmero.spottour.ui.menus.notification.fragment.NotificationFragment
 import detail.viewmodel.TourDetailViewModel
 import gps.GpsViewModel
 import home.fragment.lambda.HomeFragmentServiceProvider
-import language.viewmodel.LanguageViewModel
+import app.language.presentation.LanguageViewModel
 import notification.ui.NotificationFragmentProvider
 import notification.viewmodel.NotificationViewModel
 import offline.OfflineSyncViewModel

@@ -10,6 +10,7 @@ import app.registry.ComponentHolder
 import app.search.mapping.ClearSearchKeywordUseCase
 import app.search.mapping.LibraryRepository
 import app.search.mapping.SaveSearchKeywordAction
+import com.ixmero.domain.component.search.entity.SearchKeywordEntity
 import com.ixmero.presentation.component.search.model.SearchKeywordModel
 
 /**

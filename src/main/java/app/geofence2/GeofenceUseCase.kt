@@ -22,6 +22,9 @@ class GeofenceUseCase(
     /** Posts the geofence form fields (the enter worker's geofence event). */
     fun postGeofence(params: Map<String, String>): ObservableFactory<*> = createObservable(params)
 
+    /** The same request under the name GeofenceStatusViewModel calls it. */
+    fun createGeofence(params: Map<String, String>): ObservableFactory<*> = createObservable(params)
+
     override fun createObservable(param: Any?): ObservableFactory<*> {
         // The parameter must be a Map<String, String>; a null parameter fails here with a
         // NullPointerException before any request is built.

@@ -119,13 +119,14 @@ fun hasExifMake(path: String): Boolean {
     }
 }
 
-fun Fragment.observeInView(liveData: LiveData<Any?>, callback: ((Any?) -> Unit)?) {
+fun <T> Fragment.observeInView(liveData: LiveData<T>, callback: ((T) -> Unit)?) {
     // Bound to the view lifecycle so callbacks stop when the view is destroyed; callback errors
     // are swallowed.
-    liveData.observe(this.viewLifecycleOwner, FunctionObserver(ActionHandler(callback, 0), 0))
+    @Suppress("UNCHECKED_CAST")
+    liveData.observe(this.viewLifecycleOwner, FunctionObserver(ActionHandler(callback as ((Any?) -> Unit)?, 0), 0))
 }
 
-fun Activity.observeInLifecycle(liveData: LiveData<Any?>, lifecycle: LifecycleOwner, callback: ((Any?) -> Unit)?) {
+fun <T> Activity.observeInLifecycle(liveData: LiveData<T>, lifecycle: LifecycleOwner, callback: ((T) -> Unit)?) {
     liveData.observe(lifecycle,  ObserverDispatcher(callback, 0))
 }
 

@@ -2,8 +2,8 @@ package app.mapper3
 
 import android.content.DialogInterface
 import app.ixritra.IxriTraViewModel3
-import app.tour.ImageRepository
-import app.tour.SaveInsuranceDateUseCase
+import app.repository.ImageRepository
+import app.mapper2.SaveInsuranceDateUseCase
 import com.ixmero.data.component.coupon.entity.CouponData
 import com.ixmero.data.component.language.entity.LanguageCodeData
 import com.ixmero.data.component.ixritra.entity.all.AllSpotPhotoData

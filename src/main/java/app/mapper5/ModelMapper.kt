@@ -20,7 +20,7 @@ import app.geofence.presentation.GeofenceStatusViewModel
 import gps.GpsViewModel
 import insurance.mapper.InsuranceMapper
 import app.insurance.viewmodel.InsuranceViewModel
-import app.language.LanguageViewModel
+import app.language.presentation.LanguageViewModel
 import app.language.mapping.LanguageMappers
 import app.mapper.order.CouponMappers
 import app.mapper.order.OrderMappers

@@ -10,13 +10,13 @@ import app.insurance.ui.DialogConfirmListener
 import app.insurance.ui.InsuranceFormCallback
 import app.insurance.ui.PaymentJsBridge
 import app.mapper.order.ModelMapper
-import app.mapper7.ModelConverter
+import app.tour.mapper2.ModelConverter
 import app.solreza.PurchaseIxriTraClickListener
 import app.tour.callbacks.FitSettingClickListener
 import com.ixmero.spottour.ui.insurance.activity.BasicInformationActivity
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraEditActivity
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraPhotoEditActivity
-import js.ActivityHolder
+import app.core.ActivityHolder
 import kotlin.jvm.functions.Function0
 
 /**

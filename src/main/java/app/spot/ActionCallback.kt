@@ -53,7 +53,7 @@ import app.functional.GeofenceTourManager
 import app.functional.SpotScanManager
 import app.functional.LanraDorScanHandler
 import app.rx.RxCallbackAdapter
-import app.task.ScanTask
+import task.ScanTask
 import app.tour.callbacks.SpotType
 import app.worker.GeofenceWorkerCallback
 import app.support.NotificationHelper

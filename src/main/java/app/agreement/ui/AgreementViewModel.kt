@@ -11,7 +11,7 @@ import com.ixmero.presentation.component.agreement.model.AgreementModel
 import com.ixmero.presentation.component.agreement.model.BaseAgreementModel
 import providers.CacheHolder
 import params.AgreementParam
-import usecases.AccountStore
+import app.agreement2.AccountStore
 
 /**
  * Loads agreement text through the account store and exposes the result and a title as LiveData.
@@ -31,7 +31,7 @@ class AgreementViewModel internal constructor(
         // stays on until that callback runs.
         _loading.postValue(true)
         val params = AgreementParam(param)
-        getAgreementUseCase.execute(
+        getAgreementUseCase.invoke(
             params,
             this::onAgreementSuccess,
             this::onAgreementError,
@@ -48,7 +48,7 @@ class AgreementViewModel internal constructor(
             DefaultApiError(
                 BaseAgreementModel(
                     result = entity.result,
-                    data = mapper.agreementMapper(entity.data) as AgreementModel,
+                    data = mapper.mapper(entity.data) as AgreementModel,
                     nowDt = entity.nowDt
                 )
             )

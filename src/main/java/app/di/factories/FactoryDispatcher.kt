@@ -17,7 +17,7 @@ import app.language.LanguageRepository
 import app.mapping.lists.ListMappers
 import app.mapping.sources.MapperSources
 import app.pair.DependencyPair
-import app.passport.PassportLocalSource
+import app.cache2.PassportLocalSource
 import app.prize.mapper.MultiPrizeRepository
 import app.purchase.PurchaseDataSource
 import app.remote.ServiceRemoteSource

@@ -21,7 +21,7 @@ import network.WifiMapper
 import app.passport.PassportMapperSet
 import ixritra.IxriTraHolder
 import printing.PrintingRepository
-import registry.ServiceHolder
+import app.registry2.ServiceHolder
 import repository.Repository
 import app.di.module.ServiceModule
 import app.session.Session2

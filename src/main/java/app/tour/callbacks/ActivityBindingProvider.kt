@@ -22,7 +22,7 @@ import com.ixmero.spottour.ui.tour.activity.TourActivity
 import com.ixmero.spottour.ui.web.activity.WebViewActivity
 import com.ixmero.spottour.view.CommonToolbar
 import jp.lanrador.spotstamprally.R
-import viewutil.DbUtil
+import viewbinding.DbUtil
 
 /**
  * Builds the view binding for one screen, chosen by kind; the activity must be the class cast for

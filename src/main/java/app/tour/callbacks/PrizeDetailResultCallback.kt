@@ -3,8 +3,8 @@ package app.tour.callbacks
 import analytics.AlertHelper
 import android.content.DialogInterface
 import android.content.Intent
-import apiresult.ApiResult
-import apiresult.ApiSuccess
+import app.logging2.ApiError as ApiResult
+import app.logging2.DefaultApiError as ApiSuccess
 import com.ixmero.spottour.ui.home.model.tour.getAcquisitionCount
 import com.ixmero.spottour.ui.tour.activity.PrizeAcceptAnimationActivity
 import com.ixmero.spottour.ui.tour.activity.PrizeDetailActivity

@@ -15,10 +15,10 @@ import com.ixmero.spottour.ui.payment.model.PaymentType
 import com.ixmero.spottour.ui.tour.activity.PrizeRouteActivity
 import com.ixmero.spottour.ui.tour.activity.TourActivity
 import dialog.queue.DialogManager
-import events.EventCloseScreen
-import events.EventFirstStart
-import events.EventOpenArCamera
-import events.EventShowLimitedInfo
+import app.tour.state.EventCloseScreen
+import app.tour.state.EventFirstStart
+import app.tour.state.EventOpenArCamera
+import app.tour.state.EventShowLimitedInfo
 import intents.PaymentIntentExtras
 import app.tour.join.TourJoinHelper
 import jp.lanrador.spotstamprally.R

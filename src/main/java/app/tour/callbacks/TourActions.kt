@@ -1,6 +1,6 @@
 package app.tour.callbacks
 
-import app.event.EventFinishTour
+import app.tour.state.EventFinishTour
 import com.ixmero.spottour.ui.tour.activity.TourActivity
 
 class TourActions(private val activity: TourActivity, private val kind: Int) : () -> Unit {

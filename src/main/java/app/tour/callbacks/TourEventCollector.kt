@@ -11,7 +11,7 @@ import app.dialog2.DialogActionHandler
 import app.camera.ArSpotCameraDialog
 import app.location.mapper.MapperFunction
 import dialog.BottomSheetUtils
-import app.timer.TimerTask2
+import tasks.TimerTask2
 import app.tour.state.EventCloseScreen
 import app.tour.state.EventFinishTour
 import app.tour.state.EventFirstStart

@@ -3,7 +3,7 @@ package app.tour.callbacks
 import com.ixmero.spottour.ui.tour.activity.TourActivity
 import kotlinx.coroutines.delay
 import app.ui.click.SuccessNoticeDialog
-import dialogs.CursorUtil
+import util.CursorUtil
 
 /**
  * Shows a success notice, then dismisses it after five seconds.

@@ -6,7 +6,7 @@ import app.tour.bridge.WifiModule
 import app.order.OrderViewModel
 import offline.OfflineSyncViewModel
 import viewmodel.ViewModelResolver
-import app.wifi.WifiViewModel
+import app.wifi.viewmodel.WifiViewModel
 import com.ixmero.presentation.component.tour.viewmodel.SharedIxriTraViewModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.ui.tour.activity.TourActivity

@@ -38,8 +38,8 @@ object TourJoinHelper {
      */
     fun getJoinButtonDrawable(activity: BaseActivity, tour: TourType.Tour?, round: Boolean): Drawable? {
         return tour?.let {
-            if (it.isJoining == true) {
-                if (it.isSuspending == true) {
+            if (it.isJoining()) {
+                if (it.isSuspending()) {
                     if (round) {
                         ContextCompat.getDrawable(activity, R.drawable.btn_join_tour_round_30)
                     } else {
@@ -115,16 +115,16 @@ object TourJoinHelper {
             when {
                 // WILL_START is checked first, so an unjoined, released tour that has not started
                 // yet gets WILL_START even though isEnd is also true.
-                tour.isJoining != true && status == TourType.Status.WILL_START.ordinal && tour.isReleased == true -> TourType.JoinStatus.WILL_START
-                tour.isJoining != true && isEnd -> TourType.JoinStatus.JOIN_ABLE
-                tour.isJoining == true && isEnd -> TourType.JoinStatus.ALREADY_JOIN
+                tour.isJoining() != true && status == TourType.Status.WILL_START.ordinal && tour.isReleased() -> TourType.JoinStatus.WILL_START
+                tour.isJoining() != true && isEnd -> TourType.JoinStatus.JOIN_ABLE
+                tour.isJoining() && isEnd -> TourType.JoinStatus.ALREADY_JOIN
                 else -> TourType.JoinStatus.ENDED
             }
         } else {
             when {
-                tour.isJoining != true && status == TourType.Status.WILL_START.ordinal && tour.isReleased == true -> TourType.JoinStatus.WILL_START
-                !tour.isJoining!! && isEnd -> TourType.JoinStatus.JOIN_ABLE
-                tour.isJoining!! && isEnd -> TourType.JoinStatus.ALREADY_JOIN
+                tour.isJoining() != true && status == TourType.Status.WILL_START.ordinal && tour.isReleased() -> TourType.JoinStatus.WILL_START
+                !tour.isJoining() && isEnd -> TourType.JoinStatus.JOIN_ABLE
+                tour.isJoining() && isEnd -> TourType.JoinStatus.ALREADY_JOIN
                 else -> TourType.JoinStatus.ENDED
             }
         }
@@ -150,15 +150,15 @@ object TourJoinHelper {
         tour?.run {
             // A joined tour's label depends only on closed and suspended state, never on the join
             // status passed in.
-            if (isJoining == true) {
+            if (isJoining()) {
                 return when {
-                    isClosed == true ->
+                    isClosed() ->
                         activity.getLocalizedMessage(
                             R.string.json_common,
                             R.string.common_participating_button_end
                         )
 
-                    isSuspending == true ->
+                    isSuspending() ->
                         activity.getLocalizedMessage(
                             R.string.json_common,
                             R.string.json_ParticipateButtonE
@@ -179,7 +179,7 @@ object TourJoinHelper {
                         )
 
                     TourType.JoinStatus.JOIN_ABLE -> {
-                        if (isFree) {
+                        if (isFree()) {
                             txtF + " - " +
                                     activity.getLocalizedMessage(
                                         R.string.json_common,
@@ -189,7 +189,7 @@ object TourJoinHelper {
                             // A paid tour shows, for example, "<participate> - <price> <incl.
                             // tax>" using the price with tax already included.
                             txtF + " - " +
-                                    GetAccompaniesUseCase.formatPrice(includeTaxPrice) + " " +
+                                    GetAccompaniesUseCase.formatPrice(includeTaxPrice()) + " " +
                                     txtTaxInclude
                         }
                     }
@@ -227,14 +227,14 @@ object TourJoinHelper {
             )
 
         return when {
-            prize.isPrizeFree -> {
+            prize.isPrizeFree() -> {
                 languageManager.getLocalizedString(
                     activity,
                     activity.getString(R.string.json_common),
                     activity.getString(R.string.common_participate_button_a_sub)
                 )
             }
-            prize.isPrizePurchased -> {
+            prize.isPrizePurchased() -> {
                 languageManager.getLocalizedString(
                     activity,
                     activity.getString(R.string.json_about_payment),
@@ -265,13 +265,13 @@ object TourJoinHelper {
 
         // ダイアログのメッセージを構築
         val message = if (bool) {
-            if (!tour.isFree) {
+            if (!tour.isFree()) {
                 // 有料ツアーの場合のメッセージ
                 val baseMessage = activity.getLocalizedMessage(
                     R.string.json_course_detail,
                     R.string.key_join_dialog_message2
                 )
-                val tourPrice = GetAccompaniesUseCase.formatPriceValue(tour.includeTaxPrice).toString()
+                val tourPrice = GetAccompaniesUseCase.formatPriceValue(tour.includeTaxPrice()).toString()
                 val taxIncludedMessage = activity.getLocalizedMessage(
                     R.string.json_about_payment,
                     R.string.key_include_tax
@@ -299,7 +299,7 @@ object TourJoinHelper {
                 updatedMessage + "\n\n" + buttonMessage
             }
         } else {
-            if (!tour.isFree) {
+            if (!tour.isFree()) {
                 // 有料ツアーの場合のタイトルとメッセージ
                 val title =
                     activity.getLocalizedMessage(
@@ -310,7 +310,7 @@ object TourJoinHelper {
                     R.string.json_course_detail,
                     R.string.key_join_dialog_message
                 )
-                val tourPrice = GetAccompaniesUseCase.formatPriceValue(tour.includeTaxPrice).toString()
+                val tourPrice = GetAccompaniesUseCase.formatPriceValue(tour.includeTaxPrice()).toString()
                 val taxIncludedMessage = activity.getLocalizedMessage(
                     R.string.json_about_payment,
                     R.string.key_include_tax
@@ -396,14 +396,14 @@ object TourJoinHelper {
         buttonView.background = getJoinButtonDrawable(activity, tour, false)
 
         // 参加中のみカメラビューを表示する
-        cameraView.visibility = if (tour.isJoining == true) {
+        cameraView.visibility = if (tour.isJoining()) {
             View.VISIBLE
         } else {
             View.GONE
         }
         // onJoining runs on every bind while the tour is joined, not only when the joined state
         // first appears.
-        if (tour.isJoining == true) {
+        if (tour.isJoining()) {
             onJoining()
         }
     }

@@ -16,6 +16,7 @@ import com.ixmero.domain.component.wifi.entity.WifiConfigEntity
 import com.ixmero.presentation.component.wifi.model.BaseWifiInfoModel
 import com.ixmero.presentation.component.wifi.model.Wi2InfoModel
 import com.ixmero.presentation.component.wifi.model.WifiInfoModel
+import com.ixmero.presentation.component.wifi.model.WifiConfigModel
 import ea.Wi2InfoParam
 import wifi.Wi2InfoFetch
 import wifi.WifiConfigFetch
@@ -34,16 +35,16 @@ class WifiViewModel(
     private val configMapper: FirstPageQualifier
 ) : BaseViewModel() {
 
-    private val _getWifiInfoLive = MutableLiveData<ValueBox<BaseWifiInfoModel>>()
-    val getWifiInfoLive: LiveData<ValueBox<BaseWifiInfoModel>>
+    private val _getWifiInfoLive = MutableLiveData<ValueBox>()
+    val getWifiInfoLive: LiveData<ValueBox>
         get() = _getWifiInfoLive
 
-    private val _getWifi2Live = MutableLiveData<ValueBox<Wi2InfoModel>>()
-    val getWifi2Live: LiveData<ValueBox<Wi2InfoModel>>
+    private val _getWifi2Live = MutableLiveData<ValueBox>()
+    val getWifi2Live: LiveData<ValueBox>
         get() = _getWifi2Live
 
-    private val _getWifiConfigLive = MutableLiveData<ValueBox<List<WifiConfigModel>>>()
-    val getWifiConfigLive: LiveData<ValueBox<List<WifiConfigModel>>>
+    private val _getWifiConfigLive = MutableLiveData<ValueBox>()
+    val getWifiConfigLive: LiveData<ValueBox>
         get() = _getWifiConfigLive
 
     // Wifi情報取得
@@ -87,6 +88,9 @@ class WifiViewModel(
         super.onCleared()
     }
 
+    /** The Wi2 result handler PurchaseDialogHandler (kind 1) calls with getWi2Info's flag. */
+    fun onWi2InfoSuccess(isAutoConnect: Boolean, model: Wi2InfoEntity) = processWi2InfoSuccess(this, isAutoConnect, model)
+
     companion object {
         // Wifi情報取得 正常
         fun processWifiInfoSuccess(viewModelTest: WifiViewModel, model: BaseWifiInfoEntity) {
@@ -95,7 +99,7 @@ class WifiViewModel(
             viewModelTest._getWifiInfoLive.postValue(
                 ValueBox(DefaultApiError(
                 BaseWifiInfoModel(
-                    viewModelTest.mapper.infoMapper(model.data) as WifiInfoModel)
+                    viewModelTest.mapper.pageMapper(model.data) as WifiInfoModel)
                 )))
         }
 
@@ -110,7 +114,7 @@ class WifiViewModel(
         fun processWifiConfigSuccess(viewModelTest: WifiViewModel, model: List<WifiConfigEntity>) {
             viewModelTest._getWifiConfigLive.postValue(
                 ValueBox(DefaultApiError(
-                model.map { viewModelTest.configMapper.itemMapper(it) }.toList())
+                model.map { viewModelTest.configMapper.pageMapper(it) }.toList())
             ))
         }
 
@@ -127,7 +131,7 @@ class WifiViewModel(
                 Wi2InfoModel(
                     model.networkId,
                     model.password
-                ).copy(isAutoConnect = isAutoConnect))))
+                ).copy(shouldScan = isAutoConnect))))
         }
 
 

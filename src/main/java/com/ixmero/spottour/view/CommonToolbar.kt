@@ -101,6 +101,19 @@ class CommonToolbar : LinearLayout {
         isShowPassport: Boolean = false,
     ) = Companion.setVisibilities(this, isNeedBtnLeft, isNeedBtnCentre, isNeedBtnRight, isNeedBtnRight2, isShowPassport)
 
+    /** The tour screens' names for setVisibilities (the same flags in the same order). */
+    fun setup(left: Boolean?, middle: Boolean? = null, right: Boolean? = null, right2: Boolean? = null) =
+        setVisibilities(left, middle, right, right2)
+
+    fun setupButtons(left: Boolean?, middle: Boolean? = null, right: Boolean? = null, right2: Boolean? = null) =
+        setVisibilities(left, middle, right, right2)
+
+    fun configure(left: Boolean?, middle: Boolean? = null, right: Boolean? = null, right2: Boolean? = null) =
+        setVisibilities(left, middle, right, right2)
+
+    fun setButtonsVisible(left: Boolean?, middle: Boolean? = null, right: Boolean? = null, right2: Boolean? = null) =
+        setVisibilities(left, middle, right, right2)
+
     /** The form InsuranceDetailActivity calls: the back button by name, the others in order. */
     fun setVisibilities(isShowBackButton: Boolean?, vararg others: Boolean?) =
         setVisibilities(isShowBackButton, others.getOrNull(0), others.getOrNull(1), others.getOrNull(2))

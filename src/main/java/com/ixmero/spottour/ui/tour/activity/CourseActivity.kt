@@ -24,9 +24,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiResult
-import api.ApiSuccess
-import api.observeLive
+import result.ApiResult
+import result.Success as ApiSuccess
+import result.observeResult as observeLive
 import com.ixmero.presentation.component.detail.model.BaseMultiPrizeModel
 import com.ixmero.presentation.component.detail.model.JoinTourModel
 import com.ixmero.presentation.component.tour.model.BaseTourModel
@@ -57,18 +57,18 @@ import com.ixmero.spottour.ui.tour.receiver.StampReceiver
 import com.google.firebase.analytics.FirebaseAnalytics
 import locale.AppLocale
 import coursedialog.CourseDialogFragment
-import databinding.ActivityCourseBinding
+import app.databinding.MainScreenBaseBinding as ActivityCourseBinding
 import app.support.DateUtils
 import detailmapper.SpotDataMapper
-import extension.dimen
-import extension.getColorCompat
+import viewext.dimen
+import viewext.getColorCompat
 import listeners.hide
-import extension.isShow
-import extension.setImageRes
+import viewext.isShow
+import viewext.setImageRes
 import listeners.show
-import format.FormatterUtils
-import helper.buildAlertDialog
-import helper.setOnSingleClickListener
+import app.tour.join.DateFormatter as FormatterUtils
+import uiext.buildAlertDialog
+import clicks.setOnSingleClickListener
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -79,17 +79,17 @@ import java.util.Date
 import java.util.Locale
 import jp.lanrador.spotstamprally.R
 import app.mapper6.MapperRegistry
-import mapping.OrderMapper
-import navigation.launchActivityForResult
+import eh.OrderMapper
+import dialogext.launchActivityForResult
 import navigation.showMessageDialog
 import dialog.queue.DialogManager
 import app.order.OrderViewModel
 import app.dialog2.BatteryOptimizationHelper
-import popup.QueuedDialog
+import alert.AlertDialogFragment as QueuedDialog
 import price.PriceFormatter
 import app.dialog.DialogPriority
 import receiver.ReceiverLifecycle
-import recycler.CourseAdapter
+import app.adapter2.CourseAdapter
 import detail.viewmodel.TourDetailViewModel
 
 class CourseActivity : BaseActivity() {
@@ -124,19 +124,19 @@ class CourseActivity : BaseActivity() {
 
     // region =============================スポットイメージ保存===========================================
 
-    private var saveImageEnabled: Boolean = false
+    var saveImageEnabled: Boolean = false
 
     // endregion =============================スポットイメージ保存===========================================
 
     // region =============================Data===========================================
 
-    private var tour: TourType.Tour? = null
-    private lateinit var courseImage: Bitmap
+    var tour: TourType.Tour? = null
+    lateinit var courseImage: Bitmap
     private lateinit var adapter: CourseAdapter
     private lateinit var courseScreenShotDialog: AlertDialog
-    private var courseDialogFragment: CourseDialogFragment? = null
+    var courseDialogFragment: CourseDialogFragment? = null
     private var courseOrder: Int = 1
-    private var tourId: String = ""
+    var tourId: String = ""
     private var courseList: ArrayList<CourseType> = ArrayList()
     private val prizeList: ArrayList<Prize> = ArrayList()
 

@@ -27,7 +27,7 @@ import detail.viewmodel.TourDetailViewModel
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.mapper6.MapperRegistry
-import tl.setClickListener
+import extensions.setClickListener
 import app.functional.LocationProvider
 
 /**

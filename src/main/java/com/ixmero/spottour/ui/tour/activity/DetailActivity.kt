@@ -114,7 +114,7 @@ import dialogext.showSimpleDialog
 
 import helper.FormatHelper
 import helper.Permissions
-import helper.TourButtonHelper
+import app.tour.join.TourJoinHelper as TourButtonHelper
 
 import jp.lanrador.spotstamprally.R
 
@@ -128,10 +128,10 @@ import listener.ParameterResolver
 
 import app.functional.LocationProvider
 
-import mapper.NotificationMapper
+import app.mapper6.ModelMappers as NotificationMapper
 import app.mapper6.MapperRegistry as TourMapper
 
-import notification.DialogNotificationManager
+import dialog.queue.DialogManager as DialogNotificationManager
 
 import notification.viewmodel.NotificationViewModel
 
@@ -139,18 +139,18 @@ import offline.OfflineSyncViewModel as OfflineViewModel
 
 import app.order.OrderViewModel
 
-import ordermapper.OrderMapper
+import eh.OrderMapper
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import permission.IgnoreBatteryOptimization
+import app.dialog2.BatteryOptimizationHelper as IgnoreBatteryOptimization
 
 import ixritra.dialog.StampAcquiredDialog as FirstStampAcquiredDialog
 
 import app.dialog.DialogPriority
 
-import receiverlifecycle.ReceiverRegistration
+import app.receiver.ReceiverRegistrar as ReceiverRegistration
 
 import result.ApiResult
 import result.Success
@@ -1711,7 +1711,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
                         numberMatch.a(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    val numberSpan = DetailUrlSpan(this, numberMatch)
+                    val numberSpan = DetailUrlSpan(this, numberMatch.match)
                     //下線を外す
                     val noUnderLine = object : UnderlineSpan() {
                         override fun updateDrawState(ds: TextPaint) {}

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
-import apiresult.observeInLifecycle
+import app.logging2.observeInLifecycle
 import locale.AppLocale
 import app.dialog2.BatteryOptimizationHelper
 import app.dialog3.CameraDialog
@@ -45,27 +45,27 @@ import com.ixmero.spottour.ui.payment.activity.PaymentSummaryActivity
 import com.ixmero.spottour.ui.payment.model.Order
 import com.ixmero.spottour.ui.tour.receiver.StampReceiver
 import app.databinding.MainScreenBinding
-import datetime.formatDate
+import util.CursorUtil.formatDate
 import detailmapper.SpotDataMapper
-import dialogitem.DialogContract
+import dialog2.DialogContract
 import app.dialog.DialogPriority
 import dialog.queue.DialogManager
-import helper.bindJoinButton
-import helper.showSuspendDialog
+import app.tour.join.TourJoinHelper.bindJoinButton
+import app.tour.join.TourJoinHelper.showSuspendDialog
 import jp.lanrador.spotstamprally.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.navigateForResult
 import app.order.OrderViewModel
-import ordermapper.OrderMapper
+import eh.OrderMapper
 import prizelist.PrizeAdapter
 import app.receiver.ReceiverRegistrar
-import stampdialog.FirstStampAcquiredDialog
+import ixritra.dialog.StampAcquiredDialog as FirstStampAcquiredDialog
 import detail.viewmodel.TourDetailViewModel
 import app.mapper6.MapperRegistry
 import uiext.buildAlertDialog
-import uiext.setOnSafeClickListener
+import extensions.setOnSafeClickListener
 import listeners.hide
 import viewext.loadDrawable
 import viewext.loadImage
@@ -152,7 +152,7 @@ class MultiPrizeActivity : BaseActivity() {
                     ).create()
 
                     val contract = DialogContract()
-                    contract.dialog = dialog
+                    contract.alertDialog = dialog
 
                     notificationManager.enqueue(
                         contract,
@@ -346,7 +346,7 @@ class MultiPrizeActivity : BaseActivity() {
         ).create()
 
         val contract = DialogContract()
-        contract.dialog = dialog
+        contract.alertDialog = dialog
 
         notificationManager.enqueue(
             contract,

@@ -65,25 +65,25 @@ import analytics.AlertHelper as AnalyticsLogger
 import animation.AnimationHelper
 import app.dialog2.BatteryOptimizationHelper
 import app.dialog3.CameraDialog
-import common.FormatUtils
-import common.getPrizePriceText
-import common.setupJoinButtons
-import common.showSuspendDialog
+import app.tour.join.DateFormatter as FormatUtils
+import app.tour.join.TourJoinHelper.getPrizePriceText
+import app.tour.join.TourJoinHelper.bindJoinButton as setupJoinButtons
+import app.tour.join.TourJoinHelper.showSuspendDialog
 import app.dialog4.ConfirmDialogFragment
-import databinding.ActivityMultiPrizeDetailBinding
-import dateutil.formatTime
+import app.databinding.BaseActivityBinding as ActivityMultiPrizeDetailBinding
+import app.tour.join.DateFormatter.formatDate as formatTime
 import detail.viewmodel.TourDetailViewModel
-import dialogitem.QueuedDialog
+import dialog2.DialogContract as QueuedDialog
 import dialog.queue.DialogManager
 import ixritra.dialog.StampAcquiredDialog as FirstStampAcquiredDialog
 import navigation.ActivityNavigator
 import app.order.OrderViewModel
-import ordermapper.OrderMapper
+import eh.OrderMapper
 import app.dialog.DialogPriority
 import app.receiver.ReceiverRegistrar
-import resource.ApiResource
-import resource.ApiSuccess
-import resource.observe
+import result.ApiResult as ApiResource
+import app.logging2.DefaultApiError as ApiSuccess
+import app.logging2.observeInLifecycle as observe
 import locale.AppLocale
 import app.tour.callbacks.AutoTapWebViewClient
 import app.tour.callbacks.PrizeDetailWebViewClient
@@ -93,8 +93,8 @@ import viewext.getDrawableCompat
 import listeners.gone
 import viewext.loadImage
 import listeners.visible
-import viewutil.buildAlertDialog
-import viewutil.setOnSingleClickListener
+import uiext.buildAlertDialog
+import clicks.setOnSingleClickListener
 import webview.FullScreenChromeClient
 
 import java.io.File
@@ -121,11 +121,11 @@ class MultiPrizeDetailActivity : BaseActivity() {
     private val orderViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[OrderViewModel::class.java]
     }
-    private var tourId = ""
-    private var prizeId = ""
-    private var tour: TourType.Tour? = null
+    var tourId = ""
+    var prizeId = ""
+    var tour: TourType.Tour? = null
     private var appTitle = ""
-    private var isMaxPhoto = false
+    var isMaxPhoto = false
     private var isJoining = false
     private var isSuspending = false
     private var needsReload = true  // Track if we need to reload from API
@@ -289,7 +289,7 @@ class MultiPrizeDetailActivity : BaseActivity() {
                     positiveListener = { _, _ -> ignoreBatteryOptimization.request() }
                 ).create()
                 val queuedDialog = QueuedDialog()
-                queuedDialog.dialog = dialog
+                queuedDialog.alertDialog = dialog
                 // Queued at high priority under a fixed tag, the same tag joinTourResult uses for
                 // its dialog.
                 notificationManager.enqueue(queuedDialog, "after_joined_dialog", DialogPriority.HIGH)
@@ -644,7 +644,7 @@ class MultiPrizeDetailActivity : BaseActivity() {
             positiveListener = { _, _ -> ignoreBatteryOptimization.request() }
         ).create()
         val queuedDialog = QueuedDialog()
-        queuedDialog.dialog = dialog
+        queuedDialog.alertDialog = dialog
         notificationManager.enqueue(queuedDialog, "after_joined_dialog", DialogPriority.HIGH)
     }
 
@@ -710,7 +710,7 @@ class MultiPrizeDetailActivity : BaseActivity() {
         tourDetailViewModel.joinTour(params)
     }
 
-    private fun openPrizeUrl(url: String?, isWebview: String?) {
+    fun openPrizeUrl(url: String?, isWebview: String?) {
         // After the user leaves for the prize URL, the next resume runs the full reload so the
         // accepted state shows.
         needsReload = true  // Reset when going to prize URL

@@ -34,12 +34,12 @@ class PrizeCodeActivity : BaseActivity() {
     private val binding: EditFormBinding by lazy(LazyThreadSafetyMode.NONE) { EditFormBinding.inflate(layoutInflater) }
     private val tourDetailViewModel: TourDetailViewModel by viewModel()
 
-    private var prizeTitle: String? = null
-    private var tourId: String? = null
+    var prizeTitle: String? = null
+    var tourId: String? = null
     private var prizeId: String? = null
     private var prize: Prize? = null
     private var latLng: LatLng? = null
-    private var stampCount: Int = 0
+    var stampCount: Int = 0
     private var passDetailText: String = ""
     private val locationProvider: LocationProvider by inject()
 

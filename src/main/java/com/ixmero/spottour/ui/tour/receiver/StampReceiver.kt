@@ -14,8 +14,8 @@ import json.JsonConverter
 import app.launch.startSpotDialog
 import app.mapping.SpotMapper
 import app.mapping5.EntityConverter
-import app.network.WifiUtils
-import app.result.newListType
+import com.ixmero.spottour.ui.common.WifiUtils
+import mo.b.I as newListType
 import app.spot.ActionCallback
 import app.spot.SpotComparator
 import app.stamp.usecase.SaveStampsUseCase
@@ -71,7 +71,7 @@ class StampReceiver(
     }
 
     private val activity: Activity = context
-    private val appPreferences: AppSharedPreferences = appSharedPreferences
+    val appPreferences: AppSharedPreferences = appSharedPreferences
 
     // 言語リソース
     private val stringResolver: LanguageManager by inject()
@@ -94,8 +94,18 @@ class StampReceiver(
     private var wrActivity: WeakReference<Activity>? = null
 
     lateinit var detail: TourType.Tour
+
+    /** [detail] as the screens set it (null leaves it as it is). */
+    var tour: TourType.Tour?
+        get() = if (::detail.isInitialized) detail else null
+        set(value) {
+            if (value != null) detail = value
+        }
+
+    /** Set by the detail screen while it checks a Wi-Fi spot. */
+    var isWifiChecking = false
     private lateinit var collectableQRStampDialog: DialogContract
-    private val collectedStampsKey = "alert_constant"
+    val collectedStampsKey = "alert_constant"
     private lateinit var qrStampErrorDialog: android.app.AlertDialog
     /** 連打防止用 */
     private var processing = false
@@ -136,6 +146,13 @@ class StampReceiver(
         this.onPendingCollect = pendingCollect
     }
 
+
+    /** The prize screens' name for [setCallbacks]. */
+    fun setListeners(
+        spotsMatched: (List<SpotData>) -> Unit,
+        stampsCollected: ((List<SpotData>) -> Unit)? = null,
+        stampsReady: (() -> Unit)? = null
+    ) = setCallbacks(spotsMatched, stampsCollected, stampsReady)
 
     /**
      * スタンプ取得のためにスポット情報を送る
