@@ -1,6 +1,6 @@
 package wifi
 
-import app.core.CaseMapper
+import offline.ResultMapper as CaseMapper
 import app.holder.ServiceClientHolder
 import app.holder.WifiInfoMapper
 import app.usecase.BaseObservableUseCase
@@ -23,7 +23,7 @@ class Wi2InfoFetch(val repository: ServiceClientHolder,
      * Input must be a Wi2InfoRequest; its params map is serialised to JSON and sent as the request
      * body with its auth header.
      */
-    override fun createObservable(input: Any): ObservableFactory<Any> {
+    override fun createObservable(input: Any?): ObservableFactory<Any> {
         input as Wi2InfoRequest
         val entry = input.url
         val query = input.params

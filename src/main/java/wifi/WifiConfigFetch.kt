@@ -1,6 +1,6 @@
 package wifi
 
-import app.core.CaseMapper
+import offline.ResultMapper as CaseMapper
 import app.database.adapter.FunctionDispatcher
 import app.holder.ServiceHolder
 import app.mapper2.SingleMapperFunction
@@ -19,7 +19,7 @@ class WifiConfigFetch(val repository: ServiceHolder,
      * Input is the config key passed to getWifiConfig; a non-String input throws
      * ClassCastException.
      */
-    override fun createObservable(input: Any): ObservableFactory<Any> {
+    override fun createObservable(input: Any?): ObservableFactory<Any> {
         input as String
         val service = repository.service
         val source = service.primary.getWifiConfig(input)

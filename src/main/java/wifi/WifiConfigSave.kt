@@ -17,13 +17,13 @@ class WifiConfigSave(val repository: ServiceHolder,
      * Converts entity to data via the client, data to cache via the secondary store, then saves
      * through the primary; each cast must match its mapper's output.
      */
-    override fun createSingle(input: Any): SaveResult {
+    override fun createSingle(input: Any?): rs.a_2 {
         input as WifiConfigEntity
         val value = repository.client
-        val result = value.toData.invoke(input) as WifiConfigData
+        val result = value.firstConverter.invoke(input) as WifiConfigData
         val watcher = repository.service
         val response = watcher.secondary
-        val entity = response.toCache.invoke(result) as WifiConfigCache
+        val entity = response.map.invoke(result) as WifiConfigCache
         val tag = watcher.primary
         return tag.saveWifiConfig(entity)
     }

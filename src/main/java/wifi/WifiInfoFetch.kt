@@ -1,6 +1,6 @@
 package wifi
 
-import app.core.CaseMapper
+import offline.ResultMapper as CaseMapper
 import app.holder.ServiceClientHolder
 import app.holder.WifiInfoMapper
 import app.usecase.BaseObservableUseCase
@@ -19,8 +19,8 @@ class WifiInfoFetch(val repository: ServiceClientHolder,
      * Input is used unchanged as the query map; a non-Map input throws ClassCastException before
      * any request.
      */
-    override fun createObservable(input: Any): ObservableFactory<Any> {
-        input as Map<String, Any>
+    override fun createObservable(input: Any?): ObservableFactory<Any> {
+        input as Map<String, String>
         val interaction = repository.connection
         val item = interaction.ticketRepository.api
         val result = item.getWifiInfo(input)

@@ -13,8 +13,8 @@ class WifiLogSave(val repository: ServiceClientHolder,
     /**
      * The map is forwarded as-is to setWifiLog; nothing is validated or copied here.
      */
-    override fun createSingle(input: Any): SaveResult {
-        val request = input as Map<String, Any>
+    override fun createSingle(input: Any?): rs.a_2 {
+        val request = input as Map<String, String>
         val interaction = repository.connection
         val item = interaction.ticketRepository.api
         return item.setWifiLog(request)

@@ -18,14 +18,14 @@ class GetPrintingIxriTraUseCase(
   val imageUseCases: ImageUseCases,
   callback: ActionCallback,
   errorHandler: ErrorHandler
-) : BaseObservableUseCase<Any, String>(callback, errorHandler) {
+) : BaseObservableUseCase(callback, errorHandler) {
 
   /**
    * Params is the order key for the photo book being looked up.
    */
-  override fun createObservable(params: String): e_2<Any> {
+  override fun createObservable(params: Any?): e_2<*> {
     val imageRepository = imageUseCases.imageRepository
-    val printingIxriTra = imageRepository.service.getPrintingIxriTraByOrderKey(params)
+    val printingIxriTra = imageRepository.service.getPrintingIxriTraByOrderKey(params as String)
     val data = p0_2(printingIxriTra, ImageResultMapper(PrintingIxriTraListMapper(imageRepository, 1), 23), 0)
     // Runs on the stream the result mapper produced above, so the two mapping steps must stay in
     // this order.

@@ -155,4 +155,13 @@ class CameraButtonAction(private val activity: CameraActivity, private val selec
             }
         }
     }
+
+    /** The menu positions CameraActivity passes for its buttons. */
+    object ButtonKind {
+        const val CLOSE = 0
+        const val CAMERA = 1
+        const val FLASH_ON = 2
+        const val FLASH_OFF = 3
+        const val SHARE = 4
+    }
 }

@@ -54,6 +54,17 @@ public abstract class CurlPageBinding extends androidx.databinding.i_2 {
 
     public static final int layoutVersion = 0;
 
+    // The detail screen's names for these views (by the ids activity_photo_book_detail gives them:
+    // blockProgressBar, btn_purchase, switch_photo_book_container, tv_note; the others by their
+    // place in the binding's name order).
+    public android.widget.RelativeLayout getBlockProgressBar() { return rootLayout; }
+    public android.widget.FrameLayout getBottomButtonLayout() { return contentFrame; }
+    public android.widget.Button getBtnPurchase() { return actionButton; }
+    public android.widget.ImageView getImgPortraitLock() { return pageImageView; }
+    public android.widget.LinearLayout getPhotoRequiredInfoContainer() { return bottomLayout; }
+    public android.widget.LinearLayout getSwitchIxriTraContainer() { return footerLayout; }
+    public android.widget.TextView getTvNote() { return firstText; }
+
     public static CurlPageBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_photo_book_detail, null, false, null);
     }

@@ -7,7 +7,7 @@ import app.action.StampRallyFetcher
 import app.action.ToursFetcher
 import app.ad.TourRepository
 import app.agreement.AgreementStore
-import app.content.AgreementMapper
+import app.agreement.mapper.AgreementMapper
 import app.content.ContentMapper
 import app.converter.pair.ConverterPairHolder
 import app.converter.pair.SingleConverterHolder
@@ -26,7 +26,7 @@ import app.functional.GpsLogger
 import app.functional.GeofenceStore
 import app.functional.LocationProvider
 import app.functional.SpotBroadcaster
-import app.geofence.usecase.GetGeofencesUseCase
+import app.source2.GetGeofencesUseCase
 import language.LanguageManager
 import app.mapping4.MapperHolder
 import app.pairing.RecordHolder

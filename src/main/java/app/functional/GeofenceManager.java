@@ -9,7 +9,7 @@ import app.action.ToursFetcher;
 import app.adapter.ObjectWrapper;
 import app.callback.LocationResultCallback;
 import app.dispatch3.ActionDispatcher;
-import app.geofence.usecase.GetGeofencesUseCase;
+import app.source2.GetGeofencesUseCase;
 import app.ixritra.GetInsuranceLocalUseCase;
 import app.listener.TaskFailureListener;
 import app.stamp.usecase.StampsLoader;

@@ -7,7 +7,7 @@ import com.ixmero.remote.component.geofence.response.BaseGeofenceResponse
 import functions.Functions
 import app.geofence.GeofenceMapper
 import app.geofence.RequestBundle
-import mapping.MappingFunction
+import app.database.adapter.FunctionDispatcher as MappingFunction
 import operators.MappingSingle
 import ixritra.mapping.CallbackDispatcher
 import reactive.ObservableFactory
@@ -29,10 +29,10 @@ class GeofenceUseCase(
         // The parameter must be a Map<String, String>; a null parameter fails here with a
         // NullPointerException before any request is built.
         val map = (param as Map<String, String>?)!!
-        val repository = requestBundle.repository
-        val geofence: ObservableFactory<BaseGeofenceResponse> = repository.remote.api.getGeofence(map)
+        val repository = requestBundle.config
+        val geofence: ObservableFactory<BaseGeofenceResponse> = repository.first.api.getGeofence(map)
         // リモートの結果と localSource の結果を合成する
-        val combined = ObservableFactory.combine(
+        val combined = ObservableFactory.p(
             MappingSingle(geofence, CallbackDispatcher(MappingFunction(repository, 28), 16), 0),
             requestBundle.localSource.load(),
             Functions.combiner

@@ -12,8 +12,8 @@ import jp.lanrador.spotstamprally.R
 import kotlinx.coroutines.runBlocking
 import language.LanguageManager
 import app.mapping.ButtonListener
-import s3.n_2
-import s3.z1_2
+import androidx.health.connect.client.records.DistanceRecord as n_2
+import androidx.health.connect.client.records.StepsRecord as z1_2
 
 object HealthConnectUtils {
     val supportedTypes = setOf(

@@ -24,7 +24,7 @@ class WifiInfoMapper(
             // The mapper result is cast to WifiInfoEntity; a mapper returning another type throws
             // here.
             BaseWifiInfoEntity(
-                mapper.wifiMapper.toWifiInfoEntity(it.data) as WifiInfoEntity
+                mapper.config.converter.invoke(it.data) as WifiInfoEntity
             )
         }
 

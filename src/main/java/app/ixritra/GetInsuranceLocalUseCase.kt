@@ -5,12 +5,12 @@ import android.location.Location
 import android.net.Uri
 import android.provider.Settings
 import androidx.lifecycle.lifecycleScope
-import app.dialog.ConfirmDialog
+import app.inject.lazy.ConfirmDialog
 import app.functional.GeofenceManager
 import app.image.Promises
 import navigation.ActivityNavigator
 import app.passport.ui.BadgeGuideDialog
-import app.solreza.CoursePhotoSaver
+import app.ralrerix.CoursePhotoSaver
 import app.solreza.CourseThumbnailSizer
 import app.solreza.EntityMapper
 import app.solreza.IxriTraIntentBuilder

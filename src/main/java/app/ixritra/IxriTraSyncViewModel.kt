@@ -17,7 +17,7 @@ import app.tour.source.TourSpotLoader
 import json.JsonConverter
 import jsonutil.parameterizedTypeOf
 import printing.PrintingPhotosLoader
-import userphotobook.OnboardingFlow
+import app.ixritra.sync.OnboardingFlow
 
 /**
  * 合併展開photobook及運送daily photobook的view model
@@ -55,7 +55,7 @@ class IxriTraSyncViewModel(
      * @param printingTourPhoto PrintingTourPhotoEntity
      * @return MutableList<UserIxriTraModel>
      */
-    private fun buildUserIxriTraList(
+    fun buildUserIxriTraList(
         allTourSpotList: List<AllTourSpotEntity>,
         printingTourPhoto: PrintingTourPhotoEntity
     ): MutableList<UserIxriTraModel> {

@@ -16,9 +16,9 @@ import app.cache.clear.ClearBySpotKeyTask
 import app.cache.clear2.ClearBySpotKeyUseCase
 import app.tour.source.TourSpotBySpotKeyLoader
 import j9.HighlightSync
-import s9.ProductSync
-import s9.ProductUploader
-import s9.UpdatePrintingTourStatusUseCase
+import app.gardelor.ProductSync
+import app.gardelor.ProductUploader
+import app.gardelor.UpdatePrintingTourStatusUseCase
 import gallery.photos.GalleryPhotosSource
 import gallery.photos.TourGalleryPhotosSource
 import printing.PrintingPhotoLoader

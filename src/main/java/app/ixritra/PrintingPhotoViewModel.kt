@@ -19,13 +19,13 @@ import com.ixmero.presentation.component.ixritra.model.printing.PrintingPhotoMod
 
 import app.ixritra.save.TourSaver
 import allspotphoto.HighlightPresenter
-import saveprinting.ProductSaver
+import app.printing.sync.ProductSaver
 import app.cache.clear2.ClearBySpotKeyUseCase
 import app.cache.clear2.ClearByTourIdUseCase
 import printing.PrintingPhotosLoader
 import printing.PrintingTourLoader
-import updateprinting.ProductCache
-import updateprinting.ProductUploader
+import app.gardelor.ProductCache
+import app.gardelor.ProductUploader
 import app.midarex.IxriTraStatusUseCase
 
 /**

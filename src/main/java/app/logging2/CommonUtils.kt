@@ -119,14 +119,14 @@ fun hasExifMake(path: String): Boolean {
     }
 }
 
-fun <T> Fragment.observeInView(liveData: LiveData<T>, callback: ((T) -> Unit)?) {
+fun <T> Fragment.observeInView(liveData: LiveData<T>, callback: ((T) -> Any?)?) {
     // Bound to the view lifecycle so callbacks stop when the view is destroyed; callback errors
     // are swallowed.
     @Suppress("UNCHECKED_CAST")
     liveData.observe(this.viewLifecycleOwner, FunctionObserver(ActionHandler(callback as ((Any?) -> Unit)?, 0), 0))
 }
 
-fun <T> Activity.observeInLifecycle(liveData: LiveData<T>, lifecycle: LifecycleOwner, callback: ((T) -> Unit)?) {
+fun <T> Activity.observeInLifecycle(liveData: LiveData<T>, lifecycle: LifecycleOwner, callback: ((T) -> Any?)?) {
     liveData.observe(lifecycle,  ObserverDispatcher(callback, 0))
 }
 

@@ -19,13 +19,13 @@ class SearchDispatcher(private val owner: SearchFragment, private val kind: Int)
                 // Kind 0 maps the tapped SearchKeyword to a model and forwards it through
                 // keywordCallback, which does nothing while the callback is null.
                 owner.keywordCallback?.invoke(
-                    owner.searchMapper.searchKeywordModelMapper.invoke(keyword)
+                    owner.searchMapper.searchKeywordModelMapper.invoke(keyword) as SearchKeywordModel
                 )
             }
             1 -> SearchFragment.setSharedKeyword(owner, t1 as SearchKeywordModel)
             2 -> SearchFragment.showSearchHistory(owner, t1 as ApiError)
             3 -> SearchFragment.handleClearResult(owner, t1 as ApiError)
-            else -> SearchFragment.handleSearchState(owner, t1 as ValueBox<*>)
+            else -> SearchFragment.handleSearchState(owner, t1 as ValueBox)
         }
     }
 }

@@ -152,7 +152,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         }
 
         @JvmStatic
-        fun handleSearchState(fragment: SearchFragment, valueBox: ValueBox<*>) {
+        fun handleSearchState(fragment: SearchFragment, valueBox: ValueBox) {
             // Throws ClassCastException if the box holds something other than SearchResultState.
             when(valueBox.value as SearchResultState){
                 SearchResultState.IS_EMPTY -> {

@@ -2,7 +2,7 @@ package app.solreza
 
 import android.view.View
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraDetailActivity
-import dialog.IxriTraProgressDialog
+import ixritra.dialog.IxriTraProgressDialog
 import format.setFormattedText
 import jp.lanrador.spotstamprally.R
 

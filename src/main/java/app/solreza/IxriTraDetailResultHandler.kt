@@ -7,7 +7,7 @@ import com.ixmero.spottour.ui.home.model.tour.isPurchased
 import com.ixmero.spottour.ui.home.model.tour.isSponsored
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraDetailActivity
 import com.ixmero.spottour.ui.ixritra.model.IxriTraStatus
-import dialog.IxriTraProgressDialog
+import ixritra.dialog.IxriTraProgressDialog
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import app.logging2.ValueBox
@@ -36,7 +36,7 @@ internal class IxriTraDetailResultHandler(
             }
             2 -> {
                 // Restores the saved orientation lock before dismissing the dialog.
-                activity.setPortraitLocked(activity.portraitLocked)
+                activity.setPortraitLocked(activity.isPortraitLocked())
                 (o1 as DialogInterface).dismiss()
             }
             3 -> {
@@ -52,7 +52,7 @@ internal class IxriTraDetailResultHandler(
                 (o1 as DialogInterface).dismiss()
             }
             6 -> {
-                activity.setPortraitLocked(activity.portraitLocked)
+                activity.setPortraitLocked(activity.isPortraitLocked())
                 (o1 as DialogInterface).dismiss()
             }
             7 -> {
@@ -81,7 +81,7 @@ internal class IxriTraDetailResultHandler(
                     }
                 } else {
                     // On any failure response the orientation lock is restored.
-                    activity.setPortraitLocked(activity.portraitLocked)
+                    activity.setPortraitLocked(activity.isPortraitLocked())
                 }
             }
             else -> {

@@ -7,7 +7,7 @@ import com.ixmero.spottour.ui.ixritra.activity.IxriTraEditActivity
 import com.ixmero.spottour.ui.ixritra.model.IxriTraEdit
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
-import jh.PageType
+import ixritra.PageType
 import jp.lanrador.spotstamprally.R
 
 /**

@@ -58,6 +58,6 @@ class IxriTraGeneratingListener(
     }
 
     override fun onError() {
-        activity.setPortraitLocked(activity.portraitLocked)
+        activity.setPortraitLocked(activity.isPortraitLocked())
     }
 }

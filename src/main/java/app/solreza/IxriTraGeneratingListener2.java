@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraDetailActivity;
 import com.ixmero.spottour.ui.ixritra.views.PrintingLayout;
 
-import app.ixritra.dialog.IxriTraProgressDialog;
+import ixritra.dialog.IxriTraProgressDialog;
 
 /**
  * Reports printing generation to the detail screen and its progress dialog.

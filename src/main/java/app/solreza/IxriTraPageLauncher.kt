@@ -8,7 +8,7 @@ import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import java.text.SimpleDateFormat
 import locale.AppLocale
 import navigation.ActivityNavigator
-import pages.PageType
+import ixritra.PageType
 import util.CursorUtil
 
 /**

@@ -1,9 +1,9 @@
 package app.solreza
 
-import alert.DialogContract
+import dialog2.DialogContract
 import android.view.View
 import app.dialog.DialogPriority
-import cloud.CloudDialog
+import ixritra.dialog.CloudDialog
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraPreviewActivity
 import jp.lanrador.spotstamprally.R
 import dialog.BottomSheetUtils

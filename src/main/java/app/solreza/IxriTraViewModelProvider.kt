@@ -8,7 +8,7 @@ import com.ixmero.spottour.ui.ixritra.activity.IxriTraDetailActivity
 import com.bumptech.glide.c_2
 import viewmodel.ViewModelResolver
 import kotlin.reflect.KClass
-import scope.KoinScope
+import com.bumptech.glide.c_2.KoinScope
 import app.ixritra.IxriTraSyncViewModel
 import app.ixritra.IxriTraViewModel
 import app.ixritra.IxriTraViewModel3

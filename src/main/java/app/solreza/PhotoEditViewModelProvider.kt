@@ -1,11 +1,13 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.solreza
 
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraPhotoEditActivity
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
-import viewmodel.PhotoBookDetailViewModel
+import app.ixritra.IxriTraViewModel2 as PhotoBookDetailViewModel
 import app.ixritra.IxriTraSyncViewModel
-import viewmodel.PhotoBookViewModel
+import app.ixritra.IxriTraViewModel3 as PhotoBookViewModel
 
 class PhotoEditViewModelProvider(private val kind: Int, private val activity: IxriTraPhotoEditActivity) : Function0<Any?> {
 

@@ -33,4 +33,9 @@ public final class GetGeofencesUseCase extends BaseObservableUseCase {
     public final ObservableFactory getGeofences(Object param) {
         return createObservable(param);
     }
+
+    /** The same stream under the name GeofenceManager calls it. */
+    public final ObservableFactory call(Object param) {
+        return createObservable(param);
+    }
 }

@@ -18,6 +18,11 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.ReflectionFactory
 
 object ValueUtils {
+    /** The localized text of [key] in the language section [section], set on [view]. */
+    @JvmStatic
+    fun setFormattedText(languageManager: LanguageManager, context: Context?, section: String?, key: String?, view: TextView?) =
+        languageManager.setFormattedText(context, section, key, view)
+
     @JvmStatic
     fun isTerminalState(serverState: Int): Boolean =
         when (serverState) {

@@ -9,7 +9,7 @@ import app.tour.SpotSaveFunction
 import app.tour.TourRepository
 import gallery.PhotoSaveTask
 import rx.ObservableFactory
-import scheduling.SchedulersHolder
+import schedulers.SchedulerProvider as SchedulersHolder
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import language.LanguageManager
 import app.manager.SizeManager
-import app.databinding.PhotoRequiredInfoBinding
+import app.databinding.NoteContentBinding as PhotoRequiredInfoBinding
 import jp.lanrador.spotstamprally.R
 import app.util2.ValueUtils
 import org.koin.android.ext.android.inject

@@ -1,7 +1,7 @@
 package notification.ui
 
 import com.ixmero.spottour.ui.menus.notification.fragment.NotificationFragment
-import preference.PreferenceSource
+import app.mapping6.PreferenceSource
 
 /**
  * Mode 0 supplies a PreferenceSource from the fragment's scope; any other mode returns the

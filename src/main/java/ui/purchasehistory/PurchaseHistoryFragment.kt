@@ -12,9 +12,9 @@ import delegates.viewBinding
 import jp.lanrador.spotstamprally.R
 import mapping.PurchaseHistoryMapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import purchaselist.DateHeaderItem
-import purchaselist.PurchaseHistoryAdapter
-import purchaselist.PurchaseHistoryItem
+import app.holder2.DateHeaderItem
+import app.holder2.PurchaseHistoryAdapter
+import app.holder2.PurchaseHistoryItem
 import locale.AppLocale
 import app.logging2.ApiError
 import app.logging2.DefaultApiError

@@ -3,7 +3,7 @@ package app.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
-import broadcast.BroadcastHub
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastHub
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.tour.receiver.AccountLinkageReceiver
 import com.ixmero.spottour.ui.tour.receiver.BluetoothReceiver

@@ -6,7 +6,7 @@ import app.coupon.CouponCheckUseCase
 import app.data.ConverterWrapper
 import app.logging2.ApiError
 import app.logging2.BaseViewModel
-import app.logging2.Success
+import app.logging2.DefaultApiError as Success
 import app.logging2.toFailure
 import com.ixmero.domain.component.coupon.entity.BaseCouponEntity
 import com.ixmero.presentation.component.coupon.model.BaseCouponModel

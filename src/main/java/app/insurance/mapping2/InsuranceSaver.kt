@@ -18,8 +18,8 @@ class InsuranceSaver(
     fun saveInsurances(insuranceEntity: List<InsuranceEntity>): rs.a_2 {
         val list = insuranceEntity.map { InsuranceMapper.toInsuranceData(it) }
         val holder = repository
-        val converted = holder.converter.convert(list)
-        return holder.dao.saveInsurance(converted)
+        val converted = holder.second.convert(list)
+        return holder.first.saveInsurance(converted)
     }
 
 }

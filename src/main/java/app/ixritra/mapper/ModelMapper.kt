@@ -24,7 +24,7 @@ import app.location.mapper.LocationMapper
 import app.location.mapper.MapperHolder
 import app.agreement.mapper.AgreementMapper
 import app.agreement.store.AgreementStore
-import app.api.IxritraApi
+import app.ixritra.IxritraApi
 import app.mapper4.StatusMapper
 import app.mapper5.SpotMapperHolder
 import app.mapper6.SpotKeyMapper

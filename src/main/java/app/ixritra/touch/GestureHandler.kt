@@ -14,7 +14,7 @@ import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import com.ixmero.spottour.view.curl.CurlView
 import com.rajat.pdfviewer.PinchZoomRecyclerView
 import app.multi.TileViews
-import edit.PageType
+import ixritra.PageType
 import zoom.LongPressTarget
 import jp.lanrador.spotstamprally.R
 

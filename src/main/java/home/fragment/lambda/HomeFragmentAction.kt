@@ -8,7 +8,7 @@ import jp.lanrador.spotstamprally.R
 import java.lang.ref.WeakReference
 import app.manager.SizeManager
 import ui.SortDialog
-import util.DialogExtensions
+import util.CursorUtil as DialogExtensions
 
 /**
  * Zero-argument counterpart of HomeFragmentCallback: action picks the branch, and only actions 2
@@ -41,7 +41,7 @@ class HomeFragmentAction(
                     val requireActivity: FragmentActivity = fragment.requireActivity()
                     val it = requireActivity.supportFragmentManager
 
-                    DialogExtensions.showDialog(dialog3, it, "")
+                    DialogExtensions.showDialog(dialog3!!, it, "")
                 }
             }
             1 -> fragment.onLocationDialogConfirmed(true, true)

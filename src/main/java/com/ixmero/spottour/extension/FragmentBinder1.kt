@@ -10,8 +10,8 @@ class FragmentBinder1(
     private val host: ViewBindingProperty,
 ) : DefaultLifecycleObserver {
 
-    private val observer: Observer<LifecycleOwner?> =
-        ObserverDispatcher(host)
+    private val observer: Observer<Any?> =
+        ObserverDispatcher(host, 1)
 
     /**
      * viewLifecycleOwnerLiveData is watched from fragment create to destroy, because the

@@ -42,11 +42,11 @@ import app.solreza.IxriTraGeneratingListener2
 import listeners.applySpotTourDrawable
 import listeners.gone
 import listeners.visible
-import ih.IxriTraProgressDialog
-import ih.PhotoRequiredInfoDialog
+import ixritra.dialog.IxriTraProgressDialog
+import ixritra.dialog.PhotoRequiredInfoDialog
 import jh.IxriTraType
 import jh.PhotoState
-import jh.PrintingPhotoType
+import ixritra.PageType as PrintingPhotoType
 import locale.AppLocale
 import jp.lanrador.spotstamprally.R
 import app.ixritra.mapper.IxriTraMapper
@@ -58,8 +58,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pi.ImagePageProvider
 import app.mapper6.MapperRegistry
 import tl.createCommonDialog
-import tl.setOnSafeClickListener
-import us.launchForResult
+import extensions.setOnSafeClickListener
+import navigation.ActivityNavigator.launchForResult
 import app.tour.join.DateFormatter
 import app.receiver.ReceiverRegistrar
 import java.io.File
@@ -88,22 +88,22 @@ class IxriTraDetailActivity : BaseActivity() {
 
     private var stampHandler: DialogManager? = null
 
-    private var spotTour: SpotTour? = null
+    var spotTour: SpotTour? = null
     private var spotTours = ArrayList<SpotTour>()
 
-    private var orderId: String? = null
+    var orderId: String? = null
     private var orderDate: String = ""
     private var orientation: Int = 1
-    private var filePath: String = ""
+    var filePath: String = ""
     private var isFirstStart = true
 
     private var purchaseBook: PurchaseIxriTra? = null
 
-    private var progressDialog: IxriTraProgressDialog? = null
+    var progressDialog: IxriTraProgressDialog? = null
 
     private var photoType = 0
 
-    private var currentPageIndex: Int = 0
+    var currentPageIndex: Int = 0
     private var onMouseMove = false
     private var firstPage = true
     private var lastPage = false
@@ -111,20 +111,21 @@ class IxriTraDetailActivity : BaseActivity() {
     private val frontBitmaps = arrayListOf<String>()
     private val backBitmaps = arrayListOf<String>()
     private var portraitLocked = false
+    fun isPortraitLocked(): Boolean = portraitLocked
 
     private var requiredInfoDialog: PhotoRequiredInfoDialog? = null
 
     var current: Int = -1
-    private var tour: TourType.Tour? = null
-    private var stampRallyId: String = ""
+    var tour: TourType.Tour? = null
+    var stampRallyId: String = ""
     private var ixritraPrice: Double = 0.0
-    private var layoutTitle: String = ""
-    private var layoutSubtitle: String = ""
+    var layoutTitle: String = ""
+    var layoutSubtitle: String = ""
 
     var hasEdited = false
     var neededUpdate = false
 
-    private var activeDialog: AlertDialog? = null
+    var activeDialog: AlertDialog? = null
 
     override fun getSizeManager(): SizeManager {
         return SizeManager(this@IxriTraDetailActivity)
@@ -408,12 +409,12 @@ class IxriTraDetailActivity : BaseActivity() {
     }
 
     private fun observeUploadResult() {
-        observeValue(this@IxriTraDetailActivity, ixriTraViewModel.uploadStatusLive, this)
+        observeValue(this@IxriTraDetailActivity, ixriTraViewModel.getUploadStatusLive(), this)
         { progress ->
             progressDialog?.setProgress(progress)
         }
 
-        observeResult(this, ixriTraViewModel.uploadResponseLive, this)
+        observeResult(this, ixriTraViewModel.getUploadResponseLive(), this)
         { data ->
             progressDialog?.dismiss()
             val response: UploadZipResponse? = data.data
@@ -923,7 +924,7 @@ class IxriTraDetailActivity : BaseActivity() {
             AppLocale.createBaseParams())
     }
 
-    private fun showUpdateCheckDialog() {
+    fun showUpdateCheckDialog() {
         val dialog: AlertDialog = AlertDialog.Builder(this@IxriTraDetailActivity)
             .setTitle(languageManager.localize(this, getString(R.string.json_update_check),
                 getString(R.string.key_title)))

@@ -14,7 +14,7 @@ import com.ixmero.presentation.component.ixritra.model.printing.PrintingPhotoMod
 import com.ixmero.presentation.component.ixritra.model.printing.PrintingTourPhotoModel
 import com.ixmero.spottour.app.BaseActivity
 import adapters.ChangePhotoAdapter
-import com.ixmero.spottour.ui.ixritra.adapter.ChoosePhotoAdapter
+import adapters.ChoosePhotoAdapter
 import adapters.PhotoHolder
 import com.ixmero.spottour.ui.ixritra.model.AllSpotPhoto
 import com.ixmero.spottour.ui.ixritra.model.ChoosePhoto
@@ -22,15 +22,15 @@ import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import common.Resource
 import common.observeResult
 import app.databinding.CardListBinding
-import extension.hideView
+import util.hideView
 import extension.setIconImage
-import extension.showView
-import listener.setOnSingleClickListener
+import util.showView
+import clicks.setOnSingleClickListener
 import app.ixritra.mapper.IxriTraMapper
 import preferences.LocalPreferences
-import viewmodel.PhotoBookEditViewModel
+import app.ixritra.IxriTraViewModel2 as PhotoBookEditViewModel
 import app.ixritra.IxriTraSyncViewModel
-import viewmodel.PhotoBookViewModel
+import app.ixritra.IxriTraViewModel3 as PhotoBookViewModel
 import jp.lanrador.spotstamprally.R
 
 class IxriTraPhotoEditActivity : BaseActivity() {
@@ -47,20 +47,20 @@ class IxriTraPhotoEditActivity : BaseActivity() {
         ViewModelProvider(this)[PhotoBookEditViewModel::class.java]
     }
     private var photoId: String? = null
-    private var tourId: String? = null
+    var tourId: String? = null
     private var hasEdited = false
 
-    private var spotPhotos: ArrayList<AllSpotPhoto>? = null
-    private var selectedSpotPhotos: ArrayList<AllSpotPhoto>? = null
+    var spotPhotos: ArrayList<AllSpotPhoto>? = null
+    var selectedSpotPhotos: ArrayList<AllSpotPhoto>? = null
     private var printingSpotPhotos: ArrayList<AllSpotPhoto>? = null
-    private val galleryPhotos = arrayListOf<GalleryPhotoModel>()
-    private val printingTourPhotos = arrayListOf<PrintingPhotoModel>()
+    val galleryPhotos = arrayListOf<GalleryPhotoModel>()
+    val printingTourPhotos = arrayListOf<PrintingPhotoModel>()
     private var onPhotoChanged: ((ChoosePhoto, ChoosePhoto?) -> Unit)? = null
     lateinit var adapter: ChangePhotoAdapter
 
     lateinit var mapper: IxriTraMapper
 
-    private lateinit var photo: PrintingPhoto
+    lateinit var photo: PrintingPhoto
 
     override fun onResume() {
         super.onResume()

@@ -17,7 +17,7 @@ import app.databinding.IxriTraBindingBase
 import app.dialog.DialogPriority
 import app.dialog.stamp.FirstStampDialog
 import app.dialog3.CameraDialog
-import app.logging2.ApiResult
+import result.ApiResult
 import app.logging2.DefaultApiError
 import app.logging2.observeEvents
 import app.logging2.observeInLifecycle
@@ -26,7 +26,7 @@ import app.ixritra.MultiActionCallback
 import app.ixritra.PrintingPhotoViewModel
 import app.ixritra.IxriTraViewModel3
 import app.ixritra.mapper.IxriTraMapper
-import app.ixritra.type.SpotTourType
+import jh.IxriTraType as SpotTourType
 import app.solreza.IxriTraPreviewAction
 import app.solreza.IxriTraPreviewCallback
 import app.solreza.IxriTraPreviewClickListener
@@ -34,8 +34,8 @@ import app.solreza.PrintingPhotoPageComparator
 import app.receiver.ReceiverRegistrar
 import app.tour.join.PermissionConstants
 import adapters.TouchSnapshot
-import broadcast.BroadcastHub
-import dialog.base.DialogContract
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastHub
+import dialog2.DialogContract
 import dialog.queue.DialogManager
 import json.JsonConverter
 import json.types.JsonTypes
@@ -68,7 +68,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
-    private val binding: IxriTraBindingBase by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: IxriTraBindingBase by lazy(LazyThreadSafetyMode.NONE) {
         IxriTraBindingBase.inflate(layoutInflater)
     }
     private val tourViewModel: TourViewModel by viewModel()
@@ -81,19 +81,19 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
     private lateinit var storageReceiver: StorageReceiver
     private lateinit var adapter: TouchSnapshot
     private lateinit var mapper: IxriTraMapper
-    private lateinit var tour: TourType.Tour
-    private var dialogManager: DialogManager? = null
-    private var ixritraPrice: Double = 0.0
-    private var isProcessing = false
-    private var ixriTraStatus: IxriTraStatus? = null
-    private var currentDialog: DialogContract? = null
+    lateinit var tour: TourType.Tour
+    var dialogManager: DialogManager? = null
+    var ixritraPrice: Double = 0.0
+    var isProcessing = false
+    var ixriTraStatus: IxriTraStatus? = null
+    var currentDialog: DialogContract? = null
 
     private var permissionRequested = false
     private var isAwaitingPermission = false
-    private var hasArPhotoFrame = false
-    private var spotData: SpotData? = null
+    var hasArPhotoFrame = false
+    var spotData: SpotData? = null
     private val ixriTraList = arrayListOf<SpotTour>()
-    private var stamprallyId: String = ""
+    var stamprallyId: String = ""
     private var tourTitle: String = ""
 
     override fun onPermissionDialogDismissed() {

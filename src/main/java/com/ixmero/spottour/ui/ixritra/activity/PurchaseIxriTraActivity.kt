@@ -25,14 +25,14 @@ import listeners.show
 import app.tour.join.DateFormatter
 import app.insurance.viewmodel.InsuranceViewModel
 import jp.lanrador.spotstamprally.R
-import listener.setOnSingleClickListener
+import clicks.setOnSingleClickListener
 import locale.AppLocale
 import app.core.MultiAdapter
 import app.logging2.FunctionObserver
 import observer.observeLiveData
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import ixritra.IxriTraViewModel
+import app.ixritra.IxriTraViewModel3 as IxriTraViewModel
 import app.solreza.IxriTraActionHandler
 import app.solreza.PurchaseFieldWatcher
 import app.solreza.PurchaseFormHandler
@@ -52,21 +52,21 @@ class PurchaseIxriTraActivity : BaseActivity() {
         get<IxriTraViewModel>()
     }
 
-    private lateinit var binding: FormScreenBinding
+    lateinit var binding: FormScreenBinding
     private lateinit var tourMapper: TourMapper
-    private lateinit var purchaseIxriTraMapper: MultiAdapter
+    lateinit var purchaseIxriTraMapper: MultiAdapter
     private lateinit var spotTour: SpotTour
-    private lateinit var tourDetail: TourType.Tour
-    private var couponCode = ""
-    private var quantity = 1
+    lateinit var tourDetail: TourType.Tour
+    var couponCode = ""
+    var quantity = 1
     private var taxAmount = 0.0
     private var totalPrice = 0.0
-    private var coupon: Coupon? = null
+    var coupon: Coupon? = null
     private var isHardcover: Boolean = false
-    private var isLimitedOptionChecked: Boolean = false
-    private var addressNotSearched = true
+    var isLimitedOptionChecked: Boolean = false
+    var addressNotSearched = true
 
-    private lateinit var purchaseIxriTra: PurchaseIxriTra
+    lateinit var purchaseIxriTra: PurchaseIxriTra
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -17,6 +17,8 @@ import com.ixmero.presentation.component.coupon.model.CouponModel
 import com.ixmero.presentation.component.order.model.BaseOrderModel
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.home.model.tour.joining
+import com.ixmero.spottour.ui.home.model.tour.purchased
 import com.ixmero.spottour.ui.payment.model.Coupon
 import com.ixmero.spottour.ui.payment.model.Order
 import com.ixmero.spottour.ui.payment.model.PaymentType
@@ -90,7 +92,7 @@ class PaymentActivity : BaseActivity() {
         }
 
         binding.paymentView.also {
-            it.setupView(
+            it.bindTour(
                 this,
                 detail,
                 paymentType,
@@ -178,8 +180,8 @@ class PaymentActivity : BaseActivity() {
             if (mCoupon != null && !mCoupon.value.isNullOrBlank()) {
                 coupon = mCoupon
                 mCoupon.couponCode = couponCode
-                binding.paymentView.showCoupon(mCoupon)
-                setPurchaseButton(mCoupon.isPurchaseFree)
+                binding.paymentView.applyCoupon(mCoupon)
+                setPurchaseButton(mCoupon.isPurchaseFree())
             }
         }
     }
@@ -212,7 +214,7 @@ class PaymentActivity : BaseActivity() {
                 // couponCode is set by onCouponEntered before this runs; calling this method
                 // directly before any code was entered throws here.
                 val couponCodeKey = couponCode!!
-                val type = binding.paymentView.paymentType
+                val type = binding.paymentView.getPaymentType()
 
                 val params = RequestParams.createBaseParams()
                 params["type"] = type
@@ -265,15 +267,15 @@ class PaymentActivity : BaseActivity() {
 
             if (isConnection) {
 
-                val paymentType = binding.paymentView.paymentType
-                val orderPrice = binding.paymentView.orderPrice.toString().trim()
-                val tax = binding.paymentView.tax
-                val totalPrice = binding.paymentView.totalPrice.trim()
+                val paymentType = binding.paymentView.getPaymentType()
+                val orderPrice = binding.paymentView.getOrderPrice().toString().trim()
+                val tax = binding.paymentView.getTax()
+                val totalPrice = binding.paymentView.getTotalPrice().trim()
                 // The code sent is the one stored on the accepted coupon, not the raw input text,
                 // so a rejected code typed afterwards is never submitted.
                 val couponCode = this.coupon?.couponCode
                 val coupon = this.coupon
-                val isCourseSelected = binding.paymentView.isCourseSelected()
+                val isCourseSelected = binding.paymentView.isCheckboxChecked()
 
                 // The order is rebuilt on every submit; onOrderResult reads this field, so it must
                 // be assigned before setOrder is called.
@@ -287,7 +289,7 @@ class PaymentActivity : BaseActivity() {
                         couponCode = couponCode,
                         coupon = coupon,
                         prizeId = prizeId,
-                        includeCourse = isCourseSelected
+                        isCourseOptionsChecked = isCourseSelected
                     )
 
                 ViewUtils.visible(binding.progressLoading)
@@ -405,7 +407,7 @@ class PaymentActivity : BaseActivity() {
     override fun onBackPressed() {
         // When the coupon option layout is already visible, back leaves the screen without a
         // transition animation.
-        if (binding.paymentView.layoutOptionCoupon.isVisible) {
+        if (binding.paymentView.getLayoutOptionCoupon().isVisible) {
             finish()
             overridePendingTransition(0, 0)
         } else {
@@ -414,12 +416,12 @@ class PaymentActivity : BaseActivity() {
             with(binding.paymentView) {
                 ViewUtils.visible(binding.layoutOptionCoupon)
                 ViewUtils.gone(binding.textOptionCouponPercentage)
-                updateOptionLayout(isCourseSelected())
+                setOptionChecked(isCheckboxChecked())
             }
-            binding.paymentView.setupView(
+            binding.paymentView.bindTour(
                 this,
                 detail,
-                binding.paymentView.paymentType,
+                binding.paymentView.getPaymentType(),
                 languageManager,
                 includeCourse,
                 ::onCouponEntered,

@@ -9,6 +9,8 @@ import androidx.compose.ui.platform.y_2
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.home.model.tour.joining
+import com.ixmero.spottour.ui.home.model.tour.purchased
 import com.ixmero.spottour.ui.payment.model.Order
 import com.ixmero.spottour.ui.payment.model.PaymentType
 import app.databinding.PaymentScreenBinding

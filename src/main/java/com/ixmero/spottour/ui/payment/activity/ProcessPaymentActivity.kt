@@ -13,6 +13,8 @@ import bridge.JsBridge
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.home.model.tour.joining
+import com.ixmero.spottour.ui.home.model.tour.purchased
 import com.ixmero.spottour.ui.payment.model.CreditCard
 import com.ixmero.spottour.ui.payment.model.Order
 import com.ixmero.spottour.ui.payment.model.PaymentType

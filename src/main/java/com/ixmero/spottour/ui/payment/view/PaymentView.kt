@@ -16,6 +16,7 @@ import listeners.gone
 import extensions.setButtonEnabled
 import listeners.visible
 import app.tour.join.DateFormatter
+import app.tour.join.formatAmount
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
 
@@ -36,14 +37,14 @@ import com.ixmero.spottour.ui.payment.model.isPercentage
  */
 class PaymentView : RelativeLayout {
 
-    private val binding: CouponBaseBinding
+    val binding: CouponBaseBinding
     private var tour: TourType.Tour? = null
 
     private var paymentType: String? = null
 
     private var listener: (() -> Unit)? = null
 
-    private var count = 0
+    var count = 0
 
     private var callback: ((String) -> Unit)? = null
 

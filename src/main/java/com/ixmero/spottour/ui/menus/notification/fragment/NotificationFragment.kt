@@ -26,7 +26,7 @@ import locale.AppLocale
 import app.mapper6.ModelMappers
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import source.PreferenceSource
+import app.mapping6.PreferenceSource
 import notification.viewmodel.NotificationViewModel
 import listeners.hide
 import listeners.show

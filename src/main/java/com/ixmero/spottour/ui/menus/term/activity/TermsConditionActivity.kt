@@ -15,7 +15,7 @@ import app.agreement.ui.AgreementViewModel
 import app.agreement.ui2.AgreementFragment
 import analytics.AlertHelper
 import app.logging2.DefaultApiError
-import core.observeInLifecycle
+import app.logging2.observeInLifecycle
 import app.databinding.ToolbarLayoutBinding3
 import app.dialogs.ConnectionErrorDialogFragment
 import listeners.ViewUtils
