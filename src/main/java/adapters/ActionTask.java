@@ -12,8 +12,8 @@ import com.ixmero.spottour.ui.tour.receiver.StampReceiver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.ScreenLauncher;
-import ixritra.pages.PageType;
+import navigation.ActivityNavigator;
+import ixritra.PageType;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public final class ActionTask implements Function0 {
 						IxriTraEditActivity editActivity = launcher.activity;
 						// Request code 1001 identifies the gallery result when it comes back to
 						// the edit activity.
-						ScreenLauncher.startForResult(
+						ActivityNavigator.startForResult(
 							editActivity, 1001, galleryActivityClass,
 							new IxriTraIntentBuilder(editActivity, position, printedPhoto)
 						);
@@ -100,7 +100,7 @@ public final class ActionTask implements Function0 {
 				String tourId = String.valueOf(tour.getStampRallyId());
 				StampReceiver receiver = (StampReceiver)source;
 				Activity activity2 = (Activity)activity;
-				receiver.sendSpots(activity2, tourId, spotList, new androidx.activity.e_2(receiver, activity2));
+				receiver.sendSpots(activity2, tourId, spotList, new app.stamp.StampSendCallback(receiver, 16, activity2));
 				return unit;
 			}
 		}

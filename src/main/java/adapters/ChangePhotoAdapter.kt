@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.ixmero.spottour.ui.ixritra.model.ChangePhoto
-import databinding.HolderChangePhotoBinding
-import databinding.HolderChangePhotoTitleBinding
+import app.databinding.RecyclerViewBinding as HolderChangePhotoBinding
+import app.databinding.HeaderTextBinding as HolderChangePhotoTitleBinding
 import app.solreza.IxriTraPhotoEditCallback
 
 /**

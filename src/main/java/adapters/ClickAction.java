@@ -6,7 +6,7 @@ import com.ixmero.spottour.ui.home.model.tour.TourType;
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ixritra.pages.PageType;
+import ixritra.PageType;
 
 /**
  * Deferred click action; the constructor used fixes kind and the meaning of the three fields.

@@ -2,14 +2,14 @@ package adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import com.ixmero.spottour.ui.ixritra.activity.GalleryListActivity
-import utils.hideSheet
+import app.util.closeSheet as hideSheet
 import java.util.HashMap
 
 /**
  * Click action bound to one row. Type 0 targets a HomeListAdapter gallery list; any other type
  * targets a ContextNavigationView.
  */
-class GalleryItemAction(val target: RecyclerView.Adapter<*>, val position: Int, val type: Int) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+class GalleryItemAction(val target: RecyclerView.Adapter<*>, val position: Int, val type: Int) : () -> Unit {
     override fun invoke() {
         when(type) {
             0 -> {

@@ -29,7 +29,7 @@ import app.databinding.StampItemBinding
 import app.databinding.SwitchItemBinding
 import app.database.adapter.FunctionDispatcher
 import drawer.ui.SideNavItemClickHandler
-import formatting.CursorUtil
+import dates.formatDate
 import app.ui.adapter.BannerViewHolder
 import app.ui.adapter.ItemViewHolder
 import app.ui.adapter.ProductViewHolder
@@ -42,7 +42,7 @@ import listeners.color
 import listeners.dimension
 import listeners.drawable
 import listeners.gone
-import listeners.setImageRes
+import viewext.setImageRes
 import listeners.visible
 import notification.NotificationHolder
 import notification.ui.NotificationCallback
@@ -78,7 +78,7 @@ class HomeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         items = ArrayList()
     }
 
-    constructor(about: SettingsCallback) : super() {
+    internal constructor(about: SettingsCallback) : super() {
         type = 1
         data = about
         items = ArrayList()
@@ -90,7 +90,22 @@ class HomeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         items = ArrayList()
     }
 
-    constructor(adapter: SideNavItemClickHandler) : super() {
+    /** The notification list's form (NotificationFragment): a tapped notification goes to [onClick]. */
+    constructor(onClick: (Notification) -> Unit) : super() {
+        type = 5
+        data = onClick
+        items = ArrayList()
+    }
+
+    /** Type 6's name for [items]: the people list every row gets its own copy of (InputInfoClickHandler). */
+    @Suppress("UNCHECKED_CAST")
+    var peopleList: MutableList<Any?>
+        get() = items as MutableList<Any?>
+        set(value) {
+            items = value as ArrayList<Any>
+        }
+
+    internal constructor(adapter: SideNavItemClickHandler) : super() {
         type = 3
         data = adapter
         items = ArrayList()
@@ -214,9 +229,9 @@ class HomeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The first image's path is the album cover and must be a String.
                         val imgFile = File(album.images[0]["path"] as String)
                         galleryListHolder.binding.apply {
-                            Glide.with(progressBar).load(Uri.fromFile(imgFile)).into(progressBar)
-                            toolbar.text = album.name
-                            pdfView.text = album.images.size.toString()
+                            Glide.with(progressBar).load(Uri.fromFile(imgFile)).into(progressBar as ImageView)
+                            (toolbar as TextView).text = album.name
+                            (pdfView as TextView).text = album.images.size.toString()
                         }
                         // Tapping an album hides the album sheet and selects the album by
                         // position.
@@ -325,7 +340,7 @@ class HomeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val notificationHolder = holder as NotificationHolder
                 val item = items[position] as Notification
                 notificationHolder.binding.apply {
-                    labelText.text =  CursorUtil.formatDate(item.releaseDt, null, 3)
+                    labelText.text =  item.releaseDt.formatDate()
                     hintText.text = item.title
                     valueText.text = item.message
                     // The "new" icon is hidden for every notification.

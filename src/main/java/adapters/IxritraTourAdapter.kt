@@ -26,6 +26,19 @@ class IxritraTourAdapter (val languageManager: LanguageManager, val sizeManager:
     var listener: MultiActionCallback? = null
     private val tours = arrayListOf<SpotTour>()
 
+    /** The preview screen's names: the listed tours, and a card click reported as (tours, index). */
+    val items: ArrayList<SpotTour> get() = tours
+
+    var onItemClick: ((Any?, Any?) -> Any?)? = null
+        set(value) {
+            field = value
+            listener = value?.let { action ->
+                object : MultiActionCallback {
+                    override fun invoke(p0: Any?, p1: Any?): Any? = action(tours, tours.indexOf(p1))
+                }
+            }
+        }
+
     private val photoWidth = 192
     private val photoHeight = 260
 

@@ -14,6 +14,12 @@ class DialogContract : AppDialog() {
         dismissCallback = listener
     }
 
+    /** The same for a dismiss action written as a plain Function0 (the stamp receiver's ActionTask). */
+    @JvmName("setOnDismissAction")
+    fun setOnDismissListener(listener: Function0<*>) {
+        dismissCallback = { listener.invoke() }
+    }
+
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // alertDialog must be assigned before the dialog is created; otherwise the default

@@ -23,4 +23,7 @@ object FormatHelper {
 
     @JvmStatic
     fun formatPrice(price: Double): String = DateFormatter.formatPrice(price)
+
+    /** [formatPrice] under the name the course screen calls it by (PriceFormatter.format). */
+    fun format(price: Double): String = formatPrice(price)
 }

@@ -1,16 +1,16 @@
 package holders;
 
-import purchases.PurchaseOrderRepository;
-import repositories.ValueRepository;
+import purchase.PurchaseOrderRepository;
+import app.order.mapper.PurchaseOrderMappers;
 
 /**
  * Immutable holder for a purchase order repository and a value repository.
  */
 public final class KeyValuePair {
 	public final PurchaseOrderRepository key;
-	public final ValueRepository value;
+	public final PurchaseOrderMappers value;
 
-	public KeyValuePair(PurchaseOrderRepository key, ValueRepository value) {
+	public KeyValuePair(PurchaseOrderRepository key, PurchaseOrderMappers value) {
 		this.key = key;
 		this.value = value;
 	}

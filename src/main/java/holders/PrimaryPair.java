@@ -1,16 +1,16 @@
 package holders;
 
 import purchase.PurchaseHistoryRepository;
-import repositories.SecondaryRepository;
+import app.order.mapper.StampRallyMappers;
 
 /**
  * Immutable holder for a purchase history repository and its secondary repository.
  */
 public final class PrimaryPair {
 	public final PurchaseHistoryRepository primary;
-	public final SecondaryRepository secondary;
+	public final StampRallyMappers secondary;
 
-	public PrimaryPair(PurchaseHistoryRepository primary, SecondaryRepository secondary) {
+	public PrimaryPair(PurchaseHistoryRepository primary, StampRallyMappers secondary) {
 		this.primary = primary;
 		this.secondary = secondary;
 	}

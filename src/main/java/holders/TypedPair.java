@@ -1,16 +1,16 @@
 package holders;
 
 import purchase.PurchaseRecordRepository;
-import repositories.TypedRepository;
+import app.order.mapper.CouponMappers;
 
 /**
  * Immutable holder for a purchase record repository and a typed repository.
  */
 public final class TypedPair {
 	public final PurchaseRecordRepository first;
-	public final TypedRepository second;
+	public final CouponMappers second;
 
-	public TypedPair(PurchaseRecordRepository first, TypedRepository second) {
+	public TypedPair(PurchaseRecordRepository first, CouponMappers second) {
 		this.first = first;
 		this.second = second;
 	}

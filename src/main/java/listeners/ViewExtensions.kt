@@ -8,7 +8,7 @@ fun View.show() = ViewUtils.show(this)
 
 fun View.visible() = ViewUtils.show(this)
 
-fun View.hide() = ViewUtils.hide(this)
+fun View.hide() { ViewUtils.hide(this) }
 
 fun View.gone() = ViewUtils.hide(this)
 

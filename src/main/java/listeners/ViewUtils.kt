@@ -41,6 +41,9 @@ object ViewUtils : KoinComponent {
     @JvmStatic fun invisible(view: View?) = view?.let { it.visibility = View.INVISIBLE }
     @JvmStatic fun setInvisible(view: View?) = invisible(view)
     @JvmStatic fun isVisible(view: View?): Boolean = view?.visibility == View.VISIBLE
+    @JvmStatic fun makeVisible(view: View?) = show(view)
+    @JvmStatic fun makeInvisible(view: View?) = invisible(view)
+    @JvmStatic @JvmName("showViewOf") fun showView(view: View?) = show(view)
 
     fun View.showView() = show(this)
     fun View.hideView() = hide(this)
@@ -57,6 +60,9 @@ object ViewUtils : KoinComponent {
     }
 
     @JvmStatic fun loadImage(view: ImageView, url: String?, radius: Int) = setImage(view, url, radius)
+
+    /** Shows the drawable [resId] in [view] (e.g. the toolbar's close icon). */
+    @JvmStatic fun setImage(view: ImageView, resId: Int) = view.setImageResource(resId)
 
     @JvmStatic
     fun loadImage(view: ImageView, url: String?) {

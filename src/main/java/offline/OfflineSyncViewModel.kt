@@ -10,20 +10,20 @@ import com.ixmero.domain.component.stamp.entity.SpotSentUpdateEntity
 import com.ixmero.presentation.component.stamp.model.SpotModel
 import com.ixmero.presentation.component.tour.model.SpotDataModel
 import app.logging2.ApiError
-import common.ApiSuccess
+import app.logging2.DefaultApiError as ApiSuccess
 import app.logging2.BaseViewModel
-import common.formatTokyoTimestamp
-import common.toFailure
+import app.logging2.formatTokyoTimestamp
+import app.logging2.toFailure
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
-import json.listTypeOf
+import types.listTypeOf
 import app.mapping2.TypeListMapper
 import tour.params.GetTourParam
-import serialization.moshi
+import json.JsonConverter.moshi
 import stamp.ClearStampsUseCase
 import stamp.GetStampsUseCase
 import app.stamp.usecase.UpdateStampSentStatusUseCase
@@ -150,7 +150,7 @@ class OfflineSyncViewModel(
     }
 
     fun updateAcquiredStamps(spots: List<SpotModel>) {
-        updateStampsUseCase.execute(mapper.mapList(spots)).subscribe()
+        updateStampsUseCase.execute(mapper.mapList<SpotEntity, SpotModel>(spots)).subscribe()
     }
 
     @SuppressLint("CheckResult")
@@ -178,6 +178,13 @@ class OfflineSyncViewModel(
                         }
                     }
             }
+        }
+    }
+
+    /** Removes the stored suspension of [tour] unless the server answered -1 (as the offline send does). */
+    fun clearSuspendedTourOnResult(tour: SuspendTourEntity, page: com.ixmero.domain.component.detail.entity.BaseJoinTourStatusEntity) {
+        if (page.result == null || page.result != -1) {
+            clearSuspendedTourUseCase.execute(tour.stampRallyId).subscribe()
         }
     }
 
@@ -246,5 +253,11 @@ class OfflineSyncViewModel(
             }
             updateStampSentStatusUseCase.execute(sentStatuses).subscribe()
         }
+    }
+
+    companion object {
+        /** sendOfflineData's zip combiner (TripleMapperFunction kind 3): the three sends' results are dropped. */
+        @JvmStatic
+        fun combineLists(joinedTours: List<*>?, suspendedTours: List<*>?, stamps: List<*>?) = Unit
     }
 }

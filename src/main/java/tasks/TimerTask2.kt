@@ -14,7 +14,7 @@ import jp.lanrador.spotstamprally.R
 import runnables.DispatchRunnable
 import sheet.SheetSettlingTracker
 import sound.SoundPlayer
-import sound.SoundPreloader
+import timer.TimerHolder as SoundPreloader
 
 // Runs one of several posted actions on its target, chosen by kind.
 class TimerTask2(private val target: Any, private val kind: Int) : Runnable {
@@ -65,10 +65,10 @@ class TimerTask2(private val target: Any, private val kind: Int) : Runnable {
             }
             7 -> {
                 val activity = target as BasicInformationActivity
-                activity.updateStepState(2, 2)
+                activity.goToStep(2, 2)
                 val step3Fragment = activity.step3Fragment
                 if (step3Fragment != null) {
-                    step3Fragment.bindSubscriber(activity.getInsuranceSubscriber())
+                    step3Fragment.loadPaymentPage(activity.getInsuranceSubscriber())
                     val subscriber = activity.insuranceSubscriber
                         ?: throw UninitializedPropertyAccessException("lateinit property insuranceSubscriber has not been initialized")
                     // Only status -3 or -1 reaches refreshStatus(); any other status returns
@@ -82,7 +82,7 @@ class TimerTask2(private val target: Any, private val kind: Int) : Runnable {
                     }
                     (activity.step3Fragment
                         ?: throw UninitializedPropertyAccessException("lateinit property step3Fragment has not been initialized"))
-                        .refreshStatus()
+                        .getInsurances()
                 }
             }
             else -> {

@@ -46,4 +46,15 @@ object ViewModelResolver {
         scope: com.bumptech.glide.c_2.KoinScope,
         parameters: (() -> ParametersHolder)?,
     ): T = resolve(vmClass, viewModelStore, extras, qualifier, scope.scope, parameters)
+
+    /** [resolveViewModel] for the scope as `c_2.D` hands it out. */
+    @JvmStatic
+    fun <T : ViewModel> resolveViewModel(
+        vmClass: KClass<T>,
+        viewModelStore: ViewModelStore,
+        extras: CreationExtras,
+        qualifier: Qualifier?,
+        scope: com.bumptech.glide.c_2.KoinScope,
+        parameters: (() -> ParametersHolder)?,
+    ): T = resolve(vmClass, viewModelStore, extras, qualifier, scope.scope, parameters)
 }

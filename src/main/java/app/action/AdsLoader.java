@@ -1,6 +1,6 @@
 package app.action;
 
-import app.adapter.FunctionAdapter;
+import app.mapper9.FunctionAdapter;
 import app.executor.ActionCallback;
 import app.executor.ErrorHandler;
 import app.spot.mapping.AdSyncHolder;

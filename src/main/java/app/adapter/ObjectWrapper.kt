@@ -42,7 +42,7 @@ import connection.ConnectionPoolImpl
 
 import delivery.DefaultTransportSource
 
-import dialog.DialogCallback
+import app.ui.click.DialogCallback
 
 import encode.SessionEventTransform
 
@@ -71,6 +71,7 @@ import lifecycle.DelegateHandle
 import lifecycle.PendingAction
 
 import listener.ConfirmListener
+import app.inject.lazy.GetInsuranceUseCase
 
 import location.LocationProvider
 
@@ -130,7 +131,7 @@ import zoom.ZoomAttacher
  */
 class ObjectWrapper : ByteReader, ResourceTransformer, ValueProvider, ViewCommand,
     ConfirmListener, DialogCallback, Callback, InsetsListener, SizeSpec, PaddedSizeSpec, EventSink,
-    TextListener, RemoteOperation {
+    TextListener, RemoteOperation, GetInsuranceUseCase {
 
     val type: Int
 
@@ -192,8 +193,8 @@ class ObjectWrapper : ByteReader, ResourceTransformer, ValueProvider, ViewComman
 
     override fun toggleDrawer(view: View): Boolean {
         val drawerLayout = target as DrawerLayout
-        return if (DrawerLayout.l(view) && drawerLayout.h(view) != 2) {
-            drawerLayout.b(view, true)
+        return if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view, true)
             true
         } else false
     }
@@ -218,6 +219,11 @@ class ObjectWrapper : ByteReader, ResourceTransformer, ValueProvider, ViewComman
     override fun onCancel() {
     }
 
+    /** The SelectPeriodActivity confirm dialog (kind 13): its yes label (0) submits the subscriber. */
+    override fun buttonClick(type: Int) {
+        if (type == 0) submitSubscriber()
+    }
+
     override fun onApplyWindowInsets(
         view: View?,
         n: WindowInsetsData
@@ -238,7 +244,7 @@ class ObjectWrapper : ByteReader, ResourceTransformer, ValueProvider, ViewComman
                 for (i in 0 until childCount) {
                     val childAt = coordinatorLayout.getChildAt(i)
                     if (ViewInsets.getFitsSystemWindows(childAt)) {
-                        val behavior = (childAt.layoutParams as androidx.coordinatorlayout.widget.c_2).behavior
+                        val behavior = (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior
                         if (behavior != null && impl.isConsumed()) {
                             break
                         }
@@ -393,7 +399,7 @@ class ObjectWrapper : ByteReader, ResourceTransformer, ValueProvider, ViewComman
 
     fun addScope(dataType: DataType) {
         // Types with no c value add no scope.
-        dataType.c?.let { (target as HashSet<Scope>).add(Scope(1, it)) }
+        dataType.c?.let { (target as HashSet<Scope>).add(Scope(it)) }
     }
 
     fun addMigrations(vararg migrations: SchemaMigration) {
@@ -525,7 +531,7 @@ class ObjectWrapper : ByteReader, ResourceTransformer, ValueProvider, ViewComman
     fun sendSessionEvent(event: SessionEvent) {
         ((target as DeferredProvider<TransportSource?>).get() as DefaultTransportSource)
             .getTransport("FIREBASE_APPQUALITY_SESSION", PayloadEncoding("json"), SessionEventTransform(this, 14))
-            .schedule(TransportEvent(event, EventPriority.DEFAULT, null), androidx.camera.core.internal.b(26))
+            .schedule(TransportEvent(event, EventPriority.DEFAULT, null), { e: Exception? -> if (e != null) android.util.Log.w("FirebaseSessions", "session event not sent", e) })
     }
 
     fun resetCallbacks(delegate: DelegateHandle) {

@@ -23,6 +23,9 @@ class CourseAdapter(val sizeManager: SizeManager) : RecyclerView.Adapter<Recycle
         return items.size
     }
 
+    /** [setItems] under the name the course screen calls it by. */
+    fun updateCourseList(list: List<CourseType>) = setItems(list)
+
     /** Shows [list] in place of the current rows. */
     fun setItems(list: List<CourseType>) {
         items.clear()

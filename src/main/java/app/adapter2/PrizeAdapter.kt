@@ -19,6 +19,9 @@ class PrizeAdapter(
      */
     val items = ArrayList<Any>()
 
+    /** Redraws every row after the screen replaced [items] (MultiPrizeActivity). */
+    fun refresh() = notifyDataSetChanged()
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -2,11 +2,11 @@ package app.briritra
 
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
-import app.image.PrintingIxriTraListMapper
-import app.image.convert.ImageResultMapper
+import ixritra.mapper.PrintingIxriTraListMapper
+import tour.FunctionAdapter as ImageResultMapper
 import ixritra.mapping.CallbackDispatcher
 import ixritra.mapping.ImageUseCases
-import app.ixritra.IxriTraFunction
+import ixritra.mapping.PrintingIxriTraListMapper as IxriTraFunction
 import app.usecase.BaseObservableUseCase
 import bt.p0_2
 import rs.e_2

@@ -2,7 +2,7 @@ package app.briritra;
 
 import operators.MappingSingle;
 
-import app.ixritra.MapFunction;
+import tour.FunctionAdapter;
 
 import ixritra.mapper.ClearCacheStore;
 import ixritra.mapper.PrintingIxriTraListMapper;
@@ -11,7 +11,6 @@ import app.usecase.BaseObservableUseCase;
 
 import ixritra.mapping.CallbackDispatcher;
 import ixritra.mapping.ImageUseCases;
-import ixritra.mapping.PrintingIxriTraResultMapper;
 
 import reactive.ObservableFactory;
 
@@ -38,10 +37,10 @@ public final class PrintIxriTraAction extends BaseObservableUseCase {
         // The first stage maps the raw API result, so the second stage only ever sees the list
         // mapper's output.
         MappingSingle mapped = new MappingSingle(printingIxriTra,
-                new MapFunction(new PrintingIxriTraListMapper(cacheStore, 0), 22), 0);
+                new FunctionAdapter(new PrintingIxriTraListMapper(cacheStore, 0), 22), 0);
         // The result mapper runs last because it works on the already-mapped list, not on the raw
         // response.
         return new MappingSingle(mapped,
-                new CallbackDispatcher(new PrintingIxriTraResultMapper(component, 0), 7), 0);
+                new CallbackDispatcher(new ixritra.mapping.PrintingIxriTraListMapper(component, 0), 7), 0);
     }
 }

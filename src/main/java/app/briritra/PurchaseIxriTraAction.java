@@ -4,11 +4,9 @@ import operators.MappingSingle;
 
 import app.database.adapter.FunctionDispatcher;
 import app.mapper2.SingleMapperFunction;
-import app.ixritra.MapFunction;
+import tour.FunctionAdapter;
 
 import app.usecase.BaseObservableUseCase;
-
-import ixritra.mapper.IxriTraRemoteModule;
 
 import ixritra.mapping.CallbackDispatcher;
 import ixritra.mapping.CartUseCases;
@@ -33,11 +31,11 @@ public final class PurchaseIxriTraAction extends BaseObservableUseCase {
 
     @Override
     public final ObservableFactory createObservable(Object id) {
-        IxriTraRemoteModule remoteModule = component.remoteModule;
+        CartUseCases.Cache remoteModule = component.remoteModule;
         ObservableFactory purchasePhotoBooks = remoteModule.api.getPurchasePhotoBooks();
         // The remote module mapper runs first; the component mapper below receives its output.
         MappingSingle mapped = new MappingSingle(purchasePhotoBooks,
-                new MapFunction(new FunctionDispatcher(remoteModule, 13), 27), 0);
+                new FunctionAdapter(new FunctionDispatcher(remoteModule, 13), 27), 0);
         return new MappingSingle(mapped,
                 new CallbackDispatcher(new SingleMapperFunction(component, 24), 12), 0);
     }

@@ -13,10 +13,10 @@ class LocationMapper(owner: ServiceBundle, kind: Int) : ActionCallback {
         return when (kind) {
             0 -> {
                 val d = data as BaseStatusData
-                owner.metricsSink.map(d)
+                owner.metricsSink.toEntity(d)
             }
             1 -> {
-                val d = data as List<ApiResult>
+                val d = data as List<*>
                 val locationCache = owner.logSink.locationCache
                 d.map { locationCache(it) }
             }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import app.location.mapper.LocationMapper;
 import app.location.mapper.MapperHolder;
 import app.mapper4.StatusMapper;
-import config.ConfigStore;
+import app.config.ConfigStore;
 import app.service.ServicePair;
 
 /**

@@ -2,7 +2,7 @@ package app.bundle2;
 
 import app.di.module.ServiceModule;
 
-import history.HistoryRepository;
+import app.repository.HistoryRepository;
 
 /**
  * Carries a HistoryRepository and a ServiceModule together as one value.

@@ -33,7 +33,7 @@ class ArCameraDialog(val presenter: ScreenFactory) : AppDialog() {
         val layoutInflater = LayoutInflater.from(activity)
         binding = ImageTextItemBinding.inflate(layoutInflater)
         val view = binding.root
-        binding.detailText.text =
+        binding.textTitle20.text =
             languageManager.getString(
                 activity,
                 R.string.json_SpotTourAR,
@@ -45,7 +45,7 @@ class ArCameraDialog(val presenter: ScreenFactory) : AppDialog() {
                 R.string.json_SpotTourAR,
                 R.string.key_SpotTourAR_popup1text
             )
-        binding.subtitleText.text = languageManager.getString(
+        binding.subTitleText.text = languageManager.getString(
             activity,
             R.string.json_SpotTourAR,
             R.string.key_SpotTourAR_popup2text2

@@ -3,8 +3,8 @@ package app.camera
 import android.graphics.Bitmap
 import android.content.Intent
 import com.ixmero.spottour.ui.camera.CameraActivity
-import androidx.core.content.FileProvider
-import executors.ExecutorProvider
+import fileprovider.FileUris as FileProvider
+import androidx.core.content.ContextCompat
 import jp.lanrador.spotstamprally.R
 import listeners.ViewUtils
 import app.text.StringUtils
@@ -54,7 +54,7 @@ class CameraButtonAction(private val activity: CameraActivity, private val selec
                     // a missing imageCapture skips the picture but not the runnable.
                     activity.binding.root.postDelayed(CameraRunnable(activity, 1), 100)
                     activity.imageCapture?.takePicture(
-                        ExecutorProvider.getExecutor(activity),
+                        ContextCompat.getMainExecutor(activity),
                         CameraCaptureCallback(activity)
                     )
                 }
@@ -105,7 +105,7 @@ class CameraButtonAction(private val activity: CameraActivity, private val selec
                         val fileOutputStream =
                             FileOutputStream(imagePath.toString() + "/image.jpeg")
 
-                        val bitmap = activity.binding.photoEditorView.mImgSource?.bitmap
+                        val bitmap = (activity.binding.photoEditorView.source.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
                         // With no bitmap nothing is shared, and the open stream is not closed.
                         if (bitmap != null) {
                             bitmap.compress(

@@ -5,15 +5,17 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import app.text.StringBuilders
 import com.ixmero.spottour.ui.camera.CameraActivity
-import imageutil.DimensionUtils
-import sizing.SizeReadyCallback
-import targets.ImageTargetBase
+import com.ixmero.spottour.view.setShown
+import com.bumptech.glide.util.Util as DimensionUtils
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.target.BaseTarget as ImageTargetBase
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 /**
  * Receives the loaded frame image and sizes it for the camera screen.
  */
-class CameraPhotoTarget(private val activity: CameraActivity) : ImageTargetBase() {
+class CameraPhotoTarget(private val activity: CameraActivity) : ImageTargetBase<Bitmap>() {
 
     override fun getSize(cb: SizeReadyCallback) {
         // Int.MIN_VALUE is passed as both width and height, so the image is requested at whatever
@@ -31,7 +33,7 @@ class CameraPhotoTarget(private val activity: CameraActivity) : ImageTargetBase(
 
     override fun removeCallback(cb: SizeReadyCallback) {}
 
-    override fun onResourceReady(resource: Any) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bitmap = resource as Bitmap
 
         // Scale down to 70% of the managed width, keeping the aspect ratio.

@@ -7,15 +7,15 @@ import providers.CacheHolder
 import app.cache.clear2.ClearByTourIdUseCase
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
-import app.connectivity.ConnectivityPolicy
+import app.location.ConnectivityPolicy
 import app.data.ConverterWrapper
 import app.coupon.CouponSettings
 import app.gallery.save.GalleryPhotoSaver
-import spot.update.HighlightPresenter
-import spot.update.HighlightRenderer
-import spot.update.HighlightRepository
-import spot.update.HighlightStore
-import spot.update.HighlightSync
+import app.tour.update.HighlightPresenter
+import app.tour.update.HighlightRenderer
+import app.tour.update.HighlightRepository
+import app.tour.update.HighlightStore
+import app.tour.update.HighlightSync
 import app.passport3.InsuranceModule
 import app.detail.presentation.BaseJoinTourStatusMapper
 import language.LanguageMappers
@@ -40,7 +40,7 @@ import app.passport.mapping.PassportEntityMapper
 import app.badge.BadgeFetcher
 import app.badge.ContentFetcher
 import app.badge.PassportFetcher
-import app.ixritra.IxriTraSyncUseCase
+import app.cache.clear.ClearByIdTask
 import app.ixritra.sync.GetUserIxriTraUseCase
 import app.ixritra.sync.OnboardingFlow
 import app.mapping6.PreferenceSource
@@ -52,7 +52,7 @@ import app.gardelor.UpdatePrintingTourStatusUseCase
 import app.gardelor.UpdatePrintingTourUseCase
 import app.printing.sync.ProductSaver
 import app.printing.sync.SavePrintingTourUseCase
-import app.purchase.AppStatusUseCase
+import app.purchase.mapper.PurchaseRecordMapper as AppStatusUseCase
 import app.purchase.PurchaseHistoryMapper
 import purchase.viewmodel.PurchaseRecordViewModel
 import app.purchase.GetPurchaseRecordUseCase
@@ -124,10 +124,10 @@ class IndexedFactoryB<T1, T2, R>(private val kind: Int) : Function2<T1, T2, R> {
         2 -> with(p1 as Scope) { InsuranceModule(get<PassportFetcher>(), get<ContentFetcher>(), get<BadgeFetcher>(), get<PassportEntityMapper>()) } as R
         3 -> WifiModule() as R
         4 -> SearchKeywordStateViewModel() as R
-        5 -> with(p1 as Scope) { WifiViewModel(get<WifiInfoFetch>(), get<Wi2InfoFetch>(), get<WifiConfigFetch>(), get<WifiConfigSave>(), get<WifiLogSave>(), get<DefaultQualifier>(), get<SecondPageQualifier>(), get<FirstPageQualifier>()) } as R
+        5 -> with(p1 as Scope) { WifiViewModel(get<WifiInfoFetch>(), get<Wi2InfoFetch>(), get<WifiConfigFetch>(), get<WifiConfigSave>(), get<WifiLogSave>(), get<SecondPageQualifier>(), get<DefaultQualifier>(), get<FirstPageQualifier>()) } as R
         6 -> PlatformHelper(0) as R
         // androidApplication() only works if Koin was started with an Android context.
-        7 -> with(p1 as Scope) { SharedIxriTraViewModel(androidApplication(), get<ConnectivityPolicy>(), get<TourSaver>(), get<AllTourLoader>(), get<HighlightStore>(), get<SpotListSaver>(), get<HighlightRepository>(), get<HighlightSync>(), get<HighlightRenderer>(), get<TourSpotLoader>(), get<HighlightPresenter>(), get<PrintingTourLoader>(), get<SavePrintingTourUseCase>(), get<UpdatePrintingTourUseCase>(), get<UpdatePrintingTourStatusUseCase>(), get<PrintingPhotosLoader>(), get<ProductSaver>(), get<ProductCache>(), get<ProductUploader>(), get<IxriTraSyncUseCase>(), get<GalleryPhotoSaver>(), get<ClearByTourIdUseCase>(), get<IxriTraDateUpdater>(), get<GetUserIxriTraUseCase>(), get<OnboardingFlow>(), get<IxriTraStatusMappers>(), get<SpotMappers>(), get<AllSpotMappers>(), get<ListMapper>(), get<NoOpMappers>(), get<SupplementaryMappers>(), get<IxriTraMapper>()) } as R
+        7 -> with(p1 as Scope) { SharedIxriTraViewModel(androidApplication(), get<ConnectivityPolicy>(), get<TourSaver>(), get<AllTourLoader>(), get<HighlightStore>(), get<SpotListSaver>(), get<HighlightRepository>(), get<HighlightSync>(), get<HighlightRenderer>(), get<TourSpotLoader>(), get<HighlightPresenter>(), get<PrintingTourLoader>(), get<SavePrintingTourUseCase>(), get<UpdatePrintingTourUseCase>(), get<UpdatePrintingTourStatusUseCase>(), get<PrintingPhotosLoader>(), get<ProductSaver>(), get<ProductCache>(), get<ProductUploader>(), get<ClearByTourIdUseCase>(), get<GalleryPhotoSaver>(), get<ClearByIdTask>(), get<IxriTraDateUpdater>(), get<GetUserIxriTraUseCase>(), get<OnboardingFlow>(), get<IxriTraStatusMappers>(), get<SpotMappers>(), get<AllSpotMappers>(), get<ListMapper>(), get<NoOpMappers>(), get<SupplementaryMappers>(), get<IxriTraMapper>()) } as R
         8 -> with(p1 as Scope) { PurchaseRecordViewModel(get<GetPurchaseRecordUseCase>(), get<SavePurchaseRecordUseCase>(), get<AppStatusUseCase>()) } as R
         // This kind builds nothing; it returns the SharedPreferences registered under the
         // qualifier "shared_preferences", so that name must match the registration.

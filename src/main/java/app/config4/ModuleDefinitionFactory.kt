@@ -69,7 +69,7 @@ class ModuleDefinitionFactory(
       16 -> SpotMapper()
       17 -> JoinTourStatusMapper()
       18 -> UserMapper()
-      19 -> PrizeMapper()
+      19 -> PrizeMapper(scope.get(), scope.get())
       20 -> StampRallyMapper()
       21 -> PhotoMapper()
       22 -> IxriTraMapper()

@@ -1,6 +1,6 @@
 package app.config4;
 
-import di.KoinModule;
+import org.koin.core.module.Module;
 
 import app.mapper.order.ModelMapper;
 
@@ -9,11 +9,11 @@ public abstract class TypeAdapterRegistry {
     /**
      * Built once when the class loads, by letting ModelMapper kind 6 fill a fresh module.
      */
-    public static final KoinModule routeTable;
+    public static final Module routeTable;
 
     static {
         ModelMapper moduleDef = new ModelMapper(6);
-        KoinModule module = new KoinModule();
+        Module module = new Module(false);
         moduleDef.invoke(module);
         routeTable = module;
     }

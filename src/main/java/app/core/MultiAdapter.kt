@@ -33,7 +33,7 @@ import dialog.DialogListener
 import frames.FrameListener
 import gmsapi.ExceptionMapper
 import gmsapi.ListenerNotifier
-import app.ralrerix.TitleListener
+import textinput.TitleListener
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.nio.Buffer
@@ -42,7 +42,7 @@ import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
 import jp.lanrador.spotstamprally.R
 import location.LocationResultListener
-import mapping.ModelMapper
+import app.mapper6.ModelMapper
 import metrics.FrameMetricsState
 import models.CoreHolder
 import models.PointerBatch
@@ -52,13 +52,13 @@ import network.ResponseListener
 import org.json.JSONException
 import org.json.JSONObject
 import overlay.OverlayHost
-import app.ui.click.PanelCallback
+import panel.PanelCallback
 import pointer.PointerChange
 import pointer.PointerKey
 import pointer.PointerSnapshot
 import pointer.RawPointerData
 import checks.Checks
-import reactive.Action
+import reactive.Combiner as Action
 import reactive.Callback
 import scoped.ActionScope
 import scoped.ScopeAction
@@ -75,7 +75,7 @@ import trackers.BroadcastTracker
 import trackers.StateTracker
 import tracking.TileContext
 import workconstraints.TrackerLog
-import worklog.WorkLogger
+import androidx.work.Logger as WorkLogger
 
 /**
  * Each member casts target to the one type it needs, so an instance only supports the callbacks
@@ -180,8 +180,8 @@ open class MultiAdapter : CloseListener, KeyUpdater, ListenerNotifier, PanelCall
             set.addAll(scopes.asList())
         }
         // Scope m is dropped only when scope n is also requested.
-        if (set.contains(GoogleSignInOptions.n)) {
-            val scope = GoogleSignInOptions.m
+        if (set.contains(GoogleSignInOptions.zae)) {
+            val scope = GoogleSignInOptions.zad
             if (set.contains(scope)) {
                 set.remove(scope)
             }

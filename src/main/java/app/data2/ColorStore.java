@@ -15,7 +15,7 @@ public final class ColorStore extends BaseUseCase {
     }
 
     @Override // app.usecase.BaseUseCase
-    public final SaveResult createSingle(Object obj) {
+    public final rs.a_2 createSingle(Object obj) {
         return this.dataSource.localStore.dao.clear();
     }
 }

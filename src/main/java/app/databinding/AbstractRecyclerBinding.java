@@ -47,4 +47,12 @@ public abstract class AbstractRecyclerBinding extends i_2 {
     public static AbstractRecyclerBinding bind(android.view.View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
+
+    // SearchFragment's names for the views above (fragment_search).
+    public android.widget.RelativeLayout getLayoutRecentHistory() { return emptyLayout; }
+    public androidx.recyclerview.widget.RecyclerView getRecyclerSearchHistory() { return recyclerView; }
+    public android.widget.TextView getRecentSearchTitle() { return titleText; }
+    public android.widget.ImageView getClearButton() { return iconView; }
+    public android.widget.TextView getSearchHistoryText() { return messageText; }
+    public android.widget.ProgressBar getSearchProgressBar() { return progressBar; }
 }

@@ -51,4 +51,14 @@ public abstract class BaseBadgeBinding extends i_2 {
 	static {
 		NO_ID = 0;
 	}
+
+	/** Inflates holder_ad (the advertisement rows of TourListAdapter). */
+	public static BaseBadgeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+		return i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_ad, parent, attachToParent, null);
+	}
+
+	// TourListAdapter's names (the ad image, the card and its close button; by role: APPROXIMATE).
+	public ImageView getStampInfoImage() { return iconImage; }
+	public LinearLayout getLayout() { return contentLayout; }
+	public ImageView getBtnClose() { return badgeImage; }
 }

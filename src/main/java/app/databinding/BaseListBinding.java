@@ -40,4 +40,9 @@ public abstract class BaseListBinding extends i_2 {
     public static BaseListBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_album_list, null, false, null);
     }
+
+    /** R.id.layout_album_list (footerLayout) under the layout's own name. */
+    public RelativeLayout getLayoutAlbumList() {
+        return footerLayout;
+    }
 }

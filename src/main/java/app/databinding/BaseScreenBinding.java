@@ -102,4 +102,9 @@ public abstract class BaseScreenBinding extends i_2 {
         this.iconImage = iconImage;
         this.progressBar = progressBar;
 }
+
+    /** The prize screen's action button (join / receive), the layout's only Button. */
+    public Button getActionButton() {
+        return btnBaseScreenAction;
+    }
 }

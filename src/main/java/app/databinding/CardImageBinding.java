@@ -78,4 +78,7 @@ public final class CardImageBinding extends i_2 {
     public static CardImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_sorting, parent, attachToParent, null);
     }
+
+    /** HomeListAdapter's name for the sort row's check mark (holder_sorting). */
+    public ImageView getSortSettingIcon() { return cardImage; }
 }

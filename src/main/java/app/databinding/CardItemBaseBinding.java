@@ -41,4 +41,10 @@ public abstract class CardItemBaseBinding extends i_2 {
     public static CardItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.purchase_history_item, parent, attachToParent, null);
     }
+
+    // PurchaseHistoryAdapter's names for the history card's views (by role: APPROXIMATE).
+    public ImageView getIndicator() { return arrowImage; }
+    public ImageView getPurchaseImg() { return iconImage; }
+    public TextView getPriceText() { return footerText; }
+    public LinearLayout getDetailButton() { return contentLayout; }
 }

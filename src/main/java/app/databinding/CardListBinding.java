@@ -56,4 +56,9 @@ public abstract class CardListBinding extends i_2 {
     public static CardListBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_ixritra_photo_edit, null, false, null);
     }
+
+	/** The "add from gallery" card (cardView) under the name IxriTraPhotoEditActivity reads. */
+	public CardView getBtnAddImageFromGallery() {
+		return cardView;
+	}
 }

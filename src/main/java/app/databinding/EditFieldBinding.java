@@ -37,4 +37,6 @@ public abstract class EditFieldBinding extends i_2 {
     public TextView getTxtErrorName() { return labelText; }
     public CustomEditTextView getInputFamilyNameKana() { return firstEditText; }
     public CustomEditTextView getInputFirstNameKana() { return secondEditText; }
+    public CustomEditTextView getLabelName() { return firstEditText; }
+    public CustomEditTextView getLabelAddress() { return secondEditText; }
 }

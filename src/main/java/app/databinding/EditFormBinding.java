@@ -46,4 +46,14 @@ public abstract class EditFormBinding extends i_2 {
     public static EditFormBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_prize_code, null, false, null);
     }
+
+    /** R.id.pass_code_progress_bar (loadingBar) under the name PrizeCodeActivity reads. */
+    public ProgressBar getPassCodeProgressBar() {
+        return loadingBar;
+    }
+
+    /** The text that shows a wrong code's error (hintView, by its slot) under the name PrizeCodeActivity reads. */
+    public TextView getPrizeCodeError() {
+        return hintView;
+    }
 }

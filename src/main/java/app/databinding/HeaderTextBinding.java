@@ -54,4 +54,9 @@ public final class HeaderTextBinding extends i_2 {
         }
         h0();
     }
+
+    /** Inflates holder_change_photo_title (the layout the app's binder maps to this binding). */
+    public static HeaderTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_change_photo_title, parent, attachToParent, null);
+    }
 }

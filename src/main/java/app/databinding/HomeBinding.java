@@ -155,4 +155,31 @@ public abstract class HomeBinding extends i_2 {
     this.bottomLinear = bottomLinear;
     this.appToolbar = appToolbar;
   }
+
+  // The tour screen's views (TourMainBinding slots) under the names its callbacks read.
+
+  /** R.id.progress_loading. */
+  public ProgressBar getProgressLoading() {
+    return progressBar;
+  }
+
+  /** R.id.image_background. */
+  public ImageView getImageBackground() {
+    return thumbnailImage;
+  }
+
+  /** The join button, the layout's only Button. */
+  public Button getButtonJoinTour() {
+    return actionButton;
+  }
+
+  /** The camera button next to it (slot 21), shown once the tour is joined. */
+  public RelativeLayout getButtonCamera() {
+    return footerRelative;
+  }
+
+  /** The course map's area, measured for the course image (APPROXIMATE: the first content LinearLayout). */
+  public LinearLayout getCourseLayout() {
+    return contentLinear;
+  }
 }

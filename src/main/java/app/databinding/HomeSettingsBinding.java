@@ -159,4 +159,16 @@ public final class HomeSettingsBinding extends ContentLayoutBinding {
         }
         this.h0();
     }
+
+    /**
+     * The map screen's names for its steps toggle (R.id.layout_button, index 28): tapped to open or
+     * close the steps view, and clicked once when the screen opens.
+     */
+    public LinearLayout getStepsToggle() {
+        return getLayoutButton();
+    }
+
+    public LinearLayout getClickableView() {
+        return getLayoutButton();
+    }
 }

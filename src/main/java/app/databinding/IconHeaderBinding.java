@@ -90,4 +90,8 @@ public final class IconHeaderBinding extends androidx.databinding.i_2 {
     public static IconHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_notification, parent, attachToParent, null);
     }
+
+    /** HomeListAdapter's names for the notification row (holder_notification): the "new" icon and the row. */
+    public android.widget.ImageView getNewIcon() { return iconView; }
+    public android.widget.LinearLayout getRowLayout() { return rootLayout; }
 }

@@ -72,4 +72,17 @@ public abstract class InfoBinding2 extends androidx.databinding.i_2 {
     public static InfoBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_dialog_after_joined, parent, attachToParent, null);
     }
+
+    // AfterJoinedDialog's names (btn_after_joining and info_view by the impl's ids, the rest by the ids' alphabetical
+    // order and role: APPROXIMATE; messageText is held by the impl only).
+    public android.widget.LinearLayout getBtnAfterJoining() { return layoutTop; }
+    public android.widget.TextView getBtnApplication() { return nameText; }
+    public android.widget.TextView getBtnChange() { return descriptionText; }
+    public android.widget.TextView getBtnEasyApplication() { return timeText; }
+    public android.widget.TextView getBtnInput() { return locationText; }
+    public com.ixmero.spottour.view.InfoView getLoadingView() { return infoView; }
+    public android.widget.TextView getHumanCountText() { return dateText; }
+    public android.widget.TextView getPlanText() { return priceText; }
+    public android.widget.TextView getPolicyText() { return noteText; }
+    public android.widget.TextView getMessageText() { return ((AfterJoiningBinding) this).messageText; }
 }

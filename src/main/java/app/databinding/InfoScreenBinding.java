@@ -213,6 +213,8 @@ public abstract class InfoScreenBinding extends i_2 {
 
     // The screens' names for the views above (same views, by constructor position).
     public WebViewScreenBinding getLayoutLimitedInfo() { return includedContent; }
+    /** The same included limited-info layout under the name DetailWebViewClient reads. */
+    public WebViewScreenBinding getLimited() { return includedContent; }
     public ImageView getImgSpot() { return iconFifth; }
     public LinearLayout getLayoutTourContact() { return totalLayout; }
     public LinearLayout getLayoutSpotContact() { return sectionLayout; }

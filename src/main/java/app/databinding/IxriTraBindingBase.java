@@ -57,4 +57,9 @@ public abstract class IxriTraBindingBase extends androidx.databinding.i_2 {
     public static IxriTraBindingBase inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_photo_book_preview, null, false, null);
     }
+
+    /** the header row (contentLayout) under the name the screen reads. */
+    public LinearLayout getLayoutHeader() {
+        return contentLayout;
+    }
 }

@@ -74,4 +74,7 @@ public final class LabelRowBinding extends i_2 {
     public static LabelRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_purchase_date, parent, attachToParent, null);
     }
+
+    // PurchaseHistoryAdapter's name for the date header text.
+    public TextView getDateText() { return textLabel; }
 }

@@ -59,4 +59,13 @@ public final class LinearInfoBinding extends i_2
         }
         this.h0();
     }
+
+    /** Inflates holder_detail_tab (the tab rows of PurchaseHistoryAdapter kind 1). */
+    public static LinearInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_detail_tab, parent, attachToParent, null);
+    }
+
+    // PurchaseHistoryAdapter's names for the tab row's views.
+    public TextView getLabelText() { return messageText; }
+    public LinearLayout getRowButton() { return contentLayout; }
 }

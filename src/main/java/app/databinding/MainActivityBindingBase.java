@@ -68,4 +68,19 @@ public abstract class MainActivityBindingBase extends androidx.databinding.i_2 {
     public static MainActivityBindingBase inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_main, null, false, null);
     }
+
+    /** sw_pause_gps (gpsPauseSwitch) under the name the main screen's callbacks use. */
+    public Switch getGpsSwitch() {
+        return gpsPauseSwitch;
+    }
+
+    /** The toolbar that holds the passport animation (CommonToolbar.passportView). */
+    public CommonToolbar getPassportContainer() {
+        return mainToolbar;
+    }
+
+    /** The loading indicator shown while the status refreshes. */
+    public CircleProgressBar getStatusView() {
+        return progressBar;
+    }
 }

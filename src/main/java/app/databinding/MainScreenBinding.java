@@ -73,6 +73,8 @@ public abstract class MainScreenBinding extends i_2 {
 
     // The screens' names for the views above (same views, by constructor position).
     public Button getButtonJoinTour() { return actionButton; }
+    /** The layout's only Button under the name MultiPrizeActionSupplier reads. */
+    public Button getButtonAction() { return actionButton; }
     public RelativeLayout getButtonCamera() { return rootLayout; }
     public RelativeLayout getLayoutButton() { return menuTwoLayout; }
     public ImageView getImageCamera() { return logoView; }

@@ -34,6 +34,18 @@ public abstract class NoteContentBinding extends i_2 {
         this.textSix = textSix;
     }
 
+    /*
+     * The photo-required dialog's names for the views (layout_photo_required_info): slot 7 is
+     * img_close (DataBinderMapperImpl case 138); the text slots follow NoteBinding's scaled sizes
+     * (title 56, message 18, second message 28, count 22, sheets 22, comment unscaled): approximate.
+     */
+    public android.widget.ImageView getImgClose() { return noteImage; }
+    public android.widget.TextView getMessageFirst() { return bodyText; }
+    public android.widget.TextView getMessageSecond() { return subtitleText; }
+    public android.widget.TextView getPhotoCountText() { return footerText; }
+    public android.widget.TextView getSheetsText() { return noteText; }
+    public android.widget.TextView getCommentText() { return textSix; }
+
     public static NoteContentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

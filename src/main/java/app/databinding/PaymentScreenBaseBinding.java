@@ -49,4 +49,8 @@ public abstract class PaymentScreenBaseBinding extends i_2 {
     public static PaymentScreenBaseBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_payment, null, false, null);
     }
+
+    // PaymentActivity's names for the views above.
+    public Button getBtnNext() { return submitButton; }
+    public ProgressBar getProgressLoading() { return progressBar; }
 }

@@ -69,4 +69,23 @@ public abstract class PhotoEditorBinding extends i_2 {
     public static PhotoEditorBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_camera, null, false, null);
     }
+
+    // The camera screen's names (CameraActivity and its callbacks), by the impl's view ids (btn_left, btn_take,
+    // editor_view, image_view, layout_on_off, txt_copy_right, info_view) and the ids' alphabetical order for the three
+    // other buttons (btn_off, btn_on, btn_share).
+    public FrameLayout getBtnLeft() { return frame; }
+    public ImageView getBtnOff() { return imageOne; }
+    public ImageView getBtnFrameOff() { return imageOne; }
+    public ImageView getBtnOn() { return imageTwo; }
+    public ImageView getBtnFrameOn() { return imageTwo; }
+    public ImageView getBtnShare() { return imageThree; }
+    public ImageView getBtnTake() { return imageFour; }
+    public ImageView getBtnPhoto() { return imageFour; }
+    public ImageView getBtnShutter() { return imageFour; }
+    public PhotoEditorView getEditorView() { return photoEditor; }
+    public PhotoEditorView getPhotoEditorView() { return photoEditor; }
+    public ScaleImageView getImageView() { return scaleImage; }
+    public CardView getLayoutOnOff() { return cardView; }
+    public InfoView getProgressView() { return infoView; }
+    public TextView getTxtCopyRight() { return textView; }
 }

@@ -48,4 +48,13 @@ public abstract class ProfileBinding extends androidx.databinding.i_2 {
         this.headerText = headerText;
         this.bodyLayout = bodyLayout;
     }
+
+    /** Inflates holder_tour (the tour rows of TourListAdapter). */
+    public static ProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_tour, parent, attachToParent, null);
+    }
+
+    // TourListAdapter's names (the tour photo and the clickable card; by role: APPROXIMATE).
+    public ImageView getStampInfoImage() { return rightIcon; }
+    public LinearLayout getLayout() { return rootLayout; }
 }

@@ -25,4 +25,8 @@ public abstract class ProgressTextBinding extends androidx.databinding.i_2 {
         this.message = message;
     }
 
+    /** Inflates layout_progress_loading (ProgressLoadingDialog's content). */
+    public static ProgressTextBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.layout_progress_loading, null, false, null);
+    }
 }

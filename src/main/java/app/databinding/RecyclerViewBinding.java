@@ -68,4 +68,9 @@ public final class RecyclerViewBinding extends i_2 {
         h0();
     }
 
+
+    /** Inflates holder_change_photo (the layout the app's binder maps to this binding). */
+    public static RecyclerViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_change_photo, parent, attachToParent, null);
+    }
 }

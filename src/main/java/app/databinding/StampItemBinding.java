@@ -84,4 +84,7 @@ public final class StampItemBinding extends i_2
     public static StampItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_tour_tab, parent, attachToParent, null);
     }
+
+    /** HomeListAdapter's name for the tab row's image (holder_tour_tab). */
+    public ImageView getIcon() { return stampImage; }
 }

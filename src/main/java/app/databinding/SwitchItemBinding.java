@@ -106,4 +106,10 @@ public final class SwitchItemBinding extends i_2 {
     public static SwitchItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_side_nav, parent, attachToParent, null);
     }
+
+    /** HomeListAdapter's names for the side menu row (holder_side_nav, by slot): label, icon, notification mark, row. */
+    public TextView getLabelText() { return title; }
+    public ImageView getImageIcon() { return iconImage; }
+    public View getNotificationMark() { return layoutTopDivider; }
+    public LinearLayout getRowLayout() { return layoutContent; }
 }

@@ -57,4 +57,9 @@ public abstract class TabPagerBinding2 extends i_2 {
     public static TabPagerBinding2 bind(android.view.View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
+
+  // WalkthroughFragment's names (the impl's texts: titleText is the exit button, first/second the next/skip pair).
+  public RelativeLayout getBtnLayout() { return rootRelative; }
+  public LinearLayout getTwoBtnLayout() { return contentLinear; }
+  public TextView getFinishBtn() { return titleText; }
 }

@@ -33,4 +33,7 @@ public abstract class ThreeTextBinding extends i_2 {
     public static ThreeTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.layout_cloud_dialog, parent, attachToParent, null);
     }
+
+	// CloudDialogFragment's name for the title (firstText is its OK label, secondText its message).
+	public TextView getDialogCloudTvTitle() { return thirdText; }
 }

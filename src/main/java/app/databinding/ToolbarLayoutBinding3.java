@@ -34,4 +34,9 @@ public abstract class ToolbarLayoutBinding3 extends i_2 {
     public static ToolbarLayoutBinding3 inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_terms_condition, null, false, null);
     }
+
+    /** R.id.progress_loading (progressBar) under the name the screen reads. */
+    public ProgressBar getProgressLoading() {
+        return progressBar;
+    }
 }

@@ -111,4 +111,11 @@ public final class TourItemBinding extends i_2
     public static TourItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.dialog_get_stamp_wifi, parent, attachToParent, null);
     }
+
+    /** WifiAcquisitionDialogFragment's names for dialog_get_stamp_wifi's slots 5 (link), 7 (connect) and 8 (close). */
+    public final TextView getTxtLink() { return dateText; }
+
+    public final TextView getBtnConnect() { return titleText2; }
+
+    public final TextView getBtnClose() { return subtitleText2; }
 }

@@ -39,4 +39,8 @@ public abstract class WebBinding extends androidx.databinding.i_2 {
     public static WebBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_payment_options, null, false, null);
     }
+
+    // The payment web screens' names (PaymentOptionsActivity, ProcessPaymentActivity) for the views above.
+    public TextView getTxtErrorWeb() { return label; }
+    public ProgressBar getProgressPaymentOption() { return progress; }
 }

@@ -60,4 +60,12 @@ public abstract class WebInfoBinding extends i_2 {
     public static WebInfoBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_notification_detail, null, false, null);
     }
+
+    // NotificationDetailActivity's names (ids custom_web_view, notification_detail and the untagged texts; the
+    // screen's `webView` resolves to the field above, so the second web view is handed out here).
+    public WebView getCustomWebView() { return contentWebView; }
+    public LinearLayout getNotificationDetail() { return infoLayout; }
+    public TextView getTourLink() { return detailText; }
+    public TextView getInformationMessage() { return firstNameText; }
+    public InfoView getLoadingView() { return infoView; }
 }

@@ -40,4 +40,14 @@ public abstract class WebViewBinding extends i_2 {
     public static WebViewBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.activity_process_payment, null, false, null);
     }
+
+    /** The payment page's progress bar under the name ProcessPaymentActivity reads. */
+    public ProgressBar getProgressPaymentOption() {
+        return progressBar;
+    }
+
+    /** The text shown when the payment page fails (titleText) under the name ProcessPaymentActivity reads. */
+    public TextView getTxtErrorWeb() {
+        return titleText;
+    }
 }

@@ -39,4 +39,9 @@ public final class WebViewHolder implements BindingContract {
         }
         return view;
     }
+
+    /** The loading view (infoView) under the name the web clients read. */
+    public InfoView getLoadingView() {
+        return infoView;
+    }
 }

@@ -8,7 +8,7 @@ import app.holder.ServiceClientHolder
 import app.holder.ServiceHolder
 import app.insurance.InsuranceMapper
 import app.lists.ListMappers
-import app.location.LocationMapper
+import app.location.mapper.LocationMapper
 import app.location.mapper.MapperHolder
 import app.mappers.EntityUpdateAdapter
 import app.mappers.GetAccompaniesUseCase

@@ -5,7 +5,7 @@ import java.util.List;
 import collection.CollectionUtils;
 import app.config4.TypeAdapterRegistry;
 import app.mapper.ModelMapper;
-import modules.KoinModule;
+import org.koin.core.module.Module;
 import shared.SharedModule;
 
 /**
@@ -18,12 +18,12 @@ public abstract class ConverterRegistry {
 
     static {
         ModelMapper firstInitializer = new ModelMapper(4);
-        KoinModule[] moduleArray = new KoinModule[4];
+        Module[] moduleArray = new Module[4];
         // Slot 0 is filled inside the call, so the module is created and stored before the first
         // initializer runs on it.
-        firstInitializer.invoke(moduleArray[0] = new KoinModule());
+        firstInitializer.invoke(moduleArray[0] = new Module(false));
         ModelMapper secondInitializer = new ModelMapper(5);
-        KoinModule secondModule = new KoinModule();
+        Module secondModule = new Module(false);
         secondInitializer.invoke(secondModule);
         // List order follows array slots 0 to 3, not the order the modules were built in.
         moduleArray[1] = TypeAdapterRegistry.routeTable;

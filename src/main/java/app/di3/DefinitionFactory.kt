@@ -5,7 +5,7 @@ import app.action.SuspendTourUpdater
 import app.action.TourInserter
 import app.cache.clear.ClearBySpotKeyTask
 import app.cache.clear.ClearByTourIdTask
-import app.connectivity.ConnectivityPolicy
+import app.location.ConnectivityPolicy
 import insurance.usecase.ClearCacheUseCase
 import insurance.usecase.ClearFlagUseCase
 import insurance.usecase.ClearUnpaidInsuranceUseCase

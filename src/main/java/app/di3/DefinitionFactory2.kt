@@ -33,7 +33,7 @@ import app.scope.Scope
 import app.search.SearchKeywordRepository
 import app.search.mapping.ClearSearchKeywordUseCase
 import dialog.BottomSheetUtils
-import app.text.ContextProvider
+import app.mapper9.ContextProvider
 import app.tour.join.AppSharedPreferences
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
@@ -284,8 +284,8 @@ public class DefinitionFactory2(
         {
             // The same empty list is passed for all three list arguments.
             val emptyList = Collections.EMPTY_LIST
-            com.google.gson.a_2(Excluder.DEFAULT, Collections.EMPTY_MAP, emptyList, emptyList,
-                    emptyList)
+            // The shrunk Gson constructor with Gson's defaults (no-arg Gson() passes these same values).
+            com.google.gson.Gson()
         }
         // Argument order matters: p1 is the freshly fetched entity and p2 the cached one, so
         // swapping them would keep the cached list and drop the remote one.

@@ -4,7 +4,7 @@ import app.action.SaveTourAction
 import app.action.StampRallyFetcher
 import app.action.TourByPublicIdFetcher
 
-import app.api.IxritraApi
+import app.ixritra.IxritraApi
 
 import app.cache.action.ClearSpotCache
 import app.cache.clear.ClearByIdTask
@@ -26,11 +26,11 @@ import app.briritra.PurchaseIxriTraAction
 import app.zaldebex.PrintingIxriTraSaver
 import app.midarex.CheckIxriTraStatusUseCase
 
-import app.product.ProductCache
-import app.product.ProductRemover
-import app.product.ProductSync
-import app.product.ProductUploader
-import app.product.save.ProductSaver
+import app.gardelor.ProductCache
+import app.gardelor.ProductRemover
+import app.gardelor.ProductSync
+import app.gardelor.ProductUploader
+import app.printing.sync.ProductSaver
 
 import app.stamp.usecase.ClearStampByTourIdUseCase
 import app.stamp.usecase.ClearStampUseCase

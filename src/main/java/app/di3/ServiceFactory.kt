@@ -6,7 +6,7 @@ import app.action.StayTimeFetcher
 import app.action.TourIdFetcher
 import app.action.TourRangeSearcher
 import app.auth.AuthRepository
-import app.auth.GetInterruptedUseCase
+import app.source2.GetInterruptedUseCase
 import app.account.AccountStore
 import app.badge.BadgeFetcher
 import app.badge.PassportFetcher

@@ -2,7 +2,7 @@ package app.di4;
 
 import store.LocalStore;
 import store.RemoteStore;
-import repository.StampRepository;
+import app.stamp.StampRepository;
 
 /**
  * Groups the repository and both stores so one object carries all three into the dependencies that

@@ -33,8 +33,7 @@ import app.pairing.RecordHolder
 import app.pairing.RecordPair
 import app.printing2.DataMappers
 import app.result.ResultPair
-import app.result.cache.ResultCache
-import app.result.source.ResultSource
+import app.resolver.ValueResolver
 import app.scope.KoinScope
 import app.search.cache.SearchCacheStore
 import app.search.cache.SearchResultSource
@@ -161,13 +160,13 @@ class DefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 ContentMapper()
             }
             17 -> {
-                SearchCacheStore()
+                TourConverters()
             }
             18 -> {
                 DetailStore()
             }
             19 -> {
-                AgreementStore()
+                DataMappers()
             }
             20 -> {
                 GetAccompaniesUseCase()
@@ -176,20 +175,20 @@ class DefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 CouponStore()
             }
             22 -> {
-                SearchResultSource()
+                MultiPrizeMappers()
             }
             23 -> {
                 SingleConverterHolder()
             }
             24 -> {
-                DataMappers()
+                MapperHolder()
             }
             25 -> {
                 val scope = p1 as KoinScope
                 // Depends on ConverterPairHolder from index 15; MultiPrizeMappers has no branch
                 // here and must be registered elsewhere in the scope.
-                RecordHolder(
-                    scope.get(null, null, MultiPrizeMappers::class) as MultiPrizeMappers,
+                RecordPair(
+                    scope.get(null, null, SearchCacheStore::class) as SearchCacheStore,
                     scope.get(null, null, ConverterPairHolder::class) as ConverterPairHolder
                 )
             }
@@ -197,21 +196,20 @@ class DefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 val scope = p1 as KoinScope
                 // Depends on SingleConverterHolder from index 23; TourConverters must come from
                 // another registration.
-                RecordPair(
-                    scope.get(null, null, TourConverters::class) as TourConverters,
+                RecordHolder(
+                    scope.get(null, null, SearchResultSource::class) as SearchResultSource,
                     scope.get(null, null, SingleConverterHolder::class) as SingleConverterHolder
                 )
             }
             27 -> {
-                SpotDataMapper()
+                app.mapping5.MapperRegistry()
             }
             28 -> {
                 val scope = p1 as KoinScope
                 // SpotDataMapper is built by index 27; MapperHolder must be supplied by another
                 // module.
-                StampsLoader(
-                    scope.get(null, null, MapperHolder::class) as MapperHolder,
-                    scope.get(null, null, SpotDataMapper::class) as SpotDataMapper
+                SpotDataMapper(
+                    scope.get(null, null, TourRepository::class) as TourRepository
                 )
             }
             else -> {
@@ -219,8 +217,8 @@ class DefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 // value, and still needs p1 to be a scope.
                 val scope = p1 as KoinScope
                 ResultPair(
-                    scope.get(null, null, ResultCache::class) as ResultCache,
-                    scope.get(null, null, ResultSource::class) as ResultSource
+                    scope.get(null, null, AgreementStore::class) as AgreementStore,
+                    scope.get(null, null, ValueResolver::class) as ValueResolver
                 )
             }
         }

@@ -18,6 +18,23 @@ class BatteryOptimizationHelper(activity: BaseActivity) {
     var onResult: ((Boolean) -> Unit)? = null
     var onAllowed: (() -> Unit)? = null
 
+    /** Set by the screens: the user declined the exemption (system dialog not OK). */
+    var onDenied: (() -> Unit)? = null
+
+    /** Set by the screens: the explanation dialog's OK was pressed (before the system dialog opens). */
+    var onConfirm: (() -> Unit)? = null
+
+    /** Set by the screens for the explanation dialog's cancel. */
+    var onCancel: (() -> Unit)? = null
+
+    /** The screens' name for [requestBatteryExemption]. */
+    fun request() = requestBatteryExemption()
+
+    /** The screens' names for [handleActivityResult]. */
+    fun handleResult(requestCode: Int, resultCode: Int) = handleActivityResult(requestCode, resultCode)
+
+    fun onActivityResult(requestCode: Int, resultCode: Int) = handleActivityResult(requestCode, resultCode)
+
     companion object {
         private val REQUEST_ZERO = -1
     }
@@ -53,6 +70,7 @@ class BatteryOptimizationHelper(activity: BaseActivity) {
     ) : Function0<Unit> {
 
         override fun invoke() {
+            helper.onConfirm?.invoke()
             val packageName = activity.packageName
             val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
             intent.setData(Uri.parse("package:$packageName"))
@@ -63,6 +81,7 @@ class BatteryOptimizationHelper(activity: BaseActivity) {
     fun handleActivityResult(requestCode: Int, resultCode: Int) {
         if (requestCode == this.requestCode) {
             onResult?.invoke(resultCode == Activity.RESULT_OK)
+            if (resultCode != Activity.RESULT_OK) onDenied?.invoke()
         }
     }
 }

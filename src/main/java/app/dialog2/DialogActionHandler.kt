@@ -8,9 +8,9 @@ import app.action.OpenLimitedInfoAction
 import app.listmapper.EntityListMapper
 import app.logging2.ApiError
 import app.logging2.FileLogger
-import app.mutablemapper.MutableListMapper
+import insurance.mapper.InsuranceMapper as MutableListMapper
 import app.mapper8.ResponseListMapper
-import app.mapper2.SaveInsuranceDateUseCase
+import kotlinx.serialization.descriptors.SerialDescriptor as SaveInsuranceDateUseCase
 import com.ixmero.data.component.purchase.entity.BasePurchaseHistoryData
 import com.ixmero.database.mapper.PrintingTourPhotoRoomMapper
 import com.ixmero.database.model.agreement.AgreementRoom
@@ -57,9 +57,9 @@ class DialogActionHandler(private val targetFn: Any?, private val targetId: Int)
         5 -> {
             val index = value as Int
             val useCase = targetFn as SaveInsuranceDateUseCase
-            useCase.elementNames[index] + ": " + useCase.getElementDescriptor(index).serialName
+            useCase.getElementName(index) + ": " + useCase.getElementDescriptor(index).serialName
         }
-        6 -> (value as List<*>?)?.map { (targetFn as MutableListMapper).itemMapper.invoke(it) }?.toMutableList()
+        6 -> (value as List<*>?)?.map { (targetFn as MutableListMapper).listMapper.invoke(it) }?.toMutableList()
             ?: ArrayList<Any?>()
         7 -> (value as List<*>?)?.map { (targetFn as ResponseListMapper).itemMapper.invoke(it) } ?: emptyList<Any?>()
         8 -> (targetFn as PurchaseHistoryDetailActivity).onPurchaseHistoryResult(value as ApiError)

@@ -122,7 +122,7 @@ class PermissionHelper {
 
     // 設定画面(詳細画面_アプリ設定)へ遷移
     fun openAppSettings(
-        requestCode: Int?
+        requestCode: Int? = null
     ) {
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -176,5 +176,107 @@ class PermissionHelper {
         return permissions.all { permission ->
             ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
         }
+    }
+
+    /*
+     * The call forms the screens and receivers use, handing on to the members above.
+     */
+
+    /** The receivers' named form of [createAlertDialog]: the main button runs [callback], the cancel button [cancelAction]. */
+    fun createAlertDialog(
+        title: String,
+        message: String,
+        isOkButtonEnabled: Boolean,
+        okButtonTitle: String,
+        settingButtonTitle: String,
+        callback: () -> Unit,
+        cancelButtonTitle: String? = null,
+        cancelAction: (() -> Unit)? = null
+    ): DialogContract = createAlertDialog(
+        title = title, message = message, showAppSettings = isOkButtonEnabled, settingsButtonText = settingButtonTitle,
+        okButtonText = okButtonTitle, positiveAction = callback, negativeButtonText = cancelButtonTitle,
+        negativeAction = cancelAction?.let { action -> { _: Any? -> action() } }
+    )
+
+    /** The tutorial's named form of [showAlertDialog]; the cancel button runs [btnOnClickListener]. */
+    fun showAlertDialog(
+        title: String,
+        message: String,
+        gotoSettingPage: Boolean,
+        actionDoneBtn: String,
+        actionSettingBtn: String,
+        measurePermissionRequestAction: () -> Unit,
+        actionCancelBtn: String,
+        btnOnClickListener: (DialogInterface, Int) -> Unit
+    ) = showAlertDialog(
+        title, message, gotoSettingPage, actionSettingBtn, actionDoneBtn, measurePermissionRequestAction, null,
+        actionCancelBtn, { dialog -> btnOnClickListener(dialog, DialogInterface.BUTTON_NEGATIVE) }
+    )
+
+    /** The web screens' form of [showAlertDialog]: positive and negative texts, dismissing runs [negativeAction]. */
+    fun showAlertDialog(
+        title: String,
+        description: String,
+        isPermissionCheck: Boolean,
+        buttonPositiveText: String,
+        buttonNegativeText: String,
+        positiveAction: () -> Any?,
+        negativeAction: (() -> Any?)?
+    ) = showAlertDialog(
+        title = title, message = description, showAppSettings = isPermissionCheck, settingsButtonText = buttonNegativeText,
+        okButtonText = buttonPositiveText, positiveAction = { positiveAction(); Unit },
+        dismissAction = negativeAction?.let { action -> { action(); Unit } }
+    )
+
+    /** A permission dialog whose button opens the settings when [denied] (the course and notification screens). */
+    fun showPermissionDialog(
+        title: String,
+        message: String,
+        denied: Boolean,
+        okButtonString: String,
+        cancelButtonString: String,
+        okListener: () -> Unit,
+        cancelListener: () -> Unit
+    ) = showAlertDialog(
+        title = title, message = message, showAppSettings = denied, settingsButtonText = cancelButtonString,
+        okButtonText = okButtonString, positiveAction = okListener, dismissAction = cancelListener
+    )
+
+    /** The camera screen's form: the settings label is shown while the permission can no longer be asked for. */
+    fun showPermissionSettingDialog(
+        title: String,
+        message: String,
+        isPermissionGranted: Boolean,
+        okButtonText: String,
+        settingsButtonText: String,
+        positiveAction: () -> Unit,
+        cancelButtonText: String,
+        negativeAction: (Any?) -> Any?
+    ) = showAlertDialog(
+        title, message, !isPermissionGranted, settingsButtonText, okButtonText, positiveAction, null,
+        cancelButtonText, { dialog -> negativeAction(dialog) }
+    )
+
+    /** Opens the app's settings screen with no result expected. */
+    fun openSettings() = openAppSettings(null)
+
+    /** Requests the still denied permissions under the nearby request code (4), as the receivers do. */
+    fun requestPermissions(permissions: ArrayList<String>) = requestPermissions(NEARBY_REQUEST_CODE, permissions)
+
+    fun isGranted(permissions: ArrayList<String>): Boolean = areAllGranted(permissions)
+
+    fun hasPermissions(permissions: List<String>): Boolean = areAllGranted(ArrayList(permissions))
+
+    fun hasNearbyPermission(): Boolean = hasBluetoothScanPermission()
+
+    fun shouldShowRationale(permissions: List<String>): Boolean = hasAllPermissions(permissions)
+
+    /** Denied, and the system will no longer show its dialog (no rationale). */
+    fun isPermanentlyDenied(permissions: List<String>): Boolean =
+        !areAllGranted(ArrayList(permissions)) && !hasAllPermissions(permissions)
+
+    companion object {
+        /** The request code DetailActivity reads as the nearby (receivers') permission result. */
+        const val NEARBY_REQUEST_CODE = 4
     }
 }

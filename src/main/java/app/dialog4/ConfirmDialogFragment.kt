@@ -25,6 +25,13 @@ class ConfirmDialogFragment : DialogFragment() {
     var positiveText: String? = null
     var positiveCallback: (() -> Unit)? = null
 
+    /** The same callback under the name the screens set it by. */
+    var onPositiveClick: (() -> Unit)?
+        get() = positiveCallback
+        set(value) {
+            positiveCallback = value
+        }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AlertDialog.Builder(activity as Context)
             .setTitle(title)

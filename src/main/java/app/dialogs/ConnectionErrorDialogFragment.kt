@@ -97,4 +97,44 @@ class ConnectionErrorDialogFragment : DialogFragment() {
         this.positiveListener = positiveListener
         this.negativeListener = negativeListener
     }
+
+    /**
+     * The photo book screens' form: the error code goes in the title line, the labels name both
+     * buttons, and cancelable sets whether back or an outside tap closes the dialog. This dialog
+     * has no close icon, so showCloseIcon changes nothing.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun configure(
+        showCloseIcon: Boolean,
+        message: String?,
+        errorCode: String?,
+        positiveLabel: String?,
+        negativeLabel: String?,
+        cancelable: Boolean,
+        onPositiveClick: () -> Unit,
+        onNegativeClick: () -> Unit
+    ) {
+        configure(
+            hideCancel = false, title = errorCode, message = message, retryButtonText = positiveLabel,
+            cancelButtonText = negativeLabel, useDefaultTexts = false,
+            positiveListener = { onPositiveClick() }, negativeListener = { onNegativeClick() }
+        )
+        isCancelable = cancelable
+    }
+
+    /** [configure] in the terms screen's form, with plain retry and cancel actions. */
+    fun setup(
+        hideCancel: Boolean,
+        title: String?,
+        message: String?,
+        retryButtonText: String?,
+        cancelButtonText: String?,
+        useDefaultTexts: Boolean,
+        onRetry: () -> Unit,
+        onCancel: () -> Unit
+    ) = configure(
+        hideCancel = hideCancel, title = title, message = message, retryButtonText = retryButtonText,
+        cancelButtonText = cancelButtonText, useDefaultTexts = useDefaultTexts,
+        positiveListener = { onRetry() }, negativeListener = { onCancel() }
+    )
 }

@@ -3,7 +3,7 @@ package app.dialogs
 import android.app.Dialog
 import android.os.Bundle
 import android.view.ViewGroup
-import app.databinding.LayoutProgressLoadingBinding
+import app.databinding.ProgressTextBinding as LayoutProgressLoadingBinding
 import com.ixmero.spottour.ui.home.activity.MainActivity
 
 /**

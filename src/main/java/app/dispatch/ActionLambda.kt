@@ -100,7 +100,7 @@ class ActionLambda(
         }
         3 -> {
             val provider = argument as NotificationFragmentProvider
-            val owner = provider.owner
+            val owner = provider.fragment
             val store = owner.viewModelStore
             val target = receiver as NotificationFragment
             val defaults = target.defaultViewModelCreationExtras
@@ -142,7 +142,7 @@ class ActionLambda(
         // long as that owner does.
         6 -> {
             val provider = argument as HomeFragmentServiceProvider
-            val owner = provider.owner
+            val owner = provider.fragment
             val store = owner.viewModelStore
             val target = receiver as HomeFragment
             val defaults = target.defaultViewModelCreationExtras
@@ -154,7 +154,7 @@ class ActionLambda(
         }
         7 -> {
             val provider = argument as HomeFragmentServiceProvider
-            val owner = provider.owner
+            val owner = provider.fragment
             val store = owner.viewModelStore
             val target = receiver as HomeFragment
             val defaults = target.defaultViewModelCreationExtras
@@ -166,7 +166,7 @@ class ActionLambda(
         }
         8 -> {
             val provider = argument as HomeFragmentServiceProvider
-            val owner = provider.owner
+            val owner = provider.fragment
             val store = owner.viewModelStore
             val target = receiver as HomeFragment
             val defaults = target.defaultViewModelCreationExtras
@@ -178,7 +178,7 @@ class ActionLambda(
         }
         9 -> {
             val provider = argument as HomeFragmentServiceProvider
-            val owner = provider.owner
+            val owner = provider.fragment
             val store = owner.viewModelStore
             val target = receiver as HomeFragment
             val defaults = target.defaultViewModelCreationExtras
@@ -190,7 +190,7 @@ class ActionLambda(
         }
         10 -> {
             val provider = argument as HomeFragmentServiceProvider
-            val owner = provider.owner
+            val owner = provider.fragment
             val store = owner.viewModelStore
             val target = receiver as HomeFragment
             val defaults = target.defaultViewModelCreationExtras
@@ -202,7 +202,7 @@ class ActionLambda(
         }
         11 -> {
             val provider = argument as HomeFragmentServiceProvider
-            val owner = provider.owner
+            val owner = provider.fragment
             val store = owner.viewModelStore
             val target = receiver as HomeFragment
             val defaults = target.defaultViewModelCreationExtras
@@ -266,7 +266,7 @@ class ActionLambda(
         }
         16 -> {
             val provider = argument as ActivityProvider
-            val owner = provider.owner
+            val owner = provider.fragment
             val store = owner.viewModelStore
             val target = receiver as StampFragment
             val defaults = target.defaultViewModelCreationExtras
@@ -492,7 +492,7 @@ class ActionLambda(
         }
         26 -> run {
             val tracker = (receiver as u5.d_2).a
-            val listener = argument as u5.b
+            val listener = argument as u5.b<Any?>
             // The removal, the empty check and the final call all happen while holding tracker.c,
             // so another thread cannot add a listener between them.
             synchronized(tracker.c) {
@@ -507,7 +507,8 @@ class ActionLambda(
         }
         27 -> {
             val provider = argument as DependencyProvider
-            val owner = provider.owner
+            // DependencyProvider keeps no owner: the fragment's own store, as Koin's default owner.
+            val owner = receiver as InsurancePaymentFragment
             val store = owner.viewModelStore
             val target = receiver as InsurancePaymentFragment
             val defaults = target.defaultViewModelCreationExtras
@@ -532,9 +533,12 @@ class ActionLambda(
         else -> {
             // Lazy init: a runs only while b is null, and later calls keep the first value. If a
             // returns null, the next call runs it again.
-            val instanceFactory = receiver as yw.c_2
-            // Create the value only once
-            if (instanceFactory.b == null) instanceFactory.b = instanceFactory.a(argument as l1.d_2)
+            val instanceFactory = receiver as yw.c_2<*>
+            // Create the value only once (Koin's own check and create; its value field is private)
+            val koin = argument as l1.d_2
+            @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+            val context = org.koin.core.instance.InstanceContext(koin.logger, koin.scopeRegistry.rootScope)
+            if (!instanceFactory.isCreated()) instanceFactory.get(context)
             Unit
         }
     }

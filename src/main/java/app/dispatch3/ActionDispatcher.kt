@@ -25,26 +25,26 @@ import app.di4.AppComponents
 import app.di5.DefinitionFactory
 import app.di.factories.FactoryDispatcher
 import app.di.factories.SimpleFactoryDispatcher
-import app.notice.NoticeSource
-import app.notice.NoticeStore
+import app.content.ContentMapper as NoticeSource
+import app.agreement.mapper.AgreementMapper as NoticeStore
 import app.pair.DependencyPair
 import app.pair2.ItemPair
 import app.pairing.RecordHolder
 import app.pairing.RecordPair
 import app.cache2.PassportLocalSource
-import app.printing.PrintingRepository
-import app.printing.PrintingSource
+import app.coupon.CouponStore as PrintingRepository
+import app.coupon.GetAccompaniesUseCase as PrintingSource
 import app.printing.PrintingStore
 import app.printing2.DataMappers
-import app.prize.mapper.PrizeRegistry
-import app.progress.ProgressStore
-import app.purchase.PurchaseStore
+import app.prize.mapper.MultiPrizeRepository as PrizeRegistry
+import app.config.ConfigRepository as ProgressStore
+import app.detail.DetailStore as PurchaseStore
 import app.result.ResultPair
-import app.route.RouteStore
+import app.language.LanguageRepository as RouteStore
 import app.service.ServicePair
 import app.spot.mapping.SpotDataMapper
-import app.spot.mapping.SpotMappingComponent
-import app.tour.TourStore
+import app.registry.MapperRegistry as SpotMappingComponent
+import app.tour.local.TourStore
 import com.ixmero.data.component.insurance.entity.InsuranceData
 import com.ixmero.data.component.purchase.entity.PurchaseRecordData
 import com.ixmero.domain.component.purchase.entity.PurchaseRecordEntity
@@ -56,10 +56,10 @@ import holders.KeyValuePair
 import holders.PrimaryPair
 import holders.TypedPair
 import ixritra.mapper.ClearCacheStore
-import ixritra.mapper.GalleryPhotoRepository
+import ixritra.mapping.BookUseCases.Repository as GalleryPhotoRepository
 import ixritra.mapper.IxriTraRemoteModule
-import ixritra.mapper.IxriTraCache
-import ixritra.mapper.IxriTraStore
+import ixritra.mapper.PrintingPhotoStore as IxriTraCache
+import ixritra.mapper.PrintingTourStore as IxriTraStore
 import ixritra.mapper.SpotComponents
 import ixritra.mapper.TourComponents
 

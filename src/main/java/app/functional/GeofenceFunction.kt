@@ -38,7 +38,7 @@ internal class GeofenceFunction(
             }
             // the collected spots are published once the last element is reached
             if (spot == nearestSpots.last()) {
-                owner.spotBroadcaster.nearbySpots.apply {
+                owner.broadcaster2.gpsSpots.apply {
                     clear()
                     addAll(filteredSpots)
                 }
@@ -47,7 +47,7 @@ internal class GeofenceFunction(
     }
 
     private fun updateInRangeSpots(inRangeSpots: List<SpotDataService>) {
-        owner.spotBroadcaster.inRangeSpots.apply {
+        owner.broadcaster2.notifiedSpots.apply {
             clear()
             addAll(inRangeSpots)
         }
@@ -58,14 +58,14 @@ internal class GeofenceFunction(
         val tourParams = mapOf("stamprally_id" to stampRallyId)
         // A missing tour or spot becomes an empty default entity, so zip still emits exactly one
         // Triple per geofence.
-        return Observable.zip(owner.deviceSettings.createObservable(
+        return Observable.zip((owner.stampRallyFetcher.createObservable(
             GetTourParam(
                 tourParams,
                 false
             )
-        )
+        ) as Observable<BaseTourEntity>)
             .switchIfEmpty(Observable.just(BaseTourEntity())),
-            owner.eventSettings.createObservable(item.spotKey)
+            (owner.spotFetcher.createObservable(item.spotKey) as Observable<SpotDataEntity>)
                 .switchIfEmpty(Observable.just(SpotDataEntity())),
             Observable.just(item),
             { baseTourEntity: BaseTourEntity, spotDataEntity: SpotDataEntity, geofenceEntity: GeofenceEntity ->
@@ -77,8 +77,8 @@ internal class GeofenceFunction(
         // geofenceType "1" is always applicable, without consulting the spot data.
         return if (triple.third.geofenceType == "1") true
         else {
-            val spotData = owner.locationRequestClient.mapToService(triple.second)
-            isApplicableForStamp(spotData)
+            val spotData = owner.tourEntityMapper.spotDataMapper.invoke(triple.second) as SpotDataService
+            spotData.isApplicableForStamp()
         }
     }
 

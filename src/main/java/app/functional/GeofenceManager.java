@@ -22,7 +22,11 @@ import bt.p0_2;
 
 import com.google.android.gms.location.LocationRequest;
 
-import dl.n_2;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
+import java.util.concurrent.Executor;
 
 import ixritra.mapping.CallbackDispatcher;
 
@@ -50,6 +54,18 @@ public final class GeofenceManager {
     public final ts.a_2 disposables;
     public final GetInsuranceLocalUseCase primaryHandler;
     public final GetInsuranceLocalUseCase secondaryHandler;
+
+    /**
+     * The location-change state GetInsuranceLocalUseCase's "GeofenceManager onlocationchange" branch reads: the
+     * tours being watched, the spots already announced, and the callbacks the service sets for spots to
+     * announce and for geofence spots to dismiss as inaccurate (no-ops until set).
+     */
+    public final ArrayList<com.ixmero.service.model.tour.TourType.TourService> tours = new ArrayList<>();
+    public final ArrayList<com.ixmero.service.model.spot.SpotDataService> spots4Announce = new ArrayList<>();
+    public kotlin.jvm.functions.Function1<java.util.List<com.ixmero.service.model.spot.SpotDataService>, kotlin.Unit>
+            displayPushNotificationForSpot = spots -> kotlin.Unit.INSTANCE;
+    public kotlin.jvm.functions.Function1<java.util.List<com.ixmero.service.model.spot.SpotDataService>, kotlin.Unit>
+            dismissInaccurateGeofenceSpots = spots -> kotlin.Unit.INSTANCE;
 
     public GeofenceManager(Context context, ToursFetcher toursFetcher, StampsLoader stampsLoader, LocationProvider broadcaster,
             TourEntityMapper tourEntityMapper, GpsSettingsMapper gpsSettingsMapper, SpotBroadcaster broadcaster2,
@@ -84,24 +100,20 @@ public final class GeofenceManager {
             GeofenceStore store = this.geofenceStore;
             try {
                 // Remove the geofences registered so far; failures are ignored.
-                cl.f client = store.client;
+                GeofencingClient client = store.client;
                 PendingIntent pendingIntent = (PendingIntent) store.lazyPendingIntent.getValue();
-                n_2 builder = new n_2();
-                builder.c = true;
-                builder.e = new ObjectWrapper(pendingIntent, 2);
-                builder.d = 2425;
-                ym.n_2 task = client.d(1, builder.a());
+                Task task = client.removeGeofences(pendingIntent);
                 ActionDispatcher removeDispatcher = new ActionDispatcher(2);
                 CallbackDispatcher onRemoveSuccess = new CallbackDispatcher(removeDispatcher, 19);
-                a6.a_2 executor = ym.i_2.a;
-                task.e(executor, onRemoveSuccess);
-                task.d(executor, new TaskFailureListener(15));
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, onRemoveSuccess);
+                task.addOnFailureListener(executor, new TaskFailureListener(15));
                 // The cache is cleared right after the removal request, not when it completes, so
                 // registration does not wait for removal.
                 store.cache.clear();
             } catch (Throwable e1) {
                 // Errors in removal are reported and do not stop the new load.
-                mo.b.k(e1);
+                android.util.Log.w("geo_register", "removing geofences failed", e1);
             }
             // Fixed before loading so every geofence's period is checked at the same time.
             long currentTimeMillis = System.currentTimeMillis();
@@ -127,30 +139,8 @@ public final class GeofenceManager {
             CallbackDispatcher onError = new CallbackDispatcher(errorDispatcher, 26);
             // Success goes to the registrar, errors to dispatcher 6.
             at.a_2 observer = new at.a_2(onSuccess, 4, onError);
-            try {
-                rs.n_2 observeOn = new et.c_2(observer, observeScheduler);
-                try {
-                    at.h_2 subscribeOn = new at.h_2(observeOn, source);
-                    observeOn.c(subscribeOn);
-                    ts.b scheduled = scheduler.b(subscribeOn);
-                    ts.c_2 container = (ts.c_2) subscribeOn.c;
-                    ws.b.c(container, scheduled);
-                } catch (NullPointerException e1) {
-                    throw e1;
-                } catch (Throwable e1) {
-                    com.bumptech.glide.c_2.b0(e1);
-                    Throwable e2 = new NullPointerException("subscribeActual failed");
-                    e2.initCause(e1);
-                    throw e2;
-                }
-            } catch (NullPointerException e1) {
-                throw e1;
-            } catch (Throwable e1) {
-                com.bumptech.glide.c_2.b0(e1);
-                Throwable e2 = new NullPointerException("subscribeActual failed");
-                e2.initCause(e1);
-                throw e2;
-            }
+            // Loaded on the io scheduler, registered on the main thread.
+            source.toSingle().subscribeOn(scheduler).observeOn(observeScheduler).subscribe(observer);
             // Kept so the subscription can be disposed with the others.
             disposables.c(observer);
         } catch (Throwable undeclared) {
@@ -161,13 +151,11 @@ public final class GeofenceManager {
 
     public final void requestLocationUpdates() {
         // Priority 100 is high accuracy; the interval is 3000 ms and the fastest interval 1000 ms.
-        LocationRequest request = new LocationRequest();
-        om.a_2.b(100);
-        request.a = 100;
-        request.R(3000L);
-        request.c = 1000L;
+        LocationRequest request = new LocationRequest.Builder(100, 3000L)
+                .setMinUpdateIntervalMillis(1000L)
+                .build();
         LocationResultCallback callback = new LocationResultCallback(this, 12);
-        broadcaster.requestUpdates(context, request, callback);
+        broadcaster.requestLocationUpdates(context, request, callback);
     }
 
     /**

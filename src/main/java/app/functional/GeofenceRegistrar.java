@@ -6,15 +6,17 @@ import android.util.Log;
 
 import com.ixmero.service.model.geofence.GeofenceService;
 import com.ixmero.service.model.geofence.GeofenceServiceKt;
-import com.google.android.gms.internal.location.zzdh;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.location.GeofencingRequest;
 
 import app.dispatch3.ActionDispatcher;
 import app.listener.TaskFailureListener;
-import app.remote.RemoteCallAdapter;
 import app.spot.SpotComparator;
 
-import dl.n_2;
+import java.util.concurrent.Executor;
 
 import fl.v_2;
 
@@ -52,7 +54,7 @@ public final class GeofenceRegistrar implements l_2 {
         LinkedHashMap cacheData = geofenceStore.cache;
         if (!empty) {
             // Keep the 20 nearest geofences, then only those within their period.
-            List sorted = o_2.I0((Iterable) GeofenceServiceKt.getNearestGeofences(filteredGeofences, manager.broadcaster.currentLocation), new SpotComparator(16));
+            List sorted = o_2.I0((Iterable) GeofenceServiceKt.getNearestGeofences(filteredGeofences, manager.broadcaster.getCurrentLocation()), new SpotComparator(16));
             // Caps the list at 20: 35 sorted entries give the first 20, 12 give all 12.
             Iterable nearest = (Iterable) (sorted.size() >= 20 ? sorted.subList(0, 20) : sorted);
             ArrayList filteredGeofences2 = new ArrayList<>();
@@ -102,15 +104,21 @@ public final class GeofenceRegistrar implements l_2 {
                 }
                 v_2.a("Invalid radius: " + radius, validRadius);
                 // Keyed by id, so a duplicate id replaces the earlier entry.
-                cacheData.put(geofenceId, new zzdh(geofenceId, 7, (short) 1, checkedLatitude, checkedLongitude, radius, -1L, 1000, 2000));
+                cacheData.put(geofenceId, new Geofence.Builder()
+                        .setRequestId(geofenceId)
+                        .setTransitionTypes(7)
+                        .setCircularRegion(checkedLatitude, checkedLongitude, radius)
+                        .setExpirationDuration(Geofence.NEVER_EXPIRE)
+                        .setNotificationResponsiveness(1000)
+                        .setLoiteringDelay(2000)
+                        .build());
             }
             if (!cacheData.isEmpty()) {
                 ArrayList geofences = new ArrayList<>();
                 List cachedGeofences = o_2.N0((Iterable) cacheData.values());
                 if (!cachedGeofences.isEmpty()) {
-                    for (zzdh geofence : (List<zzdh>) cachedGeofences) {
+                    for (Geofence geofence : (List<Geofence>) cachedGeofences) {
                         if (geofence != null) {
-                            v_2.a("Geofence must be created using Geofence.Builder.", geofence instanceof zzdh);
                             geofences.add(geofence);
                         }
                     }
@@ -118,18 +126,17 @@ public final class GeofenceRegistrar implements l_2 {
                 // Throws if no non-null geofence is left to register.
                 v_2.a("No geofence has been added to this request.", !geofences.isEmpty());
                 PendingIntent pendingIntent = (PendingIntent) geofenceStore.lazyPendingIntent.getValue();
-                cl.f client = geofenceStore.client;
-                GeofencingRequest geofencingRequest = new GeofencingRequest(geofences, 1, "", client.b_3);
-                n_2 builder = new n_2();
-                builder.c = true;
-                builder.e = new RemoteCallAdapter(geofencingRequest, 14, pendingIntent);
-                builder.d = 2424;
-                ym.n_2 task = client.d(1, builder.a());
+                GeofencingClient client = geofenceStore.client;
+                GeofencingRequest geofencingRequest = new GeofencingRequest.Builder()
+                        .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER)
+                        .addGeofences(geofences)
+                        .build();
+                Task task = client.addGeofences(geofencingRequest, pendingIntent);
                 ActionDispatcher dispatcher = new ActionDispatcher(1);
                 CallbackDispatcher onAddSuccess = new CallbackDispatcher(dispatcher, 18);
-                a6.a_2 executor = ym.i_2.a;
-                task.e(executor, onAddSuccess);
-                task.d(executor, new TaskFailureListener(14));
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, onAddSuccess);
+                task.addOnFailureListener(executor, new TaskFailureListener(14));
             }
         }
         Log.d("geo_register", String.valueOf(cacheData.size()));

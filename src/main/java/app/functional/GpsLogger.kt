@@ -30,7 +30,7 @@ class GpsLogger(
     private var lastLogTime: Long = 0
     private val locationClient = LocationProvider(preferences)
     private val currentLocationClient = LocationProvider(preferences)
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     private val connectivityCallback = LocationUpdateHandler(this, 1)
 
@@ -51,7 +51,7 @@ class GpsLogger(
         disposables.add(observer)
     }
 
-    private fun buildGpsLogEntity(location: Location, isCreatedState: Boolean): Completable {
+    fun buildGpsLogEntity(location: Location, isCreatedState: Boolean): Completable {
         var isConnected = false
 
         // In the created state the log is always marked invalid. Otherwise validity follows

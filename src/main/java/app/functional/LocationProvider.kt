@@ -1,5 +1,6 @@
 package app.functional
 
+import com.google.android.gms.maps.model.LatLng
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -14,12 +15,15 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 
-class LocationProvider(private val preferences: SharedPreferences) {
+class LocationProvider(val preferences: SharedPreferences) {
     /**
      * The previous fix handed to onLocationChanged. It is null before the first update and after
      * removeLocationUpdates.
      */
     private var lastLocation: Location? = null
+
+    /** The last fix received (GeofenceRegistrar sorts by it). */
+    val currentLocation: Location? get() = lastLocation
     /**
      * Set by either request method. removeLocationUpdates checks isInitialized because neither may
      * have run.
@@ -67,6 +71,18 @@ class LocationProvider(private val preferences: SharedPreferences) {
         locationCallback = callback
         client.requestLocationUpdates(locationRequest, callback, Looper.myLooper())
     }
+
+    /** [requestLocationUpdates] for screens that keep positions as LatLng (the new one and the previous one). */
+    fun requestUpdates(
+        context: Context,
+        locationRequest: LocationRequest,
+        onLocationChanged: (LatLng, LatLng?) -> Unit
+    ) = requestLocationUpdates(context, locationRequest) { location, previous ->
+        onLocationChanged(LatLng(location.latitude, location.longitude), previous?.let { LatLng(it.latitude, it.longitude) })
+    }
+
+    /** [removeLocationUpdates] under the name the pass-code screen calls it by. */
+    fun stopUpdates() = removeLocationUpdates()
 
     fun removeLocationUpdates() {
         if (::fusedLocationProviderClient.isInitialized) {

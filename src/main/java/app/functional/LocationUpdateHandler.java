@@ -11,9 +11,9 @@ import xt.o_2;
  */
 public final class LocationUpdateHandler implements p_2 {
     public final int action;
-    public final EntityUpdateAdapter handler;
+    public final GpsLogger handler;
 
-    public LocationUpdateHandler(EntityUpdateAdapter handler, int action) {
+    public LocationUpdateHandler(GpsLogger handler, int action) {
         this.action = action;
         this.handler = handler;
     }
@@ -28,14 +28,14 @@ public final class LocationUpdateHandler implements p_2 {
             // Action 0 passes every non-null location on with its tracking flag.
             case 0:
                 if (location != null) {
-                    this.handler.handleLocation(location, isTracking);
+                    this.handler.logLocation(location, isTracking);
                 }
                 return o_2.a;
             default:
                 // Only pushes the update when tracking is off.
                 if (location != null && !isTracking) {
-                    EntityUpdateAdapter locationUpdateHandler = this.handler;
-                    locationUpdateHandler.subscriptions.c(locationUpdateHandler.buildLocationUpdate(location, false).d());
+                    GpsLogger locationUpdateHandler = this.handler;
+                    locationUpdateHandler.getDisposables().add(locationUpdateHandler.buildGpsLogEntity(location, false).subscribe());
                 }
                 return o_2.a;
         }

@@ -89,6 +89,13 @@ public final class SpotBroadcaster {
         broadcastSpots(context, new ArrayList(spots), new ArrayList(spotsInRange));
     }
 
+    /** After a broadcast: the entered, exited and in-range lists start empty again (as ScanTask does). */
+    public final void finishBroadcast() {
+        this.spotsEntered2.clear();
+        this.spotsExited2.clear();
+        this.spotsDwelled2.clear();
+    }
+
     /** Cancels the running scan task, if any, so that only one repeats at a time. */
     public final void cancelSchedule() {
         if (scheduledTask != null) {

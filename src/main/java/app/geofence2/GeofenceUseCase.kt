@@ -30,7 +30,7 @@ class GeofenceUseCase(
         // NullPointerException before any request is built.
         val map = (param as Map<String, String>?)!!
         val repository = requestBundle.config
-        val geofence: ObservableFactory<BaseGeofenceResponse> = repository.first.api.getGeofence(map)
+        val geofence: ObservableFactory<BaseGeofenceResponse> = ObservableFactory(repository.first.api.getGeofence(map))
         // リモートの結果と localSource の結果を合成する
         val combined = ObservableFactory.p(
             MappingSingle(geofence, CallbackDispatcher(MappingFunction(repository, 28), 16), 0),

@@ -40,7 +40,7 @@ class GeofenceTourAction(
                 val imageUrl =
                     tourEntity?.spotData?.firstOrNull { it.spotKey == geofence.spotKey }?.spotName
                         ?: throw IllegalStateException("Empty notification message")
-                val message = worker.resolveImageUrl(
+                val message = worker.buildMessage(
                     geofence.langKey.toString(),
                     imageUrl
                 )

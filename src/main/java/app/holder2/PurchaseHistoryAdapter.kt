@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.SectionViewHolder
 import app.databinding.CardItemBaseBinding
 import app.databinding.LabelRowBinding
-import app.databinding.SectionViewHolderBinding
+import app.databinding.LinearInfoBinding as SectionViewHolderBinding
 import language.LanguageManager
 import app.text.formatDate
 import app.tour.callbacks.TourActivityCallback
@@ -47,6 +47,9 @@ class PurchaseHistoryAdapter private constructor(
         languageManager,
         onClickListener
     )
+
+    /** Redraws the list after the screen replaced [items]. */
+    fun refresh() = notifyDataSetChanged()
 
     override fun getItemCount(): Int {
         return items.size
@@ -285,7 +288,7 @@ class PurchaseHistoryAdapter private constructor(
 
                 // manager is a TourActivityCallback only in kind 1, which is the only path that
                 // reaches this cast.
-                binding.rowButton.setOnClickListener { (manager as TourActivityCallback).onTabClick(tab) }
+                binding.rowButton.setOnClickListener { (manager as TourActivityCallback)(tab) }
             }
         }
     }

@@ -10,8 +10,8 @@ import app.functional.GeofenceManager
 import app.image.Promises
 import navigation.ActivityNavigator
 import app.passport.ui.BadgeGuideDialog
-import app.ralrerix.CoursePhotoSaver
-import app.solreza.CourseThumbnailSizer
+import app.solreza.savePhoto
+import app.solreza.captureCourseThumbnail
 import app.solreza.EntityMapper
 import app.solreza.IxriTraIntentBuilder
 import app.spot.SpotDataMapper
@@ -22,6 +22,7 @@ import app.tour.TourRepository
 import app.tour.TourResultMapper
 import app.tour.callbacks.CourseActivityAction
 import app.tour.join.TourJoinHelper
+import com.ixmero.domain.component.ixritra.entity.all.AllTourSpotEntity
 import com.ixmero.domain.component.ixritra.entity.printing.PrintingTourPhotoEntity
 import com.ixmero.domain.component.tour.entity.BaseTourEntity
 import com.ixmero.domain.component.tour.entity.SpotDataEntity
@@ -45,6 +46,7 @@ import com.ixmero.spottour.ui.ixritra.activity.IxriTraDetailActivity
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraPhotoEditActivity
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraPreviewActivity
 import com.ixmero.spottour.ui.ixritra.model.ChoosePhoto
+import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import com.ixmero.spottour.ui.tour.activity.CourseActivity
 import com.ixmero.spottour.ui.tour.activity.CustomQRScanActivity
 import com.ixmero.spottour.ui.tour.activity.PrizeCodeActivity
@@ -65,7 +67,7 @@ class GetInsuranceLocalUseCase(@JvmField val target: Any?, @JvmField val kind: I
 
             0 -> {
                 //IxriTraSyncViewModel.buildUserIxriTraList
-                return (target as IxriTraSyncViewModel).buildUserIxriTraList(p1 as List<TourEntity>, p2 as PrintingTourPhotoEntity)
+                return (target as IxriTraSyncViewModel).buildUserIxriTraList(p1 as List<AllTourSpotEntity>, p2 as PrintingTourPhotoEntity)
             }
 
             1 -> {
@@ -88,7 +90,7 @@ class GetInsuranceLocalUseCase(@JvmField val target: Any?, @JvmField val kind: I
             }
 
             3 -> {
-                val spotTours = p1 as List<*>
+                val spotTours = p1 as List<SpotTour>
                 val index = p2 as Int
                 val activity = target as IxriTraPreviewActivity
                 // Detail opens only with at least two entries and when no other processing is
@@ -98,13 +100,13 @@ class GetInsuranceLocalUseCase(@JvmField val target: Any?, @JvmField val kind: I
                     if (tour != null) {
                         // Both flags are nullable Booleans; null counts as not purchased and not
                         // sponsored, so the default bitmap path is taken.
-                        if (tour.limitedOption?.isPurchased == true || tour.limitedOption?.isSponsored == true) {
+                        if (tour.limitedOption?.isPurchased == "1" || tour.limitedOption?.isSponsored == true) {
                             val courseView = CourseView(activity)
                             courseView.showTour(activity, tour)
-                            activity.lifecycleScope.launch { CourseThumbnailSizer(courseView, activity).execute() }
+                            activity.lifecycleScope.launch { captureCourseThumbnail(courseView, activity) }
                         } else {
                             val bitmap = Promises.createDefaultBitmap(activity.getResources())
-                            activity.lifecycleScope.launch(xu.f0_2.b) { CoursePhotoSaver(bitmap).execute() }
+                            activity.lifecycleScope.launch(xu.f0_2.b) { savePhoto(bitmap) }
                         }
                     }
                     // The detail screen opens whenever the size check passes, even if tour is null
@@ -150,7 +152,7 @@ class GetInsuranceLocalUseCase(@JvmField val target: Any?, @JvmField val kind: I
                     }
                 }
 
-                rs.e_2.f(yt.o_2.i0(newData, TourResultMapper(repository, 5))).n(nt.f.c).j()
+                rs.e_2.f(yt.o_2.i0(newData, TourResultMapper<Any, Any>(repository, 5))).n(nt.f.c).j()
 
                 val spotList = baseTempData.data?.let { tours ->
                     val mutableList = ArrayList<SpotDataEntity>()
@@ -163,7 +165,7 @@ class GetInsuranceLocalUseCase(@JvmField val target: Any?, @JvmField val kind: I
 
                 // The spot save runs only when there is at least one spot.
                 if (spotList?.isNotEmpty() == true)
-                    yt.o_2.i0(spotList, SpotSaveFunction(repository, spotList, 0))
+                    yt.o_2.i0(spotList, SpotSaveFunction<Any>(repository, spotList, 0))
 
                 // Ads are keyed by id; an ad with no server match gets both timestamps set to
                 // null.
@@ -206,7 +208,7 @@ class GetInsuranceLocalUseCase(@JvmField val target: Any?, @JvmField val kind: I
                 else {
                     val activity = target as CourseActivity
                     val tour = activity.tour
-                    if (tour != null && tour.isJoining) {
+                    if (tour != null && tour.isJoining()) {
                         val limitedOption = activity.tour!!.limitedOption
                         // A joined tour with an unsponsored limited option goes to payment instead
                         // of the join dialog.
@@ -326,7 +328,7 @@ class GetInsuranceLocalUseCase(@JvmField val target: Any?, @JvmField val kind: I
 
                         // Only joined, not suspended, not closed tours are checked, and spots
                         // already in spots4Announce are excluded so none is announced twice.
-                        val it = manager.tours.filter { it.isJoining }.filterNot { it.isSuspending }.filterOutClosed()
+                        val it = manager.tours.filter { it.isJoining() }.filterNot { it.isSuspending() }.toMutableList().filterOutClosed()
                                 .flatMap { it.spotData?.getNearestSpots(newLocation, it.stampRallyId?.toInt() ?: 100) ?: emptyList() }
                                 .filter { !manager.spots4Announce.any { toRemove -> it.spotKey == toRemove.spotKey } }
 
@@ -335,7 +337,7 @@ class GetInsuranceLocalUseCase(@JvmField val target: Any?, @JvmField val kind: I
                             manager.displayPushNotificationForSpot.invoke(it)
                     } else {
 
-                        val it = manager.tours.filter { it.isJoining }.filterNot { it.isSuspending }.filterOutClosed()
+                        val it = manager.tours.filter { it.isJoining() }.filterNot { it.isSuspending() }.toMutableList().filterOutClosed()
                             .flatMap { it.spotData?.getSpots(newLocation) ?: emptyList() }
                             .filter { !manager.spots4Announce.any { toRemove -> it.spotKey == toRemove.spotKey } }
 
@@ -344,7 +346,7 @@ class GetInsuranceLocalUseCase(@JvmField val target: Any?, @JvmField val kind: I
                     }
 
                     //Filter geofence to a more accurate one
-                    val it = manager.tours.filter { it.isJoining }.filterNot { it.isSuspending }.filterOutClosed()
+                    val it = manager.tours.filter { it.isJoining() }.filterNot { it.isSuspending() }.toMutableList().filterOutClosed()
                         .flatMap { _tour -> _tour.spotData?.getInRangeSpots(newLocation) ?: emptyList() }
                         .filter { spot -> spot.distance!! <= spot.nearinRange!! }
 

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import app.tour.source.TourSpotLoader
 import json.JsonConverter
-import jsonutil.parameterizedTypeOf
+import types.listTypeOf as parameterizedTypeOf
 import printing.PrintingPhotosLoader
 import app.ixritra.sync.OnboardingFlow
 
@@ -93,7 +93,7 @@ class IxriTraSyncViewModel(
      * @param userIxriTraParam Map<String, String>
      * @param userIxriTraModelList List<UserIxriTraModel>
      */
-    private fun onUserIxriTraMerged(
+    fun onUserIxriTraMerged(
         userIxriTraParam: Map<String, String>,
         userIxriTraModelList: List<UserIxriTraModel>
     ) {
@@ -135,10 +135,10 @@ class IxriTraSyncViewModel(
         // after both complete. The subscription is held in disposable and cut off in onCleared.
         disposable.add(
             getAllTourSpotUseCase
-                .invoke(stampRallyId)
+                .get<List<AllTourSpotEntity>>(stampRallyId)
                 .zipWith(
                     getPrintingPhotosUseCase
-                        .invoke(stampRallyId)
+                        .get<PrintingTourPhotoEntity>(stampRallyId)
                         .onErrorReturnItem(PrintingTourPhotoEntity()),
                     { digital, printing ->
                         buildUserIxriTraList(digital, printing)

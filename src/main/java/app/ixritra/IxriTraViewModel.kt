@@ -13,7 +13,8 @@ class IxriTraViewModel : ViewModel() {
     /**
      * Starts at 2 and grows by 20 per updateLastBitmapIndex call, so after three calls it is 62.
      */
-    private var lastBitmapIndex = 2
+    @get:JvmName("lastBitmapIndex") @set:JvmName("lastBitmapIndex")
+    var lastBitmapIndex = 2
     private var compareIndex = 0
     private val loadingLiveData = MutableLiveData<Boolean>()
     private var isPhotoLoaded: Boolean = false
@@ -28,6 +29,17 @@ class IxriTraViewModel : ViewModel() {
         set(bundle) {
             savedIxriTraState = bundle
         }
+
+    /** The detail screen's property form of the page image lists (the same lists; setting replaces the contents). */
+    @get:JvmName("frontBitmapList") @set:JvmName("frontBitmapList")
+    var frontBitmaps: MutableList<String>
+        get() = frontBitmapList
+        set(value) { if (value !== frontBitmapList) { frontBitmapList.clear(); frontBitmapList.addAll(value) } }
+
+    @get:JvmName("backBitmapList") @set:JvmName("backBitmapList")
+    var backBitmaps: MutableList<String>
+        get() = backBitmapList
+        set(value) { if (value !== backBitmapList) { backBitmapList.clear(); backBitmapList.addAll(value) } }
 
     fun getFrontBitmaps(): List<String> {
         return frontBitmapList
@@ -67,6 +79,14 @@ class IxriTraViewModel : ViewModel() {
 
     fun setBackBitmaps(backBitmaps: List<String>) {
         backBitmapList.addAll(backBitmaps)
+    }
+
+    /** Width of the first (half-screen) page, kept across size changes of the book view. */
+    var firstCurrentPage = 0
+        private set
+
+    fun saveFirstCurrentPage(width: Int) {
+        firstCurrentPage = width
     }
 
     fun updateLastBitmapIndex() {

@@ -15,7 +15,7 @@ import app.gallery.usecase.GalleryPhotoUpdater
 import app.cache.clear.ClearBySpotKeyTask
 import app.cache.clear2.ClearBySpotKeyUseCase
 import app.tour.source.TourSpotBySpotKeyLoader
-import j9.HighlightSync
+import app.tour.update.HighlightSync
 import app.gardelor.ProductSync
 import app.gardelor.ProductUploader
 import app.gardelor.UpdatePrintingTourStatusUseCase
@@ -98,11 +98,11 @@ class IxriTraViewModel2 : BaseViewModel {
     fun getPrintingPhotos(spotKey : String?){
         // Both success and failure are posted to getPrintingPhotosLive, so observers should check
         // which case the ValueBox holds.
-        getPrintingPhotosUseCase.execute(spotKey , { onPrintingPhotosLoaded(this , it) } , { onPrintingPhotosFailed(this , it) })
+        getPrintingPhotosUseCase.execute(spotKey , { onPrintingPhotosLoaded(this , it as PrintingTourPhotoEntity) } , { onPrintingPhotosFailed(this , it) })
     }
 
     fun getPrintingPhoto(spotKey : String?){
-        getPrintingPhotoUseCase.execute(spotKey , { onPrintingPhotoLoaded(this , it) } , { onPrintingPhotoFailed(this , it) })
+        getPrintingPhotoUseCase.execute(spotKey , { onPrintingPhotoLoaded(this , it as PrintingPhotoEntity) } , { onPrintingPhotoFailed(this , it) })
     }
 
     fun updatePrintingPhoto(photo : PrintingPhotoModel){
@@ -125,11 +125,11 @@ class IxriTraViewModel2 : BaseViewModel {
     }
 
     fun getGalleryPhotos(spotKey : String){
-        getGalleryPhotosUseCase.execute(spotKey , { onGalleryPhotosLoaded(this , it) } , { onGalleryPhotosFailed(this , it) })
+        getGalleryPhotosUseCase.execute(spotKey , { onGalleryPhotosLoaded(this , it as List<GalleryPhotoEntity>) } , { onGalleryPhotosFailed(this , it) })
     }
 
     fun getGalleryPhotosByTourId(tourId : String){
-        getGalleryPhotosByTourIdUseCase.execute(tourId , { onGalleryPhotosByTourIdLoaded(this , it) } , { onGalleryPhotosByTourIdFailed(this , it) })
+        getGalleryPhotosByTourIdUseCase.execute(tourId , { onGalleryPhotosByTourIdLoaded(this , it as List<GalleryPhotoEntity>) } , { onGalleryPhotosByTourIdFailed(this , it) })
     }
 
     fun saveGalleryPhoto(photo : GalleryPhotoModel){
@@ -145,7 +145,14 @@ class IxriTraViewModel2 : BaseViewModel {
         // Both lists for the spot are loaded and paired. Observable.zip emits only when each
         // source has produced a value, and it stops after the shorter source completes, so an
         // empty source means no unmarking and no index update.
-        Observable.zip(getAllPhotoBySpotKeyUseCase.createObservable(spotKey) , getGalleryPhotosUseCase.createObservable(spotKey) , zipPrintingPhotoLists).doOnNext { pair ->
+        Observable.zip(getAllPhotoBySpotKeyUseCase.createObservable(spotKey) as Observable<List<AllSpotEntity>> , getGalleryPhotosUseCase.createObservable(spotKey) as Observable<List<GalleryPhotoEntity>> , zipPrintingPhotoLists).doOnNext { pair -> deletePrintingPhotoByPath(spotKey , path , pair) }.flatMapCompletable { updatePrintingPhotoByIndexPair(param , it) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
+    }
+
+    /**
+     * The zipped-pair step of deletePrintingPhotoByIndex (MultiActionFunction kind 0 calls it by this
+     * name): unmarks the removed photo in the spot's photo list and in the gallery.
+     */
+    fun deletePrintingPhotoByPath(spotKey : String , path : String , pair : Pair<List<AllSpotEntity> , List<GalleryPhotoEntity>>) {
             val digital = pair.first
             val gallery = pair.second
             // Unmark the removed photo in the spot's photo list and in the gallery
@@ -156,7 +163,7 @@ class IxriTraViewModel2 : BaseViewModel {
                 // The change is made in place on the matched element, and that same list is
                 // written back on the next line. With no path match, nothing is changed, but the
                 // list is still rewritten.
-                spotPhoto.firstOrNull { it.path == path }?.printed = false
+                spotPhoto.firstOrNull { it.path == path }?.isPrinted = false
                 // This inner subscription is never disposed and is not chained, so it is not
                 // ordered with the index update that flatMapCompletable runs afterwards.
                 updateAllSpotPhotoBySpotKeyUseCase.execute(UpdateAllSpotPhotoParam(spotKey , digital.firstOrNull()?.spotPhoto ?: emptyList())).subscribe()
@@ -164,11 +171,13 @@ class IxriTraViewModel2 : BaseViewModel {
             if (gallery.isNotEmpty()) {
                 // The gallery is handled in the same way as the spot list: the first photo whose
                 // path matches is deselected in place, and the full gallery list is saved again.
-                gallery.firstOrNull { it.path == path }?.selected = false
+                gallery.firstOrNull { it.path == path }?.isSelected = false
                 updateGalleryPhotosUseCase.execute(gallery).subscribe()
             }
-        }.flatMapCompletable { updatePrintingPhotoByIndexUseCase.execute(param) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
+
+    /** The index update that follows the pair step (ActivityAction kind 2 calls it by this name). */
+    fun updatePrintingPhotoByIndexPair(param : Map<*, *> , pair : Pair<*, *>) = updatePrintingPhotoByIndexUseCase.execute(param)
 
     fun clearGalleryPhoto(spotKey : String){
         clearGalleryPhotoBySpotKeyUseCase.execute(spotKey).subscribe()

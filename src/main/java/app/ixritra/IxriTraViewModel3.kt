@@ -22,6 +22,7 @@ import app.location.ConnectivityPolicy
 import app.logging2.ApiError
 import app.logging2.BaseViewModel
 import app.logging2.DefaultApiError
+import app.logging2.MessageApiError
 import app.logging2.ValueBox
 import app.logging2.applicationRef
 import app.logging2.hasExifMake
@@ -67,6 +68,7 @@ import com.ixmero.domain.component.location.entity.UserDataEntity
 import com.ixmero.domain.component.ixritra.entity.all.AllSpotEntity
 import com.ixmero.domain.component.ixritra.entity.all.AllSpotPhotoEntity
 import com.ixmero.domain.component.ixritra.entity.all.AllSpotPhotoUpdateEntity
+import com.ixmero.domain.component.ixritra.entity.all.AllSpotUpdateEntity
 import com.ixmero.domain.component.ixritra.entity.all.AllTourEntity
 import com.ixmero.domain.component.ixritra.entity.all.AllTourSpotEntity
 import com.ixmero.domain.component.ixritra.entity.all.excludedPrinted
@@ -203,7 +205,7 @@ class IxriTraViewModel3 (
     // This does the same selection as generatePrintingPhoto, but takes the first tour of a loaded
     // list. A null or empty list never invokes the callback, while an empty spot list invokes it
     // with false.
-    private fun regeneratePrintingPhotoWithResult(
+    fun regeneratePrintingPhotoWithResult(
         nearInText: String,
         callback: ((Boolean) -> Unit)?,
         tourList: List<AllTourSpotEntity>?
@@ -294,7 +296,7 @@ class IxriTraViewModel3 (
         // The printed flags are cleared and saved on the io thread before selection. This lets
         // every photo be chosen again. The selection itself then runs on the main thread with the
         // same objects, which are already reset.
-        getAllTourSpotUseCase.get(stampRallyId)
+        getAllTourSpotUseCase.get<List<AllTourSpotEntity>>(stampRallyId)
             .doOnNext { tourList ->
                 // Reset the printed flag of every saved spot photo
                 if (!tourList.isNullOrEmpty()) {
@@ -378,7 +380,7 @@ class IxriTraViewModel3 (
 
     //get all tour
     private fun getAllTour(userLocation: AllTourEntity): Flowable<List<AllTourEntity>> {
-        return getAllTourUseCase.get(userLocation.tourId)
+        return getAllTourUseCase.get<List<AllTourEntity>>(userLocation.tourId)
             .doOnNext { tours ->
                 this@IxriTraViewModel3.saveOrUpdateAllTour(userLocation, tours)
             }
@@ -386,7 +388,7 @@ class IxriTraViewModel3 (
     }
 
     // An existing tour is updated, and a missing one is inserted.
-    private fun saveOrUpdateAllTour(userLocation: AllTourEntity, l: List<AllTourEntity>?) {
+    fun saveOrUpdateAllTour(userLocation: AllTourEntity, l: List<AllTourEntity>?) {
         if(!l.isNullOrEmpty()) {
             updateAllTourUseCase.get(userLocation)
                 .subscribe()
@@ -401,15 +403,15 @@ class IxriTraViewModel3 (
         // onEach mutates the passed models, setting tourId on each one before both mappings.
         val listSpot = allSpotMapper.mapToEntity(list.onEach { it.tourId = tourId })
         val updatedSpot = allSpotMapper.mapToUpdateEntity(list.onEach { it.tourId = tourId })
-        return getAllTourSpotUseCase.get(tourId.toString())
+        return getAllTourSpotUseCase.get<List<AllTourSpotEntity>>(tourId.toString())
             .doOnNext { tourSpots ->
                 this@IxriTraViewModel3.saveOrUpdateAllSpot(updatedSpot, listSpot, tourSpots)
             }
             .subscribeOn(Schedulers.io())
     }
 
-    private fun saveOrUpdateAllSpot(
-        spots: List<AllSpotEntity>,
+    fun saveOrUpdateAllSpot(
+        spots: List<AllSpotUpdateEntity>,
         listSpot: List<AllSpotEntity>,
         tourSpots: List<AllTourSpotEntity>
     ) {
@@ -425,14 +427,14 @@ class IxriTraViewModel3 (
 
     //save printing tour details
     private fun getPrintingTour(tourList: PrintingTourEntity): Flowable<List<PrintingTourEntity>> {
-        return getPrintingTourUseCase.get(tourList.tourId)
+        return getPrintingTourUseCase.get<List<PrintingTourEntity>>(tourList.tourId)
             .doOnNext {
                 this@IxriTraViewModel3.updateOrSavePrintingTour(tourList, it)
             }
             .subscribeOn(Schedulers.io())
     }
 
-    private fun updateOrSavePrintingTour(
+    fun updateOrSavePrintingTour(
         tourList: PrintingTourEntity,
         azqwsedrf: List<PrintingTourEntity>?
     ) {
@@ -467,7 +469,7 @@ class IxriTraViewModel3 (
                 tourDetails
             ) { _, _, _ -> }
                 .flatMap {
-                    getAllTourSpotUseCase.get(data.stampRallyId.toString())
+                    getAllTourSpotUseCase.get<List<AllTourSpotEntity>>(data.stampRallyId.toString())
                 }
                 .map { existingSpot ->
                     generateDigitalIxriTraSpotPhotos(spots, existingSpot)
@@ -490,7 +492,7 @@ class IxriTraViewModel3 (
         }
     }
 
-    private fun generateDigitalIxriTraSpotPhotos(
+    fun generateDigitalIxriTraSpotPhotos(
         spots: List<SpotDataLocationEntity>?,
         existingSpot: List<AllTourSpotEntity>
     ): List<AllTourSpotEntity> {
@@ -630,8 +632,8 @@ class IxriTraViewModel3 (
         return listPrintingPhoto.firstOrNull()?.copy(
             id = "${listPrintingPhoto.first().id}_1",
             spotKey = "${listPrintingPhoto.first().tourId}cover",
-            title = tourTitle,
-            printOrder = 0,
+            spotName = tourTitle,
+            page = 0,
             isCover = true
         ) ?: PrintingPhotoEntity()
     }
@@ -834,7 +836,7 @@ class IxriTraViewModel3 (
             item.sortedWith(compareBy { it.dateTime })
             item
         }.mapIndexed { index, data ->
-            return@mapIndexed data.copy(printOrder = index + 1)
+            return@mapIndexed data.copy(page = index + 1)
         }
     }
 
@@ -845,12 +847,12 @@ class IxriTraViewModel3 (
             id = data.id,
             tourId = spot?.tourId,
             spotKey = spot?.spotKey,
-            title = spot?.spotName + setNearInPhotoName(data.state, tourId),
+            spotName = spot?.spotName + setNearInPhotoName(data.state, tourId),
             path = data.path,
             dateTime = data.dateTime,
             state = data.state,
-            printOrder = index,
-            isPrinted = false,
+            page = index,
+            isEdited = false,
             isCover = false
         )
     }
@@ -907,7 +909,7 @@ class IxriTraViewModel3 (
     }
 
     fun getAllPhoto(stampRallyId: String) {
-        getAllTourSpotUseCase.ensureGuild(
+        getAllTourSpotUseCase.fetch<List<AllTourSpotEntity>>(
             stampRallyId,
             { tourList->
                 if (tourList.isNotEmpty()) {
@@ -924,7 +926,7 @@ class IxriTraViewModel3 (
                 else {
                     _getAllPhotoLive.postValue(
                         ValueBox(
-                            ApiError(message = "")
+                            MessageApiError("")
                         )
                     )
                 }
@@ -1141,7 +1143,7 @@ class IxriTraViewModel3 (
         updateIxriTraStatusUseCase.build(
             PrintingTourUpdateEntity(
                 tourId = tourId,
-                isPrinted = isPrinted
+                canRegenerate = isPrinted
             )
         ).subscribe()
     }
@@ -1236,6 +1238,20 @@ class IxriTraViewModel3 (
             else -> {
                 PhotoState.OUT.ordinal
             }
+        }
+    }
+
+    companion object {
+        /**
+         * The zip combiner of generateDigitalIxriTra (saved tours, spots, printing tours): only
+         * waits for all three, the lists themselves are not used (app/mapper2/TripleMapperFunction kind 1).
+         */
+        @JvmStatic
+        fun combineLists(tours: List<*>?, spots: List<*>?, printingTours: List<*>?) = Unit
+
+        /** Errors from sending the image count are ignored (app/mapper3/ModelMapper mode 13's form). */
+        fun ignoreSendIxriTraImageCountError(throwable: Throwable) {
+            /* Errors from sending the image count are ignored */
         }
     }
 }

@@ -33,6 +33,11 @@ import com.ixmero.spottour.ui.tour.receiver.StampReceiver
 import io.reactivex.rxjava3.core.Single
 import jp.lanrador.spotstamprally.R
 import kotlin.jvm.internal.Ref
+import app.ixritra.IxriTraViewModel3 as SpotPhotoViewModel
+import com.ixmero.domain.component.ixritra.entity.all.AllSpotEntity
+import com.ixmero.domain.component.ixritra.entity.all.AllSpotUpdateEntity
+import com.ixmero.domain.component.ixritra.entity.all.AllTourSpotEntity
+import com.ixmero.domain.component.ixritra.entity.gallery.GalleryPhotoEntity
 import tour.params.GetTourParam
 
 /**
@@ -72,16 +77,16 @@ class MultiActionFunction : (Any?) -> Any? {
      * fails with ClassCastException at call time.
      */
     override fun invoke(param: Any?): Any? = when (caseIndex) {
-        0 -> (contextObject as PrintingPhotoViewModel).deletePrintingPhotoByPath(
-            keyword as String, secondary as String, param as Pair<*, *>
+        0 -> (contextObject as IxriTraViewModel2).deletePrintingPhotoByPath(
+            keyword as String, secondary as String, param as Pair<List<AllSpotEntity>, List<GalleryPhotoEntity>>
         )
 
         1 -> (contextObject as SpotPhotoViewModel).regeneratePrintingPhotoWithResult(
-            keyword as String, secondary as (Any?) -> Any?, param as List<*>
+            keyword as String, secondary as (Boolean) -> Unit, param as List<AllTourSpotEntity>
         )
 
-        2 -> (contextObject as SpotPhotoViewModel).saveOrUpdateAllSpotResult(
-            keyword as ArrayList<*>, secondary as ArrayList<*>, param as List<*>
+        2 -> (contextObject as SpotPhotoViewModel).saveOrUpdateAllSpot(
+            keyword as ArrayList<AllSpotUpdateEntity>, secondary as ArrayList<AllSpotEntity>, param as List<AllTourSpotEntity>
         )
 
         // Reuses the given entity when it already holds data and fetches tours only when data is
@@ -92,7 +97,7 @@ class MultiActionFunction : (Any?) -> Any? {
                 Single.just(tourEntity)
             } else {
                 (contextObject as TourRepository).getTours(
-                    secondary as Map<String, String>, keyword as String
+                    secondary as Map<String, String>, keyword as Boolean
                 )
             }
         }
@@ -316,7 +321,7 @@ class MultiActionFunction : (Any?) -> Any? {
             if (!service.spotName.isNullOrBlank()) {
                 Single.just(
                     geofence.copy(
-                        message = worker.buildMessage(geofence.langKey.toString(), service.spotName)
+                        message = worker.buildMessage(geofence.langKey.toString(), service.spotName!!)
                     )
                 )
             } else {

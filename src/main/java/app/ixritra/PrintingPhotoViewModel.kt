@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.logging2.BaseViewModel
 import app.logging2.DefaultApiError
 import app.logging2.ValueBox
-import common.toFailure
+import app.logging2.toFailure
 
 import app.mapper2.AllSpotMappers
 import app.mapper2.IxriTraStatusMappers
@@ -18,7 +18,7 @@ import com.ixmero.domain.component.ixritra.entity.printing.PrintingTourPhotoEnti
 import com.ixmero.presentation.component.ixritra.model.printing.PrintingPhotoModel
 
 import app.ixritra.save.TourSaver
-import allspotphoto.HighlightPresenter
+import app.tour.update.HighlightPresenter
 import app.printing.sync.ProductSaver
 import app.cache.clear2.ClearBySpotKeyUseCase
 import app.cache.clear2.ClearByTourIdUseCase

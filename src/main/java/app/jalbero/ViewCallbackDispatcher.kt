@@ -5,6 +5,7 @@ import android.view.View
 import com.ixmero.spottour.ui.ixritra.activity.GalleryListActivity
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraPageEditActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import jp.lanrador.spotstamprally.R
 import listeners.hide

@@ -6,5 +6,5 @@ import app.databinding.ProgressListBinding as FragmentLanguagesSettingBinding
 /**
  * Passed to viewBinding to bind the layout's existing view.
  */
-internal val LanguagesSettingBinder: (View) -> FragmentLanguagesSettingBinding =
+val LanguagesSettingBinder: (View) -> FragmentLanguagesSettingBinding =
     FragmentLanguagesSettingBinding::bind

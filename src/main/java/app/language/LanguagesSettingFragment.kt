@@ -16,6 +16,7 @@ import app.mapper6.ModelMapper
 import app.mapping.BaseFragment
 import app.dialogs.ConnectionErrorDialogFragment
 import com.ixmero.presentation.component.language.model.BaseLanguageModel
+import com.ixmero.presentation.component.language.model.LanguageModel
 import com.ixmero.spottour.ui.home.model.language.Language
 import jp.lanrador.spotstamprally.R
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +56,7 @@ class LanguagesSettingFragment : BaseFragment(R.layout.fragment_languages_settin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mapper = ModelMapper(7)
+        mapper = ModelMapper(0)
         adapter = HomeListAdapter(SettingsCallback(this, 0))
         binding.recyclerLanguage.layoutManager = LinearLayoutManager(context)
         ViewUtils.setupRecyclerView(binding.recyclerLanguage)
@@ -77,7 +78,7 @@ class LanguagesSettingFragment : BaseFragment(R.layout.fragment_languages_settin
         languageViewModel.getCachedLanguages()
     }
 
-    private fun loadLanguageResource(resource: String) {
+    fun loadLanguageResource(resource: String) {
         // Asks for the resource named by the tapped language; its result is handled by
         // handleLanguageResourceResult.
         languageViewModel.getLanguageResource("id", "st", resource)
@@ -91,18 +92,18 @@ class LanguagesSettingFragment : BaseFragment(R.layout.fragment_languages_settin
         val dialog = ConnectionErrorDialogFragment()
         dialog.configure(
             false, null, null, null, null, true,
-            ActionHandler(onPositive, 2),
-            ActionHandler(onNegative, 3)
+            ActionHandler(onPositive as (Any?) -> Unit, 2),
+            ActionHandler(onNegative as (Any?) -> Unit, 3)
         )
         // Callers pass false when the screen cannot continue without the list, so the user must
         // choose retry or leave.
         dialog.setCancelable(isCancelable)
-        dialog.showDialog(childFragmentManager, "RetryDialog")
+        dialog.show(childFragmentManager, "RetryDialog")
     }
 
-    private fun updateLanguageList(list: List<Language>?) {
+    private fun updateLanguageList(list: List<LanguageModel>?) {
         if (!list.isNullOrEmpty()) {
-            adapter.updateList(list.map { mapper.toTarget(it) })
+            adapter.updateList(list.map { mapper.invoke(it) as Language })
             // An id of 0 or null means nothing has been chosen yet, so no row is marked.
             selectedId?.takeIf { it != 0 }?.let { id ->
                 adapter.getItems().firstOrNull { it.langId == id }?.let {

@@ -1,7 +1,7 @@
 package app.link;
 
 import app.geofence.mapping.GeofenceMapper;
-import app.ixritra.OrderRepository;
+import app.repository.OrderRepository;
 
 /**
  * Plain holder of an order repository and a geofence mapper, both fixed at construction.

@@ -1,5 +1,10 @@
 package app.mapper2;
 
+import java.util.List;
+import com.ixmero.presentation.component.ixritra.model.all.AllSpotModel;
+import com.ixmero.presentation.component.ixritra.model.all.AllTourModel;
+import com.ixmero.presentation.component.ixritra.model.all.AllTourSpotModel;
+import com.ixmero.domain.component.ixritra.entity.all.AllTourSpotEntity;
 import app.mapper.ModelMapper;
 import resolver.ParameterResolver;
 
@@ -15,4 +20,11 @@ public final class AllSpotMappers implements ParameterResolver {
     public final ModelMapper photoMapper = new ModelMapper(11);
     public final SpotModelMapper photoListMapper = new SpotModelMapper(this, 3);
     public final ModelMapper tourMapper = new ModelMapper(12);
+
+    /** IxriTraViewModel3's name: a stored tour with its spots to the model (tourMapper, entityListMapper). */
+    @SuppressWarnings("unchecked")
+    public final AllTourSpotModel mapToModel(AllTourSpotEntity entity) {
+        return new AllTourSpotModel((AllTourModel) tourMapper.invoke(entity.getTour()),
+                (List<AllSpotModel>) entityListMapper.invoke(entity.getSpot()));
+    }
 }

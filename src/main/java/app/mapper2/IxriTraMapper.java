@@ -74,4 +74,16 @@ public final class IxriTraMapper implements Mapper {
         }
         return arrayList;
     }
+
+    /** The spot photos of a spot as user photo-book pages (userPhotoListMapper, typed for Kotlin callers). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final kotlin.jvm.functions.Function2<java.util.List<com.ixmero.domain.component.ixritra.entity.all.AllSpotPhotoEntity>, com.ixmero.domain.component.ixritra.entity.all.AllSpotEntity, java.util.List<com.ixmero.presentation.component.ixritra.model.user.UserIxriTraModel>> getSpotPhotoFunction() {
+        return (kotlin.jvm.functions.Function2) userPhotoListMapper;
+    }
+
+    /** The printing photos as user photo-book pages (orderListMapper). */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<com.ixmero.presentation.component.ixritra.model.user.UserIxriTraModel> printMapper(java.util.List<com.ixmero.domain.component.ixritra.entity.printing.PrintingPhotoEntity> photos) {
+        return (java.util.List<com.ixmero.presentation.component.ixritra.model.user.UserIxriTraModel>) orderListMapper.invoke(photos);
+    }
 }

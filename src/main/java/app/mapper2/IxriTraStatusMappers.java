@@ -1,5 +1,7 @@
 package app.mapper2;
 
+import com.ixmero.domain.component.location.entity.UserLocationEntity;
+import com.ixmero.domain.component.ixritra.entity.all.AllTourEntity;
 import app.mapper.ModelMapper;
 import resolver.ParameterResolver;
 
@@ -21,4 +23,9 @@ public final class IxriTraStatusMappers implements ParameterResolver {
     public final ModelMapper errorMapper = new ModelMapper(17);
     public final IxriTraStatusMapper photoListMapper = new IxriTraStatusMapper(this, 2);
     public final ModelMapper messageMapper = new ModelMapper(18);
+
+    /** IxriTraViewModel3's tour mapping: the user's location data to the stored photo-book tour. */
+    public final AllTourEntity mapToEntity(UserLocationEntity data) {
+        return new AllTourEntity(data.getStampRallyId(), data.getTitle());
+    }
 }

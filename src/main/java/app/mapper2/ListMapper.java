@@ -1,5 +1,7 @@
 package app.mapper2;
 
+import com.ixmero.presentation.component.ixritra.model.all.AllSpotModel;
+import com.ixmero.domain.component.location.entity.SpotDataLocationEntity;
 import collection.CollectionUtils2;
 import app.mapper.ModelMapper;
 import app.mapping.Mapper;
@@ -28,5 +30,11 @@ public final class ListMapper implements Mapper {
             arrayList.add(modelMapper.invoke(it.next()));
         }
         return arrayList;
+    }
+
+    /** The typed name IxriTraViewModel3 uses: the tour's spot data to spot models (ModelMapper 23). */
+    @SuppressWarnings("unchecked")
+    public final List<AllSpotModel> mapToModel(List<SpotDataLocationEntity> spots) {
+        return map(spots);
     }
 }

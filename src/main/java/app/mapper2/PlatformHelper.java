@@ -37,8 +37,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import analytics.AnalyticsLogger;
 import bitmaps.BitmapProvider;
-import checks.NullChecks;
-import components.RegisteredComponent;
+import checks.Checks;
+import com.google.firebase.components.Component;
 import factory.ObjectFactory;
 import graphics.BitmapRecycler;
 import hashing.MessageDigestHasher;
@@ -179,7 +179,7 @@ public class PlatformHelper implements ParameterResolver, m_2, AnalyticsLogger, 
     @Override
     public Object get() {
         SessionManager sessionManager = SessionManager.getInstance();
-        NullChecks.checkNotNull(sessionManager);
+        Checks.checkNotNull(sessionManager);
         return sessionManager;
     }
 
@@ -189,19 +189,19 @@ public class PlatformHelper implements ParameterResolver, m_2, AnalyticsLogger, 
      */
     public List wrapComponents(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
-        Iterator<RegisteredComponent> it = componentRegistrar.getComponents().iterator();
+        Iterator<Component<?>> it = componentRegistrar.getComponents().iterator();
         while (it.hasNext()) {
-            RegisteredComponent next = it.next();
-            String str = next.name;
+            Component next = it.next();
+            String str = next.getName();
             if (str != null) {
                 e_2 delegate = new e_2(str, 2, next);
-                int i10 = next.type;
-                Set set = next.publishedEvents;
-                Set set2 = next.providedTypes;
-                Set set3 = next.dependencies;
+                int i10 = next.isValue() ? 0 : 1;
+                Set set = next.getPublishedEvents();
+                Set set2 = next.getProvidedInterfaces();
+                Set set3 = next.getDependencies();
                 // The constructor order differs from the field order: provided types and
                 // dependencies come before the published events.
-                next = new RegisteredComponent(str, set2, set3, next.instantiation, i10, delegate, set);
+                next = next.withFactory(delegate);
             }
             arrayList.add(next);
         }

@@ -5,6 +5,10 @@ import android.content.Intent
 import com.ixmero.data.component.agreement.entity.AgreementData
 import com.ixmero.data.component.coupon.entity.BaseCouponData
 import com.ixmero.data.component.language.entity.BaseLanguageData
+import com.ixmero.data.component.language.entity.LanguageData
+import com.ixmero.data.component.notification.entity.NotificationData
+import com.ixmero.data.component.passport.entity.BadgeData
+import com.ixmero.data.component.passport.entity.StayTimeData
 import com.ixmero.data.component.notification.entity.AppStatusData
 import com.ixmero.data.component.notification.entity.BaseNotificationData
 import com.ixmero.data.component.order.entity.BaseOrderData
@@ -29,7 +33,7 @@ import com.ixmero.spottour.ui.camera.CameraActivity
 import com.ixmero.spottour.ui.menus.about.activity.OssLicenseActivity
 import com.ixmero.spottour.ui.menus.about.activity.OssLicenseDetailActivity
 import com.ixmero.spottour.ui.menus.about.model.OssLicense
-import app.callback.ItemCallback
+import callback.ActionCallback as ItemCallback
 import app.converter.ConverterPair
 import app.converter.pair.ConverterPairHolder
 import app.converter.pair.SingleConverterHolder
@@ -52,7 +56,7 @@ import app.local.mapper.PurchaseHistoryMapperHolder
 import app.local.mapper.TourMappersHolder
 import app.order.OrderService
 import app.passport.PassportMapperSet
-import app.passport.local.PassportLocalSource
+import app.cache2.PassportLocalSource
 import app.registry2.ServiceHolder
 import app.result.ResultPair
 import app.session.Session2
@@ -89,8 +93,8 @@ class SingleMapperFunction(
             // A null input list yields an empty list rather than null, so callers never see null
             // from this branch.
             0 -> {
-                val mapper = target as SaveAccompaniesUseCase
-                (input as List<*>?)?.map(mapper.mapper) ?: emptyList<Any>()
+                val mapper = target as PrintingTourPhotoMapper
+                (input as List<*>?)?.map(mapper.photoItemMapper) ?: emptyList<Any>()
             }
 
             1 -> {
@@ -99,7 +103,7 @@ class SingleMapperFunction(
                 // cast is to a non-null List.
                 val caches = input as List<*>
                 caches.map { cache ->
-                    val mapperSet = source.mappers
+                    val mapperSet = source.config
                     val typed = cache as PassportCache
                     // Each cache becomes passport data with its nested badge image and stay-time
                     // data rebuilt; null badgeImage or data leaves those fields null rather than
@@ -110,9 +114,9 @@ class SingleMapperFunction(
                             typed.badgeImage?.zipFileUrl,
                         ),
                         DataData(
-                            mapperSet.stateListMapper.invoke(typed.data?.staytime),
+                            mapperSet.stateListMapper.invoke(typed.data?.staytime) as MutableList<StayTimeData>,
                             typed.data?.total_staytime,
-                            mapperSet.stateCacheListMapper.invoke(typed.data?.badge),
+                            mapperSet.stateCacheListMapper.invoke(typed.data?.badge) as MutableList<BadgeData>,
                         ),
                         typed.nowDt,
                         typed.result,
@@ -148,7 +152,7 @@ class SingleMapperFunction(
             5 -> {
                 val response = input as BaseLanguageResponse
                 val component = target as LanguageComponent
-                BaseLanguageData(response.result, component.mapper.languageMapper.invoke(response.data))
+                BaseLanguageData(response.result, component.mapper.languageMapper.invoke(response.data) as List<LanguageData>?)
             }
 
             6 -> {
@@ -178,12 +182,12 @@ class SingleMapperFunction(
 
             9 -> {
                 val mapper = target as PhotoMappers
-                (input as List<*>?)?.map(mapper.photoListMapper) ?: emptyList()
+                (input as List<*>?)?.map(mapper.photoListMapper) ?: emptyList<Any?>()
             }
 
             10 -> {
                 val mapper = target as TourPhotoMappers
-                (input as List<*>?)?.map(mapper.photoMapper) ?: emptyList()
+                (input as List<*>?)?.map(mapper.photoMapper) ?: emptyList<Any?>()
             }
 
             11 -> {
@@ -250,7 +254,7 @@ class SingleMapperFunction(
 
             15 -> {
                 val holder = target as ServiceHolder
-                (input as List<*>?)?.map(holder.componentFactory) ?: emptyList()
+                (input as List<*>?)?.map(holder.primaryStore) ?: emptyList<Any?>()
             }
 
             16 -> {
@@ -260,12 +264,12 @@ class SingleMapperFunction(
 
             17 -> {
                 val response = input as BaseNotificationResponse
-                val mapper = (target as Session2).mapper
+                val mapper = (target as Session2).settings
                 BaseNotificationData(
                     response.result,
                     response.nowDt,
-                    mapper.notificationListMapper.invoke(response.data),
-                    mapper.appStatusMapper.invoke(response.appStatus) as AppStatusData,
+                    mapper.componentFactory.invoke(response.data) as List<NotificationData>?,
+                    mapper.secondaryStore.invoke(response.appStatus) as AppStatusData,
                     response.lastUpdateDt,
                 )
             }
@@ -295,18 +299,18 @@ class SingleMapperFunction(
 
             19 -> {
                 val primary = target as PrimaryPair
-                (input as List<*>).map(primary.mapper.itemMapper)
+                (input as List<*>).map(primary.secondary.toDataMapper)
             }
 
             20 -> {
                 val keyValue = target as KeyValuePair
-                (input as List<*>).map(keyValue.mapper.itemMapper)
+                (input as List<*>).map(keyValue.value.toDataMapper)
             }
 
             21 -> {
                 val typed = target as TypedPair
                 val list = input as List<*>
-                list.map(typed.second.itemMapper)
+                list.map(typed.second.toDataMapper)
             }
 
             22 -> {
@@ -345,17 +349,17 @@ class SingleMapperFunction(
 
             26 -> {
                 val converterHolder = target as ConverterPair
-                (input as List<*>).map(converterHolder.firstConverter.converter)
+                (input as List<*>).map(converterHolder.firstConverter)
             }
 
             27 -> {
                 val converterHolder = target as ConverterPairHolder
-                (input as List<*>).map(converterHolder.secondConverter.converter)
+                (input as List<*>).map(converterHolder.secondConverter)
             }
 
             28 -> {
                 val converterHolder = target as SingleConverterHolder
-                (input as List<*>).map(converterHolder.converter.converter)
+                (input as List<*>).map(converterHolder.converter)
             }
 
             else -> {
@@ -363,16 +367,16 @@ class SingleMapperFunction(
                 // using the stay-time mapper set.
                 val response = input as BasePassportResponse
                 val mapperSet = target as PassportMapperSet
-                val mapper = mapperSet.stayTimeMapper
+                val mapper = mapperSet
                 BasePassportData(
                     BadgeImageData(
                         response.badgeImage?.zipFileUpdateDt,
                         response.badgeImage?.zipFileUrl,
                     ),
                     DataData(
-                        mapper.stateListConverter.invoke(response.data?.staytime),
+                        mapper.stateListConverter.invoke(response.data?.staytime) as MutableList<StayTimeData>,
                         response.data?.total_staytime,
-                        mapper.stateMapper.invoke(response.data?.badge),
+                        mapper.stateMapper.invoke(response.data?.badge) as MutableList<BadgeData>,
                     ),
                     response.nowDt,
                     response.result,

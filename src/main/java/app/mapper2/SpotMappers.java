@@ -1,5 +1,10 @@
 package app.mapper2;
 
+import com.ixmero.presentation.component.ixritra.model.photo.PhotoModel;
+import com.ixmero.presentation.component.ixritra.model.all.AllSpotModel;
+import com.ixmero.domain.component.ixritra.entity.all.AllSpotPhotoEntity;
+import com.ixmero.domain.component.ixritra.entity.all.AllSpotUpdateEntity;
+import com.ixmero.domain.component.ixritra.entity.all.AllSpotEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -61,5 +66,25 @@ public final class SpotMappers implements ParameterResolver {
             arrayList.add(modelMapper.invoke(it.next()));
         }
         return arrayList;
+    }
+
+    /* The typed names IxriTraViewModel3 uses (allSpotMapper). */
+
+    /** Spot models to entities (with photos), as mapTours. */
+    @SuppressWarnings("unchecked")
+    public final List<AllSpotEntity> mapToEntity(List<AllSpotModel> models) {
+        return mapTours(models);
+    }
+
+    /** Spot models to the photo-less update form (ModelMapper 7), as mapSpots. */
+    @SuppressWarnings("unchecked")
+    public final List<AllSpotUpdateEntity> mapToUpdateEntity(List<AllSpotModel> models) {
+        return mapSpots(models);
+    }
+
+    /** Gallery photos to spot photo entities (ModelMapper 9), as mapPhotoList. */
+    @SuppressWarnings("unchecked")
+    public final List<AllSpotPhotoEntity> mapToPhotoEntity(List<PhotoModel> photos) {
+        return mapPhotoList(new ArrayList(photos));
     }
 }

@@ -30,18 +30,18 @@ class TripleMapperFunction(
                 // becomes photoCountInSpot as a string, e.g. 3 gives "3".
                 UserIxriTraModel(
                     spotKey = spot?.spotKey,
-                    displayOrder = "0",
-                    mediaPath = photo?.path?.let { vu.h_2.D0(it, "/") },
-                    shootDatetime = photo?.dateTime?.formatTokyoTimestamp(SimpleDateFormat("yyyyMMddHHmmss"))
+                    bookType = "0",
+                    fileName = photo?.path?.let { vu.h_2.D0(it, "/") },
+                    fileDate = photo?.dateTime?.formatTokyoTimestamp(SimpleDateFormat("yyyyMMddHHmmss"))
                         ?: System.currentTimeMillis().formatTokyoTimestamp(SimpleDateFormat("yyyyMMddHHmmss")),
+                    picText = spot?.spotName,
+                    locationType = photo?.state.toString(),
+                    pageNum = index.toString(),
+                    userEdited = "0",
+                    id = photo?.id,
+                    path = photo?.path,
                     spotName = spot?.spotName,
-                    rarity = photo?.state.toString(),
-                    photoCountInSpot = index.toString(),
-                    photoNumberInSpot = "0",
-                    spotPhotoId = photo?.id,
-                    spotPhotoPath = photo?.path,
-                    spotName2 = spot?.spotName,
-                    photoTimeInSet = photo?.nearInDate,
+                    nearInDate = photo?.nearInDate,
                     isPrinted = photo?.isPrinted,
                 )
             }

@@ -55,7 +55,7 @@ class ModelMapper(val mode: Int) : ActionCallback {
             // Nullable casts mean a null input still yields an object whose fields are all null,
             // instead of throwing. The same holds for every mapping mode below.
             input as CityModel?
-            City(id = input?.city_cd, name = input?.city_nm, staytime = input?.staytime)
+            City(city_cd = input?.city_cd, city_nm = input?.city_nm, staytime = input?.staytime)
         }
         1 -> {
             input as CouponData?
@@ -114,7 +114,7 @@ class ModelMapper(val mode: Int) : ActionCallback {
             // adapter.
             val result = GetAccompaniesUseCase.sanitize((input as HttpResponse).body.string()).orEmpty()
             print(result)
-            ObservableFactory.toObservable(
+            ObservableFactory.toObservable<BaseTourResponse>(
                 JsonConverter.gson.fromJson(
                     result,
                     BaseTourResponse::class.java
@@ -130,7 +130,7 @@ class ModelMapper(val mode: Int) : ActionCallback {
             // SaveInsuranceDateUseCase adapter instead of the shared JsonConverter instance used
             // by modes 10 and 12.
             val gson = GsonBuilder().registerTypeAdapter(BaseTourResponse::class.java, SaveInsuranceDateUseCase()).create()
-            ObservableFactory.toObservable(
+            ObservableFactory.toObservable<BaseTourResponse>(
                 gson.fromJson(
                     result,
                     BaseTourResponse::class.java
@@ -144,7 +144,7 @@ class ModelMapper(val mode: Int) : ActionCallback {
                 // Reading body.string() consumes the body, so it can only be read once per
                 // response.
                 val result = GetAccompaniesUseCase.sanitize(input.body.string()).orEmpty()
-                ObservableFactory.toObservable(
+                ObservableFactory.toObservable<BaseTourResponse>(
                     JsonConverter.gson.fromJson(
                         result,
                         BaseTourResponse::class.java
@@ -154,7 +154,7 @@ class ModelMapper(val mode: Int) : ActionCallback {
                 // The non-zip branch skips sanitize, so only zip bodies get that cleanup before
                 // parsing.
                 val result = input.bodyText()
-                ObservableFactory.toObservable(
+                ObservableFactory.toObservable<BaseTourResponse>(
                     JsonConverter.gson.fromJson(
                         result,
                         BaseTourResponse::class.java

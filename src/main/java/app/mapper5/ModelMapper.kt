@@ -49,8 +49,8 @@ import app.ixritra.IxriTraViewModel
 import app.ixritra.IxriTraViewModel2
 import app.ixritra.IxriTraViewModel3
 import app.ixritra.PrintingPhotoViewModel
-import app.preference.PreferenceSource
-import app.purchase.AppStatusUseCase
+import app.mapping6.PreferenceSource
+import app.purchase.mapper.PurchaseRecordMapper as AppStatusUseCase
 import app.purchase.PurchaseHistoryMapper
 import purchase.viewmodel.PurchaseHistoryViewModel
 import purchase.viewmodel.PurchaseRecordViewModel
@@ -390,7 +390,7 @@ class ModelMapper(val mapperId: Int) : (Any?) -> Any? {
 
                 // Each factory builds a new instance on every request, unlike the two single
                 // definitions further down.
-                mod.factory { ProfileInstallerCallback() }
+                mod.factory { ProfileInstallerCallback(get()) }
                 mod.factory { ComponentHolder() }
                 mod.factory { LocalPushUseCase() }
                 mod.factory { LanguageMappers() }
@@ -421,35 +421,35 @@ class ModelMapper(val mapperId: Int) : (Any?) -> Any? {
                 mod.factory { FirstPageQualifier() }
                 mod.factory { AppStatusUseCase() }
                 mod.factory { OrderMappers() }
-                mod.factory { TourViewModel() }
-                mod.factory { SearchKeywordViewModel() }
-                mod.factory { LanguageViewModel() }
-                mod.factory { PurchaseHistoryViewModel() }
-                mod.factory { NotificationViewModel() }
-                mod.factory { AgreementViewModel() }
-                mod.factory { GeofenceStatusViewModel() }
-                mod.factory { GpsViewModel() }
-                mod.factory { WifiViewModel() }
-                mod.factory { TourDetailViewModel() }
-                mod.factory { CouponCheckViewModel() }
-                mod.factory { OrderViewModel() }
+                mod.factory { TourViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+                mod.factory { SearchKeywordViewModel(get(), get(), get(), get()) }
+                mod.factory { LanguageViewModel(get(), get(), get(), get()) }
+                mod.factory { PurchaseHistoryViewModel(get(), get()) }
+                mod.factory { NotificationViewModel(get(), get(), get(), get(), get(), get()) }
+                mod.factory { AgreementViewModel(get(), get()) }
+                mod.factory { GeofenceStatusViewModel(get(), get(), get(), get(), get(), get()) }
+                mod.factory { GpsViewModel(get(), get()) }
+                mod.factory { WifiViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+                mod.factory { TourDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+                mod.factory { CouponCheckViewModel(get(), get()) }
+                mod.factory { OrderViewModel(get(), get(), get(), get(), get(), get()) }
                 mod.factory { InsuranceViewModel() }
-                mod.factory { IxriTraViewModel3() }
-                mod.factory { PrintingPhotoViewModel() }
+                mod.factory { IxriTraViewModel3(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+                mod.factory { PrintingPhotoViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
                 mod.factory { IxriTraViewModel() }
-                mod.factory { IxriTraViewModel2() }
-                mod.factory { IxriTraSyncViewModel() }
-                mod.factory { OfflineSyncViewModel() }
+                mod.factory { IxriTraViewModel2(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+                mod.factory { IxriTraSyncViewModel(get(), get(), get(), get()) }
+                mod.factory { OfflineSyncViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
                 mod.factory { SettingViewModel() }
                 mod.factory { SpotViewModel() }
                 mod.factory { SearchKeywordStateViewModel() }
                 mod.factory { MenuViewModel() }
 
                 // singleton
-                mod.single { SharedIxriTraViewModel(get()) }
+                mod.single { SharedIxriTraViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
                 // This is a factory, so each request builds a new PurchaseRecordViewModel. Its
                 // get() argument is resolved from the same module graph at that time.
-                mod.factory { PurchaseRecordViewModel(get()) }
+                mod.factory { PurchaseRecordViewModel(get(), get(), get()) }
                 // This is a single, so every injection point receives the same SharedPreferences
                 // instance. androidContext() only resolves if the Koin application was started
                 // with an Android context. Otherwise this definition fails when it is first

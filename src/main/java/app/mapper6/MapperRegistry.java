@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import collection.CollectionUtils2;
+import com.ixmero.presentation.component.tour.model.TourModel;
+import com.ixmero.spottour.ui.home.model.tour.SpotData;
+import com.ixmero.spottour.ui.home.model.tour.TourType;
 
 /**
  * Owns one instance of every tour mapper and wires them together. ModelMapper2 instances receive
@@ -80,13 +83,38 @@ public final class MapperRegistry {
      * Maps each element with tourMapper, preserving order. A null list is not guarded here, unlike
      * the list kinds of ModelMapper2, and a null element becomes a Tour with null fields.
      */
-    public final ArrayList toTourList(List list) {
+    public final ArrayList<TourType.Tour> toTourList(List<Object> list) {
         Iterable sourceCollection = (Iterable) list;
         ModelMapper2 mapper = tourMapper;
-        ArrayList<Object> result = new ArrayList<>(CollectionUtils2.sizeOrDefault(sourceCollection, 10));
+        ArrayList<TourType.Tour> result = new ArrayList<>(CollectionUtils2.sizeOrDefault(sourceCollection, 10));
         for (Object item : sourceCollection) {
-            result.add(mapper.invoke(item));
+            result.add((TourType.Tour) mapper.invoke(item));
         }
         return result;
+    }
+
+    /** {@link #toTourList} under the names the tour screens call it by (typed for Kotlin callers). */
+    @SuppressWarnings("unchecked")
+    public final List<TourType.Tour> toTours(List<Object> list) {
+        return toTourList(list);
+    }
+
+    public final List<TourType.Tour> mapTours(List<Object> list) {
+        return toTours(list);
+    }
+
+    /** A screen's tour back to the presentation model (tourModelMapper, kind 6). */
+    public final TourModel toTourModel(Object tour) {
+        return (TourModel) tourModelMapper.invoke(tour);
+    }
+
+    public final TourModel tourToModel(Object tour) {
+        return toTourModel(tour);
+    }
+
+    /** Spot models to the screens' spots (spotDataListMapper, kind 1). */
+    @SuppressWarnings("unchecked")
+    public final List<SpotData> toSpotDataList(List<Object> list) {
+        return (List<SpotData>) spotDataListMapper.invoke(list);
     }
 }

@@ -17,4 +17,8 @@ public final class ModelMappers {
      */
     public final ModelMapper interruptedNotificationMapper = new ModelMapper(2);
 
+    /** A stored notification model as the Parcelable Notification screens pass on (notificationMapper). */
+    public final com.ixmero.spottour.ui.home.model.notification.Notification toNotification(Object model) {
+        return (com.ixmero.spottour.ui.home.model.notification.Notification) notificationMapper.invoke(model);
+    }
 }

@@ -92,7 +92,7 @@ public final class IxriTraConverter implements l_2 {
                 PurchaseIxriTraEntity purchase = new PurchaseIxriTraEntity(stamprallyId, type, price, tax, quantity,
                         total, totalTax, coupon, limitedPrice, orderId, orderKey, country, orderDateTime, lastName,
                         firstName, lastNameKana, firstNameKana, shippingMethod, postalCode, name, address, phoneNumber,
-                        printType, printCount, null, null, 50331648, null);
+                        printType, printCount, "", "");
                 // Boxed so a null input gives a null flag instead of failing on unboxing.
                 Boolean purchasedCourse = data != null ? data.isPurchasedCourse() : null;
                 return new PrintingIxriTraEntity(printingOrderKey, zipPath, spotTour, startDate, endDate, purchase,
@@ -187,7 +187,7 @@ public final class IxriTraConverter implements l_2 {
                 PurchaseIxriTraData purchase = new PurchaseIxriTraData(stamprallyId, type, price, tax, quantity,
                         total, totalTax, coupon, limitedPrice, orderId, orderKey, country, orderDateTime, lastName,
                         firstName, lastNameKana, firstNameKana, shippingMethod, postalCode, name, address, phoneNumber,
-                        printType, printCount, null, null, 50331648, null);
+                        printType, printCount, "", "");
                 Boolean purchasedCourse = entity != null ? entity.isPurchasedCourse() : null;
                 return new PrintingIxriTraData(printingOrderKey, zipPath, spotTour, startDate, endDate, purchase,
                         purchasedCourse);

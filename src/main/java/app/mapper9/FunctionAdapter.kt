@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.mapper9
 
-import androidx.appcompat.widget.x_2
+import com.google.firebase.components.ComponentContainer as x_2
 import app.database.adapter.FunctionDispatcher
 import app.dispatch.CompletionCallback
 import app.passport.sync.PassportSyncFunction
@@ -19,7 +21,7 @@ import com.ixmero.spottour.ui.insurance.activity.InputInfoActivity
 import concurrency.DeferredValue
 import concurrency.WorkHandle
 import events.EventPayload
-import formatting.DateTextUtils
+import dialog.BottomSheetUtils as DateTextUtils
 import functions.ValueConsumer
 import functions.ValueMapper
 import futures.Completer
@@ -30,7 +32,7 @@ import providers.ValueProvider
 import streams.StreamFactory
 import tasks.Task
 import tasks.TaskFunction
-import wheel.OnWheelItemSelectedListener
+import app.datepicker.OnDatePickedListener as OnWheelItemSelectedListener
 
 // kind selects which wrapped target each callback dispatches to.
 class FunctionAdapter(
@@ -64,15 +66,15 @@ class FunctionAdapter(
      * Writes year/month/day from the picker into savedStartDate; month and day go through padZero,
      * the year does not.
      */
-    override fun updateDateText() {
+    override fun onDatePicked() {
         with(target as InputInfoActivity) {
             savedStartDate =
-                ValueUtils.concatParts(
+                ValueUtils.concatWithNumber(
                     binding.datePicker.currentYear,
                     "/",
-                    DateTextUtils.padZero(binding.datePicker.currentMonth),
+                    DateTextUtils.zeroPad(binding.datePicker.currentMonth),
                     "/",
-                    DateTextUtils.padZero(binding.datePicker.currentDay),
+                    DateTextUtils.zeroPad(binding.datePicker.currentDay),
                 )
         }
     }

@@ -48,7 +48,7 @@ class ButtonListener(val target: Any, val kind: Int) :
             // dismiss happens.
             11 -> {
                 dialog.dismiss()
-                (target as ConfirmDialogFragment).onPositiveClick?.invoke()
+                (target as ConfirmDialogFragment).positiveCallback?.invoke()
             }
             12 -> (target as DialogConfirmListener).invoke(dialog)
             13 -> (target as ModelConverter).invoke(dialog)

@@ -172,7 +172,7 @@ public final class TourConverter implements ActionCallback {
                 // parameters share types, so a swap still compiles. The null in the fortieth
                 // position and the trailing 0, 128 and null are fixed values here, not copied from
                 // the cache.
-                TourData tourData = new TourData(stampRallyId2, publicId, checkCd, checkCd2, isMaintenance, isRequiredStamp, mustAcquisitionCount, status, imageUrl2, title, address2, period, openStartDt, openEndDt, list, tourType, isSpotAcquisitionOrder, isReleased, isPrivate, stampRallyMode, stampImageZipUrl, stampImageUpdateDt, stampBackgroundImageName, stampListFontColor, detailData, prizeData, mapData, price, tax, isJoining, isSuspending, isPurchased, limitedOptionData, ixriTraData, gpsSettingsData, lastUpdateDt, list2, sortIdx2, isLogicalDeleted, null, tourSetData, wifiData, 0, 128, null);
+                TourData tourData = new TourData(stampRallyId2, publicId, checkCd, checkCd2, isMaintenance, isRequiredStamp, mustAcquisitionCount, status, imageUrl2, title, address2, period, openStartDt, openEndDt, list, tourType, isSpotAcquisitionOrder, isReleased, isPrivate, stampRallyMode, stampImageZipUrl, stampImageUpdateDt, stampBackgroundImageName, stampListFontColor, detailData, prizeData, mapData, price, tax, isJoining, isSuspending, isPurchased, limitedOptionData, ixriTraData, gpsSettingsData, lastUpdateDt, list2, sortIdx2, isLogicalDeleted, null, tourSetData, wifiData);
                 return tourData;
             }
             case 1: {
@@ -200,7 +200,7 @@ public final class TourConverter implements ActionCallback {
                 // Same element-wise mapping as case 1, using the registry's spot list converter.
                 List list = (List) input;
                 if (list != null) {
-                    ModelConverter converter = this.mapper.spotListMapper;
+                    ActionCallback converter = this.mapper.spotListMapper;
                     ArrayList result = new ArrayList(CollectionUtils2.sizeOrDefault((Iterable) list, 10));
                     for (Object item : list) {
                         result.add(converter.invoke(item));
@@ -292,14 +292,14 @@ public final class TourConverter implements ActionCallback {
                 // is always null here. nearPushRange and nearinRange are placed at the positions
                 // shown, and swapping them would still compile because both are Integers. The
                 // trailing 1, 0 and null are fixed values, not read from the cache.
-                SpotDataData spotDataData = new SpotDataData(null, nearPushRange, latitude, movieId, intentName, fromTime, sortIdx, mustAcquisitionNum, required, company, tel, spotName, stampRange, rssiLvl, longitude, stampImageComplete, address, spotId, intentUrl, prizeSpot, imageUrl, stampImageBefore, movieUrl, acquisitionDt, localAcquisitionDt, spotPublicId, siteUrlName, spotText, siteUrl, limitedInfoData, spotKey, toTime, stampImage, nearinRange, movieAutoPlay, qrPassword, qrDialog, wifiSsid, fromDate, toDate, stampImagePhotoFrame, stampPhotoframeCopyright, 1, 0, null);
+                SpotDataData spotDataData = new SpotDataData(null, nearPushRange, latitude, movieId, intentName, fromTime, sortIdx, mustAcquisitionNum, required, company, tel, spotName, stampRange, rssiLvl, longitude, stampImageComplete, address, spotId, intentUrl, prizeSpot, imageUrl, stampImageBefore, movieUrl, acquisitionDt, localAcquisitionDt, spotPublicId, siteUrlName, spotText, siteUrl, limitedInfoData, spotKey, toTime, stampImage, nearinRange, movieAutoPlay, qrPassword, qrDialog, wifiSsid, fromDate, toDate, stampImagePhotoFrame, stampPhotoframeCopyright);
                 return spotDataData;
             }
             case 6: {
                 // Same element-wise mapping as case 1, using the registry's coupon list converter.
                 List list = (List) input;
                 if (list != null) {
-                    ModelConverter converter = this.mapper.couponListMapper;
+                    ActionCallback converter = this.mapper.couponListMapper;
                     ArrayList result = new ArrayList(CollectionUtils2.sizeOrDefault((Iterable) list, 10));
                     for (Object item : list) {
                         result.add(converter.invoke(item));

@@ -7,7 +7,7 @@ import com.ixmero.remote.component.ixritra.response.BaseIxriTraTransferStatusRes
 import app.tour.mapper2.ModelConverter
 import operators.MappingSingle
 import ixritra.mapping.ConfigProvider
-import reactive.ObservableFactory
+import rs.e_2 as ObservableFactory
 import app.usecase.BaseObservableUseCase
 
 class CheckIxriTraStatusUseCase(

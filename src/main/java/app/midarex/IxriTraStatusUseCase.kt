@@ -9,7 +9,7 @@ import ixritra.mapping.CallbackDispatcher
 import ixritra.mapping.ConfigProvider
 import ixritra.mapping.IxriTraEntityMapper
 import ixritra.mapper2.IxriTraMapper
-import reactive.ObservableFactory
+import rs.e_2 as ObservableFactory
 import app.usecase.BaseObservableUseCase
 
 class IxriTraStatusUseCase(

@@ -18,11 +18,11 @@ class NotificationActionHandler(
         // The action id decides how data is cast; ids 0 to 4 need an ApiError, and a different
         // type throws ClassCastException.
         when (actionId) {
-            0 -> NotificationDetailActivity.handleInsuranceState(activity, data as ApiError)
-            1 -> NotificationDetailActivity.onInsurancesResult(activity, data as ApiError)
-            2 -> NotificationDetailActivity.onInsuranceMatched(activity, data as ApiError)
-            3 -> NotificationDetailActivity.onTourByCkResult(activity, data as ApiError)
-            4 -> NotificationDetailActivity.onTourResult(activity, data as ApiError)
+            0 -> activity.handleInsuranceState(data as ApiError)
+            1 -> activity.handleInsurances(data as ApiError)
+            2 -> activity.handleInsuranceDetail(data as ApiError)
+            3 -> activity.handleTourByCkState(data as ApiError)
+            4 -> activity.handleTourState(data as ApiError)
             else -> {
                 // 設定画面に遷移
                 val intent = Intent(

@@ -32,7 +32,7 @@ class NotificationWebBridge(
     // キャンセルをアプリへ通知
     @JavascriptInterface
     fun notifyCanceledToApp(data: String) {
-        NotificationDetailActivity.handleCanceled(activity, data)
+        activity.handleCancelResult(data)
     }
 
     // 適用確定通知を処理

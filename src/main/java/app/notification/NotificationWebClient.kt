@@ -9,6 +9,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
+import com.ixmero.spottour.view.runNow
 import java.net.URL
 
 // viewType 0 handles request based navigation, 1 handles plain url navigation.
@@ -20,7 +21,7 @@ class NotificationWebClient(private val activity: NotificationDetailActivity, pr
             1 -> {
                 when {
                     url?.endsWith(PDF) == true -> openPdf(url)
-                    url != null && url.isPhoneNumber() -> activity.onPhoneNumberReady(url)
+                    url != null && url.isPhoneNumber() -> activity.makePhoneCall(url)
                     url.equals(activity.notification.richTextUrl, ignoreCase = true) -> return false
                     url?.startsWith(INTENT) == true -> openIntentSite(url)
                     activity.notification.richTextType == "1" && activity.notification.isRichText == "1" -> return false
@@ -38,7 +39,7 @@ class NotificationWebClient(private val activity: NotificationDetailActivity, pr
                 val uri = request?.url.toString()
                 when {
                     uri.endsWith(PDF) -> openPdf(uri)
-                    uri.isPhoneNumber() -> activity.onPhoneNumberReady(uri)
+                    uri.isPhoneNumber() -> activity.makePhoneCall(uri)
                     uri.equals(activity.notification.richTextUrl, ignoreCase = true) -> return false
                     uri.startsWith(INTENT) -> openIntentSite(uri)
                     activity.notification.richTextType == "1" && activity.notification.isRichText == "1" -> return false
@@ -138,3 +139,6 @@ class NotificationWebClient(private val activity: NotificationDetailActivity, pr
         private const val INTENT = "intent://"
     }
 }
+
+/** The screen's binding, read through its accessor. */
+private val NotificationDetailActivity.bindingView get() = NotificationDetailActivity.getBindingView(this)

@@ -7,10 +7,10 @@ import com.ixmero.presentation.component.order.model.BaseOrderModel
 import com.ixmero.presentation.component.order.model.PurchaseOrderModel
 import app.mapper.order.CouponMappers
 import app.mapper.order.OrderMappers
-import orderdomain.MediaCache
-import orderdomain.MediaMetadata
-import orderdomain.MediaPlayer
-import orderdomain.MediaStore2
+import app.media.MediaCache
+import app.media.MediaMetadata
+import app.media.MediaPlayer
+import app.media.MediaStore2
 import app.logging2.ApiError
 import app.logging2.BaseViewModel
 import app.logging2.DefaultApiError
@@ -33,7 +33,7 @@ class OrderViewModel(
     fun setOrder(param:Map<String,String>){
         // Loading is shown here and cleared in onSetOrderStarted, which is passed as the fourth
         // callback.
-        get_loading().postValue(true)
+        _loading.postValue(true)
         setOrderUseCase.execute(
             param,
             ::onSetOrderSuccess,
@@ -48,7 +48,7 @@ class OrderViewModel(
         _setOrderLive.postValue(DefaultApiError(
             BaseOrderModel(
                 entity.result,
-                mapper.map(entity.data)
+                mapper.mapper(entity.data) as com.ixmero.presentation.component.order.model.OrderModel?
             )
         ))
     }
@@ -81,7 +81,7 @@ class OrderViewModel(
         super.onCleared()
     }
     private fun onSetOrderStarted(){
-        get_loading().postValue(false)
+        _loading.postValue(false)
     }
 
     private fun onGetOrderSuccess(entities:List<BaseOrderEntity>){

@@ -84,4 +84,16 @@ class InsuranceModule(private val getPassportUseCase: PassportFetcher,
         _loading.postValue(true)
         getBadgeFilesUseCase.invoke(params, this::onBadgeFilesSuccess, this::onBadgeFilesError, this::onBadgeFilesLoadingDone)
     }
+
+    /** The names PassportCallbackAdapter (action 0-5) and PassportThunk (action 0/else) call these callbacks by. */
+    companion object {
+        @JvmStatic fun onPassportLoaded(m: InsuranceModule, p: BasePassportEntity) = m.onPassportSuccess(p)
+        @JvmStatic fun onPassportLoadFailed(m: InsuranceModule, e: Throwable) = m.onPassportError(e)
+        @JvmStatic fun onPassportRefreshed(m: InsuranceModule, p: BasePassportEntity) = m.onPassportFromCacheSuccess(p)
+        @JvmStatic fun onPassportRefreshFailed(m: InsuranceModule, e: Throwable) = m.onPassportFromCacheError(e)
+        @JvmStatic fun onValueLoaded(m: InsuranceModule, path: String) = m.onBadgeFilesSuccess(path)
+        @JvmStatic fun onValueLoadFailed(m: InsuranceModule, e: Throwable) = m.onBadgeFilesError(e)
+        @JvmStatic fun provideDefault(m: InsuranceModule) = m.onPassportLoadingDone()
+        @JvmStatic fun provideAlternate(m: InsuranceModule) = m.onBadgeFilesLoadingDone()
+    }
 }

@@ -37,7 +37,7 @@ import app.phone.PhonePatterns;
 import app.phone.PhoneUtil;
 import app.phone.RegionMetadata;
 
-import app.profile.ProfileEntry;
+import okio.Path;
 
 import app.version.VersionResult;
 
@@ -55,7 +55,7 @@ import app.emit.Emitter;
 
 import app.inject.Provider;
 
-import dialog.BottomSheetUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import app.support.Formatter;
 import app.support.VersionSource;
 
@@ -65,11 +65,11 @@ import app.error.ErrorWrapper;
 
 import app.subscribe.Subscriber;
 
-import app.text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import app.report.Reporter;
 
-import app.task.Task;
+import com.google.android.gms.tasks.Task;
 import app.task.TaskSource;
 
 import app.promise.Promises;
@@ -89,10 +89,10 @@ public class ProfileInstallerCallback implements Provider, Callback, m_2, Lenien
     /**
      * Returns true for names not ending in ".class" (case-insensitive), despite the method name.
      */
-    public static final boolean isClassFile(ProfileEntry profileEntry) {
-        ProfileEntry entry = ProfileConstants.defaultEntry;
-        String name = profileEntry.getName();
-        return !StringUtilsKt.endsWith(name, ".class", true);
+    public static final boolean isClassFile(Path profileEntry) {
+        Path entry = ProfileConstants.defaultEntry;
+        String name = profileEntry.name();
+        return !StringsKt.endsWith(name, ".class", true);
     }
 
     public static RectF getIndicatorRect(TabLayout tabLayout, View view) {
@@ -102,7 +102,7 @@ public class ProfileInstallerCallback implements Provider, Callback, m_2, Lenien
         }
         // Unless the tab layout flag is set, the indicator is sized to the tab's content, at least
         // 24 units wide, centred on the tab.
-        if (!tabLayout.R && (view instanceof TabContentView)) {
+        if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof TabContentView)) {
             TabContentView tabView = (TabContentView) view;
             int max = tabView.getContentWidth();
             int contentHeight = tabView.getContentHeight();
@@ -173,7 +173,7 @@ public class ProfileInstallerCallback implements Provider, Callback, m_2, Lenien
 
     @Override
     public void accept(Object obj) {
-        BottomSheetUtils.report(new ErrorWrapper((Throwable) obj));
+        RxJavaPlugins.onError(new ErrorWrapper((Throwable) obj));
     }
 
     @Override

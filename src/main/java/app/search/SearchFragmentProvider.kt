@@ -1,7 +1,7 @@
 package app.search
 
 // Supplies the view model owner: the activity for kind 0, the fragment otherwise.
-class SearchFragmentProvider(private val owner: SearchFragment, private val kind: Int) : Function0<Any> {
+class SearchFragmentProvider(val owner: SearchFragment, private val kind: Int) : Function0<Any> {
 
     /**
      * The view model scope follows from this: kind 0 shares the activity's store, any other kind

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that applies the editable flag to note visibility.
  */
-public final class ApplyEditableCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyEditableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean editable;
     public final IxriTraDetailActivity activity;
     public ApplyEditableCoroutine(IxriTraDetailActivity activity, boolean editable, Continuation completion) {

@@ -3,9 +3,9 @@ package app.solreza
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
-import app.gallery.ImageMapComparator
-import app.gallery.createImageMap
-import app.gallery.formatTimestamp
+import app.syvirel.TimestampComparator as ImageMapComparator
+import app.syvirel.AlbumHelper.createAlbumMap as createImageMap
+import app.syvirel.AlbumHelper.formatTimestamp
 import com.ixmero.spottour.ui.ixritra.activity.GalleryListActivity
 import com.ixmero.spottour.ui.ixritra.model.ImageFolder
 
@@ -195,7 +195,7 @@ class GalleryFolderLoader(
                 }
                 // Sorting happens after the gap filling so filled timestamps take part in the
                 // order.
-                activity.allImages.sortWith(ImageMapComparator())
+                activity.allImages.sortWith(ImageMapComparator() as Comparator<HashMap<String, String?>>)
                 for (folder in folders) {
                     // albumImages lines up with folders by position: entry i holds the images
                     // whose album_path equals folders[i].path.

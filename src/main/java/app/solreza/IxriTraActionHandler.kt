@@ -16,8 +16,8 @@ import app.ui.action.DialogDismissListener
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
 import app.mapping.ButtonListener
-import purchasedialog.HardSoftCoverDialog
-import purchasedialog.PurchaseOptionDialog
+import ixritra.dialog.CoverInfoDialog as HardSoftCoverDialog
+import purchase.PurchaseOptionInfoDialog as PurchaseOptionDialog
 
 /**
  * Runs one of several actions on the purchase screen, chosen by kind; any kind outside 0 to 8
@@ -26,7 +26,10 @@ import purchasedialog.PurchaseOptionDialog
 class IxriTraActionHandler(
     val activity: PurchaseIxriTraActivity,
     val kind: Int
-) : Function0<Unit> {
+) : Function0<Unit>, (android.view.View) -> Unit {
+    /** The click listener form (setOnSingleClickListener): the tapped view is not needed. */
+    override fun invoke(view: android.view.View) = invoke()
+
     override fun invoke() {
         when (kind) {
             0 -> {

@@ -3,7 +3,7 @@ package app.solreza
 import android.view.View
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraDetailActivity
 import ixritra.dialog.IxriTraProgressDialog
-import format.setFormattedText
+import app.util2.ValueUtils.setFormattedText
 import jp.lanrador.spotstamprally.R
 
 class IxriTraDetailClickListener2(private val kind: Int, private val activity: IxriTraDetailActivity) : View.OnClickListener {

@@ -2,7 +2,7 @@ package app.solreza
 
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraDetailActivity
 import c0.w_2
-import w4.b
+import androidx.activity.result.ActivityResultRegistry as b
 import java.io.Serializable
 
 /**
@@ -54,3 +54,6 @@ class IxriTraDetailRunnable2 : Runnable {
 
     }
 }
+
+/** w4.b's shrunk call form: ActivityResultRegistry.dispatchResult(requestCode, result). */
+private fun b.b(requestCode: Int, result: Serializable) = dispatchResult(requestCode, result)

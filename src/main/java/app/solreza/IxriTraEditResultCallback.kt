@@ -5,6 +5,7 @@ import android.content.Intent
 import com.ixmero.presentation.component.ixritra.model.printing.PrintingTourPhotoModel
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraEditActivity
 import com.ixmero.spottour.ui.ixritra.model.IxriTraEdit
+import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import ixritra.PageType
@@ -24,9 +25,9 @@ class IxriTraEditResultCallback(
                 val s = (result as ApiError)
                 if (s is DefaultApiError) {
                     (s.body as PrintingTourPhotoModel?)?.let {
-                        val printingPhotoList = activity.mapper.printingPhotoMapper(it.photos ?: listOf()).toMutableList()
+                        val printingPhotoList = (activity.editStateHolder.printingPhotoMapper(it.photos ?: listOf<Any>()) as List<PrintingPhoto>).toMutableList()
                         val coverLabel = activity.languageManager.translate(activity, activity.getString(R.string.json_ixritra_editing), activity.getString(R.string.key_label_cover))
-                        with (activity.ixriTraEditItems) {
+                        with (activity.items) {
                             add(IxriTraEdit.Header(coverLabel))
                             // The cover slot is always added, holding null when no photo is marked
                             // as cover.
@@ -47,7 +48,7 @@ class IxriTraEditResultCallback(
                 if (result as Boolean) {
                     // Only a true result submits the edit and sets RESULT_OK with has_edited;
                     // false closes without a result.
-                    activity.submitEdit(activity.bookId, "1")
+                    activity.syncIxriTra(activity.stamprallyId, "1")
                     Intent().apply { putExtra("has_edited", true) }.also { activity.setResult(Activity.RESULT_OK, it) }
                 }
                 activity.finish()

@@ -34,13 +34,13 @@ class IxriTraGeneratingListener(
                     activity.layoutSubtitle,
                     activity.mapper.toPurchaseIxriTraEntity(purchase),
                     activity.tour?.limitedOption?.run {
-                        isPurchased(this) || isSponsored(this)
+                        isPurchased() || isSponsored()
                     } ?: false,
                 )
             )
             // The activity itself is the coroutine scope
             activity.launch(Dispatchers.Main) {
-                activity.uploadZip(printerLayout.zipFile, activity.orderId)
+                activity.uploadZip(printerLayout.zipFile, activity.orderId.orEmpty())
             }
         } else {
             activity.progressDialog?.dismiss()

@@ -15,7 +15,7 @@ import util.CursorUtil
  * Opens the page editor for one printed photo and passes along the cover date range and the list
  * of editable pages.
  */
-class IxriTraPageLauncher(val activity: IxriTraEditActivity) {
+class IxriTraPageLauncher(@JvmField val activity: IxriTraEditActivity) {
 
     /**
      * 写真ページ表示

@@ -32,8 +32,8 @@ class IxriTraPhotoEditCallback(val target: Any, val mode: Int) : Function3<Any?,
                 val mappers = (target as TourRepository).mappers
                 // Each list is mapped on its own by the repository's matching mapper.
                 return BaseTourEntity(
-                    tours = mappers.tourMapper(tours),
-                    tabs = mappers.tabMapper(tabs),
+                    data = mappers.tourMapper(tours),
+                    recommend = mappers.tabMapper(tabs),
                     ads = mappers.adMapper(ads)
                 )
             }

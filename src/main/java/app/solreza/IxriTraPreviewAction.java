@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument action for preview; kind 0 reloads, others open the camera.
  */
-public final class IxriTraPreviewAction implements Function0 {
+public final class IxriTraPreviewAction implements Function0<Unit> {
     public final IxriTraPreviewActivity activity;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class IxriTraPreviewAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         IxriTraPreviewActivity activity = this.activity;
         switch(this.kind) {

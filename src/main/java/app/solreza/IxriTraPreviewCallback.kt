@@ -56,13 +56,13 @@ class IxriTraPreviewCallback(
                 // The checkbox choice is saved before the camera opens, so it persists even if the
                 // camera launch fails.
                 activity.getAppSharedPreferences().putBoolean("key_dialog_camera_code", dontShowNextTime)
-                activity.startActivity(Intent(MediaStore.ACTION_STILL_IMAGE_CAMERA))
+                activity.startActivity(Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA))
             }
-            3 -> (activity::handleTourResult)(args as ApiError)
-            4 -> activity.updateIxriTraStatus(args as ApiError)
-            5 -> activity.onIxriTraQueued(args as String)
-            6 -> activity.onAllPhotosLoaded(args as ApiError)
-            else -> activity.onPrintingPhotosLoaded(args as ApiError)
+            3 -> IxriTraPreviewActivity.handleTourResult(activity, args as ApiError)
+            4 -> IxriTraPreviewActivity.updateIxriTraStatus(activity, args as ApiError)
+            5 -> IxriTraPreviewActivity.onIxriTraQueued(activity, args as String)
+            6 -> IxriTraPreviewActivity.onAllPhotosLoaded(activity, args as ApiError)
+            else -> IxriTraPreviewActivity.onPrintingPhotosLoaded(activity, args as ApiError)
         }
     }
 }

@@ -7,6 +7,7 @@ import ixritra.dialog.CloudDialog
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraPreviewActivity
 import jp.lanrador.spotstamprally.R
 import dialog.BottomSheetUtils
+import app.ui.action.DialogDismissListener as NoticeClickListener
 
 /**
  * One listener type serves several buttons; action selects behavior: 0 goes back, 1 opens the
@@ -37,7 +38,7 @@ class IxriTraPreviewClickListener(
                 // The dialog is stored on the activity before it is shown, so the activity holds
                 // the same instance the manager displays.
                 val dialog = DialogContract()
-                dialog.dialog = alertDialog
+                dialog.alertDialog = alertDialog
                 activity.currentDialog = dialog
                 activity.dialogManager?.showDialog(dialog, "ixriTraStatusDialog", DialogPriority.MEDIUM)
             }

@@ -13,7 +13,7 @@ class PhotoEditIntentBuilder(
     private val photoType: Int,
     private val editable: Boolean,
     private val coverDate: String,
-    private val pages: ArrayList<PrintingPhoto>,
+    private val pages: List<*>,
     private val activity: IxriTraEditActivity
 ) : (Intent) -> Unit {
 

@@ -57,7 +57,7 @@ class PurchaseIxriTraCallback(
                 // UI unchanged.
                 if (s is DefaultApiError) {
                     val data = (s.body as BaseCouponModel?)?.data
-                    val coupon = if (data != null) activity.mapper.toCoupon(data) else null
+                    val coupon = if (data != null) activity.tourMapper.map(data) else null
                     // A coupon whose value is null or blank counts as invalid, the same as no
                     // data.
                     if (coupon != null && !coupon.value.isNullOrBlank()) {
@@ -86,7 +86,7 @@ class PurchaseIxriTraCallback(
             else -> {
                 // This result arrives wrapped in a ValueBox; a null box or value leads to no
                 // change.
-                val response = (result as ValueBox<*>?)?.value as ApiError?
+                val response = (result as ValueBox?)?.value as ApiError?
                 val models = response?.body as List<*>?
                 if (!models.isNullOrEmpty()) {
                     // Only the first model in the list is used; an element of another type throws

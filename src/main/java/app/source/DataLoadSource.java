@@ -1,15 +1,14 @@
 package app.source;
 
-import app.convert.ResultConverter;
 import app.database.DatabaseAccess;
 import app.database.adapter.FunctionDispatcher;
 import app.executor.ActionCallback;
 import app.executor.ErrorHandler;
 import app.language.mapper2.LanguageEntityMapper;
 import app.language.mapper2.LanguageRepository;
-import app.mapping.MappingFunction;
 import app.usecase.BaseObservableUseCase;
 import bt.p0_2;
+import offline.ResultMapper;
 import rs.e_2;
 
 /**
@@ -24,19 +23,19 @@ public final class DataLoadSource extends BaseObservableUseCase {
     }
 
     @Override
-    public final e_2 call(Object o) {
+    public final e_2 createObservable(Object o) {
         LanguageRepository dataStore = this.dataStore;
         DatabaseAccess databaseAccess = dataStore.databaseAccess;
         // Source stream; nothing is read until the returned stream is subscribed.
         e_2 language = databaseAccess.database.getLanguage();
 
         FunctionDispatcher entityMapper = new FunctionDispatcher(databaseAccess, 5);
-        MappingFunction entityBuilder = new MappingFunction(entityMapper, 2);
+        ResultMapper entityBuilder = new ResultMapper(entityMapper, 2);
         // First step maps the raw language through the database-backed function.
         p0_2 mappingSingle = new p0_2(language, entityBuilder, 0);
 
         LanguageEntityMapper entityMapper2 = new LanguageEntityMapper(dataStore, 1);
-        ResultConverter converter = new ResultConverter(entityMapper2, 27);
+        ResultMapper converter = new ResultMapper(entityMapper2, 27);
         // Second step runs the repository-backed converter on the result of the first, so the
         // order is fixed.
         return new p0_2(mappingSingle, converter, 0);

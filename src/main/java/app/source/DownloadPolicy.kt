@@ -8,7 +8,7 @@ import com.ixmero.domain.component.language.entity.BaseLanguageEntity
 import com.ixmero.local.component.language.model.LanguageCache
 import io.reactivex.rxjava3.core.Completable
 
-internal class DownloadPolicy(
+class DownloadPolicy(
     private val languageSource: LanguageSource,
     threadExecutor: ActionCallback,
     postExecutionThread: ErrorHandler

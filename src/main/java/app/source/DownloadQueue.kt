@@ -7,7 +7,7 @@ import app.usecase.BaseObservableUseCase
 import com.ixmero.domain.component.language.entity.BaseLanguageEntity
 import io.reactivex.rxjava3.core.Observable
 
-internal class DownloadQueue(
+class DownloadQueue(
     private val languageSource: LanguageSource,
     threadExecutor: ActionCallback,
     postExecutionThread: ErrorHandler

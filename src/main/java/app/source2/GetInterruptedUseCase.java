@@ -1,6 +1,6 @@
 package app.source2;
 
-import app.database.adapter.SourceRouter;
+import offline.ResultMapper;
 import app.mapping.CallbackAdapter;
 import app.status.GeofenceStore;
 import app.status.StatusMapper;
@@ -33,6 +33,6 @@ public final class GetInterruptedUseCase extends ObservableAction<Object, java.u
         interruptInformation.getClass();
         // Two mapping steps in order: interruption info goes through the geofence list mapper
         // first, then the StatusMapper for this store.
-        return new MappingSingle(new MappingSingle(interruptInformation, new SourceRouter(geofenceListMapper, 26), 0), new CallbackAdapter(new StatusMapper(geofenceStore, 1), 20), 0);
+        return new MappingSingle(new MappingSingle(interruptInformation, new ResultMapper(geofenceListMapper, 26), 0), new CallbackAdapter(new StatusMapper(geofenceStore, 1), 20), 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.sources;
 
-import localstore.LocalStore;
+import store.LocalStore;
 
-import repositories.CouponRepository;
+import app.repository.CouponRepository;
 
 public final class SourceBundle
 {

@@ -13,7 +13,7 @@ import android.util.Base64
 import android.webkit.URLUtil
 import android.webkit.WebView
 
-import androidx.core.content.FileProvider
+import fileprovider.FileUris as FileProvider
 
 import com.ixmero.domain.component.detail.entity.BaseJoinTourStatusEntity
 import com.ixmero.domain.component.detail.entity.SuspendTourEntity
@@ -47,7 +47,7 @@ import jp.lanrador.spotstamprally.R
 
 import app.camera.MediaScanListener
 import app.errors.ErrorCallback
-import app.functional.FunctionAdapter
+import tour.FunctionAdapter
 import app.functional.GeofenceStatusHandler
 import app.functional.GeofenceTourManager
 import app.functional.SpotScanManager
@@ -55,7 +55,7 @@ import app.functional.LanraDorScanHandler
 import app.rx.RxCallbackAdapter
 import task.ScanTask
 import app.tour.callbacks.SpotType
-import app.worker.GeofenceWorkerCallback
+import app.geofence3.GeofenceTourAction as GeofenceWorkerCallback
 import app.support.NotificationHelper
 import offline.OfflineSyncViewModel
 
@@ -230,7 +230,7 @@ class ActionCallback : (Any?) -> Any? {
                             NotificationHelper.createNotification(
                                 activity,
                                 null,
-                                activity.localizedString(R.string.json_common, R.string.common_download_complete),
+                                activity.getLocalizedString(R.string.json_common, R.string.common_download_complete),
                                 pendingIntent,
                                 272
                             )
@@ -305,7 +305,7 @@ class ActionCallback : (Any?) -> Any? {
             11 -> {
                 val tags = p1 as List<*>?
                 val handler = first as LanraDorScanHandler
-                val geofenceList = handler.geofenceList
+                val geofenceList = handler.entries
                 if (geofenceList.isNotEmpty()) {
                     val scannedFiltered = second as ArrayList<SpotDataService>
                     if (tags != null) {
@@ -314,7 +314,7 @@ class ActionCallback : (Any?) -> Any? {
                             // the tours.
                             if (tagItem.tgcType != TGCType.TGCTypePaperBeacon) {
                                 val distanceLevel = tagItem.distanceLevel
-                                val range: TGCDistanceLevel = handler.range
+                                val range: TGCDistanceLevel = handler.distanceLevel
                                 // ranks of the tag's level and of the accepted range; an unranked or
                                 // out-of-range tag ends the handling
                                 val switchMap = cf.d_2.`$SwitchMap$jp$lanrador$bleservice$TGCDistanceLevel`
@@ -362,7 +362,7 @@ class ActionCallback : (Any?) -> Any? {
                     // When nothing was matched, the previous LanraDor spots are kept rather than
                     // cleared.
                     if (scannedFiltered.isNotEmpty()) {
-                        val lanraDorSpots = handler.spotScanner.lanraDorSpots
+                        val lanraDorSpots = handler.spotBroadcaster.lanraDorSpots
                         lanraDorSpots.clear()
                         lanraDorSpots.addAll(scannedFiltered)
                         scannedFiltered.clear()
@@ -388,8 +388,8 @@ class ActionCallback : (Any?) -> Any? {
                 val response = api.postGeofence(worker.toRequestBody(params))
                 val fallback = BaseGeofenceEntity()
                 // On failure the response falls back to an empty BaseGeofenceEntity.
-                val withFallback: rs.e_2 = bt.l_2(response as bt.p0_2, p4.b(fallback, 3), 4)
-                val handled = withFallback.e(FunctionAdapter(GeofenceWorkerCallback(worker, entity, 2), 10))
+                val withFallback: rs.e_2<*> = bt.l_2(response as bt.p0_2, p4.b(fallback, 3), 4)
+                val handled = withFallback.e<Any?>(FunctionAdapter(GeofenceWorkerCallback(worker, entity, 2), 10))
                 val nextHandler = FunctionAdapter(GeofenceWorkerCallback(worker, entity, 0), 11)
                 // The geofence log is saved first and the API call runs after it, so the call is
                 // made only once the save completes.

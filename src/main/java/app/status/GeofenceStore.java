@@ -17,4 +17,9 @@ public final class GeofenceStore {
         this.mapper = mapper;
         this.logger = logger;
     }
+
+    /** The status mappers (logger) under the name app.status.StatusMapper reads them. */
+    public final StatusMapper getStatusComponents() {
+        return this.logger;
+    }
 }

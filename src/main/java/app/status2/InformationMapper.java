@@ -53,7 +53,7 @@ public final class InformationMapper implements Function1 {
                 // A null entity still yields a model, with every field null and the condition
                 // converter called with null; 1024 is a bit mask passed along with the trailing
                 // null.
-                return new InterruptedInformationModel((entity != null) ? entity.getInformationId() : null, (entity != null) ? entity.getTitle() : null, (entity != null) ? entity.getMessage() : null, (entity != null) ? entity.getReleaseDt() : null, (entity != null) ? entity.isDel() : null, (entity != null) ? entity.getInformationPublicId() : null, (entity != null) ? entity.isRichText() : null, (entity != null) ? entity.getRichTextUrl() : null, (entity != null) ? entity.getRichTextType() : null, (entity != null) ? entity.getStampRallyId() : null, null, (InformationConditionModel) owner.conditionConverter.invoke((entity != null) ? entity.getCondition() : null), 1024, null);
+                return new InterruptedInformationModel((entity != null) ? entity.getInformationId() : null, (entity != null) ? entity.getTitle() : null, (entity != null) ? entity.getMessage() : null, (entity != null) ? entity.getReleaseDt() : null, (entity != null) ? entity.isDel() : null, (entity != null) ? entity.getInformationPublicId() : null, (entity != null) ? entity.isRichText() : null, (entity != null) ? entity.getRichTextUrl() : null, (entity != null) ? entity.getRichTextType() : null, (entity != null) ? entity.getStampRallyId() : null, null, (InformationConditionModel) owner.conditionConverter.invoke((entity != null) ? entity.getCondition() : null));
             }
             case 0: {
                 final StatusMapper owner2 = this.owner;

@@ -71,6 +71,9 @@ object DateUtils {
         return ProcessLifecycleOwner.get().lifecycle.currentState === Lifecycle.State.CREATED
     }
 
+    /** [formatTimeMillis] under the name the course screen calls it by. */
+    fun format(timeMillis: Long, format: String): String = formatTimeMillis(timeMillis, format)
+
     fun formatTimeMillis(timeMillis: Long, format: String): String {
         val df = SimpleDateFormat(format)
         // Output is always Tokyo time, matching parseTokyoTimeMillis regardless of device zone.

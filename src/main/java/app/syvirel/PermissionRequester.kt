@@ -1,7 +1,7 @@
 package app.syvirel
 
 import android.content.pm.PackageManager
-import androidx.appcompat.app.j_2
+import androidx.appcompat.app.AlertDialog as j_2
 import com.ixmero.spottour.ui.ixritra.activity.GalleryListActivity
 import u1.g_2
 import w1.i_2

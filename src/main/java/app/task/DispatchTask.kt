@@ -15,12 +15,16 @@ import p5.k_2
 import to.m_2
 import to.n_2
 import uo.g_2
-import w4.f
+import androidx.core.os.HandlerCompat
+import androidx.profileinstaller.ProfileInstaller
+import androidx.work.impl.utils.futures.SettableFuture as j_2
 import x5.e_2
-import z5.j_2
 import java.util.Date
 import java.util.Random
 import java.util.concurrent.Callable
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 /**
  * Runnable that performs one of several deferred actions, selected by [kind].
@@ -100,17 +104,21 @@ class DispatchTask(private val target: Any?, private val kind: Int, private val 
                 }
             }
             7 -> {
-                val handler: Handler = f.a(Looper.getMainLooper())
+                val handler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
                 // Delay is 5000 ms plus 0 to 999 ms, for example jitter 250 gives 5250 ms.
                 val jitter = Random().nextInt(Math.max(1000, 1))
-                handler.postDelayed(androidx.appcompat.app.n_2(argument as Context?, 1), (jitter + 5000).toLong())
+                val context = argument as Context
+                // The profile is written on a single background thread (ProfileInstallerInitializer's writeInBackground).
+                handler.postDelayed({
+                    ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue()).execute { ProfileInstaller.writeProfile(context) }
+                }, (jitter + 5000).toLong())
             }
             8 -> (target as y1.a_2).run { j(argument as Typeface?) }
             9 -> {
                 val foregroundRunnable = target as y5.n_2
                 val future = argument as j_2<Any?>
-                if (foregroundRunnable.a.a !is z5.a_2) {
-                    future.k(foregroundRunnable.d.c())
+                if (!foregroundRunnable.a.isCancelled) {
+                    future.setFuture(foregroundRunnable.d.foregroundInfoAsync)
                 } else {
                     future.cancel(true)
                 }
@@ -119,15 +127,15 @@ class DispatchTask(private val target: Any?, private val kind: Int, private val 
             // interrupt flag as a side effect.
             10 -> if (!Thread.interrupted()) {
                 val broadcaster = target as SpotBroadcaster
-                val spotQueue = broadcaster.spotQueue
+                val spotQueue = broadcaster.spotCollection
                 // The queue is rebuilt from the fast queue first, then the send queue; entries
                 // with a repeated spot key keep only their first occurrence.
                 spotQueue.clear()
-                spotQueue.addAll(broadcaster.fastSpotQueue)
-                spotQueue.addAll(broadcaster.sendSpotQueue)
-                val tasks = broadcaster.tasks
+                spotQueue.addAll(broadcaster.spotsEntered2)
+                spotQueue.addAll(broadcaster.spotsExited2)
+                val tasks = broadcaster.spotsDwelled2
                 if (!spotQueue.isEmpty() || !tasks.isEmpty()) {
-                    SpotBroadcaster.broadcastSpots(argument as Context, spotQueue.distinctBy { (it as SpotDataService).spotKey }, tasks)
+                    SpotBroadcaster.notifySpots(argument as Context, spotQueue.distinctBy { (it as SpotDataService).spotKey }, tasks)
                     broadcaster.finishBroadcast()
                 }
             }

@@ -3,7 +3,9 @@ package app.tour
 import androidx.activity.result.a_2
 import androidx.camera.core.CameraSelector
 import com.ixmero.spottour.ui.camera.CameraActivity
-import app.context.ContextNavigationView
+import app.tour.GetAccompaniesUseCase
+import app.tour.GetAccompaniesUseCase as ContextNavigationView
+import app.tour.GetAccompaniesUseCase as EntityUpdateAdapter
 import app.solreza.EntityMapper
 import app.solreza.IxriTraPhotoEditCallback
 import app.ixritra.MultiActionCallback
@@ -141,7 +143,7 @@ class SwitchDelegate(val target: Any?, val kind: Int) : Callback, Action,
                 return (target as ActionLambda).invoke(p0, p1)
             }
             else -> {
-                return (target as DefinitionFactory2).invoke(p0, p1)
+                return (target as DefinitionFactory2).invoke(p0!!, p1!!)
             }
         }
     }

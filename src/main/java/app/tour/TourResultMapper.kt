@@ -30,7 +30,7 @@ class TourResultMapper<T : Any, R : Any>(
             0 -> {
                 val result = p1 as List<TourData>
                 BaseTourEntity(
-                    spotData = repository.mapper.spotDataListMapper.invoke(result),
+                    data = repository.mapper.spotDataListMapper.invoke(result),
                 ) as R
             }
 
@@ -53,14 +53,14 @@ class TourResultMapper<T : Any, R : Any>(
             3 -> {
                 val result = p1 as List<TourData>
                 BaseTourEntity(
-                    spotData = repository.mapper.spotDataListMapper.invoke(result),
+                    data = repository.mapper.spotDataListMapper.invoke(result),
                 ) as R
             }
 
             4 -> {
                 val result = p1 as List<TourData>
                 BaseTourEntity(
-                    spotData = repository.mapper.spotDataListMapper.invoke(result),
+                    data = repository.mapper.spotDataListMapper.invoke(result),
                 ) as R
             }
 
@@ -89,7 +89,7 @@ class TourResultMapper<T : Any, R : Any>(
             9 -> {
                 val result = p1 as List<TourData>
                 BaseTourEntity(
-                    spotData = repository.mapper.spotDataListMapper.invoke(result),
+                    data = repository.mapper.spotDataListMapper.invoke(result),
                 ) as R
             }
 
@@ -106,7 +106,7 @@ class TourResultMapper<T : Any, R : Any>(
             12 -> {
                 val result = p1 as List<TourData>
                 BaseTourEntity(
-                    spotData = repository.mapper.spotDataListMapper.invoke(result),
+                    data = repository.mapper.spotDataListMapper.invoke(result),
                 ) as R
             }
 
@@ -124,7 +124,7 @@ class TourResultMapper<T : Any, R : Any>(
             14 -> {
                 val result = p1 as List<TourData>
                 BaseTourEntity(
-                    spotData = repository.mapper.spotDataListMapper.invoke(result),
+                    data = repository.mapper.spotDataListMapper.invoke(result),
                 ) as R
             }
 

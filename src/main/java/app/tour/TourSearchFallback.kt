@@ -31,7 +31,7 @@ class TourSearchFallback<T : Any>(
                 val dataSource = repository.dataSource
                 dataSource.repository.searchTourByCode2(keyword)
                     .map(dataSource.toFallbackSpotDataList())
-                    .map(TourResultMapper<Any, BaseTourEntity>(repository, 9))
+                    .map(TourResultMapper<Any, BaseTourEntity>(repository, 9)) as Observable<BaseTourEntity>
             }
         }
     }

@@ -7,13 +7,13 @@ import app.mapper9.FunctionAdapter;
 
 import java.util.LinkedHashMap;
 
-import payload.TourPayload;
+import okhttp3.ResponseBody;
 
 import reactive.ObservableFactory;
 
-import repositories.ImageRepository;
+import app.repository.ImageRepository;
 
-import singles.MappingSingle;
+import operators.MappingSingle;
 
 public final class TourApiHolder
 {
@@ -35,9 +35,9 @@ public final class TourApiHolder
      */
     public final MappingSingle fetchTours(LinkedHashMap params)
     {
-        ObservableFactory<TourPayload> tours = repository.api.getTours(params);
+        rs.e_2<ResponseBody> tours = repository.getApi().getTours(params);
         ModelMapper modelMapper = new ModelMapper(12);
-        ObservableFactory mapped = tours.map(new FunctionWrapper(modelMapper, 20));
+        io.reactivex.rxjava3.core.Observable mapped = tours.map(new FunctionWrapper(modelMapper, 20));
         TourResponseMapperFunction responseMapper = new TourResponseMapperFunction(this, 3);
         FunctionAdapter adapter = new FunctionAdapter(responseMapper, 7);
         return new MappingSingle(mapped, adapter, 0);

@@ -19,7 +19,7 @@ class TourResponseMapperFunction(
      */
     override fun invoke(p0: Any?): Any? = when (kind) {
         0 -> BaseAppLinkInfoData(AppLinkInfoData((p0 as BaseAppLinkInfoResponse).data?.applink))
-        1, 2 -> mapper.responseMapper.mapTour(p0 as BaseTourResponse)
-        else -> mapper.responseMapper.mapTour(p0 as BaseTourResponse)
+        1, 2 -> mapper.mapper.mapTour(p0 as BaseTourResponse)
+        else -> mapper.mapper.mapTour(p0 as BaseTourResponse)
     }
 }

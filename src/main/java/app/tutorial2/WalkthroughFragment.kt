@@ -24,7 +24,7 @@ class WalkthroughFragment : BaseFragment(R.layout.fragment_tutorial) {
     private val binding by viewBinding(FragmentTutorialBinder.instance)
 
     private val agreementViewModelLazy =
-        lazy(LazyThreadSafetyMode.NONE, ActionLambda(this, 28, ResolverLambda(this, 29)))
+        lazy(LazyThreadSafetyMode.NONE, ActionLambda(this, 28, ResolverLambda(this, 29))::invoke)
     private val agreementViewModel: AgreementViewModel
         get() = agreementViewModelLazy.value as AgreementViewModel
 
@@ -121,7 +121,7 @@ class WalkthroughFragment : BaseFragment(R.layout.fragment_tutorial) {
             binding.firstTabText.setOnClickListener(TutorialButtonListener(this, 1))
             binding.finishBtn.setOnClickListener(TutorialButtonListener(this, 2))
         }
-        binding.tabPager.b(pageChangeCallback)
+        binding.tabPager.addOnPageChangeListener(pageChangeCallback)
 
         var i = 0
         // Builds three pages; i is incremented first, so keys and images use 1 to 3.
@@ -160,5 +160,10 @@ class WalkthroughFragment : BaseFragment(R.layout.fragment_tutorial) {
 
     companion object {
         internal val platformHelper: PlatformHelper = PlatformHelper(27)
+
+        /** The tutorial pages; [isWalkThrough] (argument "is_walk_through") shows the skip, next and finish buttons. */
+        fun newInstance(isWalkThrough: Boolean): WalkthroughFragment = WalkthroughFragment().apply {
+            arguments = android.os.Bundle().apply { putBoolean("is_walk_through", isWalkThrough) }
+        }
     }
 }

@@ -50,4 +50,36 @@ abstract class BaseObservableUseCase(
 
     /** Disposes every running execution; same as [dispose]. */
     fun release() = dispose()
+
+    /*
+     * The names the view models give the same calls (IxriTraViewModel3, PrintingPhotoViewModel,
+     * IxriTraSyncViewModel).
+     */
+    fun cancel() = dispose()
+
+    operator fun <T> invoke(
+        param: Any?,
+        onSuccess: (T) -> Unit,
+        onError: (Throwable) -> Unit,
+    ) = invoke(param, onSuccess, onError, null)
+
+    fun <T> fetch(
+        param: Any?,
+        onNext: (T) -> Unit,
+        onError: (Throwable) -> Unit,
+        onComplete: (() -> Unit)? = null,
+    ) = invoke(param, onNext, onError, onComplete)
+
+    fun ensureGuild(
+        param: Any? = null,
+        onSuccess: (Any?) -> Unit,
+        onError: (Throwable) -> Unit,
+        onComplete: (() -> Unit)? = null,
+    ) = execute(param, onSuccess, onError, onComplete)
+
+    /** The result stream as a Flowable of the type the caller names (IxriTraViewModel3's loaders, IxriTraSyncViewModel). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> get(param: Any?): io.reactivex.rxjava3.core.Flowable<T> =
+        (createObservable(param) as io.reactivex.rxjava3.core.Observable<T>)
+            .toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER)
 }

@@ -60,6 +60,33 @@ abstract class BaseUseCase(val threadExecutor: ThreadExecutor, val postExecution
     /** The work for [param], subscribed on the io scheduler, for the caller to subscribe to. */
     fun buildUseCase(param: Any?): at.f = execute(param)
 
+    /*
+     * The names the view models give the same calls (IxriTraViewModel2/3, PrintingPhotoViewModel,
+     * TourDetailViewModel, NotificationViewModel, OrderViewModel).
+     */
+    fun build(param: Any?): at.f = execute(param)
+
+    fun get(param: Any?): at.f = execute(param)
+
+    fun createCompletable(param: Any?): at.f = execute(param)
+
+    /** Runs the work; a null [onComplete] means completion is not observed. */
+    fun execute(param: Any?, onComplete: (() -> Unit)?, onError: (Throwable) -> Unit) =
+        executeWithCallbacks(param, onComplete ?: {}, onError)
+
+    /** StampReceiver's name: runs the work, [onError] receives the failure. */
+    fun save(param: Any?, onComplete: () -> Unit, onError: (Any?) -> Any?) =
+        executeWithCallbacks(param, onComplete) { onError(it) }
+
+    fun release() = disposeIfNotDisposed()
+
+    /** The work for [param], run (and not observed) when the returned function is called. */
+    operator fun invoke(param: Any?): () -> Unit = { execute(param).subscribe() }
+
+    fun dispose() = disposeIfNotDisposed()
+
+    fun cancel() = disposeIfNotDisposed()
+
     companion object {
         @JvmStatic
         fun setEquals(set: Set<*>, other: Any?): Boolean {

@@ -44,9 +44,9 @@ import gmsapi.RemoteOperation
 import gmsapi.ResultHandler
 import gmscommon.CancelToken
 import checks.Checks
-import http.HttpCall
-import http.HttpCallback
-import http.TourDetailResponse
+import okhttp3.Call as HttpCall
+import okhttp3.Callback as HttpCallback
+import okhttp3.Response as TourDetailResponse
 import jsonencode.JsonEncodeContext
 import jsonencode.JsonEncoderConfig
 import location.LocationFeature
@@ -60,7 +60,7 @@ import popup.DismissListener
 import promise.Promises
 import reactive.Callback
 import reactive.TripleFunction
-import tasks.Filter
+import tasks.ResultFilter as Filter
 import tasks.TaskResult
 import tasks.TaskSource
 import uicollection.NodeVector
@@ -238,8 +238,6 @@ class BitmapDescriptorWrapper(var target: Any?, val type: Int) : RemoteOperation
             HttpFailure(
                 null,
                 e.message.toString(),
-                null,
-                5
             )
         )
     }
@@ -251,7 +249,7 @@ class BitmapDescriptorWrapper(var target: Any?, val type: Int) : RemoteOperation
     override fun onResponse(call: HttpCall, response: TourDetailResponse) {
         // A successful response is posted wrapped as DefaultApiError; a failed one is posted as
         // HttpFailure with the response message and code 5.
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             (target as TourViewModel)._spotImageLive.postValue(
                 DefaultApiError(response)
             )
@@ -260,8 +258,6 @@ class BitmapDescriptorWrapper(var target: Any?, val type: Int) : RemoteOperation
                 HttpFailure(
                     null,
                     response.message,
-                    null,
-                    5
                 )
             )
         }

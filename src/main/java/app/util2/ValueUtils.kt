@@ -18,6 +18,10 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.ReflectionFactory
 
 object ValueUtils {
+    /** Whether a kana name field's text is katakana only (TourSetFocusListener's kana check). */
+    @JvmStatic
+    fun isValid(text: String?): Boolean = listeners.ViewUtils.isKatakana(text)
+
     /** The localized text of [key] in the language section [section], set on [view]. */
     @JvmStatic
     fun setFormattedText(languageManager: LanguageManager, context: Context?, section: String?, key: String?, view: TextView?) =

@@ -123,7 +123,7 @@ class MultiWebViewClient(private val context: Any, private val type: Int) : WebV
                 super.onPageFinished(view, url)
 
                 view?.scrollTo(0, 0)
-                (context as WebViewActivity).bindingOf().webView.setLoading(false)
+                (context as WebViewActivity).bindingOf().infoView.setLoading(false)
                 context.updateNavigationButtons()
             }
 
@@ -164,7 +164,7 @@ class MultiWebViewClient(private val context: Any, private val type: Int) : WebV
              TYPE_WEBVIEW_ACTIVITY -> {
                  super.onPageStarted(view, url, favicon)
                  val activity = context as WebViewActivity
-                 activity.bindingOf().webView.setLoading(true)
+                 activity.bindingOf().infoView.setLoading(true)
                  if (h_2.r0(activity.headerTitle)) {
                      activity.bindingOf().toolbar.setToolBarTitle(view?.title)
                  }

@@ -177,8 +177,8 @@ class TourDetailViewModel(
         val getMultiPrizeSingle = getMultiSubPrizeUseCase
             .build(
                 GetMultiSubPrizeParam(
-                    stampRallyId = stampRallyId,
-                    prizeSubId = prizeId
+                    tourId = stampRallyId,
+                    prizeId = prizeId
                 )
             ).n(nt.f.c)
         // スタンプ詳細取得
@@ -248,8 +248,8 @@ class TourDetailViewModel(
                 getMultiSubPrizeUseCase
                     .build(
                         GetMultiSubPrizeParam(
-                            stampRallyId = stampRallyId,
-                            prizeSubId = prizeId
+                            tourId = stampRallyId,
+                            prizeId = prizeId
                         )
                     )
             )
@@ -271,6 +271,30 @@ class TourDetailViewModel(
                 )
             )
 
+    }
+
+    /**
+     * The stored-list update of [getMultiPrizeAndDetail] as a method (app/core/DialogActionHandler kind 1 calls it): the row
+     * of [prizeSubId] in the stored multi prize list takes the merged sub prize's purchase state, acquisition time and status.
+     */
+    fun getMultiPrizeAndDetailUpdate(
+        stampRallyId: String,
+        prizeSubId: String,
+        multi: MultiSubPrizeEntity,
+        multiPrize: BaseMultiPrizeEntity
+    ) {
+        if (!multiPrize.data?.prize.isNullOrEmpty()) {
+            val list = multiPrize.data?.prize?.map { prize ->
+                val isPurchased = if (prize.prizeSubId == prizeSubId) multi.isPurchased else prize.isPurchased
+                val status = if (prize.prizeSubId == prizeSubId) multi.status else prize.status
+                prize.copy(
+                    isPurchased = isPurchased,
+                    acquisitionDt = if (prize.prizeSubId == prizeSubId) multi.acquisitionDt else prize.acquisitionDt,
+                    status = status
+                )
+            }
+            updateMultiSubPrizeUseCase.create(UpdateMultiSubPrizeParam(stampRallyId, list!!)).d()
+        }
     }
 
     /**
@@ -301,8 +325,8 @@ class TourDetailViewModel(
         getMultiSubPrizeUseCase
             .subscribe(
                 param = GetMultiSubPrizeParam(
-                    stampRallyId = tourId,
-                    prizeSubId = prizeId
+                    tourId = tourId,
+                    prizeId = prizeId
                 ),
                 onSuccess = {
                     _getMultiSubPrizeLive.postValue(DefaultApiError(mapper.toMultiSubPrizeModel(it)))
@@ -352,7 +376,7 @@ class TourDetailViewModel(
                 val models = StayTimesModel(
                     stamprallyId = it.data?.stamprallyId,
                     staytime = it.data?.staytime,
-                    list = mapper.toStayTimeRangeModels.invoke(it.data?.ranges)
+                    ranges = mapper.toStayTimeRangeModels.invoke(it.data?.ranges)
                 )
                 _getStayTimeLive.postValue(DefaultApiError(BaseStayTimeModel(models)))
             },

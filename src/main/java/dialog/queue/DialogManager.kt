@@ -86,6 +86,16 @@ final class DialogManager(host: FragmentActivity) : DismissListener {
 
     fun reset() = attachListener()
 
+    /** Drops every request still queued (MultiPrizeDetailActivity, before it queues its own). */
+    fun clearQueue() {
+        worker.queue.clear()
+    }
+
+    /** Closes the dialog on screen (WifiNetworkCallback, once the Wi-Fi is joined); its dismiss moves the queue on. */
+    fun dismiss() {
+        worker.current?.dialog?.dismissAllowingStateLoss()
+    }
+
     /** The worker's state (handler, holding flag) and its queue, as the screens read them. */
     val state: DialogQueueWorker
         get() = worker

@@ -24,6 +24,13 @@ class UserInfoAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<Rec
     private val sectionLayout = R.layout.ins_item_section
     private val buttonLayout = R.layout.ins_item_button
 
+    /** Replaces the rows with [list] and redraws (the confirmation step after its list was rebuilt). */
+    fun updateItems(list: List<UserInfo>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -56,6 +56,19 @@ class IxriTraProgressDialog(context: Context) : Dialog(context) {
         imgProgress.setRotation((value * 360 / 100).toFloat())
     }
 
+    /* The names the detail screen and its callbacks use: the upload starts in the sending state at 0. */
+    fun startProgress() = showSendingState()
+
+    fun setProgress(value: Int) = setProgressValue(value)
+
+    fun updateProgress(value: Int) = setProgressValue(value)
+
+    /** While the print data is built the progress is the generated page count (IxriTraDetailRunnable2). */
+    fun setResult(count: Int) = setProgressValue(count)
+
+    /** The language manager, as the detail screen's click listener names it when it formats the message. */
+    val formatter: LanguageManager get() = langManager
+
     fun getCurrent(): Int {
         return progressBar.progress
     }

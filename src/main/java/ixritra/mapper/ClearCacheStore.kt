@@ -21,6 +21,8 @@ import com.ixmero.local.component.ixritra.model.purchase.PurchaseIxriTraCache
 class ClearCacheStore(@JvmField val dao: PrintingIxriTraCacheDao) {
     @JvmField val api = dao
     @JvmField val remote = dao
+    /** The store, as the order-key lookup (GetPrintingIxriTraUseCase) reads it. */
+    @JvmField val service = dao
     @JvmField val cacheMapper = CacheMapper()
     @JvmField val purchaseMappers = PurchaseMappers()
 

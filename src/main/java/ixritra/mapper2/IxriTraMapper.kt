@@ -14,6 +14,9 @@ class IxriTraMapper(
     val mappers: IxriTraRepository,
     val mode: Int
 ) : (Any?) -> Any {
+    /** The status use case hands over its remote repository; the response mappers hold no state. */
+    constructor(remote: ixritra.mapping.ConfigProvider.Remote, mode: Int) : this(IxriTraRepository(), mode)
+
     override fun invoke(response: Any?): Any {
         return when (mode) {
             0 -> {

@@ -6,10 +6,10 @@ import com.ixmero.data.component.ixritra.entity.purchase.PrintingIxriTraData
 import app.di5.DefinitionFactory
 import app.database.adapter.FunctionDispatcher
 import app.mapper2.TripleMapperFunction
-import geofence.GeofenceHandler
+import app.functional.GeofenceRegistrar as GeofenceHandler
 import app.functional.GeofenceRegistrar
 import app.logging2.ActionHandler
-import result.ResultCallback
+import app.insurance.viewmodel.ResultCallback
 import xq.e0_2
 import xq.f0_2
 

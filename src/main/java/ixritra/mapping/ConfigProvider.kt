@@ -20,9 +20,15 @@ class ConfigProvider(
     val ixriTraRepository: Remote get() = repository
 
     /** The server API, reached as `api.service`. */
-    class Remote(val api: Client)
+    class Remote(val api: Client) {
+        /** The client, as the photo-book status use cases reach it (`remote.api` is the API). */
+        val remote: Client get() = api
+    }
 
-    class Client(val service: API)
+    class Client(val service: API) {
+        /** The server API, under the name the status use cases give it. */
+        val api: API get() = service
+    }
 
     /** Each UserIxriTraData to UserIxriTraEntity, field by field; null gives null. */
     class UserIxriTraMapper {

@@ -23,6 +23,9 @@ class ImageUseCases(@JvmField val cache: ClearCacheStore) {
     @JvmField val cacheStore = cache
     @JvmField val store = cache
 
+    /** The same store, as the order-key lookup (GetPrintingIxriTraUseCase) names it. */
+    @JvmField val imageRepository = cache
+
     @JvmField val mappers = DataMappers()
     @JvmField val ixriTraMapper = EntityMappers()
 

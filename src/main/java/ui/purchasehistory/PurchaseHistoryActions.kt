@@ -17,6 +17,9 @@ import app.logging2.ApiError
  */
 class PurchaseHistoryActions(private val fragment: PurchaseHistoryFragment, private val kind: Int) :
     (Any?) -> Any {
+    /** The row click (kind 0) under the adapter's name. */
+    fun onItemClick(history: Any?) = invoke(history)
+
     override operator fun invoke(p1: Any?): Any {
         // Each numbered kind returns early, so only kinds outside 0 to 2 reach the detail code
         // below; a wrong cast of p1 for the chosen kind throws ClassCastException.

@@ -10,7 +10,7 @@ import com.ixmero.spottour.ui.home.model.purchase.PurchaseHistory
 import app.mapper6.ModelMapper
 import delegates.viewBinding
 import jp.lanrador.spotstamprally.R
-import mapping.PurchaseHistoryMapper
+import app.mapper6.ModelMapper as PurchaseHistoryMapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.holder2.DateHeaderItem
 import app.holder2.PurchaseHistoryAdapter
@@ -68,7 +68,7 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
                         // purchaseDt throws here.
                         everything.add(DateHeaderItem(items[0].purchaseDt!!))
                         for (obj in items) {
-                            everything.add(PurchaseHistoryItem((mapper.delegate as PurchaseHistoryMapper).invoke(obj) as PurchaseHistory))
+                            everything.add(PurchaseHistoryItem(mapper.invoke(obj) as PurchaseHistory))
                         }
                     }
                 }
@@ -102,7 +102,7 @@ class PurchaseHistoryFragment : BaseFragment(R.layout.fragment_purchase_history)
         super.onViewCreated(view, savedInstanceState)
         // The mapper is created before the observers below are registered, because handleResult
         // reads it.
-        mapper = ModelMapper(11)
+        mapper = ModelMapper(3)
         adapter = PurchaseHistoryAdapter(languageManager, PurchaseHistoryActions(this, 0))
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)

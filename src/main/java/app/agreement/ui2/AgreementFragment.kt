@@ -16,7 +16,15 @@ class AgreementFragment : BaseFragment(R.layout.fragment_term_condition) {
     private val binding: FragmentTermConditionBinding by viewBinding(TermConditionBindingReference.binder)
     private var agreementText: String? = null
 
-    companion object {}
+    companion object {
+        /** The agreement page for the screen [from] (argument "from") showing [agreementText] ("agreement_text"). */
+        fun newInstance(from: Int, agreementText: String): AgreementFragment = AgreementFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putInt("from", from)
+                putString("agreement_text", agreementText)
+            }
+        }
+    }
 
     /**
      * Leaving this fragment closes the whole host activity.

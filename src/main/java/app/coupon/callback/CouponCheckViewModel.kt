@@ -27,7 +27,7 @@ class CouponCheckViewModel(
         _loading.postValue(true)
         checkCouponUseCase.execute(
             param = param,
-            onSuccess = this::onCheckCouponSuccess,
+            onNext = { onCheckCouponSuccess(it as BaseCouponEntity) },
             onError = this::onCheckCouponError,
             onComplete = this::onCheckCouponComplete
         )
@@ -40,7 +40,7 @@ class CouponCheckViewModel(
             with(baseCouponEntity){
              BaseCouponModel(
                  result,
-                 mapper.toCouponModel(data) as CouponModel,
+                 mapper.converter(data) as CouponModel,
                  nowDt,
              )
             })

@@ -6,6 +6,11 @@ import java.util.List;
 
 import app.mapper3.ModelMapper;
 
+import com.ixmero.data.component.ixritra.entity.printing.PrintingPhotoData;
+import com.ixmero.local.component.ixritra.model.printing.PrintingPhotoCache;
+
+import kotlin.jvm.functions.Function1;
+
 import yt.q;
 
 public final class AllTourMappers {
@@ -53,5 +58,48 @@ public final class AllTourMappers {
             arrayList.add(modelMapper.invoke(it.next()));
         }
         return arrayList;
+    }
+
+    // The mappers under the names IxriTraConverter reads them.
+
+    /** SpotTourCache to SpotTourData (IxriTraConverter kind 1). */
+    public final IxriTraConverter getSpotTourDataMapper() {
+        return this.photoListMapper;
+    }
+
+    /** CouponCache to the purchase CouponData (ModelMapper 29). */
+    public final ModelMapper getCouponDataMapper() {
+        return this.photoMapper;
+    }
+
+    /** PrintingPhotoCache to PrintingPhotoData (ModelMapper 28). */
+    public final Function1<Object, PrintingPhotoData> getPrintingPhotoDataMapper() {
+        return cache -> (PrintingPhotoData) this.tourListMapper.invoke(cache);
+    }
+
+    /** One PrintingIxriTraCache of a list to its data (IxriTraConverter kind 0). */
+    public final IxriTraConverter getDataListItemMapper() {
+        return this.spotListMapper;
+    }
+
+    /** SpotTourData to SpotTourCache (IxriTraConverter kind 4). */
+    public final IxriTraConverter getSpotTourCacheMapper() {
+        return this.spotCacheMapper;
+    }
+
+    /** The purchase CouponData to CouponCache (kind 2). */
+    public final IxriTraMapper getCouponCacheMapper() {
+        return this.spotMapper;
+    }
+
+    /** One PrintingIxriTraData of a list to its cache (IxriTraConverter kind 3). */
+    public final IxriTraConverter getCacheListItemMapper() {
+        return this.tourCacheMapper;
+    }
+
+    /** Each PrintingPhotoData to its cache, in order ([mapList]). */
+    @SuppressWarnings("unchecked")
+    public final List<PrintingPhotoCache> toPrintingPhotoCaches(List<PrintingPhotoData> list) {
+        return (List<PrintingPhotoCache>) mapList(list);
     }
 }

@@ -45,8 +45,8 @@ import com.ixmero.spottour.ui.tour.receiver.StorageReceiver
 import com.ixmero.spottour.view.dialog.sort.model.Sort
 import coupon.CouponDataSource
 import date.DateFormatter
-import device.getDeviceName
-import device.getNetworkStatus
+import x5.DeviceInfo.getDeviceName
+import x5.DeviceInfo.getNetworkStatus
 import app.inject.lazy.UpdateDialog
 import app.link.ConfigPair
 import gps.GpsLogSyncer
@@ -54,7 +54,7 @@ import app.insurance.ui.InsuranceStep1Fragment
 import app.pair2.ItemPair
 import jp.lanrador.spotstamprally.R
 import json.JsonConverter
-import language.LanguageHolder
+import app.database.DatabaseAccess as LanguageHolder
 import app.ui.action.DialogDismissListener
 import app.mapper8.IxriTraFactory
 import app.mapper8.SpotTourMappers
@@ -66,7 +66,7 @@ import app.spot.SpotComparator
 import status.StatusHolder
 import app.tour.mapping.TourDetailMappers
 import types.listTypeOf
-import ui.SortSelectionHandler
+import ui.SortDialog as SortSelectionHandler
 import ixritra.mapping.CartUseCases
 import ixritra.mapping.OrderUseCases
 import ixritra.mapping.TourUseCases
@@ -93,13 +93,13 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
 
             2 -> {
                 val searchResult = p1 as BaseStatusResponse
-                (target as StatusHolder).mapper.map(searchResult)
+                (target as StatusHolder).mapper.toBaseStatusData(searchResult)
             }
 
             3 -> {
                 // A null list maps to an empty list rather than null.
                 val original = p1 as List<Nothing>?
-                original?.map((target as ModelMappers).notificationMapper) ?: emptyList()
+                original?.map((target as ModelMappers).notificationMapper) ?: emptyList<Any?>()
             }
 
             4 -> {
@@ -121,12 +121,12 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
             5 -> {
 
                 val language = p1 as List<LanguageCache>
-                (target as LanguageHolder).languageRepository.run {
+                (target as LanguageHolder).database.run {
                     language.map {
                         LanguageData(
-                            languageId = it.languageId,
-                            languageName = it.languageName,
-                            languageResource = it.languageResource,
+                            langId = it.languageId,
+                            langName = it.languageName,
+                            langResource = it.languageResource,
                             updateDt = it.updateDt
                         )
                     }
@@ -191,7 +191,7 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
                         val modal = UpdateDialog()
                         // The dialog's button routes to `ActivityCallbacks` case 14 on this
                         // activity.
-                        modal.onButtonClick = ActivityCallbacks(target, 14)
+                        modal.buttonClickListener = ActivityCallbacks(target, 14)
                         modal.show(target.supportFragmentManager, "Update_Dialog")
                     }
                 }
@@ -285,7 +285,7 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
             15 -> {
 
                 val selected = p1 as Sort
-                (target as SortSelectionHandler).listener?.invoke(selected)
+                (target as SortSelectionHandler).callback?.invoke(selected)
                 Unit
             }
 
@@ -302,8 +302,8 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
             18 -> {
                 val p = p1 as InsuranceSubscriber
                 val target = target as PeopleView
-                target.binding.labelName.text = p.user_kn1
-                target.binding.labelAddress.text = p.user_kn2
+                target.binding.labelName.text = p.user_kn1.orEmpty()
+                target.binding.labelAddress.text = p.user_kn2.orEmpty()
                 // The subscriber is stored before validation, so `validateInputs` sees the new
                 // value.
                 target.insuranceSubscriber = p
@@ -359,22 +359,22 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
             20 -> {
                 // A null list gives an empty list, the same as cases 3, 21 and 26.
                 val data = p1 as List<Nothing>?
-                return data?.map((target as IxriTraFactory).couponMapper) ?: emptyList()
+                return data?.map((target as IxriTraFactory).mapper) ?: emptyList<Any?>()
             }
 
             21 -> {
                 val data = p1 as List<Nothing>?
-                return data?.map((target as SpotTourMappers).titleMapper) ?: emptyList()
+                return data?.map((target as SpotTourMappers).titleMapper) ?: emptyList<Any?>()
             }
 
             22 -> {
                 val data = p1 as List<Nothing>
-                return (target as TourUseCases).mappers.modelMapper.run { data.map { this(it) } }
+                return (target as TourUseCases).tourMappers.tourMapFunction.run { data.map { this(it) } }
             }
 
             23 -> {
                 val data = p1 as List<Nothing>
-                return (target as OrderUseCases).mappers.purchaseToEntity.run { data.map { this(it) } }
+                return (target as OrderUseCases).mapPrinting(data)
             }
 
             24 -> {
@@ -382,7 +382,7 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
                 // entity.
                 val data = p1 as List<PurchaseIxriTraData>
                 return data.map {
-                    (target as CartUseCases).mappers.run {
+                    (target as CartUseCases).run {
                         PurchaseIxriTraEntity(
                             orderID = it.orderID,
                             orderKey = it.orderKey,
@@ -410,7 +410,7 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
                 val data = p1 as List<Nothing>
                 return data.map {
                     (target as MapperSources).secondary.run {
-                        spotTourDataMapper.invoke(
+                        map.invoke(
                             it
                         )
                     }
@@ -419,16 +419,16 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
 
             26 -> {
                 val data = p1 as List<Nothing>?
-                return data?.map((target as TourDetailMappers).tourListMapper) ?: emptyList()
+                return data?.map((target as TourDetailMappers).tourListMapper) ?: emptyList<Any?>()
             }
             27 -> {
                 val data = p1 as List<Nothing>
-                return (target as ItemPair).secondary.run { data.map { primaryMapper(it) } }
+                return (target as ItemPair).second.run { data.map { primaryMapper(it) } }
             }
             28 -> {
                 val response = p1 as BaseGeofenceResponse
                 return BaseGeofenceData(
-                    (target as ConfigPair).second.dataMapper.invoke(response.data) as GeofenceListData
+                    (target as ConfigPair).second.geofenceMapper.invoke(response.data) as GeofenceListData
                 )
             }
             else -> {

@@ -20,7 +20,7 @@ import callback.ActionCallback;
 import app.mapper.order.ModelMapper;
 
 import collection.CollectionUtils2;
-import collections.EmptyList;
+import collections.EmptyListHolder;
 
 /**
  * Maps detail responses to data objects; kind selects the target type, and every case accepts a
@@ -61,7 +61,7 @@ public final class TourDetailMapper implements ActionCallback {
                         mapped.add(mapper.invoke(item));
                     }
                 } else {
-                    result = EmptyList.INSTANCE;
+                    result = EmptyListHolder.INSTANCE;
                 }
                 return result;
             }
@@ -77,7 +77,7 @@ public final class TourDetailMapper implements ActionCallback {
                         mapped.add(mapper.invoke(item));
                     }
                 } else {
-                    result = EmptyList.INSTANCE;
+                    result = EmptyListHolder.INSTANCE;
                 }
                 return result;
             }
@@ -131,7 +131,7 @@ public final class TourDetailMapper implements ActionCallback {
                         mapped.add(mapper.invoke(item));
                     }
                 } else {
-                    result = EmptyList.INSTANCE;
+                    result = EmptyListHolder.INSTANCE;
                 }
                 return result;
             }

@@ -19,13 +19,13 @@ import app.mapping.sources.MapperSources
 import app.pair.DependencyPair
 import app.cache2.PassportLocalSource
 import app.prize.mapper.MultiPrizeRepository
-import app.purchase.PurchaseDataSource
-import app.remote.ServiceRemoteSource
+import app.printing.PrintingStore as PurchaseDataSource
+import app.tour.local.TourStore as ServiceRemoteSource
 import app.service.ServicePair
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ixritra.mapper.ClearCacheStore
-import ixritra.mapper.GalleryPhotoRepository
+import ixritra.mapping.BookUseCases.Repository as GalleryPhotoRepository
 import ixritra.mapper.IxriTraRemoteModule
 import ixritra.mapper.PrintingPhotoStore
 import ixritra.mapper.PrintingTourStore
@@ -53,9 +53,9 @@ class FactoryDispatcher(val kind: Int) : (Scope, ParametersHolder) -> Any {
         5 -> SpotComponents(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         6 -> PrintingTourStore(scope.get(), scope.get())
         7 -> PrintingPhotoStore(scope.get(), scope.get(), scope.get())
-        8 -> ClearCacheStore(scope.get(), scope.get())
+        8 -> GalleryPhotoRepository(scope.get())
         9 -> ConfigRepository()
-        10 -> GalleryPhotoRepository(scope.get(), scope.get())
+        10 -> ClearCacheStore(scope.get())
         11 -> DependencyPair(scope.get(), scope.get())
         12 -> PassportLocalSource(scope.get(), scope.get())
         13 -> IxriTraRemoteModule(scope.get(), scope.get())

@@ -1,6 +1,8 @@
 package app.geofence.mapper;
 
 import app.mapping.SwitchDispatcher;
+import com.ixmero.data.component.geofence.entity.GeofenceListData;
+import com.ixmero.domain.component.geofence.entity.GeofenceListEntity;
 
 public final class GeofenceMappers {
     public final SwitchDispatcher entityListMapper;
@@ -16,5 +18,10 @@ public final class GeofenceMappers {
         // this mapper is created but not kept
         new GeofenceMapper(this, 2);
         entityListMapper = new SwitchDispatcher(18);
+    }
+
+    /** One geofence list to the domain (geofenceMapper); RequestBundle.clock's name. */
+    public final GeofenceListEntity listMapper(GeofenceListData data) {
+        return (GeofenceListEntity) this.geofenceMapper.invoke(data);
     }
 }

@@ -157,4 +157,67 @@ class GeofenceStatusViewModel(
         disposables.c(subscriber)
     }
 
+    /**
+     * The request of [sendPendingGeofence] for one geofence (ActivityAction kind 14): the create
+     * request with the geofence's body, then its sent flag update.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun buildGeofenceRequest(param: Map<*, *>, geofence: GeofenceEntity): Any {
+        val body = mapOf(
+            "stamprally_id" to geofence.stampRallyId.toString(),
+            "geofence_id" to geofence.geofenceId.toString(),
+            "geofence_type" to geofence.geofenceType.toString()
+        )
+        val create = createGeofenceUseCase.createGeofence((param as Map<String, String>) + body)
+        val markSent = updateGeoSentUseCase.updateGeoSent(0 to geofence.geofenceId.toString())
+        return bt.l_2(create, markSent, 0)
+    }
+
+    /** The steps of [sendPendingGeofence] as app.converter.EntityMapper 19-22 call them. */
+    companion object {
+        /** A sent geofence's answer is not used. */
+        @JvmStatic
+        fun ignoreSentGeofence(entity: BaseGeofenceEntity) {}
+
+        /** The sending's completion: nothing to do. */
+        @JvmStatic
+        fun noop() {}
+
+        /** A failed send is not reported. */
+        @JvmStatic
+        fun ignoreSendError(throwable: Throwable) {}
+
+        /** The stored geofences one by one. */
+        @JvmStatic
+        fun listAsFlow(list: List<*>) = bt.d0_2(list, 1)
+
+        // The handlers as StatusResultCallback (the lambda class) calls them.
+        @JvmStatic
+        fun onInterruptedLoaded(vm: GeofenceStatusViewModel, list: List<*>): Any = vm.onInterruptedLoaded(list)
+
+        @JvmStatic
+        fun onInterruptedError(vm: GeofenceStatusViewModel, t: Throwable): Any = vm.onInterruptedError(t)
+
+        @JvmStatic
+        fun onStatusLoaded(vm: GeofenceStatusViewModel, entity: BaseStatusEntity): Any = vm.onStatusLoaded(entity)
+
+        @JvmStatic
+        fun onStatusResumeLoaded(vm: GeofenceStatusViewModel, entity: BaseStatusEntity): Any = vm.onStatusResumeLoaded(entity)
+
+        @JvmStatic
+        fun onStatusBaseLoaded(vm: GeofenceStatusViewModel, entity: BaseStatusEntity): Any = vm.onStatusBaseLoaded(entity)
+
+        @JvmStatic
+        fun onStatusError(vm: GeofenceStatusViewModel, t: Throwable): Any = vm.onStatusError(t)
+
+        @JvmStatic
+        fun onStatusResumeError(vm: GeofenceStatusViewModel, t: Throwable): Any = vm.onStatusResumeError(t)
+
+        @JvmStatic
+        fun onStatusBaseResumeError(vm: GeofenceStatusViewModel, t: Throwable): Any = vm.onStatusBaseResumeError(t)
+
+        /** Only geofences whose sent flag is 1 are sent. */
+        @JvmStatic
+        fun isUnsent(geofence: GeofenceEntity): Boolean = geofence.sent == 1
+    }
 }

@@ -57,16 +57,16 @@ public final class InformationMapper implements Function1 {
                 // A null response still yields a data object, with every field null and
                 // geofenceIntervalMapper given a null condition.
                 InterruptedInformationResponse policyCategory = (InterruptedInformationResponse) obj;
-                Integer informationId = policyCategory != null ? policyCategory.getInformationId() : null;
+                String informationId = policyCategory != null ? policyCategory.getInformationId() : null;
                 String title = policyCategory != null ? policyCategory.getTitle() : null;
                 String message = policyCategory != null ? policyCategory.getMessage() : null;
                 String releaseDt = policyCategory != null ? policyCategory.getReleaseDt() : null;
-                Boolean isDel = policyCategory != null ? policyCategory.isDel() : null;
+                String isDel = policyCategory != null ? policyCategory.isDel() : null;
                 String informationPublicId = policyCategory != null ? policyCategory.getInformationPublicId() : null;
-                Boolean isRichText = policyCategory != null ? policyCategory.isRichText() : null;
+                String isRichText = policyCategory != null ? policyCategory.isRichText() : null;
                 String richTextUrl = policyCategory != null ? policyCategory.getRichTextUrl() : null;
                 String richTextType = policyCategory != null ? policyCategory.getRichTextType() : null;
-                Integer stampRallyId = policyCategory != null ? policyCategory.getStampRallyId() : null;
+                String stampRallyId = policyCategory != null ? policyCategory.getStampRallyId() : null;
                 // The mapped condition must be an InformationConditionData or the cast below
                 // throws ClassCastException.
                 result = this.owner.geofenceIntervalMapper.invoke(policyCategory != null ? policyCategory.getCondition() : null);

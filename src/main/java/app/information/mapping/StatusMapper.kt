@@ -28,13 +28,13 @@ class StatusMapper {
      */
     val interruptedInformationMapper = InformationMapper(this, 0)
 
-    val keywordListener = InformationMapper(this, 1)
+    @JvmField val keywordListener = InformationMapper(this, 1)
 
-    val geofenceIntervalMapper = ModelMapper(28)
+    @JvmField val geofenceIntervalMapper = ModelMapper(28)
 
     val geofenceMapper = InformationMapper(this, 2)
 
-    val lastUpdateMapper = ModelMapper(29)
+    @JvmField val lastUpdateMapper = ModelMapper(29)
 
     /**
      * The casts are unchecked, so a mapper that returns the wrong type fails here with

@@ -32,7 +32,7 @@ class AfterJoinedDialog : DialogFragment() {
     private var callback: (() -> Unit)? = null
 
     // UI components
-    private lateinit var binding: InfoBinding2
+    lateinit var binding: InfoBinding2
     lateinit var btnClose: ImageView
     private val languageManager by inject<LanguageManager>()
     private val notificationViewModel by inject<NotificationViewModel>()

@@ -59,6 +59,18 @@ class CompletedDialog (private val activity: Activity) : DialogFragment() {
     /**
      * With no listener set, a button press only closes the dialog.
      */
+    /** Shows the dialog when there is a fragment manager (the payment bridge's call form). */
+    fun showDialog(manager: androidx.fragment.app.FragmentManager?, tag: String) {
+        manager?.let { show(it, tag) }
+    }
+
+    /** DialogFragment.show under its shrunk name (TourSetActionHandler). */
+    fun k(manager: androidx.fragment.app.FragmentManager, tag: String) = show(manager, tag)
+
+    /** The screen that shows this dialog (ButtonClickListener's offline branch). */
+    val hostActivity: Activity
+        get() = activity
+
     fun setOnButtonClick(onButtonClick: EntityUpdateAdapter) {
         buttonClickListener = onButtonClick
     }

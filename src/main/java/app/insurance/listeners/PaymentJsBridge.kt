@@ -8,7 +8,7 @@ import android.os.Looper
 import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentManager
-import app.broadcast.BroadcastHub
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastHub
 import app.inject.lazy.CompletedDialog
 import json.JsonConverter
 import app.util.BitmapDescriptorWrapper

@@ -14,7 +14,7 @@ import app.inject.lazy.CompletedDialog
 import insurance.InsuranceMapper
 import jp.lanrador.spotstamprally.R
 import ku.l_2
-import mapper.ModelMapper
+import app.mapper6.ModelMappers
 import app.logging2.ApiError
 import app.text.StringBuilders
 
@@ -154,11 +154,11 @@ class TourSetActionHandler(
                                     activity.getActivity()?.finish()
                                 } else {
                                     val notification =
-                                        ModelMapper().mapToNotification(notificationEntity)
+                                        ModelMappers().notificationMapper(notificationEntity) as com.ixmero.spottour.ui.home.model.notification.Notification
                                     // Only rich-text notifications ("1") open the detail screen.
                                     // Any other matched notification does nothing, but it still
                                     // ends the search.
-                                    if (notification.isRichText().equals(
+                                    if (notification.isRichText.equals(
                                             "1",
                                             false
                                         )

@@ -1,41 +1,30 @@
 package app.insurance.mapping
 
 import app.ui.action.ActivityAction
-import app.callable.Callable2
+import java.util.concurrent.Callable as Callable2
 import futures.Completer
 import futures.Resolver
-import app.functions.PairFunction
-import app.future.Future2
+import kotlin.jvm.functions.Function2 as PairFunction
+import com.google.common.util.concurrent.ListenableFuture as Future2
 import app.mapper2.SingleMapperFunction
 import app.mapper3.ModelMapper
-import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart
 import androidx.camera.core.CameraX
-import androidx.camera.core.impl.CameraRepository
-import androidx.camera.core.impl.LiveDataObservable
-import androidx.camera.core.impl.utils.futures.AsyncFunction
-import androidx.camera.core.impl.utils.futures.Futures
-import androidx.camera.extensions.ExtensionsManager
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.video.internal.audio.AudioSource
 import app.ixritra.MultiActionCallback
 import app.ixritra.MultiActionFunction
-import app.ixritra.IxriTraSyncViewModel
-import app.ixritra.IxriTraViewModel2
-import app.ixritra.IxriTraViewModel3
-import app.ixritra.Handler2
-import app.ixritra.Listener
+import kotlin.jvm.functions.Function1 as Handler2
+import kotlin.jvm.functions.Function1 as Listener
 import com.ixmero.data.component.insurance.entity.BaseAddressData
 import com.ixmero.data.component.insurance.entity.BaseInsuranceData
 import com.ixmero.data.component.insurance.entity.BaseInsuranceOrderData
 import com.ixmero.data.component.insurance.entity.BaseNoticeMattersData
 import com.ixmero.domain.component.coupon.entity.BaseCouponEntity
-import app.result.Result
-import app.reactive.Action
-import app.reactive.Callback
-import app.reactive.Subscriber
-import app.tasks.Filter
-import app.tasks.Task
-import app.taskutils.Promises
+import io.reactivex.rxjava3.core.ObservableSource as Result
+import reactive.Combiner as Action
+import io.reactivex.rxjava3.functions.Function as Callback
+import io.reactivex.rxjava3.functions.Consumer as Subscriber
+import com.google.android.gms.tasks.Continuation as Filter
+import com.google.android.gms.tasks.Task
+import app.promise.Promises
 import java.io.InputStream
 
 /**
@@ -43,16 +32,19 @@ import java.io.InputStream
  * call each override uses, so the type must match the interface method the caller invokes.
  */
 class FunctionWrapper(val target: Any, val mappedType: Int)
-    : Callback,
+    : Callback<Any, Any>,
         Resolver,
-        AsyncFunction,
-        Filter,
+        Filter<Any?, Any?>,
         Action,
-        Subscriber
+        Subscriber<Any>
 {
+    // The RxJava map/flatMap form (TourApiHolder: kind 20); the CameraX AsyncFunction form of
+    // apply below has no caller in the app (CameraX runs its own lambdas).
+    override fun apply(p1: Any): Any = transform(p1)
+
     // Types 0 to 3 must line up with InsuranceResponseMapper's own mappingType values 0 to 3; the
     // trailing cast fails fast if the mapper was built with a different type.
-    override fun transform(p1: Any?): Any {
+    fun transform(p1: Any?): Any {
         return when (mappedType) {
             0 -> (target as InsuranceResponseMapper).invoke(p1) as BaseAddressData
             1 -> (target as InsuranceResponseMapper).invoke(p1) as BaseInsuranceOrderData
@@ -65,29 +57,30 @@ class FunctionWrapper(val target: Any, val mappedType: Int)
             15 -> (target as SingleMapperFunction).invoke(p1) as List<*>
             16 -> (target as SingleMapperFunction).invoke(p1) as List<*>
             17 -> (target as ModelMapper).invoke(p1) as InputStream
-            18 -> (target as ModelMapper).invoke(p1) as Result
-            19 -> (target as ModelMapper).invoke(p1) as Result
-            20 -> (target as ModelMapper).invoke(p1) as Result
+            18 -> (target as ModelMapper).invoke(p1) as Result<*>
+            19 -> (target as ModelMapper).invoke(p1) as Result<*>
+            20 -> (target as ModelMapper).invoke(p1) as Result<*>
             // Any transform type not listed falls through to mapToList, so an unknown type fails
             // only when target is not an ActivityAction.
-            23 -> IxriTraViewModel2.applyDeleteFunction(target as ActivityAction, p1)
-            25 -> IxriTraSyncViewModel.invokeUnitFunction(target as ActivityAction, p1)
-            else -> IxriTraViewModel3.mapToList(target as ActivityAction, p1)
+            // The view models' lambda bodies live in ActivityAction's kinds.
+            23 -> (target as ActivityAction).invoke(p1) as Any
+            25 -> (target as ActivityAction).invoke(p1) as Any
+            else -> (target as ActivityAction).invoke(p1) as Any
         }
     }
 
     // Ignores mappedType; target must always be a CameraX and p1 a Void or null.
-    override fun apply(p1: Any?): Future2 {
-        return ProcessCameraProvider.b(target as CameraX, p1 as Void?)
+    fun applyAsync(p1: Any?): Future2<Void> {
+        return (target as CameraX).initializeFuture
     }
 
     // Unlisted types go to the printing-photo accept path and need a MultiActionFunction target.
-    override fun accept(p1: Any?) {
+    override fun accept(p1: Any) {
         when (mappedType) {
-            22 -> IxriTraViewModel2.acceptResult(target as MultiActionFunction, p1)
-            27 -> IxriTraViewModel3.forwardGenerateDigitalIxriTraAccept(target as Listener, p1)
-            28 -> IxriTraViewModel3.forwardRegeneratePrintingPhotoResult(target as Handler2, p1)
-            else -> IxriTraViewModel3.forwardRegeneratePrintingPhotoAccept(target as MultiActionFunction, p1)
+            22 -> (target as MultiActionFunction).invoke(p1)
+            27 -> (target as Listener<Any?, Any?>).invoke(p1)
+            28 -> (target as Handler2<Any?, Any?>).invoke(p1)
+            else -> (target as MultiActionFunction).invoke(p1)
         }
     }
 
@@ -95,31 +88,43 @@ class FunctionWrapper(val target: Any, val mappedType: Int)
     // an AudioSource target.
     override fun attachCompleter(p1: Completer): Any {
         return when (mappedType) {
-            4 -> WaitForRepeatingRequestStart.b(target as WaitForRepeatingRequestStart, p1)
-            5 -> CameraRepository.b(target as CameraRepository, p1)
-            6 -> LiveDataObservable.a(target as LiveDataObservable, p1)
-            7 -> Futures.a(target as Future2, p1)
-            8 -> ExtensionsManager.b(target as ExtensionsManager, p1)
-            else -> AudioSource.a(target as AudioSource, p1)
+            // 7 hands the target future's outcome on to the completer (Futures.propagate).
+            7 -> {
+                val future = target as Future2<*>
+                future.addListener({
+                    try {
+                        p1.set(future.get())
+                    } catch (e: java.util.concurrent.ExecutionException) {
+                        p1.setException(e.cause ?: e)
+                    } catch (e: Throwable) {
+                        p1.setException(e)
+                    }
+                }, Runnable::run)
+                "propagate[$future]"
+            }
+            // 4-6, 8 and the rest were CameraX's own completer lambdas (WaitForRepeatingRequestStart,
+            // CameraRepository, LiveDataObservable, ExtensionsManager, AudioSource); the library
+            // runs its own copies, so nothing in the app builds this wrapper with those types.
+            else -> throw UnsupportedOperationException("no completer for type $mappedType")
         }
     }
 
     // Only type 21 takes a PairFunction; all other types expect a MultiActionCallback.
     override fun combine(p1: Any?, p2: Any?): Any {
         return when (mappedType) {
-            21 -> IxriTraViewModel2.invokePairFunction(target as PairFunction, p1, p2)
-            else -> IxriTraSyncViewModel.invokeCombiner(target as MultiActionCallback, p1, p2)
+            21 -> (target as PairFunction<Any?, Any?, Any>).invoke(p1, p2)
+            else -> (target as MultiActionCallback).invoke(p1, p2) as Any
         }
     }
 
     // Type 11 chains the task the callable returns; otherwise the runnable runs synchronously and
     // an already completed null result is returned.
-    override fun then(p1: Task?): Any {
+    override fun then(p1: Task<Any?>): Any {
         return when (mappedType) {
-            11 -> (target as Callable2).call() as Task
+            11 -> (target as Callable2<*>).call() as Task<*>
             else -> {
                 (target as Runnable).run()
-                Promises.completed(null)
+                Promises.just(null)
             }
         }
     }

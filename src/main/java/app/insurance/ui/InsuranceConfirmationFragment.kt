@@ -468,7 +468,7 @@ class InsuranceConfirmationFragment : BaseFragment(null) {
         map["total_price"] = subscriber.total_price!!
         map["start_dt"] = subscriber.start_dt!!
         map["end_dt"] = subscriber.end_dt!!
-        map["accompany"] = subscriber.accompanies
+        map["accompany"] = subscriber.accompanies ?: ""
         map["check_only"] = subscriber.check_only!!
         // Sent as quantity's own string form.
         map["quantity"] = subscriber.quantity.toString()

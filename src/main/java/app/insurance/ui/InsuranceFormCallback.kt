@@ -17,7 +17,7 @@ class InsuranceFormCallback(
         when (kind) {
             0 -> {
                 // Add the loaded companions to the picker list
-                val models = (any as ApiError<List<InsuranceModel>>).body!!
+                val models = (any as ApiError).body as List<InsuranceModel>
                 form.accompanies.addAll(models.map { form.insuranceMapper.toSubscriber(it) })
                 form.binding.formLayout.alpha =
                     if (form.accompanies.size <= 0) 0.35f else 1.0f

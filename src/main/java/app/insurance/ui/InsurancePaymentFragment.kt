@@ -13,7 +13,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import locale.AppLocale
-import app.dispatch.ActionLambda
+import app.util.BitmapDescriptorWrapper as ActionLambda
+import app.insurance.ui.PaymentJsBridge as InsurancePaymentJsInterface
 import app.insurance.viewmodel.InsuranceViewModel
 import json.JsonConverter
 import app.logging2.ApiError
@@ -32,7 +33,7 @@ import insurance.InsuranceMapper
 import jp.lanrador.spotstamprally.R
 import notification.viewmodel.NotificationViewModel
 import purchase.viewmodel.PurchaseRecordViewModel
-import webbridge.DialogOkListener
+import app.ui.action.DialogDismissListener as DialogOkListener
 import java.net.URLEncoder
 
 /**
@@ -221,9 +222,9 @@ class InsurancePaymentFragment : BaseFragment(null) {
      * fetched. The progress dialog stays open until onNotificationLoaded runs. If the body or the
      * error itself is null, the dialog is dismissed and nothing is cached.
      */
-    private fun onInsuranceLoaded(userModelApiError: ApiError<BaseInsuranceModel?>?) {
+    private fun onInsuranceLoaded(userModelApiError: ApiError?) {
         if (userModelApiError?.body != null) {
-            insuranceModel = userModelApiError.body!!
+            insuranceModel = userModelApiError.body as BaseInsuranceModel
             languageManager
             val json: String
             val gson = JsonConverter.instance.adapterFor(BaseInsuranceModel::class.java)
@@ -273,8 +274,8 @@ class InsurancePaymentFragment : BaseFragment(null) {
         errorTextView = rootView.findViewById(R.id.txt_error_web)
         // Observers are registered each time the view is created, after rootView and the child
         // views are assigned.
-        observeInView(this, insuranceViewModel.getInsuranceLive()) { this.onInsuranceLoaded(it) }
-        observeInView(this, notificationViewModel.getNotificationLive()) { this.onNotificationLoaded(it) }
+        observeInView(this, insuranceViewModel.getInsuranceLive()) { this.onInsuranceLoaded(it as ApiError?) }
+        observeInView(this, notificationViewModel.notificationLive) { this.onNotificationLoaded(it) }
         return rootView
     }
 
@@ -284,7 +285,7 @@ class InsurancePaymentFragment : BaseFragment(null) {
      * informationId match, whether or not a detail screen opens. start_dt!! throws if the
      * subscriber has no start date.
      */
-    private fun onNotificationLoaded(notificationModelApiError: ApiError<BaseNotificationModel?>) {
+    private fun onNotificationLoaded(notificationModelApiError: ApiError) {
         if (notificationModelApiError.body != null) {
             val baseNotificationModel = notificationModelApiError.body
             notificationModel = baseNotificationModel as BaseNotificationModel
@@ -295,7 +296,7 @@ class InsurancePaymentFragment : BaseFragment(null) {
                 if (startDt == insuranceModel1.startDt) {
                     baseNotificationModel.data?.iterator()?.forEach { notificationModel1 ->
                         if (insuranceModel1.informationId.toString() == notificationModel1.informationId) {
-                            val notification: Notification = ModelMappers().notificationMapper(notificationModel1)
+                            val notification: Notification = ModelMappers().notificationMapper(notificationModel1) as Notification
                             // Only rich-text notifications ("1", case-sensitive) open the detail
                             // screen. The host activity then finishes with RESULT_OK.
                             if (notification.isRichText.equals("1", ignoreCase = false)) {

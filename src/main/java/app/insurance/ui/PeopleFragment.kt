@@ -71,7 +71,7 @@ class PeopleFragment : Fragment() {
         ViewModelProvider(requireActivity())[InsuranceViewModel::class.java]
     }
 
-    private val stateHolder: InsuranceMapper = InsuranceMapper()
+    val insuranceMapper: InsuranceMapper = InsuranceMapper()
 
     private val insuranceViewModel: InsuranceViewModel
         get() = insuranceViewModelLazy.value
@@ -237,12 +237,12 @@ class PeopleFragment : Fragment() {
         insuranceSubscriber.let {
             // startsWith("") is true for every string, so this branch never runs and saved kana
             // values are not restored here.
-            if (it.user_kn1 != null && !it.user_kn1.startsWith("")) {
+            if (it.user_kn1 != null && !it.user_kn1!!.startsWith("")) {
                 binding.emailInput.setText(it.user_kn1)
             }
             // Same condition as above: startsWith("") always holds, so user_kn2 is never written
             // back to the field.
-            if (it.user_kn2 != null && !it.user_kn2.startsWith("")) {
+            if (it.user_kn2 != null && !it.user_kn2!!.startsWith("")) {
                 binding.messageInput.setText(it.user_kn2)
             }
             // These overwrite the current-date defaults set in onCreate; if the saved subscriber
@@ -298,9 +298,9 @@ class PeopleFragment : Fragment() {
 
         // EventObserver passes each event on once. The list is replaced in place, so the picker
         // always reads the latest data.
-        insuranceViewModel.accompanies.observe(viewLifecycleOwner, EventObserver { list: List<InsuranceSubscriber> ->
+        insuranceViewModel.accompanies.observe(viewLifecycleOwner, EventObserver { list ->
             accompanies.clear()
-            accompanies.addAll(list)
+            accompanies.addAll(list as List<InsuranceSubscriber>)
         })
     }
 

@@ -70,7 +70,7 @@ public final class IxriTraMapperFunction implements Function1 {
                                     photoNearInDate = photoModel.getNearInDate();
                                 }
                                 photoList.add(new AllSpotPhoto(id, state, dateTime, path, printed, photoNearInDate,
-                                        photoSpotName, photoSpotKey, photoTourId, null, null, 1536, null));
+                                        photoSpotName, photoSpotKey, photoTourId, false, null));
                             }
                             photos = photoList;
                         } else {
@@ -134,7 +134,7 @@ public final class IxriTraMapperFunction implements Function1 {
                 }
                 // 20 is a defaults bitmask, bits 2 and 4 (4 + 16), so the two null arguments take
                 // their declared defaults.
-                return new SpotTour(stamprallyId, title, null, photos, null, 20, null);
+                return new SpotTour(stamprallyId, title, null, photos, jh.IxriTraType.ALL);
             }
             // Index 4 and any higher value map a coupon list item by item.
             default: {

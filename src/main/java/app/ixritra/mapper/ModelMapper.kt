@@ -44,7 +44,7 @@ import app.mapper8.SpotResponseMapper
 import app.mapper8.SpotTourMappers
 import app.notification2.NotificationSettingsStore
 import app.passport.sync.PassportService
-import app.passport2.PassportConverter
+import app.passport.sync.PassportDataConverter as PassportConverter
 import app.product.ProductHolder
 import app.product.ProductMapper
 import app.settings.SettingsCache
@@ -116,7 +116,7 @@ class ModelMapper(val type :Int) : (Any?) -> Any? {
                     // A null element or a null isPrinted counts as selectable, because only a true
                     // value excludes the photo.
                     ChoosePhoto(it?.id, it?.path, it?.isPrinted != true)
-                } ?: emptyList()
+                } ?: emptyList<ChoosePhoto>()
             }
             1 -> {
                 val entity = model as PrintingPhotoEntity?
@@ -174,60 +174,42 @@ class ModelMapper(val type :Int) : (Any?) -> Any? {
                     factory { SpotCacheStore(get()) }
                     factory { SpotCacheSource(get()) }
                     factory { TourMapper() }
-                    factory { LanguageMappers(get()) }
+                    factory { LanguageMappers() }
 
                     // Two ListMappers classes from different packages are registered; they differ
                     // by class, so both can live in the same module without an override clash.
-                    factory { ListMappers(
-                        photoRequestMapper = get(),
-                        dollPartRequestMapper = get(),
-                        beekPartMapper = get(),
-                        stickerRequestMapper = get(),
-                        slotRequestMapper = get(),
-                        fujiRequestMapperShop = get(),
-                        fujiRequestMapperPrint = get(),
-                        fujiOptionMapper = get()
-                    ) }
+                    factory { ListMappers() }
 
                     // This variant takes a couponMapper and no stickerRequestMapper, so its
                     // arguments must not be copied from the definition above.
-                    factory { app.mapping3.ListMappers(
-                        photoRequestMapper = get(),
-                        dollPartRequestMapper = get(),
-                        beekPartMapper = get(),
-                        slotRequestMapper = get(),
-                        fujiRequestMapperShop = get(),
-                        fujiRequestMapperPrint = get(),
-                        fujiOptionMapper = get(),
-                        couponMapper = get()
-                    ) }
+                    factory { app.mapping3.ListMappers() }
 
                     factory { AgreementMapper() }
-                    factory { StatusMapper(get(), get()) }
+                    factory { StatusMapper() }
                     // The explicit type argument pins the first parameter to TourMapper; the
                     // others are inferred from the constructor.
-                    factory { MapperHolder(get<TourMapper>(), get(), get(), get(), get()) }
+                    factory { MapperHolder() }
                     factory { SpotMapperHolder(get(), get(), get()) }
 
                     factory { SpotKeyMapper(get()) }
                     factory { ShareMapper(get(), get()) }
-                    factory { InsuranceMapper(get(), get(), get(), get(), get()) }
+                    factory { InsuranceMapper() }
                     factory { SpotBundleMapper(get()) }
                     factory { SpotResponseMapper(get()) }
                     factory { SpotMappers(get(), get(), get(), get()) }
                     factory { SpotPreviewMapper() }
                     factory { SpotHolderMapper(get()) }
 
-                    factory { IxriTraMappers(get(), get(), get(), get()) }
+                    factory { IxriTraMappers() }
                     // Seventeen dependencies are resolved at every lookup, so any missing
                     // definition fails only when DetailMappers is requested.
-                    factory { DetailMappers(get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get()) }
-                    factory { IxriTraFactory(get(), get(), get(), get(), get()) }
-                    factory { ResponseListMapper(get(), get(), get()) }
+                    factory { DetailMappers() }
+                    factory { IxriTraFactory() }
+                    factory { ResponseListMapper() }
                     factory { LocationMapper() }
                     factory { SpotDataListMapper() }
-                    factory { SpotTourMappers(get(), get()) }
-                    factory { PassportConverter(get(), get(), get(), get()) }
+                    factory { SpotTourMappers() }
+                    factory { PassportConverter() }
                     factory { PrintingUtils() }
                     factory { ListMapper() }
                     factory { CacheHolder() }
@@ -239,46 +221,36 @@ class ModelMapper(val type :Int) : (Any?) -> Any? {
                     factory { ConfigStore() }
                     factory { SettingsSource(get()) }
                     factory { SettingsCache() }
-                    factory { TourRepository() }
+                    factory { TourRepository(get(), get(), get(), get()) }
                     factory { LanguageMapperHolder() }
                     factory { ProductMapper() }
                     factory { NotificationSettingsStore(get(), get()) }
                     factory { AgreementStore(get(), get(), get()) }
-                    factory { GeofenceStore() }
+                    factory { GeofenceStore(get(), get(), get()) }
 
-                    factory { ServiceBundle() }
-                    factory { AppDependencies(get(), get()) }
-                    factory { CouponComponent(get(), get(), get()) }
+                    factory { ServiceBundle(get(), get(), get(), get(), get()) }
+                    factory { AppDependencies(get(), get(), get(), get()) }
+                    factory { CouponComponent(get(), get()) }
                     factory { ContextProvider(get()) }
-                    factory { InsuranceSaver(get(), get(), get(), get(), get()) }
+                    factory { InsuranceSaver(get(), get(), get()) }
 
                     factory { TourUseCases(get(), get()) }
-                    factory { SpotUseCases(get(), get()) }
-                    factory { OrderUseCases(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+                    factory { SpotUseCases(get()) }
+                    factory { OrderUseCases(get(), get()) }
                     factory { ProductUseCases(get(), get()) }
-                    factory { ImageUseCases(get(), get(), get()) }
-                    factory { BookUseCases(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-                    factory { PassportService(get(), get(), get(), get(), get(), get(), get(), get()) }
-                    factory { ConfigProvider(get()) }
-                    factory { CartUseCases(get(), get(), get(), get()) }
+                    factory { ImageUseCases(get()) }
+                    factory { BookUseCases(get()) }
+                    factory { PassportService(get(), get(), get()) }
+                    factory { ConfigProvider(get(), get(), get()) }
+                    factory { CartUseCases(get()) }
                     // The request mappers are passed by name, so changing the order of the
                     // constructor parameters does not break this definition.
-                    factory { IxritraApi(
-                        ixritraApiClient = get(),
-                        photoRequestMapper = get(),
-                        dollPartRequestMapper = get(),
-                        beekPartMapper = get(),
-                        slotRequestMapper = get(),
-                        fujiRequestMapperShop = get(),
-                        fujiRequestMapperPrint = get(),
-                        fujiOptionMapper = get()
-                    )
-                    }
-                    factory { ServiceClientHolder(get(), get(), get(), get(), get(), get()) }
-                    factory { ServiceHolder(get(), get(), get(), get(), get(), get()) }
+                    factory { IxritraApi(get(), get()) }
+                    factory { ServiceClientHolder(get(), get(), get()) }
+                    factory { ServiceHolder(get(), get()) }
                     factory { ProductHolder(get(), get()) }
                     factory { RequestBundle(get(), get(), get(), get()) }
-                    factory { SettingsStore(get(), get(), get(), get()) }
+                    factory { SettingsStore(get()) }
                 }
                 // This branch returns Unit; its effect is the set of definitions added to the
                 // module it was given.
@@ -366,7 +338,7 @@ class ModelMapper(val type :Int) : (Any?) -> Any? {
             }
             else -> (model as List<RangeEntity>?)?.map {
                 RangeModel(it.from_dt, it.to_dt)
-            } ?: emptyList()
+            } ?: emptyList<RangeModel>()
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import callback.ActionCallback;
 
 import collection.CollectionUtils2;
-import util.EmptyItemList;
+import yt.EmptyItemList;
 
 /**
  * Each instance performs one mapping chosen by mode, and reads its collaborators through the

@@ -1,6 +1,6 @@
 package app.language.presentation
 
-import androidx.appcompat.widget.x_2
+import okhttp3.Request as x_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -10,7 +10,7 @@ import com.ixmero.presentation.component.language.model.LanguageModel
 import com.google.android.gms.internal.measurement.h4
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 
-import app.multi.MultiHolder
+import okhttp3.Request.Builder as MultiHolder
 
 import encoding.ByteData
 
@@ -22,8 +22,8 @@ import app.state.toFailure
 import java.nio.charset.StandardCharsets
 import locale.AppLocale
 
-import httpclient.HttpClient
-import httpcall.RealCall
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.internal.connection.RealCall
 
 import app.language.mapping.LanguageMappers
 import app.source.DataLoadSource
@@ -84,7 +84,7 @@ class LanguageViewModel(
         // false are both posted before the main thread handles them, observers see only false.
         _loading.postValue(true)
 
-        getCachedLanguagesUseCase.execute(
+        getCachedLanguagesUseCase.execute<BaseLanguageEntity>(
             params = null,
             on = { onCachedLanguagesSuccess(it) },
             onError = { onCachedLanguagesError(it) },
@@ -94,7 +94,7 @@ class LanguageViewModel(
     fun getLanguages(param: Map<String, String> = AppLocale.params()) {
         _loading.postValue(true)
 
-        getLanguagesUseCase.execute(
+        getLanguagesUseCase.execute<BaseLanguageEntity>(
             params = param,
             on = { onLanguagesSuccess(it) },
             onError = { onLanguagesError(it) },
@@ -110,15 +110,15 @@ class LanguageViewModel(
         ).base64()}"
 
         val request: x_2 = MultiHolder().also {
-            it.setUrl(url)
+            it.url(url)
             // GET carries no body, hence null.
-            it.setMethod("GET", null)
+            it.method("GET", null)
             it.addHeader("Authorization", basicAuth)
-        }.buildRequest()
+        }.build()
 
-        val okHttpClient = HttpClient().newBuilder().let { HttpClient(it) }
+        val okHttpClient = HttpClient().newBuilder().let { it.build() }
 
-        RealCall(okHttpClient, request).let {
+        RealCall(okHttpClient, request, false).let {
             // The call is enqueued, so this returns before any response arrives. The callback
             // receives this view model and the url.
             FirebasePerfOkHttpClient.enqueue(it, h4(this, 19, url))
@@ -135,5 +135,26 @@ class LanguageViewModel(
         saveLanguageCacheUseCase.disposeIfNotDisposed()
 
         super.onCleared()
+    }
+
+    /** The callbacks as LanguageEntityFunction / LanguageThunk (the lambda classes) call them. */
+    companion object {
+        @JvmStatic
+        fun onLanguagesSuccess(vm: LanguageViewModel, entity: BaseLanguageEntity): Any = vm.onLanguagesSuccess(entity)
+
+        @JvmStatic
+        fun onLanguagesError(vm: LanguageViewModel, t: Throwable): Any = vm.onLanguagesError(t)
+
+        @JvmStatic
+        fun onCachedLanguagesSuccess(vm: LanguageViewModel, entity: BaseLanguageEntity): Any = vm.onCachedLanguagesSuccess(entity)
+
+        @JvmStatic
+        fun onCachedLanguagesError(vm: LanguageViewModel, t: Throwable): Any = vm.onCachedLanguagesError(t)
+
+        @JvmStatic
+        fun onLanguagesFinally(vm: LanguageViewModel): Any = vm.onLanguagesFinally()
+
+        @JvmStatic
+        fun onCachedLanguagesFinally(vm: LanguageViewModel): Any = vm.onCachedLanguagesFinally()
     }
 }

@@ -5,7 +5,7 @@ import ixritra.mapper2.IxriTraRepository
 import appconfig.AppConfigHolder
 import appsession.SessionHolder
 import config.ConfigHolder
-import configuration.ConfigRepository
+import app.config.ConfigRepository
 import coupon.CouponDataSource
 import coupons.CouponHolder
 import detail.DetailRepository
@@ -20,20 +20,20 @@ import message.MessageHolder
 import network.WifiMapper
 import app.passport.PassportMapperSet
 import ixritra.IxriTraHolder
-import printing.PrintingRepository
+import app.coupon.CouponStore as PrintingRepository
 import app.registry2.ServiceHolder
 import repository.Repository
 import app.di.module.ServiceModule
 import app.session.Session2
-import share.ShareHolder
-import share.ShareMapper
-import store.ConfigStore
+import app.mapper7.ShareStore as ShareHolder
+import app.mapper7.ShareMapper
+import app.config.ConfigStore
 import app.tour.holder.TourHolder
 import app.tour2.TourApiHolder
 import tourapi.TourApiService
 import app.mapper7.TourResponseMapper
 import wifi.WifiHolder
-import wifi.WifiInfoMapper
+import app.wifi.mapping.WifiInfoMappers as WifiInfoMapper
 import com.ixmero.data.component.detail.entity.BaseSetSpotData
 import com.ixmero.data.component.detail.entity.PrizeData
 import com.ixmero.data.component.ixritra.entity.all.AllSpotPhotoData
@@ -138,8 +138,8 @@ class ModelMapper(val kind: Int) : (Any?) -> Any? {
             (p0 as List<Range>?)?.map { r ->
                 val fromDt = r.from_dt
                 val toDt = r.to_dt
-                RangeData(fromDt = fromDt, toDt = toDt)
-            } ?: emptyList()
+                RangeData(from_dt = fromDt, to_dt = toDt)
+            } ?: emptyList<RangeData>()
         }
 
         4 -> {
@@ -194,14 +194,14 @@ class ModelMapper(val kind: Int) : (Any?) -> Any? {
             module.factory { PrintingRepository() }
             module.factory { PassportMapperSet() }
             module.factory { ShareHolder() }
-            module.factory { ShareMapper() }
+            module.factory { ShareMapper(get(), get()) }
             module.factory { WifiInfoMapper() }
             module.factory { WifiHolder() }
             module.factory { GeofenceMapper() }
-            module.factory { TourApiHolder() }
+            module.factory { TourApiHolder(get(), get()) }
             module.factory<ConfigRepository> { ConfigRepository() }
             module.factory<MessageHolder> { MessageHolder() }
-            module.factory<Session2> { Session2() }
+            module.factory<Session2> { Session2(get(), get()) }
             module.factory<SessionHolder> { SessionHolder() }
             module.factory { AppConfigHolder() }
             module.factory { ConfigStore() }
@@ -209,10 +209,10 @@ class ModelMapper(val kind: Int) : (Any?) -> Any? {
             module.factory { CouponDataSource() }
             module.factory { CouponHolder() }
             module.factory { InsuranceApi() }
-            module.factory { TourHolder() }
+            module.factory { TourHolder(get(), get()) }
             module.factory { IxriTraRepository() }
             module.factory { WifiMapper() }
-            module.factory { ConfigPair() }
+            module.factory { ConfigPair(get(), get()) }
             module.factory { TourApiService() }
             // Unit is returned explicitly so the branch result does not depend on the value of the
             // last factory call.

@@ -1,6 +1,7 @@
 package app.prize.mapper
 
 import com.ixmero.data.component.detail.entity.BaseMultiPrizeData
+import com.ixmero.data.component.detail.entity.MultiPrizeData
 import com.ixmero.local.component.detail.model.BaseMultiPrizeCache
 import com.ixmero.local.component.tour.model.TourSetStatusCache
 
@@ -30,7 +31,7 @@ class PrizeMapper(
                     // The result code and nowDt pass through unchanged; only the data is
                     // converted.
                     return BaseMultiPrizeData(
-                        result, converters.multiPrizeMappers.multiPrizeFromCache.invoke(data), nowDt
+                        result, converters.multiPrizeMappers.multiPrizeFromCache.invoke(data) as MultiPrizeData?, nowDt
                     )
                 }
             }

@@ -2,6 +2,7 @@ package app.prize.mapper
 
 import app.cache.JoinedTourCacheStore
 import app.cache.MultiPrizeCacheStore
+import app.cache.TourSetStatusCacheStore
 import com.ixmero.data.component.detail.entity.MultiSubPrizeData
 import com.ixmero.data.component.tour.entity.SuspendTourData
 import com.ixmero.local.component.detail.model.MultiSubPrizeCache
@@ -12,7 +13,11 @@ import com.ixmero.local.component.tour.model.SpotDataCache
  * The local side of prizes and tour status: the stores and the mappers that turn data objects
  * into the cache models the stores accept.
  */
-class PrizeRepository(val prizeStore: MultiPrizeCacheStore, val tourStore: JoinedTourCacheStore) {
+class PrizeRepository(
+    val prizeStore: MultiPrizeCacheStore,
+    val tourStore: JoinedTourCacheStore,
+    val tourSetStatusStore: TourSetStatusCacheStore,
+) {
     val prizeCacheMapper = PrizeCacheMapper()
     val tourCacheMapper = TourCacheMapper()
 

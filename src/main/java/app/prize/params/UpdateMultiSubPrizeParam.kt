@@ -5,5 +5,5 @@ package app.prize.params
  */
 data class UpdateMultiSubPrizeParam(
     val tourId: String,
-    val prizes: ArrayList<*>,
+    val prizes: List<*>,
 )

@@ -11,6 +11,14 @@ import com.ixmero.local.component.tour.model.AdCache
 class AdSyncHolder(@JvmField val api: AdRepository) {
     @JvmField val mappers = Mappers()
 
+    /** TourRepository's names: the ad store, and the step that maps its cached ads to data. */
+    val repository: AdRepository
+        get() = api
+
+    /** Typed (Any) -> Any: RxJava's map takes a mapper with a non-null result. */
+    @Suppress("UNCHECKED_CAST")
+    fun toAdData(): (Any) -> Any = SpotMappingFunction(this, 0) as (Any) -> Any
+
     class Mappers {
         /** Cache to data, field by field; is_hidden null becomes 0 (shown). */
         val spotMapper: (List<*>) -> List<AdData> = { list ->

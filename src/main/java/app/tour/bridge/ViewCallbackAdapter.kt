@@ -18,20 +18,26 @@ import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
 import com.ixmero.spottour.ui.menus.notification.fragment.NotificationFragment
 import com.ixmero.spottour.ui.tour.activity.FitSettingActivity
 import com.ixmero.spottour.view.CommonToolbar
-import count.CountFunctions
-import database.mapping.AdCacheMapper
-import database.mapping.GalleryPhotoCacheMapper
-import database.mapping.GeofenceCacheMapper
-import app.di4.SpotCacheMapper
-import datamapping.DataMappers
-import domain.mapping.EntityMapper
-import health.FitData
+import app.tour.mapper2.ModelConverter as CountFunctions
+import com.ixmero.database.source.AdSourceImpl as AdCacheMapper
+import com.ixmero.database.model.tour.AdRoom
+import com.ixmero.database.source.GalleryPhotoSourceImpl as GalleryPhotoCacheMapper
+import com.ixmero.database.model.ixritra.gallery.GalleryPhotoRoom
+import com.ixmero.database.source.GeofenceSourceImpl as GeofenceCacheMapper
+import com.ixmero.database.model.status.GeofenceRoom
+import com.ixmero.database.source.AllSpotSourceImpl as SpotCacheMapper
+import com.ixmero.database.model.ixritra.all.AllSpotRoom
+import com.ixmero.database.model.ixritra.all.AllTourSpotRoom
+import callback.ActionCallback as DataMappers
+import callback.ActionCallback as EntityMapper
 import health.PermissionsDeniedTask
 import health.PermissionsGrantedTask
-import ixritra.data.IxriTraDataMapper
-import response.ResponseMappers
-import stamp.data.SpotDataMapper
-import subscription.SubscriptionCallbacks
+import ixritra.mapper2.IxriTraMapper as IxriTraDataMapper
+import callback.ActionCallback as ResponseMappers
+import app.di4.SpotCacheMapper as SpotDataMapper
+import callback.ActionCallback as SubscriptionCallbacks
+import callback.ActionCallback as TourCallbacks
+import callback.ActionCallback as GalleryPhotoFunctions
 
 /**
  * Routes view, activity-result and mapping callbacks to one handler chosen by id. The target must
@@ -54,7 +60,7 @@ class ViewCallbackAdapter(
             val owner: BaseActivity = target as FitSettingActivity
             // Grants only when every supported data type is present; a partial or empty set counts
             // as denied.
-            if (containsAll(FitData.SUPPORTED_HEALTH_CONNECT_DATA_TYPES)) {
+            if (containsAll(FitSettingActivity.SUPPORTED_TYPES)) {
                 xu.x_2.t(PermissionsGrantedTask(owner.activity, null))
                 // Returning here keeps the denied task from running after the granted one.
                 return
@@ -127,32 +133,32 @@ class ViewCallbackAdapter(
                 return (target as DataMappers).invoke(p1)
             }
             21 -> {
-                return AdSourceImpl.mapAdCache(target as AdCacheMapper, p1)
+                return AdSourceImpl.transformAds(target as AdCacheMapper, p1 as List<AdRoom>)
             }
             22 -> {
-                return AdSourceImpl.mapAdCaches(target as AdCacheMapper, p1)
+                return AdSourceImpl.transformAdsList(target as AdCacheMapper, p1 as List<AdRoom>)
             }
             23 -> {
-                return AgreementSourceImpl.mapAgreement(target as DataMappers, p1)
+                return AgreementSourceImpl.mapAgreement(target as AgreementSourceImpl, p1)
             }
             24 -> {
-                return AllSpotSourceImpl.mapSpotCache(target as SpotCacheMapper, p1)
+                return AllSpotSourceImpl.mapSpotKeyList(target as SpotCacheMapper, p1 as List<AllSpotRoom>)
             }
             25 -> {
-                return AllSpotSourceImpl.mapSpotCaches(target as SpotCacheMapper, p1)
+                return AllSpotSourceImpl.mapTourSpotList(target as SpotCacheMapper, p1 as List<AllTourSpotRoom>)
             }
             26 -> {
-                return AllTourSourceImpl.mapTourCache(target as DataMappers, p1)
+                return AllTourSourceImpl.mapTourCache(target as AllTourSourceImpl, p1)
             }
             27 -> {
-                return GalleryPhotoSourceImpl.mapGalleryPhoto(target as GalleryPhotoCacheMapper, p1)
+                return GalleryPhotoSourceImpl.mapGalleryPhotos(target as GalleryPhotoCacheMapper, p1 as List<GalleryPhotoRoom>)
             }
             28 -> {
-                return GalleryPhotoSourceImpl.mapGalleryPhotos(target as GalleryPhotoCacheMapper, p1)
+                return GalleryPhotoSourceImpl.mapGalleryPhotosByTourId(target as GalleryPhotoCacheMapper, p1 as List<GalleryPhotoRoom>)
             }
             else -> {
                 // Any unlisted id, including 7, 14, 15 and 20, is treated as a geofence mapping.
-                return GeofenceSourceImpl.mapGeofence(target as GeofenceCacheMapper, p1)
+                return GeofenceSourceImpl.mapGeofenceList(target as GeofenceCacheMapper, p1 as List<GeofenceRoom>)
             }
         }
     }

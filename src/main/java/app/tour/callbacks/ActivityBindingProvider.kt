@@ -2,7 +2,7 @@ package app.tour.callbacks
 
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.i_2
 import app.databinding.AnimatedItemBinding
 import app.databinding.EditFormBinding
 import app.databinding.BaseScreenBinding
@@ -39,23 +39,23 @@ class ActivityBindingProvider(
                 val activity = this.activity as PrizeAcceptAnimationActivity
                 // Inflated with no parent and not attached, so the caller sets it as the content
                 // view.
-                return ViewDataBinding.inflateInternal(activity.layoutInflater, R.layout.activity_dialog_accept_animation, null, false, null) as AnimatedItemBinding
+                return i_2.d0(activity.layoutInflater, R.layout.activity_dialog_accept_animation, null, false, null) as AnimatedItemBinding
             }
             1 -> {
                 val activity = this.activity as PrizeCodeActivity
-                return ViewDataBinding.inflateInternal(activity.layoutInflater, R.layout.activity_prize_code, null, false, null) as EditFormBinding
+                return i_2.d0(activity.layoutInflater, R.layout.activity_prize_code, null, false, null) as EditFormBinding
             }
             2 -> {
                 val activity = this.activity as PrizeDetailActivity
-                return ViewDataBinding.inflateInternal(activity.layoutInflater, R.layout.activity_prize_detail, null, false, null) as BaseScreenBinding
+                return i_2.d0(activity.layoutInflater, R.layout.activity_prize_detail, null, false, null) as BaseScreenBinding
             }
             3 -> {
                 val activity = this.activity as TourActivity
-                return ViewDataBinding.inflateInternal(activity.layoutInflater, R.layout.activity_tour_detail, null, false, null) as HomeBinding
+                return i_2.d0(activity.layoutInflater, R.layout.activity_tour_detail, null, false, null) as HomeBinding
             }
             4 -> {
                 val activity = this.activity as TermsConditionActivity
-                return ViewDataBinding.inflateInternal(activity.layoutInflater, R.layout.activity_terms_condition, null, false, null) as ToolbarLayoutBinding3
+                return i_2.d0(activity.layoutInflater, R.layout.activity_terms_condition, null, false, null) as ToolbarLayoutBinding3
             }
             // The tutorial binding is built by hand: both the content frame and the toolbar must
             // exist in the inflated layout.
@@ -84,11 +84,11 @@ class ActivityBindingProvider(
             }
             6 -> {
                 val activity = this.activity as WebViewActivity
-                return ViewDataBinding.inflateInternal(activity.layoutInflater, R.layout.activity_web_view_footer, null, false, null) as WebFragmentBindingBase
+                return i_2.d0(activity.layoutInflater, R.layout.activity_web_view_footer, null, false, null) as WebFragmentBindingBase
             }
             else -> {
                 val activity = this.activity as PassportActivity
-                return ViewDataBinding.inflateInternal(activity.layoutInflater, R.layout.pp_activity_passport, null, false, null) as HomeScreenBindingBase
+                return i_2.d0(activity.layoutInflater, R.layout.pp_activity_passport, null, false, null) as HomeScreenBindingBase
             }
         }
     }

@@ -17,8 +17,8 @@ class ActivityViewModelInitializer(private val activity: MultiPrizeActivity, pri
      * instance per class.
      */
     override fun invoke(): Any? {
-        val viewModelStore = this.activity.getViewModelStore()
-        val extras = this.activity.getDefaultViewModelCreationExtras()
+        val viewModelStore = this.activity.viewModelStore
+        val extras = this.activity.defaultViewModelCreationExtras
         val scope = com.bumptech.glide.c_2.D(this.activity)
         return when (kind) {
             // Kind 0 yields TourViewModel; the null arguments are passed unchanged for every kind.

@@ -39,7 +39,7 @@ class CourseActions(private val activity: CourseActivity, private val kind: Int)
                 val tour2 = b1.tour
                 // The payment screen opens only for a loaded tour whose isFree is true; otherwise
                 // nothing happens.
-                if (tour2 != null && tour2.isFree) b1.openPaymentScreen(PaymentType.COURSE_LIMITED_INFORMATION.value)
+                if (tour2 != null && tour2.isFree()) b1.openPaymentScreen(PaymentType.COURSE_LIMITED_INFORMATION.value)
                 return Unit
             }
             6 -> {

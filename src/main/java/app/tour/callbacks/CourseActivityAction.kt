@@ -24,9 +24,8 @@ internal class CourseActivityAction(
     when (type) {
       0 -> {
         // Free tour: open the payment screen
-        if (activity.tour != null && com.ixmero.spottour.ui.home.model.tour
+        if (activity.tour != null && activity.tour!!
             .isFree(
-              activity.tour!!,
             )
         ) {
           // Nothing happens when tour is null or not free.
@@ -36,7 +35,7 @@ internal class CourseActivityAction(
 
       1 -> {
         // Joined tour: open the payment screen, otherwise show the join dialog
-        if (activity.tour != null && isJoining(activity.tour!!)) {
+        if (activity.tour != null && activity.tour!!.isJoining()) {
           activity.openPaymentScreen(PaymentType.COURSE_LIMITED_INFORMATION.value)
         } else {
           // The join dialog gets this same class as its callbacks: type 4 requests the join, type

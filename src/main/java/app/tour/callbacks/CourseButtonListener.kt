@@ -2,7 +2,7 @@ package app.tour.callbacks
 
 import android.content.Intent
 import android.view.View
-import androidx.core.content.FileProvider
+import fileprovider.FileUris as FileProvider
 import analytics.AlertHelper
 import app.dialog.buildDialog
 import app.tour.join.PermissionConstants
@@ -16,7 +16,7 @@ class CourseButtonListener(private val activity: CourseActivity, private val kin
     override fun onClick(view: View) {
         val b1 = activity
         when (kind) {
-            0 -> b1.loadCourse(b1.tourId, true, true)
+            0 -> b1.requestTour(b1.tourId, true, true)
             1 -> {
                 b1.onBackPressed()
             }

@@ -26,6 +26,7 @@ import com.ixmero.spottour.ui.home.model.tour.isWifiSpot
 import com.ixmero.spottour.ui.payment.model.PaymentType
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
 import com.ixmero.spottour.ui.tour.activity.MapActivity
+import com.ixmero.spottour.ui.tour.receiver.BluetoothReceiver
 import com.ixmero.spottour.ui.web.activity.WebViewActivity
 import dialog.queue.DialogManager
 import jp.lanrador.spotstamprally.R
@@ -44,8 +45,8 @@ class DetailActivityAction(
     override fun invoke(): Any? {
         run {
             when (action) {
-                0 -> return DetailActivity.createBluetoothReceiver(
-                    activity
+                0 -> return BluetoothReceiver(
+                    activity, activity.notificationManager
                 )
 
                 1 -> DetailActivity.onIgnoreBatteryClicked(
@@ -70,7 +71,7 @@ class DetailActivityAction(
                     activity.onBackPressed()
                 }
 
-                5 -> DetailActivity.onCameraButtonClicked(activity)
+                5 -> activity.onCameraButtonClicked()
 
                 6 -> {
                     ActivityNavigator.navigate(
@@ -90,7 +91,7 @@ class DetailActivityAction(
 
                 8 -> {
                     val spot = activity.spotData
-                    if (spot != null && isQRSpot(spot)) {
+                    if (spot != null && spot.isQRSpot) {
                         // The spot is re-read with !! here and below, so this relies on spotData
                         // not being cleared between the null check above and these reads.
                         if (isAlreadyAcquisition(activity.spotData!!)) {
@@ -181,18 +182,18 @@ class DetailActivityAction(
                 11 -> {
                     // For a joined tour the button toggles suspension; the argument passes the
                     // current suspended state.
-                    if (activity.tour?.let(::isJoining) == true) {
-                        if (activity.tour?.let(::isSuspending) == true) {
-                            DetailActivity.onSuspendToggled(activity, true)
+                    if (activity.tour?.isJoining() == true) {
+                        if (activity.tour?.isSuspending() == true) {
+                            activity.toggleSuspend(true)
                         } else {
-                            DetailActivity.onSuspendToggled(activity, false)
+                            activity.toggleSuspend(false)
                         }
                     } else {
                         // Purchase is required only when a limited option exists and it is neither
                         // purchased nor sponsored; with no tour or no limited option this is
                         // false.
-                        val requiresPurchase = activity.tour?.limitedOption?.let { !isPurchased(it) } == true &&
-                                activity.tour?.limitedOption?.let { !isSponsored(it) } == true
+                        val requiresPurchase = activity.tour?.limitedOption?.let { !it.isPurchased() } == true &&
+                                activity.tour?.limitedOption?.let { !it.isSponsored() } == true
 
                         // With no tour loaded, no dialog is shown, but the join event below is
                         // still logged.
@@ -271,7 +272,7 @@ class DetailActivityAction(
                 }
 
                 14 -> {
-                    if (activity.tour?.let(::isJoining) == true) {
+                    if (activity.tour?.isJoining() == true) {
                         // A joined tour goes straight to payment; otherwise the join dialog is
                         // shown with purchase required.
                         activity.openPayment(PaymentType.COURSE_LIMITED_INFORMATION.value, true)
@@ -360,13 +361,13 @@ class DetailActivityAction(
 
                 19 -> activity.permissionUtil.openAppSettings(null)
 
-                20 -> DetailActivity.openCamera(activity)
+                20 -> activity.openCamera()
 
                 21 -> activity.handleCallbackAction()
 
                 22 -> return DialogManager(activity)
 
-                23 -> return DetailActivity.notificationManager(activity)
+                23 -> return activity.notificationManager
 
                 24 -> return BatteryOptimizationHelper(activity)
 
@@ -375,11 +376,11 @@ class DetailActivityAction(
                     // runs against the prepared view.
                     activity.prepareView()
                     // A view tagged with true has a deferred click that is replayed once
-                    if (DetailActivity.binding(activity).actionButton.tag == true) {
-                        DetailActivity.binding(activity).actionButton.callOnClick()
+                    if (activity.binding.actionButton.tag == true) {
+                        activity.binding.actionButton.callOnClick()
                         // Resetting the tag to false makes the replay happen only once per tagged
                         // click.
-                        DetailActivity.binding(activity).actionButton.tag = false
+                        activity.binding.actionButton.tag = false
                     }
                 }
             }

@@ -13,18 +13,18 @@ class DetailTask(val activity: DetailActivity, val mode: Int) : Runnable {
             1 -> {
                 activity.progressDialog?.dismiss()
                 if (activity.spotData != null) {
-                    DetailActivity.getStampReceiverOf(activity).sendSpots(activity, activity.tourId, listOf(element = activity.spotData!!), null)
+                    activity.stampReceiver.sendSpots(activity, activity.tourId, listOf(element = activity.spotData!!), null)
                 }
                 val spotData = activity.spotData
                 // Mode 1 also shows the connected dialog, which requires spotData and its wifiSsid
                 // to be non-null at this point.
-                DetailActivity.showWifiConnectedDialog(activity, spotData?.wifiSsid!!)
+                activity.showWifiConnectedDialog(spotData?.wifiSsid!!)
                 activity.unbindNetwork()
             }
             else -> {
                 activity.progressDialog?.dismiss()
                 if (activity.spotData != null) {
-                    DetailActivity.getStampReceiverOf(activity).sendSpots(activity, activity.tourId, listOf(element = activity.spotData!!), null)
+                    activity.stampReceiver.sendSpots(activity, activity.tourId, listOf(element = activity.spotData!!), null)
                 }
                 activity.unbindNetwork()
             }

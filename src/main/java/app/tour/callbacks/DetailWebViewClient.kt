@@ -21,7 +21,7 @@ class DetailWebViewClient(private val activity: DetailActivity, private val kind
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         // アニメーションを止める
-        val progress = DetailActivity.getBindingOf(activity).limited.limitedProgress
+        val progress = activity.binding.layoutLimitedInfo.limitedProgress
         ViewUtils.hide(progress)
 
         // WebView の中央にタップ (DOWN / UP) イベントを送る
@@ -59,10 +59,10 @@ class DetailWebViewClient(private val activity: DetailActivity, private val kind
         // network error view.
         super.onReceivedError(view, request, error)
         // アニメーションを止める
-        val progress = DetailActivity.getBindingOf(activity).limited.limitedProgress
+        val progress = activity.binding.layoutLimitedInfo.limitedProgress
         ViewUtils.hide(progress)
         // ネットワークエラーを表示する
-        val networkError = DetailActivity.getBindingOf(activity).limited.limitedMovieNetworkError
+        val networkError = activity.binding.layoutLimitedInfo.limitedMovieNetworkError
         ViewUtils.show(networkError)
     }
 

@@ -10,7 +10,7 @@ import navigation.ActivityNavigator
 
 class FitSettingClickListener(private val activity: FitSettingActivity,
                              private val index: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         when (this.index) {
             0 -> {
                 this.activity.onBackPressed()
@@ -44,7 +44,7 @@ class FitSettingClickListener(private val activity: FitSettingActivity,
                             healthConnectClient,
                             this@FitSettingClickListener.activity
                         )
-                    check()
+                    check(this)
                 }
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.tour.callbacks
 
-import app.common.DialogCancelAction
+import dialog.DialogCallback as DialogCancelAction
 import app.healthconnect.HealthConnectUtils
 import navigation.ActivityNavigator
 import com.ixmero.spottour.ui.tour.activity.FitSettingActivity

@@ -6,5 +6,5 @@ import com.ixmero.spottour.ui.tour.activity.MapActivity
  * Runs the suspending call of the activity's Health Connect client and ignores its result.
  */
 suspend fun healthConnectCoroutine(activity: MapActivity) {
-    (activity.healthConnectClient as d3.c_2).a().c()
+    activity.healthConnectClient.permissionController.getGrantedPermissions()
 }

@@ -1,7 +1,7 @@
 package app.tour.callbacks
 
-import app.base.BaseActivityKt
-import app.data.repository.DataSourceFactory
+import navigation.ActivityNavigator as BaseActivityKt
+import androidx.health.connect.client.HealthConnectClient as DataSourceFactory
 import app.healthconnect.HealthConnectUtils
 import app.ui.action.NoOpClickListener
 import com.ixmero.spottour.ui.tour.activity.FitSettingActivity
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class HealthConnectPermissionCheck(private val healthConnectClientProvider: DataSourceFactory, private val activity: FitSettingActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val granted = this.healthConnectClientProvider.getConverter().toEntity()
+        val granted = this.healthConnectClientProvider.permissionController.getGrantedPermissions()
         val supportedTypes = HealthConnectUtils.supportedTypes
         // The switch is turned on only when every supported type is granted; a partial grant goes
         // on to request permissions or to offer installation.

@@ -26,7 +26,7 @@ class MapActionLambda(
             }
             1 -> {
                 // The number 270 is passed through to the navigator as it stands.
-                ActivityNavigator.navigate(activity, 270, FitSettingActivity::class.java, null)
+                ActivityNavigator.startForResult(activity, 270, FitSettingActivity::class.java, null)
                 return Unit
             }
             2 -> {

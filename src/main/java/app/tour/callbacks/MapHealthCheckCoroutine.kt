@@ -3,7 +3,7 @@ package app.tour.callbacks
 import com.ixmero.spottour.ui.tour.activity.MapActivity
 import app.healthconnect.HealthConnectUtils
 import kotlinx.coroutines.CoroutineScope
-import views.ListenersHelper
+import listeners.ViewUtils as ListenersHelper
 
 /**
  * Shows the settings layout and fetches health data only when every permission in
@@ -11,7 +11,7 @@ import views.ListenersHelper
  */
 fun mapHealthCheckCoroutine(activity: MapActivity): suspend CoroutineScope.() -> Unit = {
     val supportedTypes = activity.healthConnectClient.permissionController.getGrantedPermissions()
-    if (supportedTypes.containsAll(HealthConnectUtils.permissions)) {
+    if (supportedTypes.containsAll(HealthConnectUtils.supportedTypes)) {
         ListenersHelper.showView(MapActivity.getActivityBinding(activity).layoutSettings)
         activity.fetchHealthData(activity.healthConnectClient, true)
     }

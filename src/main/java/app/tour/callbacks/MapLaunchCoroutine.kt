@@ -11,6 +11,6 @@ suspend fun launchMapCoroutine(activity: MapActivity) {
     MapActivity.getActivityBinding(activity).clickableView.performClick()
 
     withContext(xu.f0_2.b) {
-        mapStepsLoopCoroutine(activity)
+        activity.mapStepsLoop()
     }
 }

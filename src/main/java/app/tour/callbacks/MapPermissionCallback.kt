@@ -18,13 +18,13 @@ internal class MapPermissionCallback(
     // All supported types must be granted; a partial grant counts as a denial.
     if (result.containsAll(HealthConnectUtils.supportedTypes)) {
       // runBlocking holds the main thread until the denial counter update finishes.
-      runBlocking(block = DenialCountResetCollector(activity.getActivity()))
+      runBlocking { DenialCountResetCollector(activity.getActivity()) }
       if (activity.stayTimesModel != null) {
         // Stay times load only when a model has already been fetched.
         activity.launch(block = StayTimesLoadJob(activity))
       }
     } else {
-      runBlocking(block = DenialCountCollector(activity.getActivity()))
+      runBlocking { DenialCountCollector(activity.getActivity()) }
     }
   }
 }

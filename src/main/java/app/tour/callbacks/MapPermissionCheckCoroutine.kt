@@ -5,7 +5,7 @@ import androidx.health.connect.client.HealthConnectClient
 import com.ixmero.spottour.ui.tour.activity.MapActivity
 import app.healthconnect.HealthConnectUtils
 import kotlinx.coroutines.CoroutineScope
-import views.ListenersHelper
+import listeners.ViewUtils as ListenersHelper
 
 /**
  * When all permissions are granted, settings show and the steps layout updates. Otherwise settings
@@ -13,7 +13,7 @@ import views.ListenersHelper
  */
 fun mapPermissionCheckCoroutine(client: HealthConnectClient, mapActivity: MapActivity, showDialog: Boolean): suspend CoroutineScope.() -> Unit = {
     val granted = client.permissionController.getGrantedPermissions()
-    val required = HealthConnectUtils.permissions
+    val required = HealthConnectUtils.supportedTypes
     if (granted.containsAll(required)) {
         ListenersHelper.showView(MapActivity.getActivityBinding(mapActivity).layoutSettings)
         MapActivity.updateStepsLayout(mapActivity)

@@ -1,6 +1,6 @@
 package app.tour.callbacks
 
-import adapter.PrizeListAdapter
+import app.adapter2.PrizeAdapter as PrizeListAdapter
 import android.animation.AnimatorInflater
 import android.content.Intent
 import com.ixmero.spottour.ui.home.model.tour.isJoining
@@ -56,9 +56,9 @@ class MultiPrizeActionSupplier(private val activity: MultiPrizeActivity,
                 if (tour != null) {
                     if (tour.isJoining()) {
                         if (tour.isSuspending()) {
-                            MultiPrizeActivity.suspendTour(this.activity, true)
+                            this.activity.onSuspendToggle(true)
                         } else {
-                            MultiPrizeActivity.suspendTour(this.activity, false)
+                            this.activity.onSuspendToggle(false)
                         }
                     } else {
                         TourJoinHelper.showJoinDialog(
@@ -77,10 +77,10 @@ class MultiPrizeActionSupplier(private val activity: MultiPrizeActivity,
                     }
                 }
             }
-            7 -> MultiPrizeActivity.onCameraButtonClick(this.activity)
+            7 -> this.activity.onCameraClick()
             8 -> MultiPrizeActivity.onBatteryOptimizationDone(this.activity)
-            9 -> MultiPrizeActivity.requestIgnoreBatteryOptimization(this.activity)
-            10 -> MultiPrizeActivity.joinTour(this.activity)
+            9 -> this.activity.requestIgnoreBatteryOptimization()
+            10 -> this.activity.joinTour()
             11 -> {
                 val intent = Intent(this.activity, PaymentActivity::class.java)
                 intent.putExtra("tour", this.activity.tour)
@@ -102,9 +102,9 @@ class MultiPrizeActionSupplier(private val activity: MultiPrizeActivity,
                 // twice.
                 this.activity.restoreState()
                 // 保留中のクリックがあれば実行する
-                if (MultiPrizeActivity.getActivityBinding(this.activity).buttonAction.tag == true) {
-                    MultiPrizeActivity.getActivityBinding(this.activity).buttonAction.callOnClick()
-                    MultiPrizeActivity.getActivityBinding(this.activity).buttonAction.tag = false
+                if (this.activity.binding.buttonAction.tag == true) {
+                    this.activity.binding.buttonAction.callOnClick()
+                    this.activity.binding.buttonAction.tag = false
                 }
             }
         }

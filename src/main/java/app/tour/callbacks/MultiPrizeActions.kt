@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import analytics.AlertHelper
 import app.network.LogResult
+import result.Success
 import navigation.ActivityNavigator
 import com.ixmero.spottour.ui.home.model.tour.getAcquisitionCount
 import com.ixmero.spottour.ui.tour.activity.MultiPrizeDetailActivity
@@ -49,11 +50,11 @@ class MultiPrizeActions(private val activity: MultiPrizeDetailActivity, private 
                 val res = o1 as LogResult<*, *>
                 // When the result succeeds and isMaxPhoto is not set, the prize URL opens
                 // directly.
-                if (res is LogResult.Success && !b.isMaxPhoto) {
+                if (res is Success<*> && !b.isMaxPhoto) {
                     val themeForJson = b.tour?.prize?.prizeUrl
-                    val str = b.tour?.prize?.isWebView()
+                    val str = b.tour?.prize?.isWebView
                     b.openPrizeUrl(themeForJson, str)
-                } else if (res is LogResult.Success && b.isMaxPhoto) {
+                } else if (res is Success<*> && b.isMaxPhoto) {
                     // The flag is cleared before the animation starts so that a later success
                     // takes the URL path.
                     b.isMaxPhoto = false

@@ -10,7 +10,7 @@ import com.ixmero.spottour.ui.tour.activity.DetailActivity
  */
 class NoUnderlineDetailSpan(private val activity: DetailActivity) : ClickableSpan() {
     override fun onClick(widget: View) {
-        DetailActivity.refreshNotifications(this.activity)
+        this.activity.getNotificationList()
     }
 
     // TextPaint to customize the appearance of the span

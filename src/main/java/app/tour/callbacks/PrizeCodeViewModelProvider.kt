@@ -14,7 +14,7 @@ class PrizeCodeViewModelProvider(
     val kind: Int,
 ) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
-        0 -> com.bumptech.glide.c_2.D(activity).get(
+        0 -> com.bumptech.glide.c_2.D(activity).a(
             null,
             null,
             LocationProvider::class

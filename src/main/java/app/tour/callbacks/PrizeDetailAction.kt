@@ -9,7 +9,7 @@ import com.ixmero.spottour.ui.tour.activity.PrizeAcceptAnimationActivity
 import com.ixmero.spottour.ui.tour.activity.PrizeCodeActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import analytics.AlertHelper
-import app.base.BaseActivityKt
+import navigation.ActivityNavigator as BaseActivityKt
 import app.dialog2.BatteryOptimizationHelper
 import app.tour.join.TourJoinHelper
 import dialog.queue.DialogManager
@@ -32,7 +32,7 @@ class PrizeDetailAction(private val activity: MultiPrizeDetailActivity, private 
                 // Without a loaded tour an empty id is sent, so the analytics event still fires.
                 val stampRallyId = this.activity.tour?.stampRallyId ?: ""
                 AlertHelper.sendEvent(this.activity, "\u666f\u54c1\u753b\u9762_\u53d7\u4ed8\u304c\u3067\u304d\u306a\u3044\u5834\u5408", stampRallyId)
-                BaseActivityKt.launchActivity(this.activity, 203, PrizeCodeActivity::class.java, MultiPrizeActions(this.activity, 11))
+                BaseActivityKt.launchForResult(this.activity, 203, PrizeCodeActivity::class.java, MultiPrizeActions(this.activity, 11))
             }
             5 -> {
                 // Without a tour nothing happens. A joined tour toggles suspension, passing true
@@ -40,8 +40,8 @@ class PrizeDetailAction(private val activity: MultiPrizeDetailActivity, private 
                 // callbacks are kinds 10 and 11.
                 val tour = this.activity.tour
                 if (tour != null) {
-                    if (isJoining(tour)) {
-                        if (isSuspending(tour)) {
+                    if (tour.isJoining()) {
+                        if (tour.isSuspending()) {
                             MultiPrizeDetailActivity.onSuspendToggled(this.activity, true)
                         } else {
                             MultiPrizeDetailActivity.onSuspendToggled(this.activity, false)
@@ -57,7 +57,7 @@ class PrizeDetailAction(private val activity: MultiPrizeDetailActivity, private 
                 // result from request 200 comes back.
                 this.activity.maxPhoto = true
                 FirebaseAnalytics.getInstance(this.activity).setCurrentScreen(this.activity, "PrizeAccept", "PrizeAccept")
-                BaseActivityKt.launchActivity(this.activity, 200, PrizeAcceptAnimationActivity::class.java, MultiPrizeActions(this.activity, 13))
+                BaseActivityKt.launchForResult(this.activity, 200, PrizeAcceptAnimationActivity::class.java, MultiPrizeActions(this.activity, 13))
             }
             8 -> this.activity.onStampCallback?.invoke()
             9 -> MultiPrizeDetailActivity.releaseBatteryOptimization(this.activity)

@@ -19,7 +19,7 @@ class QrScanDependencyProvider(
         when (this.kind) {
             0 -> {
                 val activity = this.activity
-                return c_2.D(activity).get(null, null, LocationProvider::class)
+                return c_2.D(activity).a(null, null, LocationProvider::class)
             }
             else -> {
                 val activity = this.activity
@@ -29,7 +29,7 @@ class QrScanDependencyProvider(
                 val kClass = TourDetailViewModel::class
                 // Resolved through the activity's ViewModelStore, so the same instance is returned
                 // while that store lives.
-                return ViewModelResolver.resolveViewModel(kClass, viewModelStore, extras, null, scope, null)
+                return ViewModelResolver.resolveViewModel(kClass, viewModelStore, extras, null, scope.scope, null)
             }
         }
     }

@@ -10,11 +10,10 @@ import app.mapper6.MapperRegistry;
 import app.mapper6.ModelMappers;
 import app.mapper6.TabMappers;
 import app.ixritra.mapper.IxriTraMapper;
-import detail.DetailMapper;
+import eh.OrderMapper;
 import insurance.InsuranceMapper;
 import kotlin.jvm.functions.Function0;
-import mappers.SpotDataMapper;
-import mappers.TourMapper;
+import detailmapper.SpotDataMapper;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
@@ -37,7 +36,7 @@ public final class ScreenFactory implements Function0 {
         switch (this.kind) {
             case 0: {
                 int flag = PrizeDetailActivity.DEFAULT_FLAG;
-                return new DetailMapper();
+                return new OrderMapper();
             }
             case 1: {
                 int flag = PrizeRouteActivity.DEFAULT_FLAG;
@@ -62,11 +61,11 @@ public final class ScreenFactory implements Function0 {
             }
             case 6: {
                 int flag = TourActivity.DEFAULT_ZERO;
-                return new DetailMapper();
+                return new OrderMapper();
             }
             case 7: {
                 int flag = TourActivity.DEFAULT_ZERO;
-                return new TourMapper();
+                return new MapperRegistry();
             }
             case 8: {
                 int flag = TourActivity.DEFAULT_ZERO;

@@ -1,6 +1,7 @@
 package app.tour.callbacks
 
 import com.ixmero.spottour.ui.tour.activity.MapActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.Instant
@@ -9,7 +10,10 @@ import java.util.Calendar
 /**
  * 統計情報のステップ数と距離を計算する処理
  */
-class StayTimesLoadJob(val activity: MapActivity) {
+class StayTimesLoadJob(val activity: MapActivity) : suspend (CoroutineScope) -> Unit {
+    /** As a launch block (MapActivityAction, MapPermissionCallback). */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         withContext(Dispatchers.IO) {
             // Runs once per range, but every pass queries the same window, so the totals grow by

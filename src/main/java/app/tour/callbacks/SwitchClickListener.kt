@@ -6,7 +6,7 @@ import android.view.View
 import analytics.AlertHelper
 import dialog.BottomSheetUtils
 import app.insurance.ui.PeopleFragment
-import app.jalbero.PickerBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog as PickerBottomSheet
 import com.ixmero.spottour.ui.home.model.tour.SpotData
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.insurance.views.wheelpicker.widgets.WheelDayPicker
@@ -87,7 +87,7 @@ class SwitchClickListener(
                         val yearVal = PeopleFragment.currentYear(fragment)
                         fragment.year = yearVal.toString()
                     }
-                    val dayPicker = fragment.dayWheelPicker
+                    val dayPicker = fragment.dayPicker!!
                     val yearStr = fragment.year!!
                     val parsedYear = yearStr.toInt()
                     // The day list depends on the month length, e.g. moving to February 2023
@@ -96,8 +96,8 @@ class SwitchClickListener(
                     val dayList = ArrayList<Int>()
                     // fragment.items is replaced by the new list before it is filled, so it never
                     // keeps entries from the previous month.
-                    fragment.items = dayList
-                    val pickerData = fragment.dayWheelPicker.data as List<Int>
+                    fragment.items = dayList as ArrayList<Any>
+                    val pickerData = fragment.dayPicker!!.data as List<Int>
                     dayList.addAll(pickerData)
                     val binding = fragment.binding
                     // This needs a numeric day already stored; a null day throws here.
@@ -120,7 +120,7 @@ class SwitchClickListener(
                 val dayValue = dayText.nameLabel.text
                 // The label, not the picker, is the source for the stored day, so it reflects any
                 // fallback chosen above.
-                fragment.day = dayValue
+                fragment.day = dayValue.toString()
                 val year = fragment.year
                 val month = fragment.month
                 val day = fragment.day
@@ -145,11 +145,11 @@ class SwitchClickListener(
                     val datePath = year + "/" +
                         BottomSheetUtils.padTwoDigits(month!!.toInt()) + "/" +
                         BottomSheetUtils.padTwoDigits(day!!.toInt())
-                    val isValid = PeopleFragment.isValidDate(datePath)
+                    val isValid = fragment.isValidDate(datePath)
                     if (!isValid) {
                         fragment.showBirthdayError()
                     } else {
-                        fragment.resetBirthdayError()
+                        fragment.clearBirthdayError()
                     }
                     val hintView = fragment.binding
                     val ageVal = PeopleFragment.calculateAge(datePath)
@@ -199,11 +199,11 @@ class SwitchClickListener(
                     val datePath = year + "/" +
                         BottomSheetUtils.padTwoDigits(month!!.toInt()) + "/" +
                         BottomSheetUtils.padTwoDigits(day!!.toInt())
-                    val isValid = PeopleFragment.isValidDate(datePath)
+                    val isValid = fragment.isValidDate(datePath)
                     if (!isValid) {
                         fragment.showBirthdayError()
                     } else {
-                        fragment.resetBirthdayError()
+                        fragment.clearBirthdayError()
                     }
                     val hintView = fragment.binding
                     val ageVal = PeopleFragment.calculateAge(datePath)
@@ -236,7 +236,7 @@ class SwitchClickListener(
                 }
                 // This rebuild needs both month and day already stored; either being null throws.
                 if (hasDayText) {
-                    val dayPicker = fragment.dayWheelPicker
+                    val dayPicker = fragment.dayPicker!!
                     val yearStr = fragment.year!!
                     val parsedYear = yearStr.toInt()
                     val monthStr = fragment.month!!
@@ -245,8 +245,8 @@ class SwitchClickListener(
                     // drops day 29 and moves the label to 28.
                     dayPicker.setYearMonth(parsedYear, parsedMonth)
                     val dayList = ArrayList<Int>()
-                    fragment.items = dayList
-                    val pickerData = fragment.dayWheelPicker.data as List<Int>
+                    fragment.items = dayList as ArrayList<Any>
+                    val pickerData = fragment.dayPicker!!.data as List<Int>
                     dayList.addAll(pickerData)
                     val binding = fragment.binding
                     val dayStr = fragment.day!!
@@ -282,11 +282,11 @@ class SwitchClickListener(
                     val datePath = year + "/" +
                         BottomSheetUtils.padTwoDigits(month!!.toInt()) + "/" +
                         BottomSheetUtils.padTwoDigits(day!!.toInt())
-                    val isValid = PeopleFragment.isValidDate(datePath)
+                    val isValid = fragment.isValidDate(datePath)
                     if (!isValid) {
                         fragment.showBirthdayError()
                     } else {
-                        fragment.resetBirthdayError()
+                        fragment.clearBirthdayError()
                     }
                     val hintView = fragment.binding
                     val ageVal = PeopleFragment.calculateAge(datePath)

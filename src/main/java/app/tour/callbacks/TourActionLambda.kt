@@ -1,7 +1,7 @@
 package app.tour.callbacks
 
-import actions.DialogCallback
-import alerts.AlertDialogFactory
+import dialog.DialogCallback
+import dialog.BottomSheetUtils as AlertDialogFactory
 import analytics.AlertHelper
 import android.animation.AnimatorInflater
 import android.content.Intent
@@ -23,7 +23,9 @@ import intents.PaymentIntentExtras
 import app.tour.join.TourJoinHelper
 import jp.lanrador.spotstamprally.R
 import kotlinx.coroutines.launch
-import navigation.ActivityLauncher
+import navigation.ActivityNavigator as ActivityLauncher
+import app.tour.callbacks.TourActionLambda
+import app.tour.callbacks.TourActionLambda as TourDialogAction
 import pager.TourPagerAdapter
 import timer.TimerHolder
 
@@ -97,7 +99,7 @@ class TourActionLambda(private val activity: TourActivity, private val index: In
                     val cancel = a.languageManager.getText(a, a.getString(R.string.json_common),
                         a.getString(R.string.common_dialog_cancel))
                     // Confirming runs action 23, which opens the tour payment screen.
-                    AlertDialogFactory.build(a, title, message, ok, cancel, TourDialogAction(a, 23), DialogCallback(16))
+                    AlertDialogFactory.createDialog(a, title, message, ok, cancel, TourDialogAction(a, 23), DialogCallback(16))
                         .create().show()
                 }
                 Unit
@@ -109,13 +111,13 @@ class TourActionLambda(private val activity: TourActivity, private val index: In
                 // A joined tour toggles suspension with the current suspend state as the flag; a
                 // tour not yet joined gets the join dialog, with 22 for confirm and 23 for
                 // payment.
-                if (isJoining(t)) {
-                    if (isSuspending(t)) TourActivity.onSuspendToggle(a, true) else TourActivity.onSuspendToggle(a, false) }
+                if (t.isJoining()) {
+                    if (t.isSuspending()) TourActivity.onSuspendToggle(a, true) else TourActivity.onSuspendToggle(a, false) }
                 else TourJoinHelper.showJoinDialog(a, t, true, TourActionLambda(a, 22), TourActionLambda(a, 23))
                 Unit
             }
             17 -> { TourActivity.DEFAULT_ZERO
-                TourPagerAdapter(a.supportFragmentManager, a.getLifecycle()) }
+                TourPagerAdapter(a.supportFragmentManager, a.lifecycle) }
             18 -> {
                 val t = a.tourDetail
                 AlertHelper.logEvent(a, "景品獲得条件クリアダイアログ_閉じる", t.stampRallyId ?: "")
@@ -141,7 +143,7 @@ class TourActionLambda(private val activity: TourActivity, private val index: In
                 val limitedOption = a.tourDetail.limitedOption
                 // Counts as paid only when a limited option exists and is not free; a null option
                 // counts as unpaid.
-                val isPaid = limitedOption != null && !isFree(limitedOption)
+                val isPaid = limitedOption != null && !limitedOption.isFree()
                 // Request code 200 marks this payment result when it returns to the activity.
                 ActivityLauncher.launchForResult(a, 200, PaymentActivity::class.java, PaymentIntentExtras(2, a, value, isPaid))
                 Unit

@@ -88,10 +88,10 @@ class TourActivityCallback(
             }
             6 -> {
                 arg as ApiError
-                if (arg is DefaultApiError<*, *>) {
+                if (arg is DefaultApiError) {
                     // The body may be null; a null tour or null photo list yields an empty
                     // displayed list, so the count saved below is 0.
-                    val photoTour = (arg as DefaultApiError<PrintingTourPhotoModel, *>).body
+                    val photoTour = (arg as DefaultApiError).body as PrintingTourPhotoModel?
                     activity.printingPhoto = photoTour
                     val allPhotos = photoTour?.photos
                     val displayedPhotos: List<PrintingPhotoModel> = if (photoTour == null || allPhotos == null) {
@@ -139,7 +139,7 @@ class TourActivityCallback(
                             // example, 25 photos with a purchased book gives 0.
                             val digitalIxriTraGuide = if (n in 3..21) {
                                 1
-                            } else if (n >= 3 && tour.ixriTra != null && !tour.ixriTra.isPurchased()) {
+                            } else if (n >= 3 && tour.ixriTra != null && !tour.ixriTra!!.isPurchased()) {
                                 2
                             } else 0
                             // The key holds the guide type and the tour id, so each type is
@@ -192,8 +192,8 @@ class TourActivityCallback(
             8 -> {
                 arg as ApiError
                 // The status is replaced and rechecked only when the response has a non-null body.
-                if (arg is DefaultApiError<*, *>) {
-                    val result: TourSetStatusModel? = (arg as DefaultApiError<TourSetStatusModel, *>).body
+                if (arg is DefaultApiError) {
+                    val result: TourSetStatusModel? = (arg as DefaultApiError).body as TourSetStatusModel?
                     if (result != null) {
                         activity.tourSetStatus = result
                         activity.checkTourSetStatus()
@@ -234,7 +234,7 @@ class TourActivityCallback(
                 arg as ApiError
                 // The service state is cleared only when the body is exactly true; a null or false
                 // body leaves it alone.
-                if (arg is DefaultApiError<*, *> && arg.body as Boolean? == true) {
+                if (arg is DefaultApiError && arg.body as Boolean? == true) {
                     activity.clearServiceState()
                 }
                 return Unit

@@ -7,7 +7,7 @@ import handlers.SimpleHandler
 import jp.lanrador.spotstamprally.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import views.ListenersHelper
+import listeners.ViewUtils as ListenersHelper
 
 /**
  * Runs after a receive error. It shows loading for 5 seconds, counts the failure, then shows one

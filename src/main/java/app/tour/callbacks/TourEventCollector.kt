@@ -61,7 +61,7 @@ class TourEventCollector(private val activity: TourActivity) : FlowCollector<Tou
                     // With no AR spot, the camera dialog is skipped and the flow goes straight to
                     // first start.
                     filteredSpots.firstOrNull { spotData ->
-                        isAR(spotData)
+                        spotData.isAR()
                     }
                 }
 
@@ -109,7 +109,7 @@ class TourEventCollector(private val activity: TourActivity) : FlowCollector<Tou
                     }
                     // With no spot that has limited info, the tour finishes right away with
                     // finished set to true.
-                    filteredSpots.firstOrNull { spotData -> hasLimitedInfo(spotData) }
+                    filteredSpots.firstOrNull { spotData -> spotData.hasLimitedInfo() }
                 }
 
                 if (targetSpot != null) {
@@ -117,7 +117,7 @@ class TourEventCollector(private val activity: TourActivity) : FlowCollector<Tou
                     val manager = activity.languageManager
                     val jsonCommonString = activity.getString(R.string.json_common)
                     val limitedInfoFallback = activity.getString(R.string.common_dialogue_limitedinfo_open_message)
-                    val limitedInfoLocalized = manager.getLocalized(activity, jsonCommonString, limitedInfoFallback)
+                    val limitedInfoLocalized = manager.getLocalizedString(activity, jsonCommonString, limitedInfoFallback)
 
                     val spotName = targetSpot.spotName
                     // The "__spot__" placeholder is replaced with the spot name; a null name is
@@ -127,12 +127,12 @@ class TourEventCollector(private val activity: TourActivity) : FlowCollector<Tou
                     val manager2 = activity.languageManager
                     val jsonCommonString2 = activity.getString(R.string.json_common)
                     val okFallback = activity.getString(R.string.common_dialog_ok)
-                    val okText = manager2.getLocalized(activity, jsonCommonString2, okFallback)
+                    val okText = manager2.getLocalizedString(activity, jsonCommonString2, okFallback)
 
                     val manager3 = activity.languageManager
                     val jsonCommonString3 = activity.getString(R.string.json_common)
                     val cancelFallback = activity.getString(R.string.common_dialog_cancel)
-                    val cancelText = manager3.getLocalized(activity, jsonCommonString3, cancelFallback)
+                    val cancelText = manager3.getLocalizedString(activity, jsonCommonString3, cancelFallback)
 
                     val acceptCallback = SpotIntentCallback(activity, targetSpot, 0)
                     val dismissCallback = MapperFunction(13)

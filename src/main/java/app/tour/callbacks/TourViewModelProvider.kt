@@ -24,13 +24,13 @@ class TourViewModelProvider(
     override fun invoke(): Any? = when (kind) {
         // Kinds 0 and 1 are fetched through get on the D object with no qualifier or parameters,
         // not through the activity's ViewModelStore.
-        0 -> com.bumptech.glide.c_2.D(activity).get(
+        0 -> com.bumptech.glide.c_2.D(activity).a(
             null,
             null,
             SharedIxriTraViewModel::class
         )
 
-        1 -> com.bumptech.glide.c_2.D(activity).get(
+        1 -> com.bumptech.glide.c_2.D(activity).a(
             null,
             null,
             NotificationViewModel::class

@@ -27,7 +27,7 @@ class WifiNetworkCallback(
         val actualSsid = com.ixmero.spottour.ui.common.WifiUtils.getCurrentSsid(activity.applicationContext)
 
         if (actualSsid == currentSsid) {
-            DetailActivity.getNotificationManagerOf(activity).dismiss()
+            activity.notificationManager.dismiss()
             try {
                 // The receiver may already be unregistered; the exception is swallowed so the
                 // match still goes on.
@@ -48,7 +48,7 @@ class WifiNetworkCallback(
             // because this callback is not called on it.
             val serverInfo = activity.serverWifiConfig
             if (serverInfo == null) {
-                DetailActivity.saveWifiConfigEntity(
+                DetailActivity::saveWifiConfig.invoke(
                     activity,
                     WifiConfigEntity(
                         wifiConfig.ssid,

@@ -1,6 +1,6 @@
 package app.tour.holder;
 
-import notice.NoticeRepository;
+import app.repository.NoticeRepository;
 import app.passport.PassportMapperSet;
 
 /**

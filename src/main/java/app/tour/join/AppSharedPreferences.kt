@@ -28,6 +28,13 @@ class AppSharedPreferences(val preferences: SharedPreferences) {
         editor.apply()
     }
 
+    /** Stores a number (the GPS send interval and counts of TermsConditionActivity). */
+    fun putLong(key: String, value: Long) {
+        val editor = preferences.edit()
+        editor.putLong(key, value)
+        editor.apply()
+    }
+
     fun putStringSetPref(key: String, value: HashSet<String>?) {
         val editor = preferences.edit()
         editor.putStringSet(key, value)
@@ -100,7 +107,15 @@ class AppSharedPreferences(val preferences: SharedPreferences) {
 
     fun getFlag(key: String): Boolean = getBooleanPref(key)
 
-    fun getStringSet(key: String): Set<String>? = getStringSetPref(key)
+    /** A modifiable copy of the stored set (StampReceiver's dialog adds to it and stores it back). */
+    fun getStringSet(key: String): MutableSet<String>? = getStringSetPref(key)?.let { HashSet(it) }
+
+    fun putStringSet(key: String, value: HashSet<String>?) = putStringSetPref(key, value)
+
+    /** The collected-stamp keys (app/core/DialogActionHandler kind 5): getStringSet / putStringSet. */
+    fun getStampSet(key: String): MutableSet<String>? = getStringSet(key)
+
+    fun setStampSet(key: String, value: HashSet<String>) = putStringSet(key, value)
 
     /** Whether the stamp service is running (the "in_use" flag, as [isInUse] reads it). */
     fun isServiceRunning(): Boolean = isInUse()

@@ -165,4 +165,20 @@ object DateFormatter {
 
     /** The prize screen's name for [convertDateFormat]. */
     fun formatDate(input: String?, pattern: String): String? = convertDateFormat(input, pattern)
+
+    /** The screens' short names: a price text (formatPrice), a date text (formatDate), a language's locale, a parsed time. */
+    fun format(value: Double): String = formatPrice(value)
+
+    /** An amount without the currency symbol (formatNumber), for texts that add their own. */
+    fun formatAmount(value: Double): String = formatNumber(value)
+
+    fun format(pattern: String, locale: Locale, nowTime: Long): String = formatDate(pattern, locale, nowTime)
+
+    fun toDate(languageCode: String): Locale = localeForCode(languageCode)
+
+    fun toLocale(languageCode: String): Locale = localeForCode(languageCode)
+
+    fun localeOf(languageCode: String): Locale = localeForCode(languageCode)
+
+    fun parse(dateString: String): Long = parseDateToMillis(dateString)
 }

@@ -21,8 +21,7 @@ import app.ui.action.DialogDismissListener
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraEditActivity
 import com.ixmero.spottour.ui.ixritra.model.IxriTraEdit
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
-import com.google.android.material.search.g_2
-import pages.PageType
+import ixritra.PageType
 import jp.lanrador.spotstamprally.R
 import app.manager.SizeManager
 
@@ -46,13 +45,13 @@ class IxriTraSwipeCallback(
         viewHolder: RecyclerView.ViewHolder
     ): Int {
         val adapter = recyclerView.adapter as IxriTraEditAdapter
-        val position = viewHolder.c()
+        val position = viewHolder.bindingAdapterPosition
         // The cast assumes every adapter item at a holder position is a IxriTraEdit; any other
         // item type would throw here.
         val item = adapter.items[position] as IxriTraEdit
         // Swiping left is allowed only when the holder's f field is non-zero, its c() value is not
         // 1, and the item is not a dummy page; every other row can only be dragged.
-        val swipeFlags = if (viewHolder.f != 0 && viewHolder.c() != 1 && item.type != PageType.TYPE_DUMMY) {
+        val swipeFlags = if (viewHolder.itemViewType != 0 && viewHolder.bindingAdapterPosition != 1 && item.type != PageType.TYPE_DUMMY) {
             ItemTouchHelper.LEFT
         } else {
             0
@@ -63,6 +62,27 @@ class IxriTraSwipeCallback(
         return makeMovementFlags(dragFlags, swipeFlags)
     }
 
+
+    /**
+     * A page dragged over another takes its place; the new order is saved once, when the drag
+     * ends (clearView, through pendingUpdate), not on each move.
+     */
+    override fun onMove(
+        recyclerView: RecyclerView,
+        viewHolder: RecyclerView.ViewHolder,
+        target: RecyclerView.ViewHolder
+    ): Boolean {
+        val adapter = recyclerView.adapter as IxriTraEditAdapter
+        val from = viewHolder.bindingAdapterPosition
+        val to = target.bindingAdapterPosition
+        java.util.Collections.swap(adapter.items, from, to)
+        adapter.notifyItemMoved(from, to)
+        pendingUpdate = true
+        return true
+    }
+
+    /** A swipe only uncovers the delete button (onChildDraw and its touch listener); the row is never dismissed. */
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
 
     override fun convertToAbsoluteDirection(
         flags: Int,
@@ -102,7 +122,7 @@ class IxriTraSwipeCallback(
      */
     private fun setPhotoClickable(rv: RecyclerView, enabled: Boolean) {
         for (index in 0 until rv.childCount) {
-            val child = rv.I(index)
+            val child = rv.findViewHolderForAdapterPosition(index)
             if (child is NoteHolder) {
                 val view = child.itemView
                 view.isClickable = enabled
@@ -155,13 +175,13 @@ class IxriTraSwipeCallback(
                         newDx
                     }
                     super.onChildDraw(
-                        c = c,
-                        recyclerView = recyclerView,
-                        viewHolder = viewHolder,
-                        dX = newDx,
-                        dY = dY,
-                        actionState = actionState,
-                        isCurrentlyActive = isCurrentlyActive
+                        c,
+                        recyclerView,
+                        viewHolder,
+                        newDx,
+                        dY,
+                        actionState,
+                        isCurrentlyActive
                     )
                 }
             }
@@ -184,13 +204,13 @@ class IxriTraSwipeCallback(
         // above has already drawn it.
         if (buttonState == SwipeButtonState.GONE) {
             super.onChildDraw(
-                c = c,
-                recyclerView = recyclerView,
-                viewHolder = viewHolder,
-                dX = newDx,
-                dY = dY,
-                actionState = actionState,
-                isCurrentlyActive = isCurrentlyActive
+                c,
+                recyclerView,
+                viewHolder,
+                newDx,
+                dY,
+                actionState,
+                isCurrentlyActive
             )
         }
 
@@ -232,7 +252,7 @@ class IxriTraSwipeCallback(
             // On finger lift the row is drawn back at offset 0 and the default touch listener and
             // photo clicks are restored before the tap position is tested.
             super.onChildDraw(c, recyclerView, viewHolder, 0f, dY, actionState, isCurrentlyActive)
-            recyclerView.setOnTouchListener(g_2(2))
+            recyclerView.setOnTouchListener { _, _ -> false }
             setPhotoClickable(recyclerView, true)
             swipePending = false
 
@@ -247,7 +267,7 @@ class IxriTraSwipeCallback(
 
             // 削除アイコンが表示されていたときだけ削除対象とする
             if (iconTouchedY && iconTouchedX && buttonState == SwipeButtonState.VISIBLE) {
-                val pos = viewHolder.c()
+                val pos = viewHolder.bindingAdapterPosition
                 val activity = host.activity
                 activity.editEventListener?.onEvent(3)
 
@@ -294,9 +314,9 @@ class IxriTraSwipeCallback(
                             // The slot is not removed: the cleared photo is put back as a dummy
                             // page at the same position so the page count and order stay the same.
                             items.removeAt(pos)
-                            a.f(pos)
+                            notifyItemRemoved(pos)
                             items.add(pos, IxriTraEdit.Item(photo, PageType.TYPE_DUMMY))
-                            a.e(pos)
+                            notifyItemInserted(pos)
                         }
                         IxriTraEditActivity.removePhoto(
                             activity,

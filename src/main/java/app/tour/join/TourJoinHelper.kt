@@ -1,6 +1,7 @@
 package app.tour.join
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -25,7 +26,8 @@ import com.ixmero.spottour.ui.home.model.tour.isSuspending
 import locale.AppLocale
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
-import util.CursorUtil
+import app.tour.join.DateFormatter as CursorUtil
+import app.tour.join.DateFormatter as GetAccompaniesUseCase
 import dialog.BottomSheetUtils
 
 /**
@@ -257,8 +259,8 @@ object TourJoinHelper {
         activity: BaseActivity,
         tour: TourType.Tour?,
         bool: Boolean,
-        positiveCallback: () -> Unit,
-        negativeCallback: () -> Unit
+        positiveCallback: () -> Any?,
+        negativeCallback: () -> Any?
     ) {
         // A null tour shows no dialog and calls neither callback.
         tour ?: return
@@ -353,7 +355,7 @@ object TourJoinHelper {
         ).create().show()
     }
 
-    fun showSuspendDialog(activity: BaseActivity, action: (Boolean) -> Unit) {
+    fun showSuspendDialog(activity: BaseActivity, action: (DialogInterface) -> Unit) {
         BottomSheetUtils.buildDialog(
             activity = activity,
             title = activity.getLocalizedMessage(
@@ -372,7 +374,7 @@ object TourJoinHelper {
                 R.string.json_common,
                 R.string.common_dialog_cancel
             ),
-            positiveClick = ActionHandler(action, 9),
+            positiveClick = ActionHandler(action as (Any?) -> Unit, 9),
             negativeClick = EntityMapper(24),
             progressAction = null
         ).show()
@@ -407,4 +409,16 @@ object TourJoinHelper {
             onJoining()
         }
     }
+
+    /**
+     * The detail screen's form: binds the join button as bindJoinButton does; [onJoining] gets
+     * false, since a bind is not a user action.
+     */
+    fun setupButtons(
+        activity: BaseActivity,
+        buttonView: Button,
+        cameraView: RelativeLayout,
+        tour: TourType.Tour,
+        onJoining: (Boolean) -> Unit
+    ) = bindJoinButton(activity, buttonView, cameraView, tour) { onJoining(false) }
 }

@@ -1,6 +1,7 @@
 package app.tour.mapper
 
 import app.solreza.EntityMapper
+import com.ixmero.data.component.tour.entity.BaseTourData
 import com.ixmero.data.component.tour.entity.DetailData
 import com.ixmero.data.component.tour.entity.GpsSettingsData
 import com.ixmero.data.component.tour.entity.IxriTraData
@@ -12,7 +13,12 @@ import com.ixmero.data.component.tour.entity.RecommendData
 import com.ixmero.data.component.tour.entity.SpotDataData
 import com.ixmero.data.component.tour.entity.TourData
 import com.ixmero.data.component.tour.entity.WifiData
+import com.ixmero.domain.component.tour.entity.AdEntity
+import com.ixmero.domain.component.tour.entity.BaseTourEntity
 import com.ixmero.domain.component.tour.entity.DetailEntity
+import com.ixmero.domain.component.tour.entity.InformationEntity
+import com.ixmero.domain.component.tour.entity.InsuranceStatusInfoEntity
+import com.ixmero.domain.component.tour.entity.PassportEntity
 import com.ixmero.domain.component.tour.entity.GpsSettingsEntity
 import com.ixmero.domain.component.tour.entity.IxriTraEntity
 import com.ixmero.domain.component.tour.entity.LimitedInfoEntity
@@ -98,4 +104,29 @@ class TourMapper {
     val recommendEntityMapper: (Any?) -> RecommendEntity = { EntityMapper(20).invoke(it) as RecommendEntity }
     val limitedInfoEntityMapper: (LimitedInfoData) -> LimitedInfoEntity = { EntityMapper(21).invoke(it) as LimitedInfoEntity }
     val wifiEntityMapper: (WifiData) -> WifiEntity = { EntityMapper(22).invoke(it) as WifiEntity }
+
+    /** TourResultMapper's names: data-layer tours (and spots) back to domain entities. */
+    val spotDataListMapper: (List<TourData>) -> List<TourEntity> = { list ->
+        @Suppress("UNCHECKED_CAST")
+        (tourEntityListConverter.invoke(list) as List<TourEntity>)
+    }
+
+    val tourListMapper = spotDataListMapper
+
+    val spotDataDataListMapper = spotDataListConverter
+
+    val spotDataMapper = spotDataEntityConverter
+
+    /** A whole tour response (tours, tabs, insurance/passport/information flags, ads) to its entity. */
+    @Suppress("UNCHECKED_CAST")
+    fun toTour(data: BaseTourData): BaseTourEntity = BaseTourEntity(
+        result = data.result,
+        data = data.data?.let { spotDataListMapper(it) },
+        lastUpdateDT = data.lastUpdateDT,
+        recommend = data.recommend?.let { recommendEntityListMapper(it) },
+        insuranceStatusInfo = InsuranceStatusInfoEntity(data.insuranceStatusInfo.insured, data.insuranceStatusInfo.is_enabled),
+        passportEntity = PassportEntity(data.passportData.is_new_acquisition),
+        informationEntity = InformationEntity(data.informationData.last_update_dt),
+        ads = data.ads?.map { EntityMapper(3).invoke(it) as AdEntity }
+    )
 }

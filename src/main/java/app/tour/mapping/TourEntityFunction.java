@@ -12,6 +12,7 @@ import com.ixmero.service.model.tour.MapService;
 import com.ixmero.service.model.tour.IxriTraService;
 import com.ixmero.service.model.tour.PrizeService;
 import com.ixmero.service.model.tour.TourType;
+import app.support.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -149,9 +150,6 @@ public final class TourEntityFunction implements l_2 {
                         lastUpdateDt,
                         recommendList,
                         sortIdx,
-                        null,
-                        134217728,
-                        64,
                         null
                 );
             }
@@ -298,7 +296,7 @@ public final class TourEntityFunction implements l_2 {
                         qrDialog,
                         fromDate,
                         toDate,
-                        null,
+                        DateUtils.INSTANCE.parseTokyoTimeMillis(3, acquisitionDt),
                         null,
                         null,
                         null,
@@ -306,10 +304,7 @@ public final class TourEntityFunction implements l_2 {
                         wifiName,
                         null,
                         stampImagePhotoFrame,
-                        stampPhotoframeCopyright,
-                        0,
-                        1520,
-                        null
+                        stampPhotoframeCopyright
                 );
             }
         }

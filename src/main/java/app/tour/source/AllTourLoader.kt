@@ -4,7 +4,7 @@ import app.mapper2.SingleMapperFunction
 import app.usecase.BaseObservableUseCase
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
-import functions.FunctionAdapter
+import tour.FunctionAdapter
 import mappers.TourDataMapper
 import operators.MappingSingle
 import ixritra.mapping.ResultAdapter
@@ -19,7 +19,7 @@ class AllTourLoader(
     actionCallback: ActionCallback,
     errorHandler: ErrorHandler,
 ) : BaseObservableUseCase(actionCallback, errorHandler) {
-    override fun createObservable(key: Any): ReactiveSource<Any?> {
+    override fun createObservable(key: Any?): ReactiveSource<Any?> {
         // The key is a language key and must be a String, otherwise the cast throws.
         val languageKey = key as String
         val dataSource = tourUseCases.dataSource

@@ -16,7 +16,7 @@ import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 
-import androidx.core.content.FileProvider
+import fileprovider.FileUris as FileProvider
 
 import com.ixmero.data.component.detail.entity.BaseMultiPrizeData
 import com.ixmero.data.component.status.entity.BaseStatusData
@@ -65,8 +65,8 @@ import app.logging2.ApiError
 import app.support.NotificationHelper
 
 import app.ixritra.IxriTraSyncViewModel
-import ixritra.IxriTraViewModel
-import ixritra.PrintingPhotoViewModel
+import app.ixritra.IxriTraViewModel3 as IxriTraViewModel
+import app.ixritra.IxriTraViewModel2 as PrintingPhotoViewModel
 
 import app.status.GeofenceStore
 
@@ -116,7 +116,7 @@ class ActivityAction(
                 intent2.putExtra("payment_url", request.url.toString())
                 val paymentOptionsActivity = argument as PaymentOptionsActivity
                 intent2.putExtra("order", paymentOptionsActivity.order)
-                intent2.putExtra("tour", paymentOptionsActivity.detail)
+                intent2.putExtra("tour", paymentOptionsActivity.tour)
                 Unit
             }
             
@@ -127,22 +127,22 @@ class ActivityAction(
             
             3 -> {
                 val ixriTraSyncViewModel = receiver as IxriTraSyncViewModel
-                return ixriTraSyncViewModel.onUserIxriTraMerged(argument as Map<*, *>, value as List<*>)
+                return ixriTraSyncViewModel.onUserIxriTraMerged(argument as Map<String, String>, value as List<com.ixmero.presentation.component.ixritra.model.user.UserIxriTraModel>)
             }
             
             4 -> {
                 val ixriTraViewModel2 = receiver as IxriTraViewModel
-                return ixriTraViewModel2.generateDigitalIxriTraSpotPhotos(argument as List<*>, value as List<*>)
+                return ixriTraViewModel2.generateDigitalIxriTraSpotPhotos(argument as List<com.ixmero.domain.component.location.entity.SpotDataLocationEntity>, value as List<com.ixmero.domain.component.ixritra.entity.all.AllTourSpotEntity>)
             }
             
             5 -> {
                 val ixriTraViewModel3 = receiver as IxriTraViewModel
-                return ixriTraViewModel3.updateOrSavePrintingTour(argument as PrintingTourEntity, value as List<*>)
+                return ixriTraViewModel3.updateOrSavePrintingTour(argument as PrintingTourEntity, value as List<PrintingTourEntity>?)
             }
             
             6 -> {
                 val ixriTraViewModel4 = receiver as IxriTraViewModel
-                return ixriTraViewModel4.updateOrSaveAllTour(argument as AllTourEntity, value as List<*>)
+                return ixriTraViewModel4.saveOrUpdateAllTour(argument as AllTourEntity, value as List<AllTourEntity>?)
             }
             
             7 -> {
@@ -225,7 +225,7 @@ class ActivityAction(
                     val photoId = (receiver as GalleryListActivity).photoId
                     // The photo is copied with the activity's photoId replacing its own; the
                     // intent carries the copy.
-                    putExtra("printing_photo", (argument as PrintingPhoto).copy(photoId = photoId))
+                    putExtra("printing_photo", (argument as PrintingPhoto).copy(id = photoId))
                     
                     // Mark the photo as newly added
                     putExtra("add_new_photo", true)

@@ -130,7 +130,7 @@ class ClickHandler(
             12 -> (target as ConfirmStartDialogFragment).dismiss()
             13 -> {
                 val dialog = target as ConfirmTextCodeStartDialogFragment
-                dialog.listener?.invoke()
+                dialog.presenter.invoke()
                 dialog.dismiss()
             }
             14 -> (target as ConfirmEndDialogFragment).dismiss()

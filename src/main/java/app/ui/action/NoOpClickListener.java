@@ -32,33 +32,33 @@ public final class NoOpClickListener implements View.OnClickListener {
         // Mode picks which screen class gets initialized; no mode changes any state.
         switch (this.mode) {
             case 0: {
-                int i = PaymentActivity.Companion;
+                Object i = PaymentActivity.Companion;
                 return;
             }
             case 1: {
-                int i = PurchaseIxriTraActivity.Companion;
+                Object i = PurchaseIxriTraActivity.Companion;
                 return;
             }
             case 2: {
-                int i = PurchaseIxriTraSummaryActivity.Companion;
+                Object i = PurchaseIxriTraSummaryActivity.Companion;
                 return;
             }
             case 3: {
-                int i = DetailActivity.Companion;
+                Object i = DetailActivity.Companion;
                 return;
             }
             case 4: {
-                int i = FitSettingActivity.Companion;
+                Object i = FitSettingActivity.Companion;
                 return;
             }
             case 5: {
                 // MapActivity is initialized here by the static read; the click itself still has
                 // no effect.
-                int i = MapActivity.Companion;
+                Object i = MapActivity.Companion;
                 return;
             }
             case 6: {
-                int i = MultiPrizeDetailActivity.Companion;
+                Object i = MultiPrizeDetailActivity.Companion;
                 return;
             }
             // Modes 7 and above do nothing at all, not even a static read.

@@ -14,6 +14,7 @@ import com.ixmero.spottour.ui.payment.activity.ProcessPaymentActivity
 import listeners.hide
 import listeners.show
 import navigation.ActivityNavigator as ActivityLauncher
+import app.ui.action.ActivityAction as SingleBuilder
 
 class PaymentWebViewClient(
     val activity: PaymentOptionsActivity

@@ -1,7 +1,7 @@
 package app.ui.action
 
 import com.ixmero.spottour.ui.payment.activity.PaymentActivity
-import dialog.PurchaseOptionInfoDialog
+import purchase.PurchaseOptionInfoDialog
 import util.CursorUtil
 
 /** Opens the purchase option info dialog; [kind] selects how it is shown. */
@@ -15,7 +15,7 @@ class PurchaseInfoDialogOpener(
      */
     override operator fun invoke() {
         when(kind) {
-            0 -> PurchaseOptionInfoDialog().k(activity.supportFragmentManager, "PurchaseOptionInfoDialog")
+            0 -> PurchaseOptionInfoDialog().show(activity.supportFragmentManager, "PurchaseOptionInfoDialog")
             else -> CursorUtil.showDialog(PurchaseOptionInfoDialog(), activity.supportFragmentManager, "PurchaseOptionInfoDialog")
         }
     }

@@ -21,8 +21,8 @@ import com.ixmero.spottour.ui.home.model.tour.isJoining
 
 import home.fragment.lambda.HomeFragmentCallback
 
-import jp.lanrador.spotstamprally.databinding.HolderAdBinding
-import jp.lanrador.spotstamprally.databinding.HolderTourBinding
+import app.databinding.BaseBadgeBinding as HolderAdBinding
+import app.databinding.ProfileBinding as HolderTourBinding
 
 import listeners.ViewUtils
 

@@ -103,7 +103,7 @@ class WifiAcquisitionDialogFragment : AppDialog() {
                 // runs.
                 val wifiInfo = koinContainer.wifiInfo as WifiInfoModel?
                 (koinContainer.activity as DetailActivity).also {
-                    DetailActivity.getWifiInfoViewModelOf(it).getWi2Info(
+                    it.wifiInfoViewModel.getWi2Info(
                         Wi2InfoRequest(
                             ipAddress = wifiInfo?.apiUrl!!,
                             authentication = mapOf(
@@ -112,9 +112,9 @@ class WifiAcquisitionDialogFragment : AppDialog() {
                                 "lo_user_id" to AppLocale.getUserId()
                             ),
                             apiKey = wifiInfo.apiKey!!
-                        ), showToast = false
+                        ), isAutoConnect = false
                     )
-                    DetailActivity.showWifiGuideDialog(it)
+                    it.showWifiGuideDialog()
                 }
             }
             dismiss()
@@ -130,7 +130,7 @@ class WifiAcquisitionDialogFragment : AppDialog() {
                     it.spotData?.let { _ ->
                         when (it.serverWifiConfig == null) {
                             true -> {
-                                DetailActivity.getWifiInfoViewModelOf(it).also { viewModel ->
+                                it.wifiInfoViewModel.also { viewModel ->
                                     val wifiInfo = koinContainer.wifiInfo as WifiInfoModel?
                                     viewModel.getWi2Info(
                                         Wi2InfoRequest(
@@ -141,7 +141,7 @@ class WifiAcquisitionDialogFragment : AppDialog() {
                                                 "lo_user_id" to AppLocale.getUserId()
                                             ),
                                             apiKey = wifiInfo.apiKey!!
-                                        ), showToast = true
+                                        ), isAutoConnect = true
                                     )
                                 }
                             }
@@ -153,7 +153,7 @@ class WifiAcquisitionDialogFragment : AppDialog() {
                         }
 
                         // Runs after either branch, but only when spotData is non-null.
-                        DetailActivity.getBindingOf(it).joinState.setState(isJoined = true)
+                        it.binding.joinState.setState(isJoined = true)
                     }
                 }
             }

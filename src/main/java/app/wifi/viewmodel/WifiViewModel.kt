@@ -92,6 +92,22 @@ class WifiViewModel(
     fun onWi2InfoSuccess(isAutoConnect: Boolean, model: Wi2InfoEntity) = processWi2InfoSuccess(this, isAutoConnect, model)
 
     companion object {
+        // The handlers under the names WifiFunction (the lambda class) calls them.
+        @JvmStatic
+        fun onWifiListLoaded(vm: WifiViewModel, list: List<WifiConfigEntity>): Any = processWifiConfigSuccess(vm, list)
+
+        @JvmStatic
+        fun onWifiListLoadFailed(vm: WifiViewModel, t: Throwable): Any = processWifiConfigError(vm, t)
+
+        @JvmStatic
+        fun onWifiRequestFailed(vm: WifiViewModel, t: Throwable): Any = processWi2InfoError(vm, t)
+
+        @JvmStatic
+        fun onWifiInfoLoaded(vm: WifiViewModel, entity: BaseWifiInfoEntity): Any = processWifiInfoSuccess(vm, entity)
+
+        @JvmStatic
+        fun onWifiInfoLoadFailed(vm: WifiViewModel, t: Throwable): Any = processWifiInfoError(vm, t)
+
         // Wifi情報取得 正常
         fun processWifiInfoSuccess(viewModelTest: WifiViewModel, model: BaseWifiInfoEntity) {
             // postValue is used so the result can be delivered from a background thread; only the

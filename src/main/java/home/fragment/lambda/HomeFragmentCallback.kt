@@ -19,6 +19,11 @@ class HomeFragmentCallback(
      * Each branch casts obj to the type its action expects; a mismatched argument throws
      * ClassCastException, and a null reaching a non-nullable cast throws too.
      */
+    /** The tour list's names for this callback (TourListAdapter: a tour card, an ad card). */
+    fun clickTour(tour: Any?) = invoke(tour)
+
+    fun clickAdPr(ad: Any?) = invoke(ad)
+
     override fun invoke(obj: Any?): Any {
         when (action) {
             0 -> HomeFragment.openFirstTour(fragment, obj as ApiError)

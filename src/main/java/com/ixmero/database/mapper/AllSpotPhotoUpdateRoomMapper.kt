@@ -68,6 +68,10 @@ class AllSpotPhotoUpdateRoomMapper :
     }
 
     companion object {
+        /** One stored spot photo to the cache (MapperFunction 17). */
+        @JvmStatic fun mapFromRoom(from: AllSpotPhotoRoom?) = AllSpotPhotoUpdateRoomMapper().spotPhoto(from)
+        /** One cached spot photo to its row (MapperFunction 18). */
+        @JvmStatic fun mapFromCache(from: AllSpotPhotoCache?) = AllSpotPhotoUpdateRoomMapper().spotPhotoRoom(from)
         @JvmStatic fun mapAllSpotPhotoUpdateFromRoom(mapper: AllSpotPhotoUpdateRoomMapper, from: AllSpotPhotoUpdateRoom?) = mapper.allSpotPhoto(from)
         @JvmStatic fun mapSpotPhotosFromRoom(mapper: AllSpotPhotoUpdateRoomMapper, from: List<AllSpotPhotoRoom>?) = mapper.spotPhotos(from)
         @JvmStatic fun mapAllSpotPhotoUpdateToRoom(mapper: AllSpotPhotoUpdateRoomMapper, from: AllSpotPhotoUpdateCache?) = mapper.allSpotPhotoRoom(from)

@@ -79,6 +79,10 @@ class AllSpotRoomMapper : RoomMapper<List<AllSpotRoom>, List<AllSpotCache>> {
     }
 
     companion object {
+        /** One stored spot photo to the cache (MapperFunction 19). */
+        @JvmStatic fun mapFromRoom(from: AllSpotPhotoRoom?) = AllSpotRoomMapper().spotPhoto(from)
+        /** One cached spot photo to its row (MapperFunction 20). */
+        @JvmStatic fun mapFromCache(from: AllSpotPhotoCache?) = AllSpotRoomMapper().spotPhotoRoom(from)
         @JvmStatic fun mapSpotFromRoom(mapper: AllSpotRoomMapper, from: AllSpotRoom?) = mapper.spot(from)
         @JvmStatic fun mapSpotPhotoListFromRoom(mapper: AllSpotRoomMapper, from: List<AllSpotPhotoRoom>?) = mapper.spotPhotoList(from)
         @JvmStatic fun mapSpotToRoom(mapper: AllSpotRoomMapper, from: AllSpotCache?) = mapper.spotRoom(from)

@@ -27,4 +27,9 @@ class AllSpotUpdateRoomMapper : RoomMapper<List<AllSpotUpdateRoom>, List<AllSpot
         // One output element per input element, in the same order.
         return type.map(allSpot)
     }
+
+    companion object {
+        /** One cached spot update to its row (MapperFunction 21). */
+        @JvmStatic fun mapFromCache(from: AllSpotUpdateCache?) = AllSpotUpdateRoomMapper().allSpot(from)
+    }
 }

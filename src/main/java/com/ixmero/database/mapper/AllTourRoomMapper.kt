@@ -21,6 +21,10 @@ class AllTourRoomMapper : RoomMapper<List<AllTourRoom>, List<AllTourCache>> {
     }
 
     companion object {
+        /** One stored tour to the cache (MapperFunction 22). */
+        @JvmStatic fun mapFromRoom(from: AllTourRoom?) = toAllTourCache(from)
+        /** One cached tour to its row (MapperFunction 23). */
+        @JvmStatic fun mapFromCache(from: AllTourCache?) = toAllTourRoom(from)
 
         /**
          * A null source or null tourId becomes the text "null" via toString(), never a null column

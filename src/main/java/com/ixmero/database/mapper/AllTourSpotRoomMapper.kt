@@ -37,6 +37,10 @@ class AllTourSpotRoomMapper : RoomMapper<List<AllTourSpotRoom>, List<AllTourSpot
     }
 
     companion object {
+        /** One stored tour to the cache (MapperFunction 24). */
+        @JvmStatic fun mapFromTourRoom(from: AllTourRoom?) = toTourCache(from)
+        /** One stored spot photo to the cache (MapperFunction 25). */
+        @JvmStatic fun mapFromSpotRoom(from: AllSpotPhotoRoom?) = toSpotPhotoCache(from)
 
         @JvmStatic fun toAllTourSpotCache(
             mapper: AllTourSpotRoomMapper,

@@ -20,6 +20,10 @@ class GalleryPhotoRoomMapper : RoomMapper<List<GalleryPhotoRoom>, List<GalleryPh
     }
 
     companion object {
+        /** One stored gallery photo to the cache (MapperFunction 26). */
+        @JvmStatic fun mapFromRoom(from: GalleryPhotoRoom?) = toGalleryPhotoCache(from)
+        /** One cached gallery photo to its row (MapperFunction 27). */
+        @JvmStatic fun mapFromCache(from: GalleryPhotoCache?) = toGalleryPhotoRoom(from)
 
         /**
          * A null source gives a cache object with every field null.

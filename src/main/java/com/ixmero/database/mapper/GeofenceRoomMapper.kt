@@ -29,6 +29,10 @@ class GeofenceRoomMapper : RoomMapper<List<GeofenceRoom>, List<GeofenceCache>> {
     }
 
     companion object {
+        /** One stored geofence to the cache (MapperFunction 28). */
+        @JvmStatic fun mapFromRoom(from: GeofenceRoom?) = toGeofenceCache(from)
+        /** One cached geofence to its row (MapperFunction's last kind). */
+        @JvmStatic fun mapFromCache(from: GeofenceCache) = toGeofenceRoom(from)
 
         @JvmStatic fun mapGeofenceRoomList(
             mapper: GeofenceRoomMapper,

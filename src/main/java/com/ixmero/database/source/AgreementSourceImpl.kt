@@ -23,4 +23,8 @@ class AgreementSourceImpl( private val dao: AgreementDao, private val mapper : A
 
     override fun clear() : a_2 = dao.clear()
 
+    companion object {
+        /** getAgreement's row mapping in static form (ViewCallbackAdapter id 23). */
+        @JvmStatic fun mapAgreement(source: AgreementSourceImpl, room: Any?) = source.mapper.mapFromDatabase(room as AgreementRoom)
+    }
 }

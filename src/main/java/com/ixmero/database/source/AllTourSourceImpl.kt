@@ -37,4 +37,11 @@ class AllTourSourceImpl( private val dao: AllTourDao, private val mapper: AllTou
     override fun clear(id: String): a_2 {
         return dao.clear( id )
     }
+
+    companion object {
+        /** getAllTour's row mapping in static form (ViewCallbackAdapter id 26). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun mapTourCache(source: AllTourSourceImpl, rooms: Any?) =
+            source.mapper.mapFromDatabase(rooms as List<com.ixmero.database.model.ixritra.all.AllTourRoom>)
+    }
 }

@@ -27,4 +27,8 @@ class SearchResultSourceImpl(
 
     fun clear(): a_2 = dao
         .clear()
+
+    /** Stored rows to cache models (FunctionDispatcher 0 maps the DAO's list with it). */
+    fun mapResults(rows: List<com.ixmero.database.model.search.SearchResultRoom>): List<SearchResultCache> =
+        mapper.mapFromDatabase(rows)
 }

@@ -17,4 +17,8 @@ class WifiConfigSourceImpl(private val dao: WifiConfigDao, private val mapper: W
      * Reads by SSID; the Room result is mapped and exposed as an Observable.
      */
     override fun getWifiConfig(ssid: String) = dao.getWifiConfig(ssid).map(mapper::mapFromDatabase).toObservable()
+
+    /** Stored rows to cache models (FunctionDispatcher 1 maps the DAO's list with it). */
+    fun mapWifiConfig(rows: List<com.ixmero.database.model.wifi.WifiConfigRoom>): List<WifiConfigCache> =
+        mapper.mapFromDatabase(rows)
 }

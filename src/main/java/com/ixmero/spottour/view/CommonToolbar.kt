@@ -39,6 +39,9 @@ class CommonToolbar : LinearLayout {
     lateinit var imageTitle: ImageView
     lateinit var passportView: LottieAnimationView
     lateinit var imageScanStamp: ImageView
+    /** The scan-stamp header icon's area (DetailActivity shows it for QR and Wi-Fi spots). */
+    val layoutScanStamp: View
+        get() = imageScanStamp
     lateinit var searchLayout: EditInputBinding
     lateinit var editSearch: EditText
     lateinit var textCancel: TextView
@@ -113,6 +116,24 @@ class CommonToolbar : LinearLayout {
 
     fun setButtonsVisible(left: Boolean?, middle: Boolean? = null, right: Boolean? = null, right2: Boolean? = null) =
         setVisibilities(left, middle, right, right2)
+
+    /**
+     * The named form PrizeCodeActivity calls (isShowLeft, isShowOnlyLeft, isShowRight): the same three flags in the
+     * same positions as the other setVisibilities (left, centre, right), so positional calls keep their meaning.
+     */
+    fun setVisibilities(isShowLeft: Boolean?, isShowOnlyLeft: Boolean?, isShowRight: Boolean?) =
+        Companion.setVisibilities(this, isShowLeft, isShowOnlyLeft, isShowRight)
+
+    /**
+     * The named form PassportActivity calls (left, right, right text; no centre icon). The unused last parameter
+     * only keeps positional calls on the forms above.
+     */
+    fun setVisibilities(
+        isLeftVisible: Boolean?,
+        isRightVisible: Boolean?,
+        isRightTextVisible: Boolean?,
+        @Suppress("UNUSED_PARAMETER") namedForm: Unit? = null,
+    ) = Companion.setVisibilities(this, isLeftVisible, null, isRightVisible, isRightTextVisible)
 
     /** The form InsuranceDetailActivity calls: the back button by name, the others in order. */
     fun setVisibilities(isShowBackButton: Boolean?, vararg others: Boolean?) =

@@ -96,8 +96,12 @@ class CustomTextView : LinearLayout {
     /**
      * Trimmed, so leading and trailing spaces never reach callers.
      */
-    val text: String?
-        get() = binding.counterText.text.toString().trim()
+    var text: String?
+        @JvmName("textValue") get() = binding.counterText.text.toString().trim()
+        @JvmName("assignText") set(value) = setText(value)
+
+    /** The same trimmed value in the call form the insurance forms use (PeopleFragment). */
+    fun getText(): String? = text
 
     val textView: TextView
         get() = binding.counterText
@@ -124,6 +128,10 @@ class CustomTextView : LinearLayout {
         binding.hintText.text = note
         binding.hintText.visibility = VISIBLE
     }
+
+    /** The listener set through setOnViewClickListener (ClickHandler kind 26 hands clicks on to it). */
+    val clickListener: OnClickListener?
+        get() = onViewClickListener
 
     fun setOnViewClickListener(onClickListener: OnClickListener) {
         onViewClickListener = onClickListener

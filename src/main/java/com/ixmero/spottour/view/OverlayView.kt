@@ -23,6 +23,13 @@ class OverlayView : FrameLayout {
      * constructors reset it to an empty list.
      */
     var holes = mutableListOf<RectF>()
+
+    /** [holes] under the name the course screen sets them by. */
+    var targetRects: MutableList<RectF>
+        get() = holes
+        set(value) {
+            holes = value
+        }
     private val paint: Paint
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

@@ -64,9 +64,21 @@ class CameraActivity : BaseActivity() {
      * initializer ensures.
      */
     val permissionLauncher =
-        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), SwitchDelegate(this))
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), SwitchDelegate(this, 0) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>)
 
     lateinit var photoEditor: PhotoEditor
+
+    // State the camera callbacks (CameraButtonAction, CameraPhotoTarget, CameraCaptureCallback) share with the screen.
+    /** The stamp's photo frame, scaled to 70% of the screen width once loaded. */
+    var frameBitmap: Bitmap? = null
+    /** Whether the frame is laid over the picture (the frame on/off buttons); on at start. */
+    var isFrameOn: Boolean = true
+    /** Whether a picture was taken and is shown (the shutter then means "retake"). */
+    var isCaptured: Boolean = false
+    /** The saved picture to share, null before a capture. */
+    var imageUri: Uri? = null
+    /** The camera permission was refused in the system dialog: explain and offer the settings. */
+    fun onPermissionDenied() = showPermissionDialog()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,13 +88,13 @@ class CameraActivity : BaseActivity() {
         photoEditor.setOnPictureChangedListener(EditorChangeCallback())
 
         val copyRightExtra = intent.getStringExtra("ar_photo_frame_cp")
-        setCopyRight(copyRightExtra ?: "")
+        copyRight = copyRightExtra ?: ""
         if (!copyRightExtra.isNullOrBlank()) {
             binding.txtCopyRight.hide()
-            binding.txtCopyRight.setText(getCopyRight())
+            binding.txtCopyRight.setText(copyRight)
 
             photoEditor.addText(
-                getCopyRight(),
+                copyRight,
                 hashMapOf(
                     TextProperty.COLOR to Color.WHITE
                 )
@@ -253,7 +265,7 @@ class CameraActivity : BaseActivity() {
             getLocalizedMessage(R.string.json_common, R.string.common_dialog_setting),
             PermissionResultAction(isPermissionGranted, this@CameraActivity),
             getLanguageManager().getTextByResIds(activity, R.string.json_common, R.string.common_dialog_cancel),
-            SingleMapperFunction(this),
+            SingleMapperFunction(this, 23),
         )
     }
 
@@ -336,6 +348,8 @@ class CameraActivity : BaseActivity() {
 
     companion object {
         val CAMERA_PERMISSIONS = mutableListOf(Manifest.permission.CAMERA).toTypedArray()
+        /** The permissions the permission-result callback (SwitchDelegate) requires all of. */
+        val REQUIRED_PERMISSIONS: Array<String> get() = CAMERA_PERMISSIONS
         /**
          * A file URI maps straight to its path. A content URI uses the DATA column of the first
          * row. Any other scheme, no rows, or an empty path returns null.

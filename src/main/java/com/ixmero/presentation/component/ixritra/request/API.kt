@@ -13,5 +13,5 @@ import okhttp3.ResponseBody as e0_2
  */
 interface API {
     @o_2("api/v2/set_ixritra")
-    fun uploadIxriTraZipFile(@i_2("Authorization") credentials: String, @a_2 body: a0_2): d_2<e0_2>?
+    fun uploadIxriTraZipFile(@i_2("Authorization") credentials: String, @a_2 body: a0_2): d_2<e0_2>
 }

@@ -11,8 +11,10 @@ import androidx.lifecycle.MutableLiveData
 import com.ixmero.domain.component.location.entity.BaseUserLocationEntity
 import com.ixmero.domain.component.location.entity.SpotDataLocationEntity
 import com.ixmero.domain.component.location.entity.UserDataEntity
+import com.ixmero.domain.component.location.entity.UserLocationEntity
 import com.ixmero.domain.component.ixritra.entity.all.AllSpotPhotoEntity
 import com.ixmero.domain.component.ixritra.entity.all.AllSpotPhotoUpdateEntity
+import com.ixmero.domain.component.ixritra.entity.all.AllSpotUpdateEntity
 import com.ixmero.domain.component.ixritra.entity.all.AllTourEntity
 import com.ixmero.domain.component.ixritra.entity.all.AllTourSpotEntity
 import com.ixmero.domain.component.ixritra.entity.all.getSpotPhotos
@@ -35,17 +37,17 @@ import com.ixmero.presentation.component.ixritra.model.user.UserIxriTraModel
 import com.ixmero.presentation.component.ixritra.model.user.isDigitalType
 import com.ixmero.presentation.component.ixritra.model.user.isPrintingType
 import com.ixmero.presentation.component.ixritra.model.user.toAPIFormat
-import common.DebugLogger
+import network.ErrorLogger as DebugLogger
 import common.PhotoUtils
-import common.ProcessState
-import galleryclearing.ClearGalleryPhotoByIdUseCase
-import gallerysaving.SaveGalleryPhotoUseCase
+import app.logging2.ValueBox as ProcessState
+import app.cache.clear.ClearByIdTask as ClearGalleryPhotoByIdUseCase
+import app.gallery.save.GalleryPhotoSaver as SaveGalleryPhotoUseCase
 import image.BitmapLoader
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Function3
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Function3
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -54,39 +56,39 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
-import json.MoshiProvider
-import loading.GetAllTourSpotUseCase
-import loading.GetAllTourUseCase
-import location.GetAccompaniesUseCase
-import mapper.AllSpotDomainMapper
-import mapper.AllTourSpotDomainMapper
-import mapper.JsonDataMapper
-import mapper.PrintingDomainMapper
-import mapper.PrintingPhotoDomainMapper
-import mapper.SpotMapper
-import mapper.UserIxriTraDomainMapper
+import json.JsonConverter as MoshiProvider
+import app.tour.source.TourSpotLoader as GetAllTourSpotUseCase
+import app.tour.source.AllTourLoader as GetAllTourUseCase
+import app.location.ConnectivityPolicy as GetAccompaniesUseCase
+import app.mapper2.SpotMappers as AllSpotDomainMapper
+import app.mapper2.AllSpotMappers as AllTourSpotDomainMapper
+import app.mapper2.IxriTraStatusMappers as JsonDataMapper
+import app.mapper2.NoOpMappers as PrintingDomainMapper
+import app.mapper2.SupplementaryMappers as PrintingPhotoDomainMapper
+import app.mapper2.ListMapper as SpotMapper
+import app.mapper2.IxriTraMapper as UserIxriTraDomainMapper
 import spot.param.UpdateAllSpotParam
 import spot.param.UpdateAllSpotPhotoParam
-import ixritra.GetUserIxriTraUseCase
-import ixritra.SetUserIxriTraUseCase
-import printingclearing.ClearPrintingPhotosByTourIdUseCase
-import printingloading.GetPrintingPhotosUseCase
-import printingloading.GetPrintingTourUseCase
-import printingsaving.SavePrintingPhotoUseCase
-import printingsaving.SavePrintingTourUseCase
-import printingupdating.UpdatePrintingPhotoByIndexUseCase
-import printingupdating.UpdatePrintingPhotosUseCase
-import printingupdating.UpdatePrintingTourStatusUseCase
-import printingupdating.UpdatePrintingTourUseCase
+import app.ixritra.sync.GetUserIxriTraUseCase
+import app.ixritra.sync.OnboardingFlow as SetUserIxriTraUseCase
+import app.cache.clear2.ClearByTourIdUseCase as ClearPrintingPhotosByTourIdUseCase
+import printing.PrintingPhotosLoader as GetPrintingPhotosUseCase
+import printing.PrintingTourLoader as GetPrintingTourUseCase
+import app.printing.sync.ProductSaver as SavePrintingPhotoUseCase
+import app.printing.sync.SavePrintingTourUseCase
+import app.gardelor.ProductUploader as UpdatePrintingPhotoByIndexUseCase
+import app.gardelor.ProductCache as UpdatePrintingPhotosUseCase
+import app.gardelor.UpdatePrintingTourStatusUseCase
+import app.gardelor.UpdatePrintingTourUseCase
 import reflection.TypeUtils
-import saving.SaveAllSpotUseCase
-import saving.SaveAllTourUseCase
-import tourupdating.UpdateIxriTraGeneratedDateUseCase
-import updating.UpdateAllSpotPhotoUseCase
-import updating.UpdateAllSpotPhotosUseCase
-import updating.UpdateAllSpotUseCase
-import updating.UpdateAllSpotsUseCase
-import updating.UpdateAllTourUseCase
+import app.ixritra.save.SpotListSaver as SaveAllSpotUseCase
+import app.ixritra.save.TourSaver as SaveAllTourUseCase
+import app.action.IxriTraDateUpdater as UpdateIxriTraGeneratedDateUseCase
+import app.tour.update.HighlightSync as UpdateAllSpotPhotoUseCase
+import app.tour.update.HighlightPresenter as UpdateAllSpotPhotosUseCase
+import app.tour.update.HighlightRepository as UpdateAllSpotUseCase
+import app.tour.update.HighlightRenderer as UpdateAllSpotsUseCase
+import app.tour.update.HighlightStore as UpdateAllTourUseCase
 
 class SharedIxriTraViewModel(
     application: Application,
@@ -176,7 +178,7 @@ class SharedIxriTraViewModel(
                     updateIxriTraGeneratedDateUseCase.execute(
                         TourEntity(
                             stampRallyId = tourId,
-                            ixriTra = IxriTraEntity(generatedDate = generatedDate)
+                            ixriTra = IxriTraEntity(lastGeneratedDate = generatedDate)
                         )
                     ).subscribe()
                 }
@@ -208,50 +210,9 @@ class SharedIxriTraViewModel(
                         previousSavePhoto.lastOrNull { it.isDigitalType() }?.fileDate
                     )
                 }
-                .flatMapCompletable {
-                    val completables = ArrayList<Completable>()
-                    finalUserIxriTra
-                        .filter { it.isDigitalType() }
-                        .groupBy { it.spotKey }
-                        .forEach { (key, value) ->
-                            if (!value.isNullOrEmpty()) {
-                                Log.d(
-                                    "Shared_New_Photo_ViewModel",
-                                    "Generate digital photos: Size:(" + value.size + ")" +
-                                            MoshiProvider.moshi.adapter<List<UserIxriTraModel>>(
-                                                TypeUtils.listType(UserIxriTraModel::class.java)
-                                            ).toJson(value)
-                                )
-                                completables.add(
-                                    saveSpotPhotoCompletable(
-                                        key.toString(),
-                                        userIxriTraMapper.toSpotPhotoEntities(value)
-                                    )
-                                )
-                                // When the first photo has no nearInDate, the fileDate is parsed
-                                // instead. The update below still passes the possibly null
-                                // nearInDate.
-                                val nearInDate = value.firstOrNull()?.nearInDate
-                                    ?: PhotoUtils.toTime(value.firstOrNull()?.fileDate)
-                                if (nearInDate != 0L) {
-                                    updateSpotNearInDate(key.toString(), value.firstOrNull()?.nearInDate)
-                                }
-                            }
-                        }
-                    // Spot photos are saved one after another, and getAllTourSpot runs only after
-                    // all writes finish, so it reads the updated data.
-                    Completable.concatArray(*completables.toTypedArray())
-                        .subscribeOn(Schedulers.io())
-                }
+                .flatMapCompletable { mapper(it) }
                 .andThen(getAllTourSpotUseCase.invoke(tourId).subscribeOn(Schedulers.io()))
-                .flatMap { allTour ->
-                    generatePrintingIxriTra(
-                        tourId,
-                        (allTour.first().spot ?: emptyList()).map { allSpotMapper.toModel(it) },
-                        tourName,
-                        nearInText
-                    )
-                }
+                .flatMap { allTour -> generatePrintingFromTour(tourId, tourName, nearInText, allTour) }
                 .map { pair ->
                     val spots = pair.first
                     val printingPhotos = pair.second
@@ -339,27 +300,10 @@ class SharedIxriTraViewModel(
                     }
                     Unit
                 }
-                .map {
-                    if (openFree) {
-                        updateIxriTraGeneratedDateUseCase.execute(
-                            TourEntity(
-                                stampRallyId = tourId,
-                                ixriTra = IxriTraEntity(generatedDate = "")
-                            )
-                        ).subscribe()
-                    }
-                    Unit
-                }
+                .map { handleIxriTraEvent(openFree, this, tourId, it) }
                 .subscribeOn(Schedulers.single())
                 .subscribe(
-                    {
-                        // The tour id is posted on both success and error so observers can stop
-                        // waiting for this tour.
-                        _ixriTraQueueLive.postValue(ProcessState(tourId))
-                        // On success the next queued tour starts. On error it does not, so queued
-                        // tours wait for another call.
-                        processNextIxriTra(userLocationParam, userIxriTraParam, nearInText)
-                    },
+                    { enqueueAndProcess(this, tourId, userLocationParam, userIxriTraParam, nearInText, it) },
                     {
                         // An error clears the working state but leaves the tour's queue entry in
                         // place.
@@ -421,111 +365,12 @@ class SharedIxriTraViewModel(
                         Unit
                     }
                 )
-                    .flatMap { getAllTourSpotUseCase.invoke(data.stampRallyId.toString()) }
-                    .map<List<UserIxriTraModel>> { allTour ->
-                        // names of the photos already stored for this tour
-                        val previousPhotos = allTour.firstOrNull()?.spot?.getSpotPhotos()
-                            ?.map { it.path?.substringAfterLast("/").toString() }
-                            ?: emptyList()
-                        spotData?.forEach { spot ->
-                            if (!spot.userData.isNullOrEmpty()) {
-                                val photos = queryPhotoByDate(spot.userData, previousPhotos, previousAccessDate)
-                                    .map { photo ->
-                                        val matchedUserData = spot.userData?.firstOrNull { userData ->
-                                            val locations = userData.locations
-                                            // A visit runs from its first access to its last. The
-                                            // window is open while the last location is not type
-                                            // "4".
-                                            val start = PhotoUtils.toTime(locations?.first()?.accessDate)
-                                            val end = if (locations?.last()?.locationType == "4") {
-                                                PhotoUtils.toTime(locations!!.last().accessDate)
-                                            } else {
-                                                Date().time
-                                            }
-                                            // The window includes start + 1 ms and excludes end,
-                                            // so a photo exactly at start matches no visit and
-                                            // gets a nearInDate of 0 from a null accessDate.
-                                            start + 1L <= photo.modifiedDate && photo.modifiedDate < end
-                                        }
-                                        val nearInDate =
-                                            PhotoUtils.toTime(matchedUserData?.locations?.first()?.accessDate)
-                                        // The state comes from the first location after the photo.
-                                        // Past the last one, that location's type + 1 is used, and
-                                        // toString() turns a missing value into "null".
-                                        val locationType = matchedUserData?.locations
-                                            ?.firstOrNull { PhotoUtils.toTime(it.accessDate) > photo.modifiedDate }
-                                            ?.locationType
-                                            ?: matchedUserData?.locations?.lastOrNull()?.locationType
-                                                ?.let { it.toInt() + 1 }.toString()
-                                        photo.path = getPhotoPath(spot.spotKey, photo.name, photo.path.toString())
-                                        photo.state = getPhotoState(locationType)
-                                        photo.nearInDate = nearInDate
-                                        photo
-                                    }
-                                val newPhotos = allSpotMapper.toPhotoEntities(photos)
-                                val cachedSpotPhotos = allTour.firstOrNull()?.spot
-                                    ?.filter { it.spotKey == spot.spotKey }
-                                    ?.flatMap { it.spotPhoto ?: emptyList() }
-                                    ?: emptyList()
-                                val savedPhotos = ArrayList<AllSpotPhotoEntity>()
-                                if (cachedSpotPhotos.isEmpty()) {
-                                    savedPhotos.addAll(
-                                        userIxriTraMapper.toSpotPhotoEntities(
-                                            finalUserIxriTra
-                                                .filter { it.spotKey == spot.spotKey }
-                                                .filter { it.bookType == "0" }
-                                        )
-                                    )
-                                } else {
-                                    savedPhotos.addAll(cachedSpotPhotos)
-                                }
-                                // new photos are numbered after the ones already saved for the spot
-                                var pageNum = savedPhotos.size
-                                val newUserIxriTra = newPhotos.map { photo ->
-                                    pageNum++
-                                    UserIxriTraModel(
-                                        spotKey = spot.spotKey,
-                                        bookType = "0",
-                                        fileName = photo.name,
-                                        fileDate = photo.dateTime?.let {
-                                            PhotoUtils.formatDate(it, SimpleDateFormat("yyyyMMddHHmmss"))
-                                        },
-                                        picText = spot.spotName,
-                                        locationType = photo.state.toString(),
-                                        pageNum = pageNum.toString(),
-                                        userEdited = "0",
-                                        path = photo.path,
-                                        nearInDate = photo.nearInDate,
-                                        isPrinted = false
-                                    )
-                                }
-                                Log.d(
-                                    "Shared_New_Photo_ViewModel",
-                                    "New photo: Size(" + newUserIxriTra.size + ")" +
-                                            MoshiProvider.moshi.adapter<List<UserIxriTraModel>>(
-                                                TypeUtils.listType(UserIxriTraModel::class.java)
-                                            ).toJson(newUserIxriTra)
-                                )
-                                if (newUserIxriTra.isNotEmpty()) {
-                                    finalUserIxriTra.addAll(newUserIxriTra)
-                                    Log.d(
-                                        "Shared_New_Photo_ViewModel",
-                                        "Add New photo: Size(" + newUserIxriTra.size + ")" +
-                                                MoshiProvider.moshi.adapter<List<UserIxriTraModel>>(
-                                                    TypeUtils.listType(UserIxriTraModel::class.java)
-                                                ).toJson(newUserIxriTra)
-                                    )
-                                }
-                            }
-                        }
-                        // The result is always empty. New photos only reach the caller through
-                        // finalUserIxriTra.
-                        ArrayList()
-                    }
+                    .flatMap { fetchTourSpots(data, it) }
+                    .map<List<UserIxriTraModel>> { allTour -> collectDigitalPhotos(spotData, previousAccessDate, allTour) }
             } else {
                 Flowable.just(emptyList())
             }
-        }.onErrorResumeNext(Flowable.just(emptyList()))
+        }.onErrorResumeWith(Flowable.just(emptyList()))
     }
 
     private fun generateExistingIxriTra(param: Map<String, String>): Flowable<List<UserIxriTraModel>> {
@@ -535,10 +380,10 @@ class SharedIxriTraViewModel(
                 .subscribeOn(Schedulers.io()),
             getAllTourSpotUseCase.invoke(tourId)
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(Flowable.just(emptyList())),
+                .onErrorResumeWith(Flowable.just(emptyList())),
             getPrintingPhotosUseCase.invoke(tourId)
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(Flowable.just(PrintingTourPhotoEntity())),
+                .onErrorResumeWith(Flowable.just(PrintingTourPhotoEntity())),
             Function3<BaseUserIxriTraEntity, List<AllTourSpotEntity>, PrintingTourPhotoEntity, List<UserIxriTraModel>> { userIxriTra, digitalSpotCache, printingTourCache ->
                 val existingIxriTra = ArrayList<UserIxriTraModel>()
 
@@ -759,48 +604,12 @@ class SharedIxriTraViewModel(
         nearInText: String
     ): Flowable<Pair<List<AllSpotModel>, List<PrintingPhotoModel>>> {
         return getPrintingTourUseCase.invoke(tourId)
-            .flatMap<List<PrintingTourEntity>> { tour ->
-                // an error here skips the printing book, see onErrorResumeNext below
-                if (tour.firstOrNull() == null) {
-                    Flowable.error(Throwable("Send"))
-                } else if (tour.firstOrNull()?.canRegenerate != null && tour.firstOrNull()?.canRegenerate != true) {
-                    Flowable.error(Throwable("Send"))
-                } else {
-                    Flowable.just(tour)
-                }
-            }
-            .flatMap { getPrintingPhoto(tourId).onErrorResumeNext(Flowable.just(PrintingTourPhotoEntity())) }
+            .flatMap<List<PrintingTourEntity>> { tour -> validatePrintingTour(tour) }
+            .flatMap { getPrintingPhoto(tourId).onErrorResumeWith(Flowable.just(PrintingTourPhotoEntity())) }
             .map<Pair<List<AllSpotModel>, List<PrintingPhotoModel>>> { printingTour ->
-                val printingPhotos = ArrayList<PrintingPhotoModel>()
-                if (!printingTour.photos.isNullOrEmpty()) {
-                    val pagelessPhotos = printingTour.photos!!
-                        .filter { it.isCover != true }
-                        .filter { it.page == null }
-                    if (pagelessPhotos.isNotEmpty()) {
-                        addPageToExistingPhotos(pagelessPhotos.map { printingPhotoMapper.toModel(it) })
-                        // Placeholders are added only while fewer than 22 pageless photos exist.
-                        if (pagelessPhotos.size < 22 && !tourId.isBlank()) {
-                            savePrintingPhoto(generatePrintingDummy(tourId, pagelessPhotos.size))
-                        }
-                    }
-                    val cover = printingTour.photos!!
-                        .firstOrNull { it.isCover == true }
-                        ?.copy(spotKey = tourId + "cover")
-                    // When there is no cover, null is passed to the mapper here.
-                    updatePrintingPhotoByIndex(0, printingPhotoMapper.toModel(cover))
-                    val filledPhotos = printingTour.photos!!
-                        .filter { it.path != "empty.jpg" }
-                        .filter { it.isCover != true }
-                    // New photos are numbered after the filled, non-cover pages.
-                    if (filledPhotos.size < 22) {
-                        printingPhotos.addAll(queryAndSavePrintingPhoto(spots, filledPhotos.size, nearInText))
-                    }
-                } else {
-                    printingPhotos.addAll(queryAndSavePrintingPhotoWithCover(spots, tourName, nearInText))
-                }
-                Pair(spots, printingPhotos)
+                buildPrintingIxriTra(this, tourId, spots, nearInText, tourName, printingTour)
             }
-            .onErrorResumeNext(
+            .onErrorResumeWith(
                 Flowable.just(Pair<List<AllSpotModel>, List<PrintingPhotoModel>>(ArrayList(), ArrayList()))
             )
     }
@@ -812,10 +621,193 @@ class SharedIxriTraViewModel(
         spot.forEach { it.tourId = stampRallyId }
         val toUpdate = allSpotMapper.toUpdateEntities(spot)
         return getAllTourSpotUseCase.invoke(stampRallyId)
-            .doOnNext { allTourSpot ->
+            .doOnNext { allTourSpot -> saveAllSpotChanges(toUpdate, toSave, allTourSpot) }
+            .subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * queueIxriTraProcess's step after the digital pages are collected (app/dialog2/DialogActionHandler
+     * kind 4): the digital pages of finalUserIxriTra are saved per spot, one after another.
+     */
+    fun mapper(photos: List<*>): Completable {
+                    val completables = ArrayList<Completable>()
+                    finalUserIxriTra
+                        .filter { it.isDigitalType() }
+                        .groupBy { it.spotKey }
+                        .forEach { (key, value) ->
+                            if (!value.isNullOrEmpty()) {
+                                Log.d(
+                                    "Shared_New_Photo_ViewModel",
+                                    "Generate digital photos: Size:(" + value.size + ")" +
+                                            MoshiProvider.moshi.adapter<List<UserIxriTraModel>>(
+                                                TypeUtils.listType(UserIxriTraModel::class.java)
+                                            ).toJson(value)
+                                )
+                                completables.add(
+                                    saveSpotPhotoCompletable(
+                                        key.toString(),
+                                        userIxriTraMapper.toSpotPhotoEntities(value)
+                                    )
+                                )
+                                // When the first photo has no nearInDate, the fileDate is parsed
+                                // instead. The update below still passes the possibly null
+                                // nearInDate.
+                                val nearInDate = value.firstOrNull()?.nearInDate
+                                    ?: PhotoUtils.toTime(value.firstOrNull()?.fileDate)
+                                if (nearInDate != 0L) {
+                                    updateSpotNearInDate(key.toString(), value.firstOrNull()?.nearInDate)
+                                }
+                            }
+                        }
+                    // Spot photos are saved one after another, and getAllTourSpot runs only after
+                    // all writes finish, so it reads the updated data.
+                    return Completable.concatArray(*completables.toTypedArray())
+                        .subscribeOn(Schedulers.io())
+    }
+
+    /** queueIxriTraProcess's printing step (app/core/DialogActionHandler kind 2): the book from the spots read back. */
+    fun generatePrintingFromTour(
+        tourId: String,
+        tourName: String,
+        nearInText: String,
+        tourSpots: List<*>
+    ): Flowable<Pair<List<AllSpotModel>, List<PrintingPhotoModel>>> {
+        @Suppress("UNCHECKED_CAST")
+        val allTour = tourSpots as List<AllTourSpotEntity>
+        return generatePrintingIxriTra(
+            tourId,
+            (allTour.first().spot ?: emptyList()).map { allSpotMapper.toModel(it) },
+            tourName,
+            nearInText
+        )
+    }
+
+    /** generateDigitalIxriTra's step after the zip (ActivityAction kind 19): the spots, read back once written. */
+    fun fetchTourSpots(data: UserLocationEntity, written: Unit): Flowable<List<AllTourSpotEntity>> =
+        getAllTourSpotUseCase.invoke(data.stampRallyId.toString())
+
+    /**
+     * generateDigitalIxriTra's step (MultiActionFunction kind 4): the gallery photos taken during the
+     * visits of each spot become new digital pages of finalUserIxriTra.
+     */
+    fun collectDigitalPhotos(spots: List<*>?, previousAccessDate: String?, tourSpots: List<*>): List<UserIxriTraModel> {
+        @Suppress("UNCHECKED_CAST")
+        val spotData = spots as List<SpotDataLocationEntity>?
+        @Suppress("UNCHECKED_CAST")
+        val allTour = tourSpots as List<AllTourSpotEntity>
+                        // names of the photos already stored for this tour
+                        val previousPhotos = allTour.firstOrNull()?.spot?.getSpotPhotos()
+                            ?.map { it.path?.substringAfterLast("/").toString() }
+                            ?: emptyList()
+                        spotData?.forEach { spot ->
+                            if (!spot.userData.isNullOrEmpty()) {
+                                val photos = queryPhotoByDate(spot.userData, previousPhotos, previousAccessDate)
+                                    .map { photo ->
+                                        val matchedUserData = spot.userData?.firstOrNull { userData ->
+                                            val locations = userData.locations
+                                            // A visit runs from its first access to its last. The
+                                            // window is open while the last location is not type
+                                            // "4".
+                                            val start = PhotoUtils.toTime(locations?.first()?.accessDate)
+                                            val end = if (locations?.last()?.locationType == "4") {
+                                                PhotoUtils.toTime(locations!!.last().accessDate)
+                                            } else {
+                                                Date().time
+                                            }
+                                            // The window includes start + 1 ms and excludes end,
+                                            // so a photo exactly at start matches no visit and
+                                            // gets a nearInDate of 0 from a null accessDate.
+                                            start + 1L <= photo.modifiedDate && photo.modifiedDate < end
+                                        }
+                                        val nearInDate =
+                                            PhotoUtils.toTime(matchedUserData?.locations?.first()?.accessDate)
+                                        // The state comes from the first location after the photo.
+                                        // Past the last one, that location's type + 1 is used, and
+                                        // toString() turns a missing value into "null".
+                                        val locationType = matchedUserData?.locations
+                                            ?.firstOrNull { PhotoUtils.toTime(it.accessDate) > photo.modifiedDate }
+                                            ?.locationType
+                                            ?: matchedUserData?.locations?.lastOrNull()?.locationType
+                                                ?.let { it.toInt() + 1 }.toString()
+                                        photo.path = getPhotoPath(spot.spotKey, photo.name, photo.path.toString())
+                                        photo.state = getPhotoState(locationType)
+                                        photo.nearInDate = nearInDate
+                                        photo
+                                    }
+                                val newPhotos = allSpotMapper.toPhotoEntities(photos)
+                                val cachedSpotPhotos = allTour.firstOrNull()?.spot
+                                    ?.filter { it.spotKey == spot.spotKey }
+                                    ?.flatMap { it.spotPhoto ?: emptyList() }
+                                    ?: emptyList()
+                                val savedPhotos = ArrayList<AllSpotPhotoEntity>()
+                                if (cachedSpotPhotos.isEmpty()) {
+                                    savedPhotos.addAll(
+                                        userIxriTraMapper.toSpotPhotoEntities(
+                                            finalUserIxriTra
+                                                .filter { it.spotKey == spot.spotKey }
+                                                .filter { it.bookType == "0" }
+                                        )
+                                    )
+                                } else {
+                                    savedPhotos.addAll(cachedSpotPhotos)
+                                }
+                                // new photos are numbered after the ones already saved for the spot
+                                var pageNum = savedPhotos.size
+                                val newUserIxriTra = newPhotos.map { photo ->
+                                    pageNum++
+                                    UserIxriTraModel(
+                                        spotKey = spot.spotKey,
+                                        bookType = "0",
+                                        fileName = photo.name,
+                                        fileDate = photo.dateTime?.let {
+                                            PhotoUtils.formatDate(it, SimpleDateFormat("yyyyMMddHHmmss"))
+                                        },
+                                        picText = spot.spotName,
+                                        locationType = photo.state.toString(),
+                                        pageNum = pageNum.toString(),
+                                        userEdited = "0",
+                                        path = photo.path,
+                                        nearInDate = photo.nearInDate,
+                                        isPrinted = false
+                                    )
+                                }
+                                Log.d(
+                                    "Shared_New_Photo_ViewModel",
+                                    "New photo: Size(" + newUserIxriTra.size + ")" +
+                                            MoshiProvider.moshi.adapter<List<UserIxriTraModel>>(
+                                                TypeUtils.listType(UserIxriTraModel::class.java)
+                                            ).toJson(newUserIxriTra)
+                                )
+                                if (newUserIxriTra.isNotEmpty()) {
+                                    finalUserIxriTra.addAll(newUserIxriTra)
+                                    Log.d(
+                                        "Shared_New_Photo_ViewModel",
+                                        "Add New photo: Size(" + newUserIxriTra.size + ")" +
+                                                MoshiProvider.moshi.adapter<List<UserIxriTraModel>>(
+                                                    TypeUtils.listType(UserIxriTraModel::class.java)
+                                                ).toJson(newUserIxriTra)
+                                    )
+                                }
+                            }
+                        }
+                        // The result is always empty. New photos only reach the caller through
+                        // finalUserIxriTra.
+                        return ArrayList()
+    }
+
+    /**
+     * getAllSpot's step (MultiActionFunction kind 5): the stored spots are updated (keeping their
+     * nearInDate) when the tour has them, else saved.
+     */
+    fun saveAllSpotChanges(updates: List<*>, spots: List<*>, tourSpots: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val toUpdate = updates as List<AllSpotUpdateEntity>
+        val toSave = spots
+        @Suppress("UNCHECKED_CAST")
+        val allTourSpot = tourSpots as List<AllTourSpotEntity>
                 val cachedSpots = allTourSpot.firstOrNull()?.spot
                 if (!cachedSpots.isNullOrEmpty()) {
-                    updateAllSpotsUseCase.invoke(
+                    updateAllSpotsUseCase.execute(
                         toUpdate.map { update ->
                             update.copy(
                                 nearInDate = cachedSpots.firstOrNull { it.spotKey == update.spotKey }?.nearInDate
@@ -823,22 +815,23 @@ class SharedIxriTraViewModel(
                         }
                     ).subscribe()
                 } else {
-                    saveAllSpotUseCase.invoke(toSave).subscribe()
+                    saveAllSpotUseCase.execute(toSave).subscribe()
                 }
-            }
-            .subscribeOn(Schedulers.io())
     }
 
     private fun getAllTour(tour: AllTourEntity): Flowable<List<AllTourEntity>> {
         return getAllTourUseCase.invoke(tour.tourId)
-            .doOnNext {
-                if (!it.isNullOrEmpty()) {
-                    updateAllTourUseCase.invoke(tour).subscribe()
-                } else {
-                    saveAllTourUseCase.invoke(tour).subscribe()
-                }
-            }
+            .doOnNext { saveOrUpdateAllTour(tour, it) }
             .subscribeOn(Schedulers.io())
+    }
+
+    /** getAllTour's step (ActivityAction kind 18): the stored tour is updated when [stored] has it, else saved. */
+    fun saveOrUpdateAllTour(tour: AllTourEntity, stored: List<*>?) {
+        if (!stored.isNullOrEmpty()) {
+            updateAllTourUseCase.execute(tour).subscribe()
+        } else {
+            saveAllTourUseCase.execute(tour).subscribe()
+        }
     }
 
     // Returns the later of the two dates, moved one unit past it
@@ -933,18 +926,24 @@ class SharedIxriTraViewModel(
         tour: PrintingTourEntity
     ): Flowable<List<PrintingTourEntity>> {
         return getPrintingTourUseCase.invoke(tour.tourId)
-            .doOnNext {
-                if (!it.isNullOrEmpty()) {
-                    updatePrintingTourUseCase.invoke(
-                        tour.copy(canRegenerate = it.firstOrNull()?.canRegenerate)
-                    ).subscribe()
-                } else {
-                    savePrintingTourUseCase.invoke(
-                        tour.copy(canRegenerate = printingCanRegenerate)
-                    ).subscribe()
-                }
-            }
+            .doOnNext { syncPrintingTour(tour, it) }
             .subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * getPrintingTour's step (ActivityAction kind 20): the stored printing tour is updated (keeping its
+     * canRegenerate) when [stored] has it, else saved.
+     */
+    fun syncPrintingTour(tour: PrintingTourEntity, stored: List<*>?) {
+        if (!stored.isNullOrEmpty()) {
+            updatePrintingTourUseCase.execute(
+                tour.copy(canRegenerate = (stored.firstOrNull() as PrintingTourEntity?)?.canRegenerate)
+            ).subscribe()
+        } else {
+            savePrintingTourUseCase.execute(
+                tour.copy(canRegenerate = printingCanRegenerate)
+            ).subscribe()
+        }
     }
 
     // function to map spot photo to printing photo model, fill tour and spot id, page number
@@ -1436,5 +1435,166 @@ class SharedIxriTraViewModel(
     public override fun onCleared() {
         super.onCleared()
         getPrintingPhotosUseCase.dispose()
+    }
+
+    companion object {
+        /**
+         * queueIxriTraProcess's last step (TourIntentFunction id 0): an open-free tour's generated date is
+         * cleared again.
+         */
+        @JvmStatic
+        fun handleIxriTraEvent(openFree: Boolean, viewModel: SharedIxriTraViewModel, tourId: String, done: Unit) =
+            with(viewModel) {
+                    if (openFree) {
+                        updateIxriTraGeneratedDateUseCase.execute(
+                            TourEntity(
+                                stampRallyId = tourId,
+                                ixriTra = IxriTraEntity(lastGeneratedDate = "")
+                            )
+                        ).subscribe()
+                    }
+                    Unit
+            }
+
+        /*
+         * The SAM-conversion forms of the view model's Rx lambdas (app/prize/mapper/TourCallbackAdapter,
+         * app/tour/bridge/ViewCallbackAdapter): each hands the value on to the lambda object [fn]; the
+         * on* (Consumer) forms drop its result.
+         */
+        @Suppress("UNCHECKED_CAST")
+        private fun handOn(fn: Function<*>, value: Any?): Any? = (fn as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic fun onResultAction(fn: Function<*>, value: Any?) { handOn(fn, value) }
+        @JvmStatic fun onIxriTraStatus(fn: Function<*>, value: Any?) { handOn(fn, value) }
+        @JvmStatic fun onStateUpdated(fn: Function<*>, value: Any?) { handOn(fn, value) }
+        @JvmStatic fun onStateChanged(fn: Function<*>, value: Any?) { handOn(fn, value) }
+        @JvmStatic fun onSubscribed(fn: Function<*>, value: Any?) { handOn(fn, value) }
+
+        @JvmStatic fun mapTourIntent(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapIxriTra(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapIxriTraStatus(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapUserIxriTra(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapGalleryPhotos(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapGalleryPhoto(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapGalleryPhotoList(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapPurchaseHistory(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapStatusList(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapCount(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapStatus(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapResultAction(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapState(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapSubscription(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapResponse(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapIxriTraList(fn: Function<*>, value: Any?) = handOn(fn, value)
+
+        /** The three-value forms (TourCallbackAdapter's Function3 path). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun combineSelection(fn: Function<*>, first: Any?, second: Any?, third: Any?) =
+            (fn as (Any?, Any?, Any?) -> Any?).invoke(first, second, third)
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun combineIxriTra(fn: Function<*>, first: Any?, second: Any?, third: Any?) =
+            (fn as (Any?, Any?, Any?) -> Any?).invoke(first, second, third)
+
+        /**
+         * queueIxriTraProcess's result step (IxriTraResultAction mode 1): the tour is posted as done and
+         * the next queued tour starts.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun enqueueAndProcess(
+            viewModel: SharedIxriTraViewModel,
+            tourId: String,
+            locationParam: Map<*, *>,
+            ixriTraParam: Map<*, *>,
+            nearInText: String,
+            done: Unit
+        ) = with(viewModel) {
+            val userLocationParam = locationParam as Map<String, String>
+            val userIxriTraParam = ixriTraParam as Map<String, String>
+                        // The tour id is posted on both success and error so observers can stop
+                        // waiting for this tour.
+                        _ixriTraQueueLive.postValue(ProcessState(tourId))
+                        // On success the next queued tour starts. On error it does not, so queued
+                        // tours wait for another call.
+                        processNextIxriTra(userLocationParam, userIxriTraParam, nearInText)
+        }
+
+        /**
+         * generatePrintingIxriTra's step (IxriTraResultAction mode 2): the printing pages from the stored
+         * printing photos and the spots' photos.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun buildPrintingIxriTra(
+            viewModel: SharedIxriTraViewModel,
+            tourId: String,
+            spotList: List<*>,
+            nearInText: String,
+            tourName: String,
+            printingTour: PrintingTourPhotoEntity
+        ): Pair<List<AllSpotModel>, List<PrintingPhotoModel>> = with(viewModel) {
+            val spots = spotList as List<AllSpotModel>
+                val printingPhotos = ArrayList<PrintingPhotoModel>()
+                if (!printingTour.photos.isNullOrEmpty()) {
+                    val pagelessPhotos = printingTour.photos!!
+                        .filter { it.isCover != true }
+                        .filter { it.page == null }
+                    if (pagelessPhotos.isNotEmpty()) {
+                        addPageToExistingPhotos(pagelessPhotos.map { printingPhotoMapper.toModel(it) })
+                        // Placeholders are added only while fewer than 22 pageless photos exist.
+                        if (pagelessPhotos.size < 22 && !tourId.isBlank()) {
+                            savePrintingPhoto(generatePrintingDummy(tourId, pagelessPhotos.size))
+                        }
+                    }
+                    val cover = printingTour.photos!!
+                        .firstOrNull { it.isCover == true }
+                        ?.copy(spotKey = tourId + "cover")
+                    // When there is no cover, null is passed to the mapper here.
+                    updatePrintingPhotoByIndex(0, printingPhotoMapper.toModel(cover))
+                    val filledPhotos = printingTour.photos!!
+                        .filter { it.path != "empty.jpg" }
+                        .filter { it.isCover != true }
+                    // New photos are numbered after the filled, non-cover pages.
+                    if (filledPhotos.size < 22) {
+                        printingPhotos.addAll(queryAndSavePrintingPhoto(spots, filledPhotos.size, nearInText))
+                    }
+                } else {
+                    printingPhotos.addAll(queryAndSavePrintingPhotoWithCover(spots, tourName, nearInText))
+                }
+                Pair(spots, printingPhotos)
+        }
+
+        /** The queue's completion step (SwitchFunction): nothing is done on completion. */
+        @JvmStatic
+        fun onComplete() {}
+
+        /**
+         * generatePrintingIxriTra's check of the stored printing tour (ModelConverter kind 25): an error
+         * when there is none or it may not be regenerated, else the list itself.
+         */
+        @JvmStatic
+        fun <T> validatePrintingTour(tours: List<T>): Flowable<List<T>> {
+            val tour = tours.map { it as PrintingTourEntity? }
+                // an error here skips the printing book, see onErrorResumeNext below
+                return if (tour.firstOrNull() == null) {
+                    Flowable.error(Throwable("Send"))
+                } else if (tour.firstOrNull()?.canRegenerate != null && tour.firstOrNull()?.canRegenerate != true) {
+                    Flowable.error(Throwable("Send"))
+                } else {
+                    Flowable.just(tours)
+                }
+        }
+
+        /** Whether [photo] is the book's cover page (ModelConverter kind 24). */
+        @JvmStatic
+        fun isCoverPhoto(photo: UserIxriTraModel) = photo.isCover == true
+
+        /**
+         * The zip combiner of the tour, spot and printing-tour writes (TripleMapperFunction kind 2): it only waits for
+         * the three lists; nothing is combined.
+         */
+        @JvmStatic
+        fun syncPhotoUpdates(allTours: List<*>?, allSpots: List<*>?, printingTours: List<*>?) = Unit
     }
 }

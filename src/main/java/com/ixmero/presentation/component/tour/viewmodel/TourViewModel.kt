@@ -29,6 +29,7 @@ import app.logging2.toFailure
 import app.tour.mapper2.LocalPushUseCase
 import app.util.BitmapDescriptorWrapper
 import cleanup.CacheCleanupTask
+import com.ixmero.domain.component.tour.entity.AdEntity
 import com.ixmero.domain.component.tour.entity.BaseTourEntity
 import com.ixmero.domain.component.tour.entity.TourEntity
 import com.ixmero.presentation.component.tour.model.AdClickModel
@@ -376,6 +377,76 @@ class TourViewModel(
             onFinally = { _loading.postValue(false) })
     }
 
+    /**
+     * The fallback step of [getTourByPublicId] (MultiActionFunction kind 6): a tour found by its
+     * public id passes on; an empty result searches the keyword for exact matches.
+     */
+    fun searchTourByPublicId(map: Map<String, String>, keyword: String, entity: BaseTourEntity): Flowable<BaseTourEntity> =
+        if (entity.data?.isNotEmpty() == true) Flowable.just(entity) else searchToursUseCase(SearchTourParam(map, keyword, true))
+
+    /**
+     * The step of [sendAds] for the loaded ads (MultiActionFunction kind 7): collects and clears
+     * each ad's stored clicks, adds [clickedToId] and sends them when there are any.
+     */
+    fun onAdsLoaded(clickedToId: AdClickModel?, params: Map<String, String>, ads: List<*>) {
+        val adsClicked = mutableListOf<AdClickModel>()
+        ads.forEach { ad ->
+            val adModel = ad as AdEntity
+            val clicks = convertToObjects(adModel.clicked_dt ?: "")
+            if (clicks.isNotEmpty()) {
+                adsClicked.addAll(clicks)
+            }
+            setClickUseCase.execute(Triple(adModel.id!!, "", "")).subscribe()
+        }
+        if (clickedToId != null) adsClicked.add(clickedToId)
+        if (adsClicked.isNotEmpty()) {
+            val request = params as? MutableMap<String, String> ?: params.toMutableMap()
+            request["data"] = JsonConverter.moshi.adapter(MutableList::class.java).toJson(adsClicked)
+            setAdUseCase.execute(request).subscribe()
+        }
+    }
+
+    /**
+     * The step of [saveClick] for the loaded ads (DialogActionHandler kind 3): the click is added
+     * to the first ad's stored clicks and saved.
+     */
+    fun onSaveClickWithAds(id: String, coin: String, type: String, ads: List<*>) {
+        if (ads.isNotEmpty()) {
+            val clicks = convertToObjects((ads.first() as AdEntity).clicked_dt ?: "").toMutableList()
+            clicks.add(AdClickModel(id, coin, type))
+            val modelString = JsonConverter.moshi.adapter(MutableList::class.java).toJson(clicks)
+            setClickUseCase.execute(Triple(id, modelString, type)).subscribe()
+        }
+    }
+
+    /**
+     * The cached-tour step of [getLocalTour] for a fetched [base] (TourIntentFunction id 1): the
+     * last tour of base takes the cached spots' acquisition dates and the photo book's generation
+     * date, is written back to the cache and posted.
+     */
+    private fun mergeLocalTour(base: BaseTourEntity, isStampImage: Boolean, cached: BaseTourEntity) {
+        val responseTourEntity = cached.data!!.first()
+        var resTour: TourEntity? = null
+        base.data?.last()?.let { tour ->
+            val isStampImageChanged = base.data?.first()?.stampImageUpdateDt != responseTourEntity.stampImageUpdateDt
+            val spotData = tour.spotData?.map { receiveSpot ->
+                receiveSpot.localAcquisitionDt = responseTourEntity.spotData?.firstOrNull { currentSpot ->
+                    receiveSpot.spotKey == currentSpot.spotKey
+                }?.localAcquisitionDt
+                receiveSpot
+            }
+            val ixriTra = tour.ixriTra?.copy(lastGeneratedDate = responseTourEntity.ixriTra?.lastGeneratedDate)
+            resTour = tour.copy(spotData = spotData, ixriTra = ixriTra, updateStampImage = isStampImageChanged)
+        }
+        resTour?.let { tour ->
+            val newSpot = mapper.toModel.invoke(tour)
+            updateCachedTour(if (isStampImage) newSpot.copy(stampImageZipUrl = "") else newSpot)
+        }
+        resTour?.let { base.data = listOf(it) }
+        _tourLive.postValue(DefaultApiError(mapper(base)))
+        _loading.postValue(false)
+    }
+
     fun sendAds(params: MutableMap<String, String>, clickedToId:AdClickModel? = null) {
         // An empty id is passed, so this loads the ads without filtering by one id.
         getAdsUseCase("")
@@ -478,6 +549,11 @@ class TourViewModel(
     }
 
     companion object {
+        /** [mergeLocalTour] as TourIntentFunction id 1 calls it. */
+        @JvmStatic
+        fun onLocalTourLoaded(base: BaseTourEntity, vm: TourViewModel, isStampImage: Boolean, cached: BaseTourEntity): Any =
+            vm.mergeLocalTour(base, isStampImage, cached)
+
         /** The error handling of sendAds' ad load (ModelConverter mode 26): logged only. */
         @JvmStatic
         fun onSendAdsError(e: Throwable) {
@@ -489,5 +565,17 @@ class TourViewModel(
         fun onSaveClickError(e: Throwable) {
             Log.d("MMM", e.toString())
         }
+
+        // The view model's Rx lambdas as the SAM wrapper (ViewCallbackAdapter ids 1 to 6) calls them:
+        // each hands the value on to the lambda it wraps.
+        private fun handOn(fn: Function<*>, value: Any?): Any? = (fn as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic fun onTourEvent(fn: Function<*>, value: Any?) { handOn(fn, value) }
+        @JvmStatic fun onTourUpdate(fn: Function<*>, value: Any?) { handOn(fn, value) }
+        @JvmStatic fun onSubscribed(fn: Function<*>, value: Any?) { handOn(fn, value) }
+        @JvmStatic fun onCountUpdated(fn: Function<*>, value: Any?) { handOn(fn, value) }
+        @JvmStatic fun onCountReceived(fn: Function<*>, value: Any?) { handOn(fn, value) }
+        @JvmStatic fun mapSubscription(fn: Function<*>, value: Any?) = handOn(fn, value)
+        @JvmStatic fun mapResponse(fn: Function<*>, value: Any?) = handOn(fn, value)
     }
 }

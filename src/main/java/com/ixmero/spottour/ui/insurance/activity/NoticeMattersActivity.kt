@@ -119,6 +119,9 @@ class NoticeMattersActivity : BaseActivity() {
         }
     }
 
+    /** The connection-error dialog's OK button: the screen closes (FunctionDispatcher kind 7). */
+    fun onDialogDismissed(dialog: DialogInterface) = finish()
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // OK results from the next step go back to the caller and close this screen, so the whole

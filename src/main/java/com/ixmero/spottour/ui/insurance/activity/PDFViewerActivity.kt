@@ -107,7 +107,7 @@ class PDFViewerActivity : BaseActivity() {
                     binding.pdfView.initWithUrl(url, HeaderData(emptyMap()), lifecycleScope, lifecycle)
 
                     val statusListener = PdfViewerApiCallback(this)
-                    binding.pdfView.setStatusListener(statusListener)
+                    binding.pdfView.statusListener = statusListener
                     Log.d("PDF", url)
                 } else {
                     showConnectionErrorDialog()

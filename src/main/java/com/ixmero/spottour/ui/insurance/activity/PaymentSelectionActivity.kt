@@ -109,7 +109,7 @@ class PaymentSelectionActivity : BaseActivity() {
             settings.databaseEnabled = true
             settings.cacheMode = 2
             addJavascriptInterface(
-                PaymentJsBridge(this@PaymentSelectionActivity, activity, supportFragmentManager, onButtonClick),
+                PaymentJsBridge(this@PaymentSelectionActivity, activity, supportFragmentManager, app.util.BitmapDescriptorWrapper(this@PaymentSelectionActivity, 11)),
                 "app"
             )
         }
@@ -187,6 +187,34 @@ class PaymentSelectionActivity : BaseActivity() {
 
     private val clickListener: () -> Unit = {
         finish()
+    }
+
+    /** The page the payment site asks to return to on back (its callBackToApp "backUrl"). */
+    var backUrl: String = ""
+
+    /** The order whose payment status is updated after a successful payment (the bridge's paymentType). */
+    val paymentType: String
+        get() = orderId
+
+    fun setActivity(value: BaseActivity) {
+        activity = value
+    }
+
+    /** The payment site's card error (result -2). */
+    fun onCardError() = showPaymentErrorDialog()
+
+    /** Any other failed payment. */
+    fun onPaymentFailed() = showPaymentFailedDialog()
+
+    companion object {
+        /** The screen's insurance view model, for its JavaScript bridge. */
+        fun createPaymentViewModel(activity: PaymentSelectionActivity): InsuranceViewModel = activity.insuranceViewModel
+    }
+
+    /** The connection-error dialog of the completion dialog's buttons (ButtonClickListener): retry or cancel. */
+    fun showNoNetworkDialog(retry: android.view.View.OnClickListener, cancel: android.view.View.OnClickListener) {
+        val content = findViewById<android.view.View>(android.R.id.content)
+        showConnectionErrorDialog({ retry.onClick(content) }, { cancel.onClick(content) })
     }
 
     fun showPaymentErrorDialog() {
@@ -292,7 +320,7 @@ class PaymentSelectionActivity : BaseActivity() {
                             map["end_dt"] = insuranceSubscriber.end_dt!!
                             map["check_only"] = insuranceSubscriber.check_only!!
                             map["quantity"] = insuranceSubscriber.quantity.toString()
-                            map["accompany"] = insuranceSubscriber.accompanies
+                            map["accompany"] = insuranceSubscriber.accompanies ?: ""
                             binding.infoView.showLoading(true)
                             insuranceViewModel.setInsurances(map)
 
@@ -320,7 +348,7 @@ class PaymentSelectionActivity : BaseActivity() {
                             map["total_price"] = insuranceSubscriber.total_price!!
                             map["start_dt"] = insuranceSubscriber.start_dt!!
                             map["end_dt"] = insuranceSubscriber.end_dt!!
-                            map["accompany"] = insuranceSubscriber.accompanies
+                            map["accompany"] = insuranceSubscriber.accompanies ?: ""
                             map["check_only"] = insuranceSubscriber.check_only!!
                             map["quantity"] = insuranceSubscriber.quantity.toString()
                             binding.infoView.showLoading(true)

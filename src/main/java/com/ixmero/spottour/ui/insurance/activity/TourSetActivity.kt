@@ -1109,7 +1109,7 @@ class TourSetActivity() : BaseActivity() {
         observeInLifecycle(insuranceViewModel.getAddressLive(), this, TourSetActionHandler(this, 0))
         observeInLifecycle(insuranceViewModel.getOrderLive(), this, TourSetActionHandler(this, 1))
         observeInLifecycle(insuranceViewModel.getInsuranceLive(), this, TourSetActionHandler(this, 2))
-        observeInLifecycle(notificationViewModel.getNotificationLive(), this, TourSetActionHandler(this, 3))
+        observeInLifecycle(notificationViewModel.notificationLive, this, TourSetActionHandler(this, 3))
 
         selectPlanPath = getString(R.string.json_select_plan_path)
         binding.tvPlanName.text =

@@ -1,5 +1,6 @@
 package com.ixmero.spottour.ui.insurance.activity
 
+import app.util2.toDisplayDate
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -399,7 +400,7 @@ class UpdateConfirmActivity : BaseActivity() {
             params["total_price"] = insuranceSubscriber.total_price!!
             params["start_dt"] = insuranceSubscriber.start_dt!!
             params["end_dt"] = insuranceSubscriber.end_dt!!
-            params["accompany"] = insuranceSubscriber.accompanies
+            params["accompany"] = insuranceSubscriber.accompanies ?: ""
             params["check_only"] = insuranceSubscriber.check_only!!
             // quantity and insuranceID go through toString() without !!, so a null becomes the
             // text "null" rather than throwing.
@@ -424,4 +425,6 @@ class UpdateConfirmActivity : BaseActivity() {
         setPaddingBottom(R.id.main_content)
     }
 
+    /** A "yyyyMMdd" date as shown on the confirmation rows ("yyyy/MM/dd"). */
+    private fun formatDateString(date: String): String = date.toDisplayDate()
 }

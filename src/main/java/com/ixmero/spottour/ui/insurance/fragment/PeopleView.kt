@@ -43,7 +43,7 @@ class PeopleView : LinearLayout {
     lateinit var insuranceSubscriber: InsuranceSubscriber
     var lastFocusID: Int = 0
 
-    val subscribers = arrayListOf<InsuranceSubscriber>()
+    var subscribers = arrayListOf<InsuranceSubscriber>()
     private val jsonLoader = LanguageManager()
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
 import android.window.OnBackInvokedDispatcher
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import app.manager.SizeManager
 import dialog.queue.DialogManager
@@ -19,6 +19,7 @@ import app.ixritra.IxriTraViewModel
 import app.ixritra.IxriTraViewModel3
 import app.ixritra.PrintingPhotoViewModel
 import com.ixmero.domain.component.ixritra.entity.purchase.PrintingIxriTraEntity
+import com.ixmero.presentation.component.ixritra.model.printing.PrintingTourPhotoModel
 import com.ixmero.presentation.component.ixritra.model.photobookstatus.UploadZipResponse
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.app.BaseActivity
@@ -26,6 +27,7 @@ import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.home.model.tour.isPurchased
 import com.ixmero.spottour.ui.home.model.tour.isSponsored
+import com.ixmero.spottour.ui.home.model.tour.purchased
 import com.ixmero.spottour.ui.ixritra.model.AllSpotPhoto
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import com.ixmero.spottour.ui.ixritra.model.PurchaseIxriTra
@@ -37,6 +39,7 @@ import app.databinding.CurlPageBinding
 import app.logging2.SuccessState
 import app.logging2.observeResult
 import app.logging2.observeValue
+import app.solreza.IxriTraDetailCallback
 import app.solreza.IxriTraGeneratingListener
 import app.solreza.IxriTraGeneratingListener2
 import listeners.applySpotTourDrawable
@@ -45,7 +48,7 @@ import listeners.visible
 import ixritra.dialog.IxriTraProgressDialog
 import ixritra.dialog.PhotoRequiredInfoDialog
 import jh.IxriTraType
-import jh.PhotoState
+import com.ixmero.presentation.component.ixritra.model.photo.PhotoState
 import ixritra.PageType as PrintingPhotoType
 import locale.AppLocale
 import jp.lanrador.spotstamprally.R
@@ -53,7 +56,7 @@ import app.ixritra.mapper.IxriTraMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.dialogs.ConnectionErrorDialogFragment
-import app.printing.startPrintingPhotoDateChecking
+import app.printing.PrintingUtils.Companion.formatDateRange as startPrintingPhotoDateChecking
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pi.ImagePageProvider
 import app.mapper6.MapperRegistry
@@ -99,7 +102,11 @@ class IxriTraDetailActivity : BaseActivity() {
 
     private var purchaseBook: PurchaseIxriTra? = null
 
-    var progressDialog: IxriTraProgressDialog? = null
+    @JvmField var progressDialog: IxriTraProgressDialog? = null
+
+    /** Failed page generations in a row; at 2 the error dialog offers a reset instead of a retry. */
+    @JvmField
+    var spareIndex = 0
 
     private var photoType = 0
 
@@ -117,7 +124,7 @@ class IxriTraDetailActivity : BaseActivity() {
 
     var current: Int = -1
     var tour: TourType.Tour? = null
-    var stampRallyId: String = ""
+    @JvmField var stampRallyId: String = ""
     private var ixritraPrice: Double = 0.0
     var layoutTitle: String = ""
     var layoutSubtitle: String = ""
@@ -252,20 +259,20 @@ class IxriTraDetailActivity : BaseActivity() {
         // application. The result extra is then removed so a recreation does not open it again.
         if (result != null && !result.isBlank() && result == "0") {
             val application = activity.application as GenericApplication
-            val extras = application.activityArgs[PurchaseIxriTraSummaryActivity::class] as Bundle?
-            launchForResult(this, 1002, PurchaseIxriTraSummaryActivity::class.java) {
+            val extras = application.savedExtras[PurchaseIxriTraSummaryActivity::class.simpleName.toString()] as Bundle?
+            launchForResult(this, 1002, PurchaseIxriTraSummaryActivity::class.java) { intent -> intent.apply {
                 extras?.let { putExtras(it) }
                 putExtra("method", method)
                 putExtra("result", result)
                 putExtra("order_id", orderID)
-            }
+            } }
         }
         intent.removeExtra("result")
         setPaddingBottom(R.id.root)
 
         // These empty callbacks consume back gestures, so leaving goes only through the toolbar
         // back button.
-        onBackPressedDispatcher.addCallback { }
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) { override fun handleOnBackPressed() { } })
         if (Build.VERSION.SDK_INT >= 33) {
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT) { }
@@ -306,13 +313,7 @@ class IxriTraDetailActivity : BaseActivity() {
         }
 
         binding.toolbar.imageRight.setOnSafeClickListener {
-            val intent = Intent(this,
-                PhotoSelectActivity::class.java)
-            intent.putExtra("spot_tour",
-                spotTour)
-            intent.putExtra("tour",
-                tour)
-            startActivity(intent)
+            IxriTraDetailCallback(this, 4).invoke()
         }
 
         binding.toolbar.imageRight2.setOnSafeClickListener {
@@ -358,12 +359,12 @@ class IxriTraDetailActivity : BaseActivity() {
             binding.progressBar.gone()
             if (result is SuccessState) {
                 val tours = arrayListOf<SpotTour>()
-                result.data?.let { printingPhotoModel ->
+                (result.body as PrintingTourPhotoModel?)?.let { printingPhotoModel ->
                     tours.add(
                         SpotTour(
-                            id = stampRallyId.toInt(),
+                            stamprallyId = stampRallyId.toInt(),
                             title = printingPhotoModel.tour?.tourName ?: "",
-                            printingPhotos = mapper.printingPhotoMapper(printingPhotoModel.photos ?: emptyList()),
+                            printingPhotos = mapper.printingPhotoMapper(printingPhotoModel.photos ?: emptyList<Any>()) as List<PrintingPhoto>?,
                             type = IxriTraType.PRINTING))
                 }
                 intent.putExtra("photo_type", IxriTraType.PRINTING.ordinal)
@@ -411,13 +412,13 @@ class IxriTraDetailActivity : BaseActivity() {
     private fun observeUploadResult() {
         observeValue(this@IxriTraDetailActivity, ixriTraViewModel.getUploadStatusLive(), this)
         { progress ->
-            progressDialog?.setProgress(progress)
+            progressDialog?.setProgress((progress.value as SuccessState).body as Int)
         }
 
         observeResult(this, ixriTraViewModel.getUploadResponseLive(), this)
         { data ->
             progressDialog?.dismiss()
-            val response: UploadZipResponse? = data.data
+            val response: UploadZipResponse? = (data as? SuccessState)?.body as UploadZipResponse?
             if (response != null) {
                 // Result 0 means the upload is complete: the stored printing book is cleared and
                 // the activity finishes whether the dialog is confirmed or dismissed. -1 shows the
@@ -607,7 +608,7 @@ class IxriTraDetailActivity : BaseActivity() {
                 val book = purchaseBook
                 // Book types 22 and 23 mark the tour's limited option as purchased.
                 if (book != null && (book.type?.toInt() == 22 || purchaseBook!!.type?.toInt() == 23)) {
-                    tour?.limitedOption?.setPurchased("1")
+                    tour?.limitedOption?.purchased = "1"
                 }
                 getIxriTraStatus()
             } else {
@@ -950,5 +951,23 @@ class IxriTraDetailActivity : BaseActivity() {
             }
             .create()
         dialog.show()
+    }
+
+    companion object {
+        /** The screen's photo book view model, for its generation callbacks. */
+        @JvmStatic
+        fun ixriTraViewModelOf(activity: IxriTraDetailActivity): IxriTraViewModel3 = activity.ixriTraViewModel
+
+        /** The static form the detail callbacks call. */
+        @JvmStatic
+        fun showUpdateCheckDialog(activity: IxriTraDetailActivity) = activity.showUpdateCheckDialog()
+
+        /** The photo-count info (IxriTraDetailCallback mode 2), as the info container's click shows it. */
+        @JvmStatic
+        fun showPhotoRequiredInfo(activity: IxriTraDetailActivity) = with(activity) {
+            requiredInfoDialog = PhotoRequiredInfoDialog()
+            requiredInfoDialog?.setNumberOfPhoto(if (isAllIxriTra()) getAllPhotoSize() else getPrintingPhotoSize())
+            requiredInfoDialog?.show(supportFragmentManager, "PhotoRequiredInfoDialog")
+        }
     }
 }

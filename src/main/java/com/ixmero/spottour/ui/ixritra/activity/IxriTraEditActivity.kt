@@ -35,7 +35,7 @@ import adapters.IxriTraEditAdapter
 
 import app.ixritra.mapper.IxriTraMapper
 
-import livedata.observeEvents
+import app.logging2.observeResult as observeEvents
 
 import locale.AppLocale
 
@@ -43,7 +43,7 @@ import app.tour.join.IxriTraSwipeCallback
 
 import extensions.setSingleClickListener
 
-import images.setImage
+import listeners.applySpotTourDrawable as setImage
 
 import jp.lanrador.spotstamprally.R
 
@@ -88,10 +88,16 @@ class IxriTraEditActivity : BaseActivity() {
      */
     var stamprallyId = ""
 
+    /** The stamp rally ID under the name the page launchers pass on as "tour_id". */
+    val tourId: String get() = stamprallyId
+
+    /** The book's id (the stamp rally ID) under the swipe callback's name. */
+    val ixriTraId: String get() = stamprallyId
+
     /**
      * List of items for the adapter.
      */
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
 
     lateinit var editStateHolder: IxriTraMapper
 
@@ -145,7 +151,7 @@ class IxriTraEditActivity : BaseActivity() {
         editStateHolder = IxriTraMapper()
         // Setup toolbar for photo book editing
         val toolbar: CommonToolbar = binding.toolbar
-        toolbar.setVisibilities(showLeft = true, showRight = true)
+        toolbar.setVisibilities(true, false, true)
         toolbar.imageRight.setImage(R.drawable.common_header_icon_update)
         toolbar.textTitle.text = languageManager.getLocalizedString(
             this,
@@ -194,6 +200,20 @@ class IxriTraEditActivity : BaseActivity() {
         setPaddingBottom(R.id.content)
     }
 
+    /** Told of the list's edit events (3 = a page's delete button tapped, IxriTraSwipeCallback); nothing sets one here. */
+    var editEventListener: EditEventListener? = null
+
+    fun interface EditEventListener {
+        fun onEvent(event: Int)
+    }
+
+    /** The page mapper under the swipe callback's name. */
+    val mapper: IxriTraMapper
+        get() = editStateHolder
+
+    /** The swipe callback's name for the sync after an edit ("0" = not all-clear). */
+    fun updatePage(stamprallyId: String, isAllClear: String) = syncIxriTra(stamprallyId, isAllClear)
+
     /**
      * Syncs photo book with the server.
      */
@@ -209,6 +229,27 @@ class IxriTraEditActivity : BaseActivity() {
     }
 
     companion object {
+        /** Reloads the pages of [id] (IxriTraSwipeCallback, after a delete or a reorder). */
+        @JvmStatic
+        fun refreshPages(activity: IxriTraEditActivity, id: String) = activity.ixriTraPreviewViewModel.getPrintingPhoto(id)
+
+        /** After a page is deleted: the delete-photo snackbar (IxriTraSwipeCallback). */
+        @JvmStatic
+        fun updateViews(activity: IxriTraEditActivity) = showEditingSnackbar(activity)
+
+        /** The pages' view model (IxriTraSwipeCallback's updatePrintingPhotos). */
+        @JvmStatic
+        fun getViewModel(activity: IxriTraEditActivity): PrintingPhotoViewModel = activity.ixriTraPreviewViewModel
+
+        /** The update-check dialog's OK (ButtonListener kind 1): the book is regenerated. */
+        @JvmStatic
+        fun handleDialogConfirm(activity: IxriTraEditActivity) = regenerateIxriTra(activity)
+
+        /** The swipe-delete form: page [page] of the book becomes an empty placeholder (deletePrintingPhotoByIndex). */
+        @JvmStatic
+        fun removePhoto(activity: IxriTraEditActivity, page: Int, spotKey: String, path: String, id: String) =
+            deletePrintingPhotoByIndex(activity, page, spotKey, path, id)
+
         /**
          * Regenerates the printing photos of the activity's stamp rally by calling the ixriTraViewModel.
          */

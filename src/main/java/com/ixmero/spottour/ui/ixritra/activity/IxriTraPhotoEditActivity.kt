@@ -18,16 +18,17 @@ import adapters.ChoosePhotoAdapter
 import adapters.PhotoHolder
 import com.ixmero.spottour.ui.ixritra.model.AllSpotPhoto
 import com.ixmero.spottour.ui.ixritra.model.ChoosePhoto
+import app.solreza.IxriTraPhotoEditCallback
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import common.Resource
 import common.observeResult
 import app.databinding.CardListBinding
 import util.hideView
-import extension.setIconImage
+import listeners.applySpotTourDrawable as setIconImage
 import util.showView
 import clicks.setOnSingleClickListener
 import app.ixritra.mapper.IxriTraMapper
-import preferences.LocalPreferences
+import locale.AppLocale as LocalPreferences
 import app.ixritra.IxriTraViewModel2 as PhotoBookEditViewModel
 import app.ixritra.IxriTraSyncViewModel
 import app.ixritra.IxriTraViewModel3 as PhotoBookViewModel
@@ -143,19 +144,7 @@ class IxriTraPhotoEditActivity : BaseActivity() {
 
         mapper = IxriTraMapper()
 
-        adapter = ChangePhotoAdapter { photo, prev ->
-            onPhotoChanged?.invoke(photo, prev)
-
-            // clear the selection shown in every row
-            adapter.items.mapIndexed { index, _ ->
-                val holder = binding.recyclerView.I(index)
-                if (holder is PhotoHolder) {
-                    val chooseAdapter = holder.binding.recyclerView.adapter as ChoosePhotoAdapter
-                    chooseAdapter.items.map { it.isSelected = false }
-                    chooseAdapter.f(chooseAdapter.items.size)
-                }
-            }
-        }
+        adapter = ChangePhotoAdapter(IxriTraPhotoEditCallback(this, 0))
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
@@ -245,13 +234,13 @@ class IxriTraPhotoEditActivity : BaseActivity() {
 
         observeResult(ixriTraEditViewModel.getPrintingPhotosLive, this) { result ->
             if (result is Resource.Success) {
-                onPrintingTourPhotosResult(result.data)
+                onPrintingTourPhotosResult(result.data as PrintingTourPhotoModel?)
             }
         }
 
         observeResult(ixriTraViewModel.getAllPhotoLive, this) { result ->
             if (result is Resource.Success) {
-                onAllPhotosResult(result.data)
+                onAllPhotosResult(result.data as AllTourSpotModel?)
             }
 
             // Runs whether or not the all-photo load succeeded, so a failed load still requests
@@ -267,13 +256,13 @@ class IxriTraPhotoEditActivity : BaseActivity() {
 
         observeResult(ixriTraEditViewModel.getGalleryPhotoLive, this) { result ->
             if (result is Resource.Success) {
-                onGalleryPhotosResult(result.data)
+                onGalleryPhotosResult(result.data as List<GalleryPhotoModel>?)
             }
         }
 
         observeResult(ixriTraEditViewModel.getGalleryPhotoByTourIdLive, this) { result ->
             if (result is Resource.Success) {
-                onGalleryPhotosResult(result.data)
+                onGalleryPhotosResult(result.data as List<GalleryPhotoModel>?)
             }
         }
 
@@ -367,7 +356,7 @@ class IxriTraPhotoEditActivity : BaseActivity() {
         // "is_allclear" is sent as "1" together with the tour and logged-in user ids.
         map.put("stamprally_id", tourId)
         map.put("is_allclear", "1")
-        map.put("stamprally_user_id", LocalPreferences.getLoginUserId())
+        map.put("stamprally_user_id", LocalPreferences.getUserId())
 
         ixriTraSyncViewModel.syncIxriTraWithServer(map)
 
@@ -391,5 +380,35 @@ class IxriTraPhotoEditActivity : BaseActivity() {
             // after regeneration has reported back.
             syncIxriTra(tourId)
         }
+    }
+
+    /** The photo picker's selection callback (GetInsuranceLocalUseCase kind 2): the chosen photo and the one it replaces. */
+    fun onPhotoSelected(photo: ChoosePhoto?, prev: ChoosePhoto?) {
+        if (photo != null) {
+            onPhotoChanged?.invoke(photo, prev)
+        }
+    }
+
+    companion object {
+        /** The photo rows' selection callback (IxriTraPhotoEditCallback mode 0): the chosen photo and the one it replaces. */
+        @JvmStatic
+        fun resetPhotoSelections(activity: IxriTraPhotoEditActivity, photo: ChoosePhoto, prev: ChoosePhoto?) = with(activity) {
+            onPhotoChanged?.invoke(photo, prev)
+
+            // clear the selection shown in every row
+            adapter.items.mapIndexed { index, _ ->
+                val holder = binding.recyclerView.findViewHolderForAdapterPosition(index)
+                if (holder is PhotoHolder) {
+                    val chooseAdapter = holder.binding.recyclerView.adapter as ChoosePhotoAdapter
+                    chooseAdapter.photos.map { it.isSelected = false }
+                    chooseAdapter.notifyItemRangeChanged(0, chooseAdapter.photos.size)
+                }
+            }
+            Unit
+        }
+
+        /** The update-check dialog's OK (ButtonListener kind 2): the page photos are regenerated. */
+        @JvmStatic
+        fun handleDialogConfirm(activity: IxriTraPhotoEditActivity) = activity.regeneratePrintingPhoto()
     }
 }

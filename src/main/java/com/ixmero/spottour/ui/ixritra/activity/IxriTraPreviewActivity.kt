@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import locale.AppLocale
 import app.databinding.IxriTraBindingBase
 import app.dialog.DialogPriority
-import app.dialog.stamp.FirstStampDialog
+import ixritra.dialog.StampAcquiredDialog as FirstStampDialog
 import app.dialog3.CameraDialog
 import result.ApiResult
 import app.logging2.DefaultApiError
 import app.logging2.observeEvents
 import app.logging2.observeInLifecycle
 import app.mapper6.MapperRegistry
-import app.ixritra.MultiActionCallback
+import app.ixritra.GetInsuranceLocalUseCase as MultiActionCallback
 import app.ixritra.PrintingPhotoViewModel
 import app.ixritra.IxriTraViewModel3
 import app.ixritra.mapper.IxriTraMapper
@@ -33,7 +33,7 @@ import app.solreza.IxriTraPreviewClickListener
 import app.solreza.PrintingPhotoPageComparator
 import app.receiver.ReceiverRegistrar
 import app.tour.join.PermissionConstants
-import adapters.TouchSnapshot
+import adapters.IxritraTourAdapter as TouchSnapshot
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastHub
 import dialog2.DialogContract
 import dialog.queue.DialogManager
@@ -61,6 +61,7 @@ import com.ixmero.spottour.ui.home.model.tour.isSuspending
 import com.ixmero.spottour.ui.ixritra.model.IxriTraCount
 import com.ixmero.spottour.ui.ixritra.model.IxriTraStatus
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
+import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import com.ixmero.spottour.ui.tour.receiver.StampReceiver
 import com.ixmero.spottour.ui.tour.receiver.StorageReceiver
 import jp.lanrador.spotstamprally.R
@@ -108,6 +109,11 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
         if (isInUse && ::tour.isInitialized && tour.isApplicableForPermission()) {
             sendStorageCheckBroadcast(false)
         }
+    }
+
+    /** Asks the storage receiver ("check_storage") to check the storage permission; [first] marks this screen's first check. */
+    fun sendStorageCheckBroadcast(first: Boolean) {
+        BroadcastHub.getInstance(applicationContext).sendBroadcast(Intent("check_storage").putExtra("first_storage_check", first))
     }
 
     override fun onBackPressed() {
@@ -172,7 +178,7 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
     fun showFirstStampDialog(url: String?, urlName: String?, isCameraCode: Boolean) {
         // With stop_service_task set, the dialog is skipped and the camera opens at once.
         if (!appSharedPreferences.isFlagSet("stop_service_task")) {
-            val dialog = FirstStampDialog(url, urlName, isCameraCode)
+            val dialog = FirstStampDialog(url.orEmpty(), urlName.orEmpty(), isCameraCode)
             dialog.setNumberOfPhoto(appSharedPreferences.getInt("number_of_spot_photo$stamprallyId"))
             dialog.setPositiveClickListener(IxriTraPreviewAction(this, 1))
             dialogManager?.enqueue(dialog, "FirstStampAcquiredDialog", DialogPriority.LOW)
@@ -278,10 +284,10 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
     private fun setupViewModels() {
         observeInLifecycle(tourViewModel.tourLive, this) { handleTourResult(this, it) }
 
-        observeEvents(ixriTraPreviewViewModel.ixriTraStatusLive, this) { updateIxriTraStatus(this, it) }
-        observeEvents(sharedIxriTraViewModel.ixriTraQueueLive, this) { onIxriTraQueued(this, it) }
-        observeEvents(ixriTraViewModel.getAllPhotoLive, this) { onAllPhotosLoaded(this, it) }
-        observeEvents(ixriTraPreviewViewModel.getPrintingPhotoLive, this) { onPrintingPhotosLoaded(this, it) }
+        observeEvents(ixriTraPreviewViewModel.ixriTraStatusLive, this) { updateIxriTraStatus(this, it as ApiResult<BaseIxriTraStatusModel>) }
+        observeEvents(sharedIxriTraViewModel.ixriTraQueueLive, this) { onIxriTraQueued(this, it as String) }
+        observeEvents(ixriTraViewModel.getAllPhotoLive, this) { onAllPhotosLoaded(this, it as ApiResult<AllTourSpotModel>) }
+        observeEvents(ixriTraPreviewViewModel.getPrintingPhotoLive, this) { onPrintingPhotosLoaded(this, it as ApiResult<PrintingTourPhotoModel>) }
     }
 
     private fun setupReceivers() {
@@ -363,7 +369,7 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
                 return activity.binding.layoutHeader.hide()
             }
 
-            val status = result.body ?: return
+            val status = result.body as BaseIxriTraStatusModel? ?: return
             // The header is shown only for a non-empty notice; an empty body returns and leaves
             // the header as it was.
             val hasNotice = !status.ixritraStatus?.notice.isNullOrEmpty()
@@ -388,6 +394,10 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
             activity.ixriTraViewModel.getAllPhoto(activity.stamprallyId)
         }
 
+        /** The refresh listener's static form (SwipeRefreshLayout pull). */
+        @JvmStatic
+        fun refresh(activity: IxriTraPreviewActivity) = onRefreshRequested(activity)
+
         @JvmStatic
         fun onRefreshRequested(activity: IxriTraPreviewActivity) {
             activity.binding.loadingProgress.show()
@@ -404,8 +414,8 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
         ) {
             // A null body or an empty tour list returns before tour is set, so later calls that
             // read tour will throw UninitializedPropertyAccessException.
-            val model = result.body?.let {
-                activity.tourMapper.toTourList(it.data.orEmpty()).firstOrNull()
+            val model = (result.body as BaseTourModel?)?.let {
+                activity.tourMapper.toTourList(it.data.orEmpty()).firstOrNull() as TourType.Tour?
             } ?: return
             activity.tour = model
 
@@ -474,8 +484,8 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
             // Success is tested as a DefaultApiError match, the same test used in
             // onAllPhotosLoaded and updateIxriTraStatus.
             if (result is DefaultApiError) {
-                val printingPhotos = activity.mapper.printingPhotoMapper
-                    .invoke(result.body?.photos.orEmpty())
+                val printingPhotos = (activity.mapper.printingPhotoMapper
+                    .invoke((result.body as PrintingTourPhotoModel?)?.photos.orEmpty()) as List<PrintingPhoto>)
                     .sortedWith(PrintingPhotoPageComparator(2))
 
                 activity.ixriTraList.run {
@@ -486,7 +496,7 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
                         SpotTour(
                             stamprallyId = activity.stamprallyId.toInt(),
                             title = activity.tourTitle,
-                            printingSpotPhotos = printingPhotos,
+                            printingPhotos = printingPhotos,
                             type = SpotTourType.PRINTING
                         )
                     )
@@ -521,7 +531,7 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
         fun onAllPhotosLoaded(activity: IxriTraPreviewActivity, result: ApiResult<AllTourSpotModel>,
         ) {
             if (result is DefaultApiError) {
-                val model = result.body
+                val model = result.body as AllTourSpotModel?
                 val spotPhotos = model?.spot?.flatMap { it.spotPhoto.orEmpty() }
                 if (model != null && !spotPhotos.isNullOrEmpty()) {
                     activity.ixriTraList.add(
@@ -557,7 +567,7 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
                                     spotPhotoCountList.add(
                                         IxriTraCount(
                                             spotKey = data.spotKey,
-                                            spotCount = "${data.spotPhoto?.size}",
+                                            num = "${data.spotPhoto?.size}",
                                         )
                                     )
                                 }

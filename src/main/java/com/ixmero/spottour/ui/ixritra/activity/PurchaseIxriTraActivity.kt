@@ -17,7 +17,7 @@ import com.ixmero.spottour.ui.home.model.tour.isSponsored
 import com.ixmero.spottour.ui.payment.model.Coupon
 import com.ixmero.spottour.ui.ixritra.model.PurchaseIxriTra
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
-import converter.TourMapper
+import xn.CouponMapper as TourMapper
 import app.coupon.callback.CouponCheckViewModel
 import app.databinding.FormScreenBinding
 import listeners.hide
@@ -29,7 +29,7 @@ import clicks.setOnSingleClickListener
 import locale.AppLocale
 import app.core.MultiAdapter
 import app.logging2.FunctionObserver
-import observer.observeLiveData
+import app.logging2.observeLiveData
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ixritra.IxriTraViewModel3 as IxriTraViewModel
@@ -53,7 +53,7 @@ class PurchaseIxriTraActivity : BaseActivity() {
     }
 
     lateinit var binding: FormScreenBinding
-    private lateinit var tourMapper: TourMapper
+    lateinit var tourMapper: TourMapper
     lateinit var purchaseIxriTraMapper: MultiAdapter
     private lateinit var spotTour: SpotTour
     lateinit var tourDetail: TourType.Tour
@@ -417,6 +417,20 @@ class PurchaseIxriTraActivity : BaseActivity() {
         params["zipcode"] = zipCode
         insuranceViewModel.getAddress(params)
     }
+
+    /** The companion's form checks, called by the form callbacks on the activity. */
+    fun updatePhoneNumberState() = Companion.updatePhoneNumberState(this)
+
+    fun validateAddressFields() = Companion.validateAddressFields(this)
+
+    fun updateSubmitButton() = Companion.updateSubmitButton(this)
+
+    /** The error line after an edit: gone once the form is complete, the unfilled message otherwise. */
+    fun showErrorMessage() = if (isFormValid()) hideErrorMessage() else showUnfilledError()
+
+    /** The connection error dialog with this screen's click listeners for retry and cancel. */
+    private fun showNetworkErrorDialog(onRetry: View.OnClickListener, onCancel: View.OnClickListener) =
+        showConnectionErrorDialog({ onRetry.onClick(binding.root) }, { onCancel.onClick(binding.root) })
 
     fun hideErrorMessage() {
         binding.lblErrorMessage.hide()
@@ -989,7 +1003,12 @@ class PurchaseIxriTraActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         val decorView = window.decorView
-        val insetsListener = androidx.camera.core.internal.b(27)
+        // The decor view's insets listener (a shrunk dispatcher, kind 27, in the original): the
+        // keyboard's visibility goes to onShownChanged, as BaseActivity's own listener does.
+        val insetsListener = androidx.core.view.OnApplyWindowInsetsListener { v, insets ->
+            onShownChanged(insets.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime()))
+            ViewCompat.onApplyWindowInsets(v, insets)
+        }
         ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener)
     }
 }

@@ -1,5 +1,6 @@
 package com.ixmero.spottour.ui.payment.activity
 
+import purchase.PurchaseOptionInfoDialog as CommerceNoticeDialogFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -355,7 +356,7 @@ class PaymentActivity : BaseActivity() {
                 200,
                 PaymentOptionsActivity::class.java
             ) {
-                putExtra("order", orderEntity)
+                it.putExtra("order", orderEntity)
             }
 
         }

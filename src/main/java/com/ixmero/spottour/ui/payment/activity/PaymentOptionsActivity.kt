@@ -23,6 +23,8 @@ import com.ixmero.spottour.ui.payment.model.PaymentType
 import com.ixmero.spottour.ui.payment.model.PurchaseType
 import app.databinding.WebBinding
 import app.tour.join.DateFormatter
+import app.tour.join.getDateString
+import app.tour.join.getDateFormatter
 import jp.lanrador.spotstamprally.R
 import json.JsonConverter
 import listeners.ViewUtils
@@ -33,10 +35,10 @@ import locale.AppLocale
 class PaymentOptionsActivity: BaseActivity() {
 
     private var paymentUrl: String? = null
-    private val binding: WebBinding by lazy(LazyThreadSafetyMode.NONE, ViewBindingFactory(1, this))
+    private val binding: WebBinding by lazy(LazyThreadSafetyMode.NONE, ViewBindingFactory(1, this) as () -> WebBinding)
     private val tourViewModel: TourViewModel by lazy (LazyThreadSafetyMode.NONE, y_2(this, 3) as () -> TourViewModel)
-    private lateinit var tour: TourType.Tour
-    private lateinit var order: Order
+    lateinit var tour: TourType.Tour
+    lateinit var order: Order
     private lateinit var purchaseType: String
     private lateinit var mapper: MapperRegistry
     private var purchaseTypeId: Int? = null
@@ -205,7 +207,7 @@ class PaymentOptionsActivity: BaseActivity() {
                     tour.limitedOption?.purchased = "1"
                 }
             }
-            tourViewModel.updateTour(mapper.tourModelMapper(tour))
+            tourViewModel.updateTour(mapper.tourModelMapper(tour) as com.ixmero.presentation.component.tour.model.TourModel)
             if (purchaseTypeId == PurchaseType.PURCHASE_TOUR.ordinal || purchaseTypeId == PurchaseType.PURCHASE_COURSE.ordinal ||
                 purchaseTypeId == PurchaseType.PURCHASE_PRIZE.ordinal) {
                 val intent = Intent(this, PaymentSummaryActivity::class.java).apply {
@@ -249,6 +251,9 @@ class PaymentOptionsActivity: BaseActivity() {
     companion object {
 
         const val RESULT_NONE = 0
+
+        /** The screen's views, for its web client (PaymentWebViewClient) and progress runnable. */
+        fun getBinding(activity: PaymentOptionsActivity): WebBinding = activity.binding
 
         private fun PaymentOptionsActivity.getActivityBinding() = binding
 

@@ -20,7 +20,7 @@ import app.mapper6.MapperRegistry
 
 class PaymentSummaryActivity : BaseActivity() {
 
-    private val binding: PaymentScreenBinding by lazy(LazyThreadSafetyMode.NONE, ViewBindingFactory(2, this))
+    private val binding: PaymentScreenBinding by lazy(LazyThreadSafetyMode.NONE, ViewBindingFactory(2, this) as () -> PaymentScreenBinding)
     private val tourViewModel: TourViewModel by lazy (LazyThreadSafetyMode.NONE, y_2(this, 4) as () -> TourViewModel)
     private lateinit var tour: TourType.Tour
     private lateinit var order: Order
@@ -60,7 +60,7 @@ class PaymentSummaryActivity : BaseActivity() {
                 tour.limitedOption?.purchased = "1"
             }
         }
-        tourViewModel.updateTour(mapper.tourModelMapper(tour))
+        tourViewModel.updateTour(mapper.tourModelMapper(tour) as com.ixmero.presentation.component.tour.model.TourModel)
         val toolbar = binding.toolbar
         toolbar.setVisibilities(false, false, true)
         ViewUtils.setImage(toolbar.imageRight, R.drawable.ic_close_white)

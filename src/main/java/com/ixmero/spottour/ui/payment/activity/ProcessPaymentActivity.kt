@@ -21,6 +21,10 @@ import com.ixmero.spottour.ui.payment.model.PaymentType
 import com.ixmero.spottour.ui.payment.model.PurchaseType
 import app.databinding.WebViewBinding
 import app.tour.join.DateFormatter
+import app.tour.join.format
+import app.tour.join.toLocale
+import navigation.backHome
+import com.ixmero.presentation.component.tour.model.TourModel
 import listeners.hide
 import listeners.show
 import jp.lanrador.spotstamprally.R
@@ -185,7 +189,7 @@ class ProcessPaymentActivity : BaseActivity() {
                             else -> {}
                         }
                         
-                        tourViewModel.updateTour(mapper.tourModelMapper(detail))
+                        tourViewModel.updateTour(mapper.tourModelMapper(detail) as TourModel)
                         
                         when (purchaseTypeOrdinal) {
                             PurchaseType.PURCHASE_TOUR.ordinal, PurchaseType.PURCHASE_COURSE.ordinal, PurchaseType.PURCHASE_PRIZE.ordinal -> {
@@ -275,6 +279,9 @@ class ProcessPaymentActivity : BaseActivity() {
     
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The screen's views, for its web client (MultiWebViewClient). */
+        fun getActivityBinding(activity: ProcessPaymentActivity): WebViewBinding = activity.binding
     }
 
 }

@@ -386,7 +386,7 @@ class PaymentView : RelativeLayout {
                     // getOrderPrice includes the option price for TOUR_OPTION, unlike getPrice, so
                     // the discount covers tour and option together.
                     val orderPrice = getOrderPrice()
-                    val discountedPrice = if (coupon.isPercentage) {
+                    val discountedPrice = if (coupon.isPercentage()) {
                         // Percentage coupons use integer math. For example, 1000 with 20 gives
                         // 1000 - 200 = 800, and 999 with 15 gives 999 - 149 = 850, with the
                         // remainder truncated.
@@ -624,7 +624,7 @@ class PaymentView : RelativeLayout {
         } else {
             getPrice()
         }
-        val discountedPrice = if (coupon.isPercentage) {
+        val discountedPrice = if (coupon.isPercentage()) {
             // Uses the same truncating percentage math and limit cap as bindOrder. For example,
             // 2000 with 10 gives 1800.
             val discountPrice = price - (coupon.value!!.toInt() * price) / 100

@@ -33,6 +33,7 @@ import com.ixmero.presentation.component.tour.model.BaseTourModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.model.tour.Prize
+import com.ixmero.spottour.ui.home.model.tour.joining
 import com.ixmero.spottour.ui.home.model.tour.SpotData
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.home.model.tour.hasPrize
@@ -86,9 +87,9 @@ import dialog.queue.DialogManager
 import app.order.OrderViewModel
 import app.dialog2.BatteryOptimizationHelper
 import alert.AlertDialogFragment as QueuedDialog
-import price.PriceFormatter
+import helper.FormatHelper as PriceFormatter
 import app.dialog.DialogPriority
-import receiver.ReceiverLifecycle
+import app.receiver.ReceiverRegistrar as ReceiverLifecycle
 import app.adapter2.CourseAdapter
 import detail.viewmodel.TourDetailViewModel
 
@@ -135,6 +136,10 @@ class CourseActivity : BaseActivity() {
     private lateinit var adapter: CourseAdapter
     private lateinit var courseScreenShotDialog: AlertDialog
     var courseDialogFragment: CourseDialogFragment? = null
+
+    /** [courseDialogFragment] as the course callbacks read it. */
+    val courseInformationDialog: CourseDialogFragment?
+        get() = courseDialogFragment
     private var courseOrder: Int = 1
     var tourId: String = ""
     private var courseList: ArrayList<CourseType> = ArrayList()
@@ -828,6 +833,39 @@ class CourseActivity : BaseActivity() {
     companion object {
         const val defaultResultCode = 0
 
+        // The screen's members in the static form its decompiled callbacks call them by.
+        @JvmStatic
+        fun handleTourResult(activity: CourseActivity, result: ApiResult<*>) = activity.onTourResult(result)
+
+        @JvmStatic
+        fun handleJoinResult(activity: CourseActivity, result: ApiResult<*>) = activity.onJoinTourResult(result)
+
+        @JvmStatic
+        fun handleOrderResult(activity: CourseActivity, result: ApiResult<*>) = activity.onOrderResult(result)
+
+        @JvmStatic
+        fun handleMultiPrizeResult(activity: CourseActivity, result: ApiResult<*>) = activity.onMultiPrizeResult(result)
+
+        @JvmStatic
+        fun setViewVisible(activity: CourseActivity, isVisible: Boolean) = activity.setViewVisible(isVisible)
+
+        @JvmStatic
+        fun requestJoinTour(activity: CourseActivity) = activity.requestJoinTour()
+
+        @JvmStatic
+        fun requestBatteryOptimization(activity: CourseActivity) = activity.requestBatteryOptimization()
+
+        @JvmStatic
+        fun createStampReceiver(activity: CourseActivity): StampReceiver = activity.createStampReceiver()
+
+        /** CourseActivityAction's default kind: the join dialog's / joined dialog's battery-optimisation check. */
+        @JvmStatic
+        fun onCourseAction(activity: CourseActivity) = activity.checkBatteryOptimization()
+
+        /** CourseRunnable 0: the prize button's highlight once the layout is drawn. */
+        @JvmStatic
+        fun updateOverlayHighlights(activity: CourseActivity) = activity.showPrizeButtonOverlay()
+
         /**
          * Shows or hides only the loading overlay. The callbacks pass false once loaded and true
          * when joining starts.
@@ -861,7 +899,8 @@ class CourseActivity : BaseActivity() {
         }
 
         /** 特典受取ボタンと特典ボタンをオーバーレイで強調表示する */
-        private fun CourseActivity.showPrizeOverlay() {
+        @JvmStatic
+        fun CourseActivity.showPrizeOverlay() {
             val overlay = binding.overlayView
             val views = listOf<View>(binding.btnRewardPrize, binding.buttonPrize)
             val offset = -binding.toolbar.height

@@ -50,9 +50,9 @@ class CustomQRScanActivity : BaseActivity(), TorchListener {
      */
     private lateinit var capture: CaptureManager
 
-    private fun onSpotLoaded(result: ApiError) {
+    fun onSpotLoaded(result: ApiError) {
         if (result is DefaultApiError) {
-            this.spot = mapper.spotDataMapper(result.body)
+            this.spot = mapper.spotDataMapper(result.body) as SpotData?
         }
     }
 
@@ -222,7 +222,7 @@ class CustomQRScanActivity : BaseActivity(), TorchListener {
         }
     }
 
-    private fun updateSpotAlert(location: Location?) {
+    fun updateSpotAlert(location: Location?) {
         // With no spot or no stampRange the radius is 0. Then no distance is below it, and the
         // card stays shown once a location is known.
         val radius = spot?.stampRange ?: 0
@@ -243,5 +243,19 @@ class CustomQRScanActivity : BaseActivity(), TorchListener {
                 binding.cardSpotAlert.show()
             }
         }
+    }
+
+    companion object {
+        /** Read by the callbacks before building the dialog manager (the shrunk static read); no meaning of its own. */
+        const val INITIAL_VALUE = 0
+
+        // The screen's members in the static form CustomQRScanFactory calls them by.
+        /** The flash button's click. */
+        @JvmStatic
+        fun handleScanAction(activity: CustomQRScanActivity) = activity.toggleTorch()
+
+        /** The stamp receiver lazy's body. */
+        @JvmStatic
+        fun createLazyValue(activity: CustomQRScanActivity): StampReceiver = activity.stampReceiver
     }
 }

@@ -125,6 +125,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import listener.ParameterResolver
+import app.tour.join.PermissionConstants
+import app.dialogs.PauseDialogFragment
 
 import app.functional.LocationProvider
 
@@ -161,6 +163,7 @@ import service.startStampService
 
 import app.ui.click.QrGuideDialogFragment as GetStampQRDialog
 import app.ui.click.WifiAcquisitionDialogFragment as GetStampWifiDialog
+import container.KoinContainer
 import app.ui.click.CloudDialogFragment as QRErrorDialog
 import app.ui.click.WifiGuideDialogFragment as WifiGuideDialog
 import app.ui.click.WifiErrorDialogFragment as WifiStampErrorDialog
@@ -214,6 +217,79 @@ class DetailActivity : BaseActivity(), ParameterResolver {
 
     companion object {
         private const val ACTION_REQUEST_PERMISSION = "ACTION_REQUEST_PERMISSION"
+
+        /** Read by the callbacks before a dialog dismiss (the shrunk static read); no meaning of its own. */
+        const val zeroCode = 0
+
+        // The screen's members in the static form its decompiled callbacks call them by.
+        @JvmStatic
+        fun hideInfoView(activity: DetailActivity) = activity.binding.infoView.dismiss()
+
+        /** The battery-optimisation explanation's OK: ask for the exemption. */
+        @JvmStatic
+        fun onIgnoreBatteryClicked(activity: DetailActivity) = activity.ignoreBatteryOptimization.requestBatteryExemption()
+
+        /** The camera button's icon and photo count for the shown tour. */
+        @JvmStatic
+        fun updateCameraButtonState(activity: DetailActivity) = activity.updatePhotoCount(activity.tour?.stampRallyId)
+
+        // The live-data observers in the static form DetailActivityCallback calls them by (kinds 2..12 in the order
+        // observeLiveData registers them; the callback's names are the decompiler's).
+        @JvmStatic
+        fun onSpotInfoError(activity: DetailActivity, result: ApiResult<*>) = activity.getData()
+
+        @JvmStatic
+        fun onWifiTimerError(activity: DetailActivity, result: ApiResult<*>) = activity.onTourResult(result)
+
+        @JvmStatic
+        fun onLocationError(activity: DetailActivity, result: ApiResult<*>) = activity.onJoinTourResult(result)
+
+        @JvmStatic
+        fun onTourIdError(activity: DetailActivity, result: ApiResult<*>) = activity.onSuspendTourResult(result)
+
+        @JvmStatic
+        fun onSpotKeyError(activity: DetailActivity, result: ApiResult<*>) {
+            activity.loadTour(activity.tourId, false)
+            activity.binding.infoView.dismiss()
+        }
+
+        @JvmStatic
+        fun onPermissionError(activity: DetailActivity, result: ApiResult<*>) = activity.onNotificationResult(result)
+
+        @JvmStatic
+        fun onNotificationError(activity: DetailActivity, result: ApiResult<*>) = activity.onWifiInfoResult(result)
+
+        @JvmStatic
+        fun onIgnoreBatteryError(activity: DetailActivity, result: ApiResult<*>) = activity.onWifi2Result(result)
+
+        @JvmStatic
+        fun onTourDetailError(activity: DetailActivity, result: ApiResult<*>) {
+            if (result is Success<*>) {
+                val config = result.data
+                if (config != null) {
+                    activity.serverWifiConfig = config as WifiConfigModel
+                }
+            }
+            activity.getWifiAPI()
+        }
+
+        @JvmStatic
+        fun onProgressError(activity: DetailActivity, result: ApiResult<*>) = activity.onOrderResult(result)
+
+        @JvmStatic
+        fun onPermissionRequestedError(activity: DetailActivity, result: ApiResult<*>) = activity.onSpotImageResult(result)
+
+        @JvmStatic
+        fun onSpotsChanged(activity: DetailActivity, spots: List<*>) = activity.onSpotsChanged(spots.filterIsInstance<SpotData>())
+
+        @JvmStatic
+        fun onSpotsFound(activity: DetailActivity, spots: List<*>) = activity.onStampSpotFound(spots.filterIsInstance<SpotData>())
+
+        @JvmStatic
+        fun onSpotFoundForWifi(activity: DetailActivity, spots: List<*>) = activity.onWifiSpotFound(spots.filterIsInstance<SpotData>())
+
+        @JvmStatic
+        fun onSuspendConfirmed(activity: DetailActivity, dialog: DialogInterface) = activity.confirmSuspend(dialog)
         private const val ACTION_SETTINGS = "ACTION_SETTINGS"
         private const val SPOT_TYPE = "SPOT"
         private const val REQUEST_TOUR_PURCHASE = 200
@@ -617,6 +693,15 @@ class DetailActivity : BaseActivity(), ParameterResolver {
      */
     fun getCurrentSpotKey(): String = spotKey
 
+    /** The Wi-Fi stamp check of this screen is running ([receiving]) or over (the Wi-Fi timer clears it). */
+    fun updateReceivingState(receiving: Boolean) {
+        stampReceiver.isWifiChecking = receiving
+    }
+
+    /** [getCurrentSpotKey] as the stamp receiver reads it. */
+    val currentSpotKey: String
+        @JvmName("currentSpotKeyValue") get() = spotKey
+
     /**
      * 電話発信
      */
@@ -730,6 +815,83 @@ class DetailActivity : BaseActivity(), ParameterResolver {
         requestLocationPermission(action == ACTION_REQUEST_PERMISSION)
     }
 
+    /** Asks for the nearby (Bluetooth scan) permissions through NearbyReceiver ("check_nearby"). */
+    private fun requestNearbyPermission(firstCheck: Boolean) {
+        val intent = Intent("check_nearby").apply { putExtra("first_nearby_check", firstCheck) }
+        LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
+    }
+
+    /**
+     * Asks for the location permissions (result: request code 3, which goes on to the nearby
+     * permissions). After a permanent denial ([firstCheck] false and no rationale) the app settings open.
+     */
+    private fun requestLocationPermission(firstCheck: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val permissions = PermissionConstants.locationPermissions as ArrayList<String>
+        if (firstCheck || permissionUtil.hasAllPermissions(permissions)) {
+            permissionUtil.requestPermissions(3, permissions)
+        } else {
+            permissionUtil.openAppSettings(null)
+        }
+    }
+
+    /** QR stamps are not taken while the tour is suspended or the location service is paused. */
+    private fun isStampBlocked(): Boolean =
+        tour?.isSuspending() == true || appSharedPreferences.getBoolean("stop_service_task", false)
+
+    /** The paused-GPS dialog over this screen reports to [resolver] (onResolved re-checks permissions). */
+    private fun setParameterResolver(resolver: ParameterResolver) {
+        supportFragmentManager.fragments.filterIsInstance<PauseDialogFragment>().forEach { it.setOnButtonClick(resolver) }
+    }
+
+    /** A spot screen scans for its beacon at once; without Bluetooth the Bluetooth dialog is shown instead. */
+    private fun startBeaconScan() {
+        if (checkBluetoothEnabled()) {
+            startStampService { binding.infoView.dismiss() }
+        }
+    }
+
+    /** The screen could not be set up: a dialog whose OK runs [onOk]. */
+    private fun showInitErrorDialog(onOk: () -> Unit) {
+        createSimpleDialog(
+            this,
+            getLocalizedString(R.string.json_common, R.string.common_dialogue_error_message_title),
+            getLocalizedString(R.string.json_common, R.string.common_dialogue_error_message),
+            getLocalizedString(R.string.json_common, R.string.common_dialog_ok),
+            null
+        ) { dialog, _ ->
+            dialog.dismiss()
+            onOk()
+        }.show()
+    }
+
+    /** The toolbar for the applied tour: the scan-stamp button only on a spot of a joined tour. */
+    private fun updateHeader() {
+        if (displayType != DisplayType.SPOT || tour?.isJoining() != true) {
+            binding.toolbar.imageScanStamp.visibility = View.GONE
+        }
+    }
+
+    /** The join and camera buttons for the applied tour ([joining]: the tour is joined). */
+    private fun updateJoinButtons(joining: Boolean) {
+        isJoining = joining
+        val current = tour ?: return
+        TourButtonHelper.setupButtons(
+            this,
+            binding.buttonJoinTour,
+            binding.buttonCamera,
+            current
+        ) { fromUserAction -> joinTour(fromUserAction) }
+    }
+
+    /** No connection while loading: retry runs [onRetry], cancel shows the saved tour ([onUseSaved]). */
+    private fun showOfflineDialog(onRetry: () -> Unit, onUseSaved: () -> Unit) {
+        showConnectionErrorDialog(onRetry, onUseSaved)
+    }
+
+    /** No connection for the camera's frame download. */
+    private fun showOfflineError() = showConnectionError()
+
     /**
      * Tour情報Apply処理
      * @param tour ツアー
@@ -830,6 +992,41 @@ class DetailActivity : BaseActivity(), ParameterResolver {
      * @param paymentType 課金タイプ
      * @param canBuyCourse 保険コースを買うか
      */
+    /**
+     * The tour from the response (the loaders' TourDetailResponse); its stamp images are fetched,
+     * then [onDone] runs ([onError] with the failure message).
+     */
+    fun handleResponse(response: Any?, onDone: () -> Any?, onError: (String?) -> Any?) {
+        val loaded = mapper.toTours((response as BaseTourModel?)?.data ?: emptyList()).firstOrNull()
+        if (loaded != null) {
+            applyTour(loaded)
+        }
+        val url = tour?.stampImageZipUrl
+        if (url.isNullOrBlank()) {
+            onDone()
+            return
+        }
+        tourViewModel.spotImageLive.observeNext(this) { result ->
+            if (result is Success<*>) onDone() else onError(result.message)
+        }
+        tourViewModel.getSpotImage("id", "st", url)
+    }
+
+    /** The battery-optimisation dialog's confirm / cancel (DetailActivityAction 21): go on with the permission requests. */
+    fun handleCallbackAction() = requestPermissions(false)
+
+    /** The stamp images are in place (DetailActivityAction 25, before a held-back click is replayed): the camera button's count. */
+    fun prepareView() = updatePhotoCount(tour?.stampRallyId)
+
+    /** What the limited-information purchase button buys. */
+    val paymentType: String get() = PaymentType.COURSE_LIMITED_INFORMATION.value
+
+    /** The purchase button's click: payment without the insurance course. */
+    fun startPayment(paymentType: String) = openPayment(paymentType, false)
+
+    /** A location fix for [spot] (ActivityAction 22): the distance line under the spot. */
+    fun updateSpotDistance(spot: SpotData, location: Location) = showDistanceToSpotCenter(spot, location)
+
     fun openPayment(paymentType: String, canBuyCourse: Boolean) {
         val requestCode = if (paymentType == PaymentType.COURSE_LIMITED_INFORMATION.value) {
             REQUEST_LIMITED_TOUR_PURCHASE
@@ -1458,7 +1655,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
                 limited.limitedImage.loadRoundedImage(info.imageUrl, 30)
             } else limited.limitedImageRoot.gone()
 
-            val limitedOptionOpen = tour?.limitedOption?.isOpen == true
+            val limitedOptionOpen = tour?.limitedOption?.isOpen == "1"
             val willStart = tour != null &&
                     tour?.status == TourType.Status.WILL_START.ordinal
             if (willStart && limitedOptionOpen) {
@@ -1920,7 +2117,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
     /**
      * カメラボタン押下時の処理
      */
-    private fun onCameraButtonClicked() {
+    fun onCameraButtonClicked() {
         val tag = binding.imageCamera.tag
         if (tag != null) {
             val frame = binding.imageCamera.tag.toString()
@@ -2187,7 +2384,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
     /**
      * ツアー参加
      */
-    private fun joinTour(fromUserAction: Boolean) {
+    fun joinTour(fromUserAction: Boolean) {
         val map = ApiParams.createParams()
         map["stamprally_id"] = tourId
         map["campaign_cd"] = ""
@@ -2203,7 +2400,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
     /**
      * 一旦休憩の解除、または休憩確認ダイアログ表示
      */
-    private fun toggleSuspend(resume: Boolean) {
+    fun toggleSuspend(resume: Boolean) {
         if (resume) {
             val stampRallyId = tour?.stampRallyId.toString()
             isSuspending = false
@@ -2393,10 +2590,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
                     bundle.putString("url", info?.licenseUrl)
                     val dialog = GetStampWifiDialog()
                     dialog.arguments = bundle
-                    dialog.setConnectClickListener {
-                        dialog.dismiss()
-                        checkWifiAndAcquire()
-                    }
+                    dialog.setConnectClickListener(KoinContainer(this, dialog, info))
                     notificationManager.show(dialog, "GetStampWifiDialog", DialogPriority.HIGH)
                     return
                 }

@@ -41,6 +41,8 @@ import com.ixmero.spottour.ui.home.model.tour.isAR
 import com.ixmero.spottour.ui.home.model.tour.isAlreadyAccepted
 import com.ixmero.spottour.ui.home.model.tour.isAlreadyAcquisition
 import com.ixmero.spottour.ui.home.model.tour.isJoining
+import com.ixmero.spottour.ui.home.model.tour.joining
+import com.ixmero.spottour.ui.home.model.tour.suspending
 import com.ixmero.spottour.ui.payment.activity.PaymentSummaryActivity
 import com.ixmero.spottour.ui.payment.model.Order
 import com.ixmero.spottour.ui.tour.receiver.StampReceiver
@@ -59,7 +61,8 @@ import kotlinx.coroutines.withContext
 import navigation.navigateForResult
 import app.order.OrderViewModel
 import eh.OrderMapper
-import prizelist.PrizeAdapter
+import app.adapter2.PrizeAdapter
+import app.tour.callbacks.MultiPrizeActionHandler
 import app.receiver.ReceiverRegistrar
 import ixritra.dialog.StampAcquiredDialog as FirstStampAcquiredDialog
 import detail.viewmodel.TourDetailViewModel
@@ -77,10 +80,48 @@ import java.util.Calendar
 class MultiPrizeActivity : BaseActivity() {
 
     companion object {
-        private const val INITIAL_SCROLL_Y = 0
+        const val INITIAL_SCROLL_Y = 0
+
+        // The screen's members in the static form its decompiled callbacks call them by.
+        @JvmStatic
+        fun createStampReceiver(activity: MultiPrizeActivity): StampReceiver = activity.stampReceiver
+
+        @JvmStatic
+        fun onTourResult(activity: MultiPrizeActivity, apiError: ApiError) = activity.onTourResult(apiError)
+
+        @JvmStatic
+        fun onMultiPrizeResult(activity: MultiPrizeActivity, apiError: ApiError) = activity.onMultiPrizeResult(apiError)
+
+        @JvmStatic
+        fun onJoinTourResult(activity: MultiPrizeActivity, apiError: ApiError) = activity.onJoinTourResult(apiError)
+
+        @JvmStatic
+        fun onSuspendTourResult(activity: MultiPrizeActivity, apiError: ApiError) = activity.onSuspendTourResult(apiError)
+
+        @JvmStatic
+        fun onOrderResult(activity: MultiPrizeActivity, apiError: ApiError) = activity.onOrderResult(apiError)
+
+        /** MultiPrizeActionHandler 1: the stamp image download's result (spotImageLive). */
+        @JvmStatic
+        fun onPaymentResult(activity: MultiPrizeActivity, apiError: ApiError) = activity.onSpotImageResult(apiError)
+
+        /** The battery-optimisation exemption was granted: the location service follows the joined state. */
+        @JvmStatic
+        fun onBatteryOptimizationDone(activity: MultiPrizeActivity) = activity.updateLocationService(true)
+
+        @JvmStatic
+        fun onSuspendDialogConfirmed(activity: MultiPrizeActivity, dialog: DialogInterface) = activity.onSuspendConfirmed(dialog)
+
+        @JvmStatic
+        fun setProgressVisible(activity: MultiPrizeActivity, visible: Boolean) = activity.onLoading(visible)
+
+        /** The spots in range (the camera button's frame animation follows them). */
+        @JvmStatic
+        fun updateCameraFrame(activity: MultiPrizeActivity, spots: List<*>?) =
+            activity.onSpotsUpdated(spots.orEmpty().filterIsInstance<SpotData>())
     }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { MainScreenBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { MainScreenBinding.inflate(layoutInflater) }
     private val tourViewModel: TourViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[TourViewModel::class.java]
     }
@@ -99,8 +140,8 @@ class MultiPrizeActivity : BaseActivity() {
     var tour: TourType.Tour? = null
     private var schemePending = true
     private var forceRefresh = true
-    private val prizeAdapter by lazy { PrizeAdapter() }
-    private val notificationManager by lazy { DialogManager(this) }
+    private val prizeAdapter by lazy { PrizeAdapter(languageManager, MultiPrizeActionHandler(this, 3)) }
+    val notificationManager by lazy { DialogManager(this) }
     private val mapper by lazy { MapperRegistry() }
     private val tourDetailMapper by lazy { SpotDataMapper() }
     private val orderMapper by lazy { OrderMapper() }
@@ -128,7 +169,31 @@ class MultiPrizeActivity : BaseActivity() {
 
     private val ignoreBatteryOptimization by lazy { BatteryOptimizationHelper(this) }
 
-    private fun requestIgnoreBatteryOptimization() {
+    /**
+     * The tour from the response (the loaders' TourDetailResponse); its stamp images are fetched,
+     * then [onDone] runs ([onError] with the failure message).
+     */
+    fun handleResponse(response: Any?, onDone: () -> Any?, onError: (String?) -> Any?) {
+        val loaded = mapper.toTours((response as BaseTourModel?)?.data ?: emptyList()).firstOrNull()
+        if (loaded != null) {
+            tour = loaded
+            stampReceiver.tour = loaded
+        }
+        val url = tour?.stampImageZipUrl
+        if (url.isNullOrBlank()) {
+            onDone()
+            return
+        }
+        tourViewModel.spotImageLive.observeNext(this) { result ->
+            if (result is DefaultApiError) onDone() else onError(result.message)
+        }
+        tourViewModel.getSpotImage("id", "st", url)
+    }
+
+    /** Rebinds the screen from the tour already held (before a held-back click is replayed). */
+    fun restoreState() = bindPrize(tour)
+
+    fun requestIgnoreBatteryOptimization() {
         ignoreBatteryOptimization.requestBatteryExemption()
     }
 
@@ -245,12 +310,12 @@ class MultiPrizeActivity : BaseActivity() {
             val found = mapper.toTourList(tourData ?: emptyList()).firstOrNull()
             if (found != null) {
                 tour = found
-                joining = found.isJoining
+                joining = found.isJoining()
                 stampReceiver.tour = found
                 // The service state is cleared before updateLocationService is called with the
                 // joined flag, so each tour result starts from a reset state.
                 clearServiceState()
-                updateLocationService(found.isJoining)
+                updateLocationService(found.isJoining())
                 // Sends the current forceRefresh, which starts true and is cleared inside
                 // fetchMultiPrize; only request 201 sets it again.
                 fetchMultiPrize(tourId, forceRefresh)
@@ -284,7 +349,7 @@ class MultiPrizeActivity : BaseActivity() {
                 // these checks never read the adapter's items.
                 val tempList = tourDetailMapper.toPrizeList.invoke(prize.prize)
                 val alreadyFull = tempList.all { it.hasPrize && it.isAlreadyAccepted }
-                val joining = tour?.isJoining == true
+                val joining = tour?.isJoining() == true
                 // Reachable when the tour's acquisition count meets any prize's required count
                 val needAcquisition = tempList.any { it.mustAcquisitionCount!! <= tour?.getAcquisitionCount()!! }
                 // The active prize icon needs three things at once: some prize not yet both held
@@ -481,7 +546,7 @@ class MultiPrizeActivity : BaseActivity() {
         }
     }
 
-    private fun onCameraClick() {
+    fun onCameraClick() {
         val tag = binding.imageCamera.tag
         // A non-blank tag means a frame was chosen in onSpotsUpdated. If the frame file is already
         // cached, the camera opens at once; otherwise it is downloaded again.
@@ -532,7 +597,7 @@ class MultiPrizeActivity : BaseActivity() {
         // before the camera dialog. The flag is cleared after either path, so this happens once.
         if (appSharedPreferences.getBoolean("key_first_click_camera_button_code", true)) {
             if (!appSharedPreferences.getFlag("stop_service_task")) {
-                val dialog = FirstStampAcquiredDialog(0)
+                val dialog = FirstStampAcquiredDialog()
                 dialog.setNumberOfPhoto(appSharedPreferences.getInt("number_of_spot_photo" + tour?.stampRallyId))
                 dialog.setPositiveClickListener { showCameraDialog() }
                 dialog.showDialog(supportFragmentManager, "FirstStampAcquiredDialog")
@@ -545,7 +610,7 @@ class MultiPrizeActivity : BaseActivity() {
         showCameraDialog()
     }
 
-    private fun onSuspendToggle(resume: Boolean) {
+    fun onSuspendToggle(resume: Boolean) {
         if (resume) {
             val stampRallyId = tour?.stampRallyId.toString()
             // Resuming sends is_suspending "0" right away; suspending first needs the user to
@@ -575,7 +640,7 @@ class MultiPrizeActivity : BaseActivity() {
         dialog.dismiss()
     }
 
-    private fun joinTour() {
+    fun joinTour() {
         val stampRallyId = tour?.stampRallyId.toString()
         val params: MutableMap<String, String> = AppLocale.createParams()
         params["stamprally_id"] = stampRallyId
@@ -589,7 +654,7 @@ class MultiPrizeActivity : BaseActivity() {
 
     private fun updateButtonVisibility() {
         // The bottom button only hides on scroll while joined or while no tour is loaded yet.
-        if (tour != null && !tour!!.isJoining) return
+        if (tour != null && !tour!!.isJoining()) return
 
         when {
             // Scrolling down hides the bar and scrolling up shows it again. The visibility checks
@@ -620,12 +685,12 @@ class MultiPrizeActivity : BaseActivity() {
 
     fun showCameraDialog() {
         if (appSharedPreferences.getFlag("key_dialog_camera_code")) {
-            val intent = Intent(MediaStore.ACTION_STILL_IMAGE_CAMERA)
+            val intent = Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA)
             startActivity(intent)
         } else {
             val cameraDialog = CameraDialog()
             cameraDialog.setOnPositiveClickListener { _ ->
-                startActivity(Intent(MediaStore.ACTION_STILL_IMAGE_CAMERA))
+                startActivity(Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA))
             }
             cameraDialog.showSafely(supportFragmentManager, "CameraDialog")
         }

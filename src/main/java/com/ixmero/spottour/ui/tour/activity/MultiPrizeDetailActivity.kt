@@ -44,6 +44,9 @@ import com.ixmero.spottour.ui.home.model.tour.PrizeAcquisition
 import com.ixmero.spottour.ui.home.model.tour.SpotData
 import com.ixmero.spottour.ui.home.model.tour.Status
 import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.home.model.tour.joining
+import com.ixmero.spottour.ui.home.model.tour.purchased
+import com.ixmero.spottour.ui.home.model.tour.suspending
 import com.ixmero.spottour.ui.home.model.tour.isAR
 import com.ixmero.spottour.ui.home.model.tour.isAlreadyAccepted
 import com.ixmero.spottour.ui.home.model.tour.isAlreadyAcquisition
@@ -87,7 +90,7 @@ import app.logging2.observeInLifecycle as observe
 import locale.AppLocale
 import app.tour.callbacks.AutoTapWebViewClient
 import app.tour.callbacks.PrizeDetailWebViewClient
-import tourmapper.ModelMapper
+import app.mapper6.MapperRegistry as ModelMapper
 import viewext.getColorCompat
 import viewext.getDrawableCompat
 import listeners.gone
@@ -95,7 +98,7 @@ import viewext.loadImage
 import listeners.visible
 import uiext.buildAlertDialog
 import clicks.setOnSingleClickListener
-import webview.FullScreenChromeClient
+import app.healthconnect.FullscreenChromeClient as FullScreenChromeClient
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -124,7 +127,7 @@ class MultiPrizeDetailActivity : BaseActivity() {
     var tourId = ""
     var prizeId = ""
     var tour: TourType.Tour? = null
-    private var appTitle = ""
+    var appTitle = ""
     var isMaxPhoto = false
     private var isJoining = false
     private var isSuspending = false
@@ -134,6 +137,64 @@ class MultiPrizeDetailActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Read by the callbacks before they run (the shrunk static read); no meaning of its own. */
+        const val DEFAULT_FLAG = 0
+
+        // The screen's members in the static form its decompiled callbacks call them by.
+        @JvmStatic
+        fun bindingOf(activity: MultiPrizeDetailActivity) = activity.binding
+
+        @JvmStatic
+        fun createStampReceiver(activity: MultiPrizeDetailActivity) = activity.createStampReceiver()
+
+        @JvmStatic
+        fun onAcquireClicked(activity: MultiPrizeDetailActivity) = activity.onAcquireClicked()
+
+        @JvmStatic
+        fun onCameraButtonClick(activity: MultiPrizeDetailActivity) = activity.onCameraButtonClick()
+
+        @JvmStatic
+        fun onSuspendConfirmed(activity: MultiPrizeDetailActivity, dialog: DialogInterface) = activity.confirmSuspend(dialog)
+
+        @JvmStatic
+        fun onSuspendToggled(activity: MultiPrizeDetailActivity, resume: Boolean) = activity.changeSuspendState(resume)
+
+        @JvmStatic
+        fun requestJoinTour(activity: MultiPrizeDetailActivity) = activity.joinTour()
+
+        @JvmStatic
+        fun setProgressVisible(activity: MultiPrizeDetailActivity, show: Boolean) = activity.progressVisible(show)
+
+        @JvmStatic
+        fun updateSpotState(activity: MultiPrizeDetailActivity, spots: List<*>) =
+            activity.updateSpotAnimation(spots.filterIsInstance<SpotData>())
+
+        @JvmStatic
+        fun onTourLoaded(activity: MultiPrizeDetailActivity, res: ApiResource<*>) = activity.load(res)
+
+        @JvmStatic
+        fun updatePrizeFromResult(activity: MultiPrizeDetailActivity, res: ApiResource<*>) = activity.updatePrize(res)
+
+        @JvmStatic
+        fun onJoinTourResult(activity: MultiPrizeDetailActivity, res: ApiResource<*>) = activity.joinTourResult(res)
+
+        @JvmStatic
+        fun onSuspendTourUpdated(activity: MultiPrizeDetailActivity, res: ApiResource<*>) = activity.onSuspendConfirmed(res)
+
+        @JvmStatic
+        fun onPaymentOrderResult(activity: MultiPrizeDetailActivity, res: ApiResource<*>) = activity.onOrderLoaded(res)
+
+        @JvmStatic
+        fun onSetPrizeResult(activity: MultiPrizeDetailActivity, res: ApiResource<*>) = activity.setPrizeResult(res)
+
+        /** The joining-complete dialog's OK: ask for the battery-optimisation exemption. */
+        @JvmStatic
+        fun checkBatteryOptimization(activity: MultiPrizeDetailActivity) = activity.ignoreBatteryOptimization.request()
+
+        /** The exemption was refused: the tour stays un-suspended (as the helper's onDenied). */
+        @JvmStatic
+        fun releaseBatteryOptimization(activity: MultiPrizeDetailActivity) = activity.changeSuspendState(false)
     }
 
     private val notificationManager by lazy { DialogManager(this) }
@@ -146,6 +207,33 @@ class MultiPrizeDetailActivity : BaseActivity() {
     private var isFirstLoad = true
     private var lastScrollY = 0
     private var needsRefreshHandler: (() -> Unit)? = null
+
+    /** The stamp receiver's reload (the callbacks' name for [needsRefreshHandler]). */
+    val onStampCallback: (() -> Unit)? get() = needsRefreshHandler
+
+    /**
+     * The tour from the response (the loaders' TourDetailResponse); its stamp images are fetched,
+     * then [onDone] runs ([onError] with the failure message).
+     */
+    fun downloadStampImage(response: Any?, onDone: () -> Any?, onError: (String?) -> Any?) {
+        val loaded = mapper.toTours((response as BaseTourModel?)?.data ?: emptyList()).firstOrNull()
+        if (loaded != null) {
+            tour = loaded
+            stampReceiver.tour = loaded
+        }
+        val url = tour?.stampImageZipUrl
+        if (url.isNullOrBlank()) {
+            onDone()
+            return
+        }
+        tourViewModel.spotImageLive.observeNext(this) { result ->
+            if (result is ApiSuccess) onDone() else onError(result.message)
+        }
+        tourViewModel.getSpotImage("id", "st", url)
+    }
+
+    /** Rebinds the screen from the tour already held. */
+    fun refresh() = bindPrize(tour)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -355,7 +443,7 @@ class MultiPrizeDetailActivity : BaseActivity() {
 
     private fun load(res: ApiResource<BaseTourModel?>) {
         if (res is ApiSuccess) {
-            val loadedTour = mapper.toTours(res.data?.data ?: emptyList()).firstOrNull()
+            val loadedTour = mapper.toTours((res.data as BaseTourModel?)?.data ?: emptyList()).firstOrNull()
             if (loadedTour != null) {
                 val currentPrize = tour?.prize
                 // Keep the sub-prize already merged into the current tour, so a tour reload does
@@ -549,7 +637,7 @@ class MultiPrizeDetailActivity : BaseActivity() {
 
     private fun onOrderLoaded(res: ApiResource<List<Any>?>) {
         if (res is ApiSuccess) {
-            val orders = res.data
+            val orders = res.data as List<Any>?
             if (!orders.isNullOrEmpty()) {
                 val order = orderMapper.toOrder(orders.first())
                 // The "method" extra from the intent that started this screen is sent on to the
@@ -569,7 +657,7 @@ class MultiPrizeDetailActivity : BaseActivity() {
 
     private fun updatePrize(res: ApiResource<MultiSubPrizeModel?>) {
         if (res is ApiSuccess) {
-            val subPrize = res.data
+            val subPrize = res.data as MultiSubPrizeModel?
             if (subPrize != null) {
                 // The sub-prize's fields are written into the tour's prize object, replacing the
                 // parent prize data. This does nothing if no tour is loaded yet.
@@ -661,7 +749,7 @@ class MultiPrizeDetailActivity : BaseActivity() {
             )
         }
         // apply changes the held tour in place: "1" means suspended, "0" means resumed.
-        val suspendedTour = tour?.apply { suspending = if (isSuspending) "1" else "0" }
+        val suspendedTour = tour?.apply { suspending = if (this@MultiPrizeDetailActivity.isSuspending) "1" else "0" }
         val tourModel = mapper.toTourModel(suspendedTour)
         tourViewModel.updateSuspendTour(tourModel)
     }
@@ -729,6 +817,25 @@ class MultiPrizeDetailActivity : BaseActivity() {
             } catch (_: Exception) {
             }
         }
+    }
+
+    /** A loaded tour is shown: the prize and the photo count of the camera button. */
+    private fun onTourUpdated() {
+        val current = tour ?: return
+        bindPrize(current)
+        updateCameraCount(current)
+    }
+
+    /** The join and camera buttons for the loaded tour (while joined the camera button is refreshed). */
+    private fun updateJoinState(joining: Boolean) {
+        val current = tour ?: return
+        isJoining = joining
+        setupJoinButtons(this, binding.buttonJoinTour, binding.buttonCamera, current) { updateCameraButton() }
+    }
+
+    /** No connection: the common connection error dialog; retry loads the tour again. */
+    private fun showNetworkError() {
+        showConnectionErrorDialog({ loadTour(tourId, true) }, {})
     }
 
     fun updateCameraButton() {

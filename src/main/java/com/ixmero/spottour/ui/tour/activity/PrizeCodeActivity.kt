@@ -1,6 +1,6 @@
 package com.ixmero.spottour.ui.tour.activity
 
-import analytics.logEvent
+import analytics.AlertHelper.logEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +15,7 @@ import app.databinding.EditFormBinding
 import jp.lanrador.spotstamprally.R
 import keyboard.toggleKeyboard
 import app.functional.LocationProvider
-import mapper.SpotDataMapper
+import detailmapper.SpotDataMapper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import locale.AppLocale
@@ -23,7 +23,7 @@ import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import app.logging2.HttpFailure
 import app.logging2.MessageApiError
-import response.observeInLifecycle
+import app.logging2.observeInLifecycle
 import detail.viewmodel.TourDetailViewModel
 import views.fadeOut
 import listeners.hide
@@ -39,6 +39,13 @@ class PrizeCodeActivity : BaseActivity() {
     private var prizeId: String? = null
     private var prize: Prize? = null
     private var latLng: LatLng? = null
+
+    /** [latLng] as the location callbacks set it. */
+    var currentLatLng: LatLng?
+        get() = latLng
+        set(value) {
+            latLng = value
+        }
     var stampCount: Int = 0
     private var passDetailText: String = ""
     private val locationProvider: LocationProvider by inject()
@@ -174,10 +181,10 @@ class PrizeCodeActivity : BaseActivity() {
         }
     }
 
-    private fun handlePrizeResult(result: ApiError<BasePrizeModel>) {
+    private fun handlePrizeResult(result: ApiError) {
         when (result) {
             is DefaultApiError -> {
-                result.body?.let {
+                (result.body as BasePrizeModel?)?.let {
                     prize = tourMapper.toPrize(it.data)
                 }
 
@@ -216,7 +223,7 @@ class PrizeCodeActivity : BaseActivity() {
         }
     }
 
-    private fun handleSetPrizeResult(result: ApiError<*>) {
+    private fun handleSetPrizeResult(result: ApiError) {
         when (result) {
             is DefaultApiError -> {
                 setResult(Activity.RESULT_OK)
@@ -269,5 +276,22 @@ class PrizeCodeActivity : BaseActivity() {
     override fun onDestroy() {
         locationProvider.stopUpdates()
         super.onDestroy()
+    }
+
+    companion object {
+        /** Read by the callbacks before a click (the shrunk static read); no meaning of its own. */
+        const val DEFAULT_FLAG = 0
+
+        // The screen's members in the static form its decompiled callbacks call them by.
+        /** The label's click: submit the pass code. */
+        @JvmStatic
+        fun handleActionClick(activity: PrizeCodeActivity) = activity.submitPassCode()
+
+        @JvmStatic
+        fun handlePrizeResult(activity: PrizeCodeActivity, result: ApiError) = activity.handlePrizeResult(result)
+
+        /** A null loading state counts as not loading. */
+        @JvmStatic
+        fun setSubmitting(activity: PrizeCodeActivity, submitting: Boolean?) = activity.setSubmitting(submitting == true)
     }
 }

@@ -9,6 +9,7 @@ import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.home.model.tour.isMultiPrize
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import locale.AppLocale
+import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import result.observeResult as observeInLifecycle
 import app.mapper6.MapperRegistry as TourMapper
@@ -35,7 +36,11 @@ class PrizeRouteActivity : AppCompatActivity() {
             )
         }
 
-        observeInLifecycle(tourViewModel.tourLive, this) { result ->
+        observeInLifecycle(tourViewModel.tourLive, this) { result -> handleTourResult(result) }
+    }
+
+    /** The tour arrived: open the prize screen the purchase type or the tour names (DialogActionHandler 12). */
+    fun handleTourResult(result: ApiError) {
             when (result) {
                 is DefaultApiError -> {
 
@@ -128,5 +133,9 @@ class PrizeRouteActivity : AppCompatActivity() {
                 }
             }
         }
+
+    companion object {
+        /** Read by the callbacks before they run (the shrunk static read); no meaning of its own. */
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -20,7 +20,7 @@ class NearbyReceiver(
     private val permissionUtil: PermissionHelper,
     private val languageManager: LanguageManager,
     private val dialogManager: DialogManager?,
-    private val callback: () -> Unit,
+    val callback: () -> Unit,
 ) : BroadcastReceiver() {
     override fun onReceive(
         context: Context,

@@ -75,6 +75,10 @@ class StampReceiver(
 
     // 言語リソース
     private val stringResolver: LanguageManager by inject()
+
+    /** [stringResolver] as the stamp callbacks read it. */
+    val languageManager: LanguageManager
+        get() = stringResolver
     private val saveStampsUseCase: SaveStampsUseCase by inject()
     private val spotMapper = SpotMapper()
     private lateinit var collectedStampDialog: DialogContract
@@ -99,7 +103,10 @@ class StampReceiver(
     var tour: TourType.Tour?
         get() = if (::detail.isInitialized) detail else null
         set(value) {
-            if (value != null) detail = value
+            if (value != null) {
+                detail = value
+                onTourChanged?.invoke(value)
+            }
         }
 
     /** Set by the detail screen while it checks a Wi-Fi spot. */
@@ -147,6 +154,34 @@ class StampReceiver(
     }
 
 
+    /**
+     * The detail screen's callbacks: stamps collected ([onStampSpotFound]), the spots in range
+     * ([onSpotsChanged]; while a Wi-Fi check runs they also go once to [onWifiSpotFound]), the
+     * photo count to refresh ([onPhotoCountChanged]) and a new tour set on this receiver ([onTourChanged]).
+     */
+    fun setCallbacks(
+        onStampSpotFound: (List<SpotData>) -> Unit,
+        onWifiSpotFound: (List<SpotData>) -> Unit,
+        onPhotoCountChanged: () -> Unit,
+        onSpotsChanged: (List<SpotData>) -> Unit,
+        onTourChanged: (TourType.Tour) -> Unit,
+    ) {
+        this.onTourChanged = onTourChanged
+        setCallbacks(
+            spotsMatched = { spots ->
+                onSpotsChanged(spots)
+                if (isWifiChecking) {
+                    isWifiChecking = false
+                    onWifiSpotFound(spots)
+                }
+            },
+            stampsCollected = onStampSpotFound,
+            stampsReady = onPhotoCountChanged,
+        )
+    }
+
+    private var onTourChanged: ((TourType.Tour) -> Unit)? = null
+
     /** The prize screens' name for [setCallbacks]. */
     fun setListeners(
         spotsMatched: (List<SpotData>) -> Unit,
@@ -157,7 +192,7 @@ class StampReceiver(
     /**
      * スタンプ取得のためにスポット情報を送る
      */
-    fun sendSpots(context: Context, tourId: String, sortedFoundSpots: List<SpotData>, resume: () -> Unit) {
+    fun sendSpots(context: Context, tourId: String, sortedFoundSpots: List<SpotData>, resume: (() -> Unit)?) {
         val actualFoundSpots = sortedFoundSpots.map {
             // The timestamp is taken separately for each spot, as a 14-digit yyyyMMddHHmmss
             // string, so spots in one batch can differ by a second.
@@ -207,7 +242,7 @@ class StampReceiver(
         val request = actualFoundSpots.map(spotMapper.mapper)
         // resume runs through the save use case's success path, so callers continue only after the
         // stamps are handed off.
-        saveStampsUseCase.save(request, { resume() }, EntityConverter(21))
+        saveStampsUseCase.save(request, { resume?.invoke() }, EntityConverter(21))
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

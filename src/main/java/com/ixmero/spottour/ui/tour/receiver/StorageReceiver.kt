@@ -21,7 +21,7 @@ class StorageReceiver(
     private val permissionUtil: PermissionHelper,
     private val languageManager: LanguageManager,
     private val dialogManager: DialogManager?,
-    private val callback: () -> Unit,
+    val callback: () -> Unit,
 ) : BroadcastReceiver() {
     override fun onReceive(
         context: Context,

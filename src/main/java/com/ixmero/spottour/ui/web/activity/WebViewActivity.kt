@@ -272,4 +272,18 @@ class WebViewActivity : BaseActivity() {
             }
         }
     }
+
+    /** The screen's views, for its web client (MultiWebViewClient). */
+    fun bindingOf(): WebFragmentBinding = binding
+
+    /** MultiWebViewClient's load-error report: logged, and the back/forward buttons follow the web view's history. */
+    fun log(flags: Int) {
+        android.util.Log.w("WebViewActivity", "page load failed (flags $flags)")
+        updateNavigationButtons()
+    }
+
+    companion object {
+        /** No flags (MultiWebViewClient's log call, ModelMapper kind 9). */
+        const val FLAG_NONE = 0
+    }
 }

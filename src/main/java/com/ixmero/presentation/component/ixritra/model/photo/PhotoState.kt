@@ -7,5 +7,8 @@ enum class PhotoState {
     DEFAULT,
     IN,
     CENTER,
-    OUT
+    OUT;
+
+    /** The value the photo book screens store for a photo's state: the ordinal. */
+    val value: Int get() = ordinal
 }

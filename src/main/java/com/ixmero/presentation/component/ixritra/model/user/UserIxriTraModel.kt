@@ -46,7 +46,10 @@ data class UserIxriTraModel(
     @Transient
     val isGallery: Boolean? = null,
     @Transient
-    val isBlank: Boolean? = null
+    val isBlank: Boolean? = null,
+    // when the cached copy of the photo was last written (SharedIxriTraViewModel's queryPhotoByName)
+    @Transient
+    var lastModified: String? = null
 ) {
     /**
      * Equality depends on pageNum alone, so two pages with the same page number are equal even if

@@ -150,6 +150,9 @@ class FullScreenWebActivity : BaseActivity() {
         ).show()
     }
 
+    /** The screen's views, for its web client (MultiWebViewClient). */
+    fun getBindingOf(): WebViewHolder = binding
+
     companion object {
         private const val DEFAULT_FLAG = 0
     }

@@ -55,6 +55,8 @@ import json.JsonConverter
 import insurance.InsuranceMapper
 import navigation.startActivityWith
 import app.logging2.ApiError
+import com.ixmero.spottour.view.hideProgress
+import com.ixmero.spottour.view.showProgress
 import network.ErrorLogger
 import locale.AppLocale
 import app.insurance.viewmodel.InsuranceViewModel
@@ -110,7 +112,7 @@ class NotificationDetailActivity : BaseActivity() {
 
     var insuranceRemoved = false
 
-    private var subscriber: InsuranceSubscriber = InsuranceSubscriber()
+    var subscriber: InsuranceSubscriber = InsuranceSubscriber()
     private val insuranceMapper: InsuranceMapper = InsuranceMapper()
     private val confirmDialog: ConfirmDialog = ConfirmDialog()
     private val tourMapper: MapperRegistry by lazy {
@@ -118,6 +120,8 @@ class NotificationDetailActivity : BaseActivity() {
     }
 
     private var phoneNumber = ""
+
+    private val mDownloadManager by lazy { app.notification.ImageDownloadManager(this) }
 
     private var insuranceModel = BaseInsuranceModel()
 
@@ -347,7 +351,7 @@ class NotificationDetailActivity : BaseActivity() {
         val dialog = EasyApplicationDialog()
         dialog.subscriber = current
         current?.check_only = "0"
-        dialog.hostFragmentManager = supportFragmentManager
+        dialog.fragmentManager = supportFragmentManager
         dialog.show(supportFragmentManager,"Easy_Dialog_Noti")
     }
 
@@ -499,12 +503,12 @@ class NotificationDetailActivity : BaseActivity() {
             }
         }
     }
-    private fun handleInsuranceState(it:ApiError<BaseInsuranceModel>){
+    fun handleInsuranceState(it:ApiError){
         when(it){
-            is ApiError.DefaultApiError ->{
-                if(!it.body?.insuranceData.isNullOrEmpty()){
+            is app.logging2.DefaultApiError ->{
+                if(!(it.body as BaseInsuranceModel?)?.insuranceData.isNullOrEmpty()){
                     languageManager
-                    val models = JsonConverter.moshi.adapter(BaseInsuranceModel::class.java).toJson(it.body)
+                    val models = JsonConverter.moshi.adapter(BaseInsuranceModel::class.java).toJson(it.body as BaseInsuranceModel?)
                     appSharedPreferences.putString("insurances", models)
                     insuranceViewModel.getInsuranceDate()
                 }else {
@@ -519,12 +523,12 @@ class NotificationDetailActivity : BaseActivity() {
                     }
                 }
             }
-            is ApiError.HttpFailure ->{
+            is app.logging2.HttpFailure ->{
                 showServerErrorDialog {
                     startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
                 }
             }
-            is ApiError.MessageApiError ->{
+            is app.logging2.MessageApiError ->{
                 showServerErrorDialog {
                     getInsurance()
                 }
@@ -537,13 +541,13 @@ class NotificationDetailActivity : BaseActivity() {
         }
     }
 
-    private fun handleInsurances(it:ApiError<List<InsuranceModel>>){
-        if(!it.body.isNullOrEmpty()){
-            val temp = it.body!!.last()
+    fun handleInsurances(it:ApiError){
+        if(!(it.body as List<InsuranceModel>?).isNullOrEmpty()){
+            val temp = (it.body as List<InsuranceModel>).last()
             subscriber = insuranceMapper.toSubscriber(temp)
             var startDate = Date()
             val sdf = SimpleDateFormat("yyyyMMdd")
-            it.body!!.forEach { insurance ->
+            (it.body as List<InsuranceModel>).forEach { insurance ->
                 val sdf1 = SimpleDateFormat("yyyyMMdd")
                 val localDate = try {
                     sdf1.parse(insurance.startDt!!)
@@ -581,8 +585,8 @@ class NotificationDetailActivity : BaseActivity() {
         binding.infoView.showProgress(false)
     }
 
-    private fun handleInsuranceDetail(it:ApiError<BaseInsuranceModel>){
-        val body = it.body
+    fun handleInsuranceDetail(it:ApiError){
+        val body = it.body as BaseInsuranceModel?
         if (body != null) {
             for (model in body.insuranceData) {
                 if (model.informationId.toString() == notification.informationId) {
@@ -597,8 +601,8 @@ class NotificationDetailActivity : BaseActivity() {
         }
         binding.infoView.showProgress(false)
     }
-    private fun handleTourState(it:ApiError<BaseTourModel>){
-        val data = it.body?.data?.run { first() }
+    fun handleTourState(it:ApiError){
+        val data = (it.body as BaseTourModel?)?.data?.run { first() }
         if (data != null) {
             val tour = tourMapper.tourMapper.invoke(data) as TourType.Tour
             binding.infoView.hideProgress()
@@ -608,9 +612,9 @@ class NotificationDetailActivity : BaseActivity() {
         }
     }
 
-    private fun handleTourByCkState(it:ApiError<BaseTourModel>){
-        if ((it.body != null)&&(!it.body!!.data.isNullOrEmpty())) {
-            val tour = tourMapper.tourMapper.invoke(it.body!!.data?.run { first() }) as TourType.Tour
+    fun handleTourByCkState(it:ApiError){
+        if ((it.body != null)&&(!(it.body as BaseTourModel).data.isNullOrEmpty())) {
+            val tour = tourMapper.tourMapper.invoke((it.body as BaseTourModel).data?.run { first() }) as TourType.Tour
             openTour(tour)
         }
         binding.infoView.hideProgress()

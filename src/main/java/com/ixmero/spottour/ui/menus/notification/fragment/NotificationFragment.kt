@@ -166,8 +166,8 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification) {
             // The body may be null; the mapper then receives null and nothing is marked as read.
             val data = (result.body as BaseNotificationModel?)
             val model =
-                mapper.purchaseHistoryMapper.invoke(data?.data)
-                    .filterNot { it.isDeleted }
+                (mapper.purchaseHistoryMapper.invoke(data?.data) as List<Notification>)
+                    .filterNot { it.isDeleted() }
 
             // An empty list leaves the adapter's old data in place and only hides the list.
             if (model.isEmpty()) {
@@ -178,13 +178,13 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification) {
                         getString(R.string.json_information),
                         getString(R.string.key_information_zero_information_message)
                     ),
-                    isCenter = true
+                    centered = true
                 )
             } else {
                 binding.recyclerView.show()
                 binding.infoView.hideLoading()
                 // Newest notifications are shown first
-                adapter.data.apply {
+                adapter.items.apply {
                     clear()
                     addAll(model)
                     reverse()
@@ -203,10 +203,10 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification) {
             // deleted items are removed.
             val targetId = targetNotificationId
             var targetNotification: Notification? =
-                adapter.data.firstOrNull { it.publicInformationId == targetId }
+                adapter.items.firstOrNull { (it as Notification).publicInformationId == targetId } as Notification?
             if (targetNotification == null) {
                 targetNotification =
-                    adapter.data.firstOrNull { it.informationId == targetId }
+                    adapter.items.firstOrNull { (it as Notification).informationId == targetId } as Notification?
             }
             targetNotification?.let {
                 // Clearing the id makes later reloads, such as refreshes and status broadcasts,
@@ -227,7 +227,21 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification) {
         loadInProgress = false
     }
 
+    /** Set by a host that handles taps itself (NotificationCallback kind 3); null opens nothing. */
+    var notificationClickListener: ((Notification) -> Any?)? = null
+
     companion object {
+        // The fragment's observers in the static form NotificationCallback calls (kinds 0 to 2).
+        fun onNotificationsLoaded(fragment: NotificationFragment, result: ApiError) = fragment.onNotificationsLoaded(result)
+
+        fun onResultReceived(fragment: NotificationFragment, result: ApiError) = fragment.onStatusUpdated(result)
+
+        fun onStatusUpdated(fragment: NotificationFragment, loading: Boolean?) = fragment.setLoadingState(loading == true)
+
+        /** Pull-to-refresh (ViewCallbackAdapter id 11): reloads through setUpEvent. */
+        @JvmStatic
+        fun onSwipeRefresh(fragment: NotificationFragment) = fragment.setUpEvent()
+
         fun newInstance(notificationId: String): NotificationFragment {
             return NotificationFragment().apply {
                 arguments = Bundle().apply {

@@ -1,6 +1,6 @@
 package com.ixmero.spottour.ui.menus.purchase.activity
 
-import app.core.MultiAdapter
+import app.mapper6.ModelMapper as MultiAdapter
 import android.os.Bundle
 import android.view.View
 import colors.ColorResolver
@@ -42,7 +42,7 @@ class PurchaseIxriTraHistoryDetailActivity : BaseActivity() {
 
         // Get purchase history id
         orderId = intent.getStringExtra("purchase_history_id").toString()
-        mapper = MultiAdapter(11)
+        mapper = MultiAdapter(3)
 
         binding.toolbar.apply {
             setVisibilities(
@@ -68,7 +68,7 @@ class PurchaseIxriTraHistoryDetailActivity : BaseActivity() {
                     history.orderId == orderId
                 }
                 purchaseHistoryModel?.let { model ->
-                    val purchase = mapper.target(model) as PurchaseHistory
+                    val purchase = mapper.invoke(model) as PurchaseHistory
                     binding.let { binder ->
                         // Event place
                         binder.eventPlace.text =

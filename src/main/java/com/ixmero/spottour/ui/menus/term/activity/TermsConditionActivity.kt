@@ -237,7 +237,7 @@ class TermsConditionActivity : BaseActivity() {
                         // バックグラウンド設定保存
                         appSharedPreferences.putString(
                             "is_background",
-                            statusModel.gpsSettings?.isBackground() ?: "1"
+                            statusModel.gpsSettings?.isBackground ?: "1"
                         )
 
                         // SDKバージョン保存

@@ -61,7 +61,7 @@ class TutorialActivity : BaseActivity() {
         // The fragment is added under the tag "tutorial_fragment" into R.id.content.
         supportFragmentManager.commit {
             val fragment = WalkthroughFragment.newInstance(isWalkThrough)
-            e(R.id.content, fragment, "tutorial_fragment")
+            add(R.id.content, fragment, "tutorial_fragment")
         }
         setPaddingBottom(R.id.root)
     }

@@ -1,0 +1,6 @@
+package app.coupon
+
+/**
+ * Koin factory of app/di5/DefinitionFactory 21 (registered as PrintingRepository by app/dispatch3/ActionDispatcher case 10); built with no arguments, no caller reads a member.
+ */
+class CouponStore

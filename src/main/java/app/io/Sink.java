@@ -1,0 +1,6 @@
+package app.io;
+
+/** A wall clock. */
+public interface Sink {
+    long currentTimeMillis();
+}

@@ -1,0 +1,4 @@
+package app.location
+
+/** GpsLogger's sender of the stored logs (set_gps). */
+typealias ConnectivityMonitor = gps.GpsLogSyncer

@@ -1,0 +1,13 @@
+package app.logging2
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * [observeInView] in the receiver form SearchFragment calls it (`liveData.observeInView(fragment, callback)`): each
+ * value goes to [callback] while the fragment's view lives.
+ */
+fun <T> LiveData<T>.observeInView(fragment: Fragment, callback: (T) -> Any?) {
+    observe(fragment.viewLifecycleOwner, Observer { callback(it) })
+}

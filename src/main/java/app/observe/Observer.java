@@ -1,0 +1,6 @@
+package app.observe;
+
+/** Takes one value. */
+public interface Observer {
+    void accept(Object value);
+}

@@ -1,0 +1,28 @@
+package app.status.usecase
+
+import app.action.ObservableAction
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
+import app.status.GeofenceStore
+import com.ixmero.domain.component.status.entity.BaseStatusEntity
+
+/**
+ * The app status (get_status: user, GPS send/calc intervals, update status, interrupt notices,
+ * geofences) for the request's form fields, mapped response -> data -> entity.
+ */
+class GetStatusUseCase(
+    val repository: GeofenceStore,
+    threadExecutor: ActionCallback,
+    postExecutionThread: ErrorHandler
+) : ObservableAction<Map<String, String>, BaseStatusEntity>(threadExecutor, postExecutionThread) {
+    override fun createObservable(param: Any?): rs.e_2<*> {
+        @Suppress("UNCHECKED_CAST")
+        param as Map<String, String>
+        val remote = repository.dataSource
+        return rs.e_2(
+            remote.client.getStatus(param)
+                .map { remote.config.toBaseStatusData(it) }
+                .map { repository.logger.toEntity(it) }
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.measurement;
+
+/** The shrinker's name for a group of measurement flags (their real names are not known here; each is named after its group and field). */
+public final class m7_2 {
+    public static final MeasurementFlag<Boolean> b = new MeasurementFlag<>("measurement.m7_2.b", Boolean.FALSE);
+
+    private m7_2() {
+    }
+}

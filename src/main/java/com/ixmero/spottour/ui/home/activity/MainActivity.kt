@@ -1,0 +1,207 @@
+package com.ixmero.spottour.ui.home.activity
+
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import androidx.core.view.GravityCompat
+import app.core.PaymentActionHandler
+import app.core.ViewModelInitializer
+import app.databinding.MainActivityBindingBase
+import app.dialogs.PauseDialogFragment
+import app.ixritra.IxriTraViewModel3
+import app.search.SearchFragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.ixmero.domain.component.ixritra.entity.purchase.PrintingIxriTraEntity
+import com.ixmero.domain.component.ixritra.entity.purchase.PurchaseIxriTraEntity
+import com.ixmero.spottour.app.BaseActivity
+import com.ixmero.spottour.ui.home.fragment.drawer.SideNavFragment
+import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
+import com.ixmero.spottour.ui.ixritra.model.SpotTour
+import com.ixmero.spottour.ui.login.activity.LoginActivity
+import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
+import com.ixmero.spottour.ui.web.activity.WebViewActivity
+import ixritra.dialog.IxriTraProgressDialog
+import jp.lanrador.spotstamprally.R
+import locale.AppLocale
+import navigation.ActivityNavigator
+import java.io.File
+
+/**
+ * The main screen: the tour list (HomeFragment) under the main toolbar, the side menu
+ * (SideNavFragment, tag "SIDE_BAR") in the drawer, the GPS pause switch, and the upload of a
+ * photo book's print zip after its order.
+ */
+class MainActivity : BaseActivity() {
+
+    val binding: MainActivityBindingBase by lazy(LazyThreadSafetyMode.NONE) {
+        MainActivityBindingBase.inflate(layoutInflater)
+    }
+    private val ixriTraViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer(7, this).invoke() as IxriTraViewModel3
+    }
+
+    /** Run when the result dialog of the main screen is closed. */
+    var resultCallback: (() -> Unit)? = null
+
+    /** Set while the GPS switch is changed by code, so its listener ignores the change. */
+    var ignoreSwitchChange = false
+
+    /** The "tel:" number the accident-help dialog dials (after CALL_PHONE is granted). */
+    var phoneNumber = ""
+
+    // The photo book order whose print zip is generated and uploaded from this screen.
+    var printingEntity: PrintingIxriTraEntity? = null
+    var purchaseIxriTra: PurchaseIxriTraEntity? = null
+    var spotTour: SpotTour? = null
+
+    @JvmField
+    var uploadDialog: IxriTraProgressDialog? = null
+
+    /** The language section of the side menu's texts. */
+    val currentLanguage: String
+        get() = getString(R.string.json_drawer)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "MainActivity", "MainActivity")
+
+        if (savedInstanceState == null) {
+            val home = HomeFragment()
+            home.arguments = intent.extras
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.nav_host_fragment, home, "HOME")
+                .replace(R.id.side_nav_container, SideNavFragment(), "SIDE_BAR")
+                .commit()
+        }
+
+        binding.gpsPauseSwitch.isChecked = !appSharedPreferences.getBoolean("gps_paused", false)
+        binding.gpsPauseSwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (!ignoreSwitchChange) {
+                if (isChecked) showGpsOn(true) else showGpsOff(true)
+            }
+        }
+        setPadding(R.id.nav_view)
+    }
+
+    fun closeDrawer() {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+    }
+
+    fun openDrawer() {
+        binding.drawerLayout.openDrawer(GravityCompat.START)
+    }
+
+    /** Opens the login (account linkage) screen; its result comes back as request 7001. */
+    fun startLoginActivity() {
+        ActivityNavigator.openActivityForResult(this, 7001, LoginActivity::class.java, null)
+    }
+
+    /** Opens the notice list, at notice [informationId] when one is given. */
+    fun viewNotifications(informationId: String) {
+        ActivityNavigator.openActivity(this, NotificationActivity::class.java) { intent ->
+            if (informationId.isNotEmpty()) {
+                intent.putExtra("notification_id", informationId)
+            }
+        }
+        overridePendingTransition(0, 0)
+    }
+
+    /** Removes the keyword search shown over the tour list. */
+    fun dismissSearchFragment() {
+        val fragment = supportFragmentManager.fragments.firstOrNull { it is SearchFragment } ?: return
+        supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+    }
+
+    /**
+     * GPS (the tour service) on: the switch shows on and a joined tour's service is started
+     * again. [fromUser]: the user turned it on (else the screen restores the state).
+     */
+    fun showGpsOn(fromUser: Boolean) {
+        appSharedPreferences.putBoolean("gps_paused", false)
+        if (fromUser) {
+            clearServiceState()
+        }
+        updateLocationService(appSharedPreferences.isInUse())
+    }
+
+    /**
+     * GPS off: with [fromUser], the pause explanation is shown first unless the user chose never
+     * to see it again; the tour service is stopped.
+     */
+    fun showGpsOff(fromUser: Boolean) {
+        if (fromUser && !appSharedPreferences.getBoolean("never_show_again", false)) {
+            val dialog = PauseDialogFragment()
+            dialog.show(supportFragmentManager, "pause_dialog")
+        }
+        appSharedPreferences.putBoolean("gps_paused", true)
+        clearServiceState()
+        stopService(Intent().setClassName(this, "com.ixmero.service.service.TourService"))
+    }
+
+    /** Opens the notices (the information entry of the after-joining guide). */
+    fun openInformationDialog() {
+        viewNotifications("")
+    }
+
+    fun dialPhoneNumber() {
+        if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            startActivity(Intent(Intent.ACTION_CALL, Uri.parse(phoneNumber)))
+        }
+    }
+
+    /** The print order was confirmed: the payment page at [url] opens. */
+    fun onPrintOrderConfirmed(url: String, dialog: DialogInterface) {
+        dialog.dismiss()
+        ActivityNavigator.openActivity(this, WebViewActivity::class.java, PaymentActionHandler(url, this))
+        overridePendingTransition(0, 0)
+    }
+
+    /** Uploads the generated print zip of order [orderId] with a progress dialog. */
+    fun uploadIxriTraZip(orderId: String, stampRallyId: String, zipPath: String) {
+        if (uploadDialog == null || uploadDialog?.isShowing != true) {
+            uploadDialog = IxriTraProgressDialog(this)
+            uploadDialog?.show()
+        }
+        ixriTraViewModel.uploadZipFile(
+            System.getProperty("stubs.server.upload_base", "https://console.app.example/console/"),
+            File(zipPath),
+            orderId,
+            stampRallyId,
+            AppLocale.createBaseParams()
+        )
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Request 1 is the CALL_PHONE request of the accident-help dialog.
+        if (requestCode == 1 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            dialPhoneNumber()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        @JvmStatic
+        fun bindingOf(activity: MainActivity): MainActivityBindingBase = activity.binding
+
+        /** The menu button of the main toolbar opens the side menu. */
+        @JvmStatic
+        fun handleClick(activity: MainActivity) {
+            activity.openDrawer()
+        }
+
+        /** The search key of the keyboard closes it. */
+        @JvmStatic
+        fun onSearchEditorAction(binding: MainActivityBindingBase, activity: MainActivity, actionId: Int) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
+                activity.hideKeyboard()
+            }
+        }
+    }
+}

@@ -1,0 +1,397 @@
+package com.ixmero.spottour.ui.home.fragment.home
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.location.Location
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.insurance.viewmodel.InsuranceViewModel
+import app.logging2.ApiError
+import app.logging2.DefaultApiError
+import app.logging2.ValueBox
+import app.mapper6.MapperRegistry
+import app.mapping.BaseFragment
+import app.ui.action.ActivityAction
+import app.ui.adapter.TourListAdapter
+import com.ixmero.presentation.component.insurance.model.InsuranceModel
+import com.ixmero.presentation.component.tour.model.BaseTourModel
+import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
+import com.ixmero.spottour.databinding.FragmentHomeBinding
+import com.ixmero.spottour.ui.home.fragment.drawer.SideNavFragment
+import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.tour.activity.DetailActivity
+import com.ixmero.spottour.view.dialog.sort.model.Sort
+import home.fragment.lambda.HomeFragmentCallback
+import locale.AppLocale
+import navigation.ActivityNavigator
+import notification.viewmodel.NotificationViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import ui.SortDialog
+import kotlin.reflect.KProperty
+
+/**
+ * The tour list of the main screen: tours of the server list (sorted by the stored sort id,
+ * filtered by the chosen recommend tag), keyword and access-code search, ads, the insurance
+ * banner, and the tour detail on a tap. The view models are shared with MainActivity.
+ */
+class HomeFragment : BaseFragment() {
+
+    private var binding: FragmentHomeBinding? = null
+    private val tourViewModel: TourViewModel by activityViewModel()
+    private val notificationViewModel: NotificationViewModel by activityViewModel()
+    private val insuranceViewModel: InsuranceViewModel by activityViewModel()
+    private val mapper by lazy { MapperRegistry() }
+    private lateinit var adapter: TourListAdapter
+
+    /** All tours of the last list result, before the recommend filter. */
+    private val allTours = ArrayList<TourType>()
+    /** The tours shown. */
+    val tourList = ArrayList<TourType>()
+
+    var recommendTagId = 0
+    var checkCdSearch = false
+    var isSortDisabled = false
+    var sortDialog: SortDialog? = null
+    val sortOptions = ArrayList<Sort>()
+    var sortId: Int? = null
+    var sortCallback: ((Sort) -> Unit)? = null
+    var locationCallback: ((Int) -> Unit)? = null
+
+    /** Extras of the purchase that returns to this screen (card and purchase type). */
+    var purchaseRecord: Bundle? = null
+    /** Deep-link extras handed on to the screen opened next. */
+    var pendingBundle: Bundle? = null
+    private var lastLocation: Location? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentHomeBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        pendingBundle = arguments
+        recommendTagId = appSharedPreferences.getIntPref("recommend_tag_id")
+        sortId = appSharedPreferences.getIntPref("sort_id")
+        sortCallback = { sort -> applySort(this, sort) }
+
+        adapter = TourListAdapter(
+            languageManager,
+            HomeFragmentCallback(this, 16),
+            HomeFragmentCallback(this, 21),
+            HomeFragmentCallback(this, 17)
+        )
+        binding?.recyclerStamp?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.recyclerStamp?.adapter = adapter
+        binding?.refreshStamp?.setOnRefreshListener { onSwipeRefresh(this) }
+
+        tourViewModel.toursLive.observe(viewLifecycleOwner) { handleTourListResult(this, it) }
+        tourViewModel.searchTourLive.observe(viewLifecycleOwner) { handleSearchResult(this, it) }
+        tourViewModel.tourLive.observe(viewLifecycleOwner) { handleTourDetailResult(this, it) }
+        tourViewModel.tourByPublicIdLive.observe(viewLifecycleOwner) { handleSchemeUri(this, it) }
+        notificationViewModel.notificationLive.observe(viewLifecycleOwner) { handleNotificationResult(this, it) }
+        notificationViewModel.updateNotificationStatusLive.observe(viewLifecycleOwner) { reloadNotifications(this, it) }
+        insuranceViewModel.insurances.observe(viewLifecycleOwner) { handleInsuranceList(this, it) }
+        insuranceViewModel.checkInsuranceLive.observe(viewLifecycleOwner) { handleInsuranceResult(this, it) }
+
+        refreshHome()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    /** Loads the tour list, the notices and the insurance state again. */
+    fun refreshHome() {
+        binding?.homeInfoView?.showLoading(true)
+        tourViewModel.getTours(tourListParams(), false)
+        notificationViewModel.getNotifications(AppLocale.createBaseParams())
+        refreshInsurances(this)
+    }
+
+    private fun tourListParams(): MutableMap<String, String> {
+        val params = AppLocale.createRequestParams()
+        val lastUpdate = appSharedPreferences.getStringPref("tour_list_last_update_dt", "")
+        // last_connect_dt is sent only once a previous tour list update time is stored.
+        if (lastUpdate.isNotBlank()) {
+            params["last_connect_dt"] = lastUpdate
+        }
+        params["sort"] = (sortId ?: 0).toString()
+        params["stamprally_user_id"] = AppLocale.getUserId()
+        lastLocation?.let {
+            params["latitude"] = it.latitude.toString()
+            params["longitude"] = it.longitude.toString()
+        }
+        return params
+    }
+
+    /** Searches tours by [keyword]: as an access code while checkCdSearch is set, else as text. */
+    fun searchTours(keyword: String, isOnly: Boolean, showLoading: Boolean) {
+        if (showLoading) {
+            binding?.homeInfoView?.showLoading(true)
+        }
+        val params = tourListParams()
+        if (checkCdSearch) {
+            params["check_cd"] = keyword
+            tourViewModel.searchTourByCode(params, keyword)
+        } else {
+            tourViewModel.searchTour(params, keyword, isOnly)
+        }
+    }
+
+    /** Shows the tours of the chosen recommend tag (0: all). */
+    fun applyRecommendFilter() {
+        tourList.clear()
+        tourList.addAll(
+            if (recommendTagId == 0) allTours
+            else allTours.filter { it !is TourType.Tour || it.recommend.orEmpty().any { tag -> tag.id == recommendTagId } }
+        )
+        adapter.tours.clear()
+        adapter.tours.addAll(tourList)
+        adapter.notifyDataSetChanged()
+    }
+
+    fun hideLoading() {
+        binding?.homeInfoView?.hideAll()
+        binding?.refreshStamp?.isRefreshing = false
+    }
+
+    /**
+     * The answer of the location dialog: [allowed] asks for the location (its result comes back
+     * through locationCallback); otherwise, or [reload], the list is loaded without it.
+     */
+    fun onLocationDialogConfirmed(allowed: Boolean, reload: Boolean) {
+        if (allowed) {
+            locationCallback = { refreshHome() }
+        } else if (reload) {
+            lastLocation = null
+            refreshHome()
+        }
+    }
+
+    /** A location fix arrived: the list is sorted by distance from it, then [onDone] runs. */
+    fun onLocationReceived(onDone: () -> Unit, location: Location) {
+        lastLocation = location
+        onDone()
+    }
+
+    companion object {
+        @JvmField
+        val properties: Array<KProperty<*>> = emptyArray()
+
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = properties
+
+        private fun toursOf(result: ApiError): List<TourType> {
+            if (result !is DefaultApiError) return emptyList()
+            val model = result.body as? BaseTourModel ?: return emptyList()
+            @Suppress("UNCHECKED_CAST")
+            return mapper().toTourList(model.data.orEmpty()) as List<TourType>
+        }
+
+        private fun mapper() = MapperRegistry()
+
+        @JvmStatic
+        fun handleTourListResult(fragment: HomeFragment, result: ApiError) {
+            if (result is DefaultApiError) {
+                val model = result.body as? BaseTourModel
+                model?.lastUpdateDT?.let { fragment.appSharedPreferences.putStringPref("tour_list_last_update_dt", it) }
+                fragment.allTours.clear()
+                fragment.allTours.addAll(toursOf(result))
+                fragment.applyRecommendFilter()
+            }
+            fragment.hideLoading()
+        }
+
+        @JvmStatic
+        fun handleSearchResult(fragment: HomeFragment, box: ValueBox) {
+            fragment.checkCdSearch = false
+            val result = box.value as? ApiError ?: return
+            fragment.allTours.clear()
+            fragment.allTours.addAll(toursOf(result))
+            fragment.applyRecommendFilter()
+            fragment.hideLoading()
+        }
+
+        /** A tour loaded again replaces the row of the same tour. */
+        @JvmStatic
+        fun handleTourDetailResult(fragment: HomeFragment, result: ApiError) {
+            val tour = toursOf(result).firstOrNull() as? TourType.Tour ?: return
+            val index = fragment.allTours.indexOfFirst { it is TourType.Tour && it.stampRallyId == tour.stampRallyId }
+            if (index >= 0) {
+                fragment.allTours[index] = tour
+                fragment.applyRecommendFilter()
+            }
+        }
+
+        /** The tour a deep link named: its detail opens with the link's extras. */
+        @JvmStatic
+        fun handleSchemeUri(fragment: HomeFragment, result: ApiError) {
+            openFirstTour(fragment, result)
+        }
+
+        @JvmStatic
+        fun openFirstTour(fragment: HomeFragment, result: ApiError) {
+            openTourDetail(fragment, toursOf(result).firstOrNull() as? TourType.Tour)
+        }
+
+        @JvmStatic
+        fun openTourDetail(fragment: HomeFragment, tour: TourType.Tour?) {
+            val activity = fragment.activity ?: return
+            if (tour == null) return
+            // ActivityAction's last branch (any kind past 28) fills the detail extras from the tour
+            // and the pending deep-link extras.
+            ActivityNavigator.openActivity(activity, DetailActivity::class.java, ActivityAction(fragment, 29, tour))
+            activity.overridePendingTransition(0, 0)
+            fragment.pendingBundle = null
+        }
+
+        @JvmStatic
+        fun onTourClicked(fragment: HomeFragment, tourType: TourType?) {
+            when (tourType) {
+                is TourType.Tour -> openTourDetail(fragment, tourType)
+                is TourType.Ad -> showPrDialog(fragment, tourType)
+                else -> Unit
+            }
+        }
+
+        /** An ad tapped: the click is counted and its page opens. */
+        @JvmStatic
+        fun showPrDialog(fragment: HomeFragment, tourType: TourType?) {
+            val ad = tourType as? TourType.Ad ?: return
+            fragment.tourViewModel.saveClick(ad.id.orEmpty(), null, "ad")
+            val url = ad.url
+            if (!url.isNullOrEmpty()) {
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            }
+        }
+
+        /** The user hides an ad: it is marked hidden on the device and leaves the list. */
+        @JvmStatic
+        fun showHiddenAdDialog(fragment: HomeFragment, tourType: TourType?) {
+            val ad = tourType as? TourType.Ad ?: return
+            ad.is_hidden = 1
+            fragment.tourViewModel.updateAd(ad.id.orEmpty(), ad.last_sent_dt.orEmpty())
+            fragment.allTours.remove(ad)
+            fragment.applyRecommendFilter()
+        }
+
+        @JvmStatic
+        fun showAdHiddenDialog(dialog: DialogInterface, fragment: HomeFragment, ad: TourType.Ad) {
+            dialog.dismiss()
+            showHiddenAdDialog(fragment, ad)
+        }
+
+        @JvmStatic
+        fun applySort(fragment: HomeFragment, sort: Sort?) {
+            val id = sort?.id ?: return
+            fragment.sortId = id
+            fragment.appSharedPreferences.putIntPref(id, "sort_id")
+            fragment.sortDialog?.dismiss()
+            fragment.refreshHome()
+        }
+
+        @JvmStatic
+        fun refreshTabList(fragment: HomeFragment) {
+            fragment.applyRecommendFilter()
+        }
+
+        @JvmStatic
+        fun onSwipeRefresh(fragment: HomeFragment) {
+            fragment.refreshHome()
+        }
+
+        @JvmStatic
+        fun onRetryConfirmed(fragment: HomeFragment, dialog: DialogInterface?) {
+            dialog?.dismiss()
+            fragment.refreshHome()
+        }
+
+        @JvmStatic
+        fun onDialogDismissed(fragment: HomeFragment, dialog: DialogInterface?) {
+            dialog?.dismiss()
+            fragment.hideLoading()
+        }
+
+        @JvmStatic
+        fun reloadNotifications(fragment: HomeFragment, result: ApiError) {
+            fragment.notificationViewModel.getNotifications(AppLocale.createBaseParams(), true)
+        }
+
+        /** The notices go to the side menu, which marks unread ones. */
+        @JvmStatic
+        fun handleNotificationResult(fragment: HomeFragment, result: ApiError) {
+            val sideNav = fragment.activity?.supportFragmentManager?.findFragmentByTag("SIDE_BAR") as? SideNavFragment
+            sideNav?.handleNotificationState(result)
+        }
+
+        @JvmStatic
+        fun refreshInsurances(fragment: HomeFragment) {
+            val params = AppLocale.createBaseParams()
+            params["stamprally_user_id"] = AppLocale.getUserId()
+            fragment.insuranceViewModel.getInsurances(params)
+        }
+
+        @JvmStatic
+        fun refreshInsuranceDate(fragment: HomeFragment) {
+            fragment.insuranceViewModel.getInsuranceDate()
+        }
+
+        @JvmStatic
+        fun checkInsuranceStatus(fragment: HomeFragment) {
+            val params = AppLocale.createBaseParams()
+            params["stamprally_user_id"] = AppLocale.getUserId()
+            fragment.insuranceViewModel.checkInsurances(params)
+        }
+
+        /** The insurance list of the user: its dates are kept on the device. */
+        @JvmStatic
+        fun handleInsuranceList(fragment: HomeFragment, result: ApiError) {
+            if (result !is DefaultApiError) return
+            @Suppress("UNCHECKED_CAST")
+            val insurances = (result.body as? List<*>)?.filterIsInstance<InsuranceModel>().orEmpty()
+            if (insurances.isNotEmpty()) {
+                fragment.insuranceViewModel.saveInsuranceDates(insurances)
+            }
+            checkInsuranceStatus(fragment)
+        }
+
+        /** The insurance banner shows while the user has an insurance in force. */
+        @JvmStatic
+        fun handleInsuranceResult(fragment: HomeFragment, result: ApiError) {
+            val inForce = result is DefaultApiError && (result.body as? List<*>).orEmpty().isNotEmpty()
+            fragment.binding?.bgInsuranceAnimation?.visibility = if (inForce) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun showInsuranceConfirm(fragment: HomeFragment, result: ApiError) {
+            handleInsuranceResult(fragment, result)
+        }
+
+        @JvmStatic
+        fun openInsuranceUpdate(fragment: HomeFragment, result: ApiError) {
+            refreshInsurances(fragment)
+        }
+
+        /** A payment's state came back: the insurances it may have paid are loaded again. */
+        @JvmStatic
+        fun handlePaymentStatus(fragment: HomeFragment, result: ApiError) {
+            fragment.purchaseRecord = null
+            refreshInsurances(fragment)
+        }
+
+        /** A tour set changed its state: the list is loaded again. */
+        @JvmStatic
+        fun handleTourSetStatus(fragment: HomeFragment, result: ApiError) {
+            if (result is DefaultApiError) {
+                fragment.refreshHome()
+            }
+        }
+    }
+}

@@ -1,0 +1,351 @@
+package com.ixmero.spottour.ui.insurance.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import adapters.HomeListAdapter
+import app.databinding.InsuranceFormBinding4
+import app.insurance.listeners.InputInfoClickHandler
+import app.insurance.listeners.InputInfoClickListener
+import app.insurance.viewmodel.InsuranceViewModel
+import app.logging2.ApiError
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.ixmero.spottour.app.BaseActivity
+import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
+import com.ixmero.spottour.ui.insurance.utils.AutoCloseBottomSheetBehavior
+import com.ixmero.spottour.view.CustomEditTextView
+import insurance.InsuranceMapper
+import jp.lanrador.spotstamprally.R
+import locale.AppLocale
+
+/**
+ * Step 1 of a new insurance application (job 35): the traveller's name, birthday, gender,
+ * address (postcode lookup through get_address), telephone, travel dates and companions. The
+ * field checks and sheet actions live in the InputInfo* listeners, which read and write the state
+ * kept here; the subscriber arrives under "PLAN" and leaves for the payment selection once the
+ * server has taken it (set_insurance_subscriber).
+ */
+class InputInfoActivity : BaseActivity() {
+
+    companion object {
+        /** The position the member and purpose wheels start on. */
+        const val INITIAL_POSITION = 0
+
+        /** Sends the filled-in subscriber to the server; the answer arrives in InputInfoClickHandler 1. */
+        @JvmStatic
+        fun submitInsurance(activity: InputInfoActivity) {
+            activity.lastFocusID = 0
+            activity.toggleKeyboard()
+            if (!activity.isNetworkAvailable) {
+                activity.showAlert(
+                    activity.getString(R.string.common_dialog_server_error_message),
+                    activity.getString(android.R.string.ok)
+                )
+                return
+            }
+            activity.binding.infoView.setLoading(true)
+            val subscriber = activity.insuranceSubscriber
+            subscriber.start_dt = activity.savedStartDate
+            val params = AppLocale.createParams()
+            params["stamprally_user_id"] = AppLocale.userId()
+            params["user_nm1"] = subscriber.user_nm1.orEmpty()
+            params["user_nm2"] = subscriber.user_nm2.orEmpty()
+            params["user_kn1"] = subscriber.user_kn1.orEmpty()
+            params["user_kn2"] = subscriber.user_kn2.orEmpty()
+            params["gender"] = subscriber.gender.orEmpty()
+            params["birthday"] = subscriber.birthday.orEmpty()
+            params["post_cd"] = subscriber.post_cd.orEmpty()
+            params["state"] = subscriber.state.orEmpty()
+            params["city"] = subscriber.city.orEmpty()
+            params["address1"] = subscriber.address1.orEmpty()
+            params["address2"] = subscriber.address2.orEmpty()
+            params["tel"] = subscriber.tel.orEmpty()
+            params["destination"] = subscriber.destination.orEmpty()
+            params["purpose"] = subscriber.purpose.orEmpty()
+            params["return_dt"] = subscriber.start_dt.orEmpty()
+            params["type"] = subscriber.type.orEmpty()
+            params["price"] = subscriber.price.orEmpty()
+            params["start_dt"] = subscriber.start_dt.orEmpty()
+            params["quantity"] = subscriber.quantity.orEmpty()
+            params["check_only"] = subscriber.check_only.orEmpty()
+            activity.insuranceViewModel.setInsurances(params)
+        }
+    }
+
+    lateinit var binding: InsuranceFormBinding4
+    var insuranceSubscriber = InsuranceSubscriber()
+
+    /** Turns the stored companions (InsuranceModel) back into subscribers. */
+    val validator = InsuranceMapper()
+    val insuranceViewModel: InsuranceViewModel by lazy { ViewModelProvider(this)[InsuranceViewModel::class.java] }
+
+    /** Id of the field that had the focus last; 0 when none. */
+    var lastFocusID = 0
+
+    /** Whether the soft keyboard is up; a picker tapped meanwhile waits in [pendingView]. */
+    var shown = false
+    var pendingView: View? = null
+
+    /** Whether the info section is expanded (action 8). */
+    var isSubmitting = false
+
+    /** Whether the form body is shown (the default action). */
+    var isLoading = true
+    var hasPostalError = false
+
+    /** Set while a request is running, so the companion pages ignore edits. */
+    var isLocked = false
+    var savedStartDate = ""
+    var lastMemberPosition = 0
+    var peopleList: ArrayList<Any?> = ArrayList()
+    var peopleAdapter: HomeListAdapter? = null
+
+    /** Re-checks the form when the companion page changes. */
+    val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            updateNextButtonState()
+        }
+    }
+
+    lateinit var dateBottomSheetBehavior: AutoCloseBottomSheetBehavior<View>
+    lateinit var memberBottomSheetBehavior: AutoCloseBottomSheetBehavior<View>
+    lateinit var yearBottomSheetBehavior: AutoCloseBottomSheetBehavior<View>
+    lateinit var monthBottomSheetBehavior: AutoCloseBottomSheetBehavior<View>
+    lateinit var dayBottomSheetBehavior: AutoCloseBottomSheetBehavior<View>
+    lateinit var purposeBottomSheetBehavior: AutoCloseBottomSheetBehavior<View>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.ins_activity_input_info)
+        (intent.getSerializableExtra("PLAN") as? InsuranceSubscriber)?.let { insuranceSubscriber = it }
+
+        dateBottomSheetBehavior = sheet(R.id.layout_date_picker)
+        memberBottomSheetBehavior = sheet(R.id.layout_member_picker)
+        yearBottomSheetBehavior = sheet(R.id.layout_year_picker)
+        monthBottomSheetBehavior = sheet(R.id.layout_month_picker)
+        dayBottomSheetBehavior = sheet(R.id.layout_day_picker)
+        purposeBottomSheetBehavior = sheet(R.id.layout_purpose_picker)
+
+        binding.wheelPicker.data = (0..9).map { "$it" }
+        binding.wheelPicker.setSelectedItemPosition(INITIAL_POSITION, false)
+
+        insuranceViewModel.addressLive.observe(this) { InputInfoClickHandler(this, 0).invoke(it) }
+        insuranceViewModel.orderLive.observe(this) { InputInfoClickHandler(this, 1).invoke(it) }
+        insuranceViewModel.insurances.observe(this) { InputInfoClickHandler(this, 2).invoke(it) }
+        insuranceViewModel.accompanies.observe(this) { box -> InputInfoClickHandler(this, 3).invoke(box.value) }
+
+        findViewById<View>(R.id.btn_set_info)?.setOnClickListener(InputInfoClickListener(this, 4))
+        insuranceViewModel.getInsuranceDate()
+        insuranceViewModel.getAccompanies()
+    }
+
+    /** Keeps [shown] in step with the keyboard; a picker tapped while it was up opens now. */
+    override fun onShownChanged(shown: Boolean) {
+        this.shown = shown
+        if (!shown) pendingView?.let { onPickerButtonClick(it) }
+    }
+
+    /** The sheet behaviour of the container [id]: the one the layout declares, or a new one. */
+    private fun sheet(id: Int): AutoCloseBottomSheetBehavior<View> {
+        val view = findViewById<View>(id)
+        val params = view?.layoutParams as? CoordinatorLayout.LayoutParams
+        (params?.behavior as? AutoCloseBottomSheetBehavior<View>)?.let { return it }
+        val behavior = AutoCloseBottomSheetBehavior<View>(this, null)
+        params?.behavior = behavior
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        return behavior
+    }
+
+    /** Asks the server for the address of [postalCode]; the answer arrives in InputInfoClickHandler 0. */
+    fun searchAddress(postalCode: String) {
+        val params = AppLocale.createParams()
+        params["zipcode"] = postalCode.replace("-", "")
+        insuranceViewModel.getAddress(params)
+    }
+
+    /** Number of travellers besides the applicant (the member wheel position). */
+    fun setPeopleCount(count: Int) {
+        insuranceSubscriber.quantity = (count + 1).toString()
+        binding.hintFour.text = (count + 1).toString()
+    }
+
+    fun showAlert(message: String?, button: String?) {
+        AlertDialog.Builder(this).setMessage(message).setPositiveButton(button, null).show()
+    }
+
+    /** Whether no stored insurance starts on the chosen day. */
+    fun isDateAvailable(): Boolean {
+        val picked = "%04d%02d%02d".format(
+            binding.datePicker.currentYear, binding.datePicker.currentMonth, binding.datePicker.currentDay
+        )
+        val stored = (insuranceViewModel.insurances.value?.body as? List<*>).orEmpty()
+        return stored.none { (it as? com.ixmero.presentation.component.insurance.model.InsuranceModel)?.startDt == picked }
+    }
+
+    /** Opens the payment selection with the subscriber the server has taken. */
+    fun openPaymentSelection() {
+        val intent = Intent(this, PaymentSelectionActivity::class.java)
+        intent.putExtra("PLAN", insuranceSubscriber)
+        startActivityForResult(intent, 1002)
+        overridePendingTransition(0, 0)
+    }
+
+    /** Opens the picker sheet of the tapped button once the keyboard is down. */
+    fun onPickerButtonClick(view: View) {
+        pendingView = null
+        when (view.id) {
+            R.id.btn_select_year -> expandOnly(yearBottomSheetBehavior)
+            R.id.btn_select_month -> expandOnly(monthBottomSheetBehavior)
+            R.id.btn_select_day -> expandOnly(dayBottomSheetBehavior)
+            R.id.btn_purpose -> expandOnly(purposeBottomSheetBehavior)
+            else -> expandOnly(dateBottomSheetBehavior)
+        }
+    }
+
+    private fun expandOnly(target: BottomSheetBehavior<View>) {
+        listOf(
+            dateBottomSheetBehavior, memberBottomSheetBehavior, yearBottomSheetBehavior,
+            monthBottomSheetBehavior, dayBottomSheetBehavior, purposeBottomSheetBehavior
+        ).forEach { if (it !== target) it.state = BottomSheetBehavior.STATE_COLLAPSED }
+        target.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    /** Keeps each sheet's wheel on its saved selection when a sheet is reopened. */
+    fun refreshSelection() {
+        binding.yearPicker.scrollToItem(binding.yearPicker.selectedItemPosition, false)
+        binding.monthPicker.scrollToItem(binding.monthPicker.selectedItemPosition, false)
+        binding.dayWheel.scrollToItem(binding.dayWheel.selectedItemPosition, false)
+    }
+
+    fun clearEditTextFocus() {
+        currentFocus?.clearFocus()
+    }
+
+    private fun text(keyRes: Int): String =
+        getLanguageManager().getLocalizedString(this, getString(R.string.json_personalInformation_path), getString(keyRes))
+
+    private fun showFieldError(input: CustomEditTextView, keyRes: Int) {
+        input.showError(text(keyRes))
+        input.setErrorState()
+    }
+
+    /** Family-name kana left empty. */
+    fun showNameError() = showFieldError(binding.prefectureInput, R.string.json_personalInformation_Name)
+
+    /** Family-name kana not in katakana. */
+    fun showKanaError() = showFieldError(binding.prefectureInput, R.string.json_personalInformation_Name)
+
+    /** Name (kanji) left empty. */
+    fun showKanjiError() = showFieldError(binding.cityInput, R.string.json_personalInformation_Name)
+
+    fun hideKanjiError() {
+        binding.cityInput.clearError()
+        binding.postalInput.clearError()
+    }
+
+    fun showUnfilledError() = showFieldError(binding.prefectureInput, R.string.json_personalInformation_Name)
+
+    fun showInputError() = showFieldError(binding.noteInput, R.string.json_personalInformation_Telephone)
+
+    fun toggleFamilyNameKanaError() = toggleKanaError(binding.prefectureInput)
+
+    fun toggleFirstNameKanaError() = toggleKanaError(binding.streetInput)
+
+    private fun toggleKanaError(input: CustomEditTextView) {
+        if (input.isEmpty() || !listeners.ViewUtils.isKatakana(input.text)) {
+            showFieldError(input, R.string.json_personalInformation_Name)
+        } else {
+            input.clearError()
+        }
+        updateNextButtonState()
+    }
+
+    fun clearPeopleErrors() {
+        binding.errorName.visibility = View.GONE
+        binding.errorBirth.visibility = View.GONE
+    }
+
+    /** Shows the telephone error while any part of the number is missing. */
+    fun updatePhoneErrors() {
+        val filled = !binding.phoneInput.isEmpty()
+        binding.phoneError.visibility = if (filled) View.GONE else View.VISIBLE
+        if (filled) insuranceSubscriber.tel = binding.phoneInput.text
+        updateNextButtonState()
+    }
+
+    /** The address fields: postcode, prefecture, city and street must all be filled. */
+    fun validateAddress(): Boolean {
+        val valid = !hasPostalError && listOf(binding.memoInput, binding.valueInput, binding.kanaInput)
+            .none { it.isEmpty() }
+        if (valid) {
+            insuranceSubscriber.post_cd = binding.memoInput.text
+            insuranceSubscriber.state = binding.valueInput.text
+            insuranceSubscriber.city = binding.kanaInput.text
+            insuranceSubscriber.address2 = binding.buildingInput.text
+        }
+        return valid
+    }
+
+    fun validateForm(view: View? = null): Boolean {
+        val valid = isFormFilled()
+        binding.errorText.visibility = if (valid) View.GONE else View.VISIBLE
+        updateNextButtonState(view)
+        return valid
+    }
+
+    fun validateAllInput(view: View?) {
+        validateAddress()
+        validateForm(view)
+    }
+
+    fun checkInputs() {
+        validateForm()
+    }
+
+    fun onFieldValid() {
+        binding.errorText.visibility = View.GONE
+        updateNextButtonState()
+    }
+
+    fun onFieldInvalid() {
+        binding.errorText.visibility = View.VISIBLE
+        updateNextButtonState()
+    }
+
+    fun onFieldLeft() {
+        validateForm()
+    }
+
+    fun onFocusCleared() {
+        lastFocusID = 0
+    }
+
+    fun onInputChanged() {
+        updateNextButtonState()
+    }
+
+    fun updateFocusState() {
+        shown = currentFocus != null
+    }
+
+    fun updateErrorView(view: View?) {
+        binding.errorText.visibility = if (view == null || isFormFilled()) View.GONE else View.VISIBLE
+    }
+
+    fun updateSubmitButton() = updateNextButtonState()
+
+    /** Enables the next button once every required field is filled. */
+    fun updateNextButtonState(view: View? = null) {
+        binding.buttonLayout.isEnabled = isFormFilled()
+        binding.buttonLayout.alpha = if (binding.buttonLayout.isEnabled) 1f else 0.5f
+    }
+
+    private fun isFormFilled(): Boolean =
+        listOf(binding.cityInput, binding.postalInput, binding.prefectureInput, binding.streetInput, binding.phoneInput)
+            .none { it.isEmpty() } && !hasPostalError && savedStartDate.isNotEmpty()
+}

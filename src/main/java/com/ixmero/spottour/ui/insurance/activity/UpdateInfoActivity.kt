@@ -1,0 +1,221 @@
+package com.ixmero.spottour.ui.insurance.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.InsuranceFormBinding3
+import app.insurance.viewmodel.InsuranceViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.ixmero.spottour.app.BaseActivity
+import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
+import com.ixmero.spottour.ui.insurance.utils.AutoCloseBottomSheetBehavior
+import com.ixmero.spottour.view.CustomEditTextView
+import jp.lanrador.spotstamprally.R
+import listeners.ViewUtils
+import locale.AppLocale
+
+/**
+ * Editing of an insured person's data (job 39): the subscriber arrives under "PLAN" (or "data"
+ * when the confirmation screen sends it back for a fix); UpdateInfoAction 1 collects the fields
+ * and opens UpdateConfirmActivity, which sends set_insurance_subscriber. The field checks and sheet
+ * actions live in the UpdateInfo* listeners, which read and write the state kept here.
+ */
+class UpdateInfoActivity : BaseActivity() {
+
+    companion object {
+        /** Index of the first companion page the insets handler looks at. */
+        @JvmField
+        var defaultIndex = 0
+    }
+
+    lateinit var binding: InsuranceFormBinding3
+    var insuranceSubscriber = InsuranceSubscriber()
+    val insuranceViewModel: InsuranceViewModel by lazy { ViewModelProvider(this)[InsuranceViewModel::class.java] }
+
+    /** Id of the field that had the focus last; 0 when none. */
+    var lastFocusID = 0
+
+    /** Whether the soft keyboard is up; a picker tapped meanwhile waits in [pendingView]. */
+    var shown = false
+    var pendingView: View? = null
+
+    /** Set while a postcode lookup runs or after it found no address. */
+    var isZipSearching = false
+    var zipSearching: Boolean
+        get() = isZipSearching
+        set(value) {
+            isZipSearching = value
+        }
+
+    /** Set while a request is running, so the companion pages ignore edits. */
+    var isLocked = false
+    val accompanyList: MutableList<InsuranceSubscriber> = mutableListOf()
+    val purposeList: MutableList<String> = mutableListOf()
+
+    lateinit var yearBottomSheetBehavior: AutoCloseBottomSheetBehavior<View>
+    lateinit var monthBottomSheetBehavior: AutoCloseBottomSheetBehavior<View>
+    lateinit var dayBottomSheetBehavior: AutoCloseBottomSheetBehavior<View>
+    lateinit var purposeBottomSheetBehavior: AutoCloseBottomSheetBehavior<View>
+
+    private val familyNameKana get() = findViewById<CustomEditTextView>(R.id.txt_family_name_kana)
+    private val firstNameKana get() = findViewById<CustomEditTextView>(R.id.txt_first_name_kana)
+    private val familyName get() = findViewById<CustomEditTextView>(R.id.txt_family_name)
+    private val firstName get() = findViewById<CustomEditTextView>(R.id.txt_first_name)
+    private val phoneParts
+        get() = listOf(R.id.txt_phone_1, R.id.txt_phone_2, R.id.txt_phone_3).map { findViewById<CustomEditTextView>(it) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.ins_activity_update_info)
+        ((intent.getSerializableExtra("PLAN") ?: intent.getSerializableExtra("data")) as? InsuranceSubscriber)
+            ?.let { insuranceSubscriber = it }
+        accompanyList.addAll(insuranceSubscriber.accompany)
+        insuranceSubscriber.purpose?.takeIf { it.isNotEmpty() }?.let { purposeList.add(it) }
+
+        yearBottomSheetBehavior = sheet(R.id.layout_year_picker)
+        monthBottomSheetBehavior = sheet(R.id.layout_month_picker)
+        dayBottomSheetBehavior = sheet(R.id.layout_day_picker)
+        purposeBottomSheetBehavior = sheet(R.id.layout_purpose_picker)
+
+        familyNameKana?.setText(insuranceSubscriber.user_kn1)
+        firstNameKana?.setText(insuranceSubscriber.user_kn2)
+        familyName?.setText(insuranceSubscriber.user_nm1)
+        firstName?.setText(insuranceSubscriber.user_nm2)
+        findViewById<CustomEditTextView>(R.id.txt_postal_code)?.setText(insuranceSubscriber.post_cd)
+        findViewById<CustomEditTextView>(R.id.txt_state)?.setText(insuranceSubscriber.state)
+        findViewById<CustomEditTextView>(R.id.txt_city)?.setText(insuranceSubscriber.city)
+        findViewById<CustomEditTextView>(R.id.txt_house)?.setText(insuranceSubscriber.address1)
+        findViewById<CustomEditTextView>(R.id.txt_building)?.setText(insuranceSubscriber.address2)
+        findViewById<CustomEditTextView>(R.id.txt_destination)?.setText(insuranceSubscriber.destination)
+        insuranceSubscriber.tel.orEmpty().split("-").zip(phoneParts).forEach { (part, input) -> input?.setText(part) }
+        updateNextButtonState()
+    }
+
+    /** Keeps [shown] in step with the keyboard; a picker tapped while it was up opens now. */
+    override fun onShownChanged(shown: Boolean) {
+        this.shown = shown
+        if (!shown) pendingView?.let { handleViewClick(it) }
+    }
+
+    /** The sheet behaviour of the container [id]: the one the layout declares, or a new one. */
+    private fun sheet(id: Int): AutoCloseBottomSheetBehavior<View> {
+        val params = findViewById<View>(id)?.layoutParams as? CoordinatorLayout.LayoutParams
+        (params?.behavior as? AutoCloseBottomSheetBehavior<View>)?.let { return it }
+        val behavior = AutoCloseBottomSheetBehavior<View>(this, null)
+        params?.behavior = behavior
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        return behavior
+    }
+
+    fun collapseAllSheets() {
+        listOf(yearBottomSheetBehavior, monthBottomSheetBehavior, dayBottomSheetBehavior, purposeBottomSheetBehavior)
+            .forEach { it.state = BottomSheetBehavior.STATE_COLLAPSED }
+    }
+
+    /** Opens the picker sheet of the tapped button once the keyboard is down. */
+    fun handleViewClick(view: View) {
+        pendingView = null
+        collapseAllSheets()
+        when (view.id) {
+            R.id.btn_select_year -> yearBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            R.id.btn_select_month -> monthBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            R.id.btn_select_day -> dayBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            R.id.btn_purpose -> purposeBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+    /** Asks the server for the address of [postalCode] (get_address). */
+    fun searchPostalCode(postalCode: String) {
+        isZipSearching = true
+        val params = AppLocale.createParams()
+        params["zipcode"] = postalCode.replace("-", "")
+        insuranceViewModel.getAddress(params)
+    }
+
+    /** Keeps each sheet's wheel on its saved selection when a sheet is reopened. */
+    fun refreshSelection() {
+        for (id in listOf(R.id.year_picker, R.id.month_picker, R.id.day_picker, R.id.purpose_picker)) {
+            val picker = findViewById<View>(id) as? com.ixmero.spottour.ui.insurance.views.wheelpicker.WheelPicker ?: continue
+            picker.scrollToItem(picker.selectedItemPosition, false)
+        }
+    }
+
+    /** Drops the companion pages' focus so that no stale field is checked again. */
+    fun resetFragmentState() {
+        lastFocusID = 0
+        currentFocus?.clearFocus()
+    }
+
+    private fun text(keyRes: Int): String =
+        getLanguageManager().getLocalizedString(this, getString(R.string.json_personalInformation_path), getString(keyRes))
+
+    private fun showFieldError(input: CustomEditTextView?, keyRes: Int) {
+        input ?: return
+        input.showError(text(keyRes))
+        input.setErrorState()
+    }
+
+    private fun kanaValid(input: CustomEditTextView?): Boolean =
+        input != null && !input.isEmpty() && ViewUtils.isKatakana(input.text)
+
+    fun showNameError() = showFieldError(familyName, R.string.json_personalInformation_Name)
+
+    fun showKanaError() = showFieldError(familyNameKana, R.string.json_personalInformation_Name)
+
+    fun showUnfilledError() = showFieldError(familyNameKana, R.string.json_personalInformation_Name)
+
+    fun showInputError() = showFieldError(phoneParts.firstOrNull { it?.isEmpty() == true }, R.string.json_personalInformation_Telephone)
+
+    fun toggleFamilyKanaError() {
+        if (kanaValid(familyNameKana)) familyNameKana?.clearError() else showKanaError()
+        updateNextButtonState()
+    }
+
+    fun toggleFirstKanaError() {
+        if (kanaValid(firstNameKana)) firstNameKana?.clearError()
+        else showFieldError(firstNameKana, R.string.json_personalInformation_Name)
+        updateNextButtonState()
+    }
+
+    /** The three telephone parts must all be filled. */
+    fun validatePhoneParts(): Boolean {
+        val valid = phoneParts.none { it == null || it.isEmpty() }
+        if (valid) phoneParts.forEach { it?.clearError() } else showInputError()
+        return valid
+    }
+
+    fun validateFields(): Boolean = isFormFilled()
+
+    fun checkInputs() {
+        validatePhoneParts()
+        updateNextButtonState()
+    }
+
+    fun onFieldValid() = updateNextButtonState()
+
+    fun onFieldInvalid() = updateNextButtonState()
+
+    fun onInputChanged() = updateNextButtonState()
+
+    fun updateFocusState() {
+        shown = currentFocus != null
+    }
+
+    fun updateSubmitButton() = updateNextButtonState()
+
+    /** Enables the next button once every required field is filled. */
+    fun updateNextButtonState() {
+        binding.nextButtonCard.isEnabled = isFormFilled()
+        binding.nextButtonCard.alpha = if (binding.nextButtonCard.isEnabled) 1f else 0.5f
+    }
+
+    private fun isFormFilled(): Boolean =
+        kanaValid(familyNameKana) && kanaValid(firstNameKana) &&
+            familyName?.isEmpty() == false && firstName?.isEmpty() == false &&
+            phoneParts.none { it == null || it.isEmpty() } && !isZipSearching
+}
+
+/** The editing screen as the confirmation screen's "fix" button names it. */
+typealias UpdateInsuranceInfoActivity = UpdateInfoActivity

@@ -1,0 +1,4 @@
+package events
+
+/** A value a completed task carries (any object). */
+typealias EventPayload = Any

@@ -1,0 +1,8 @@
+package panel
+
+/** The two buttons of a confirm panel. */
+interface PanelCallback {
+    fun onPositive()
+
+    fun onNegative()
+}

@@ -1,0 +1,4 @@
+package tour
+
+/** One tour, by its parameters (the stamp rally fetcher). */
+typealias GetTourUseCase = app.action.StampRallyFetcher

@@ -1,0 +1,6 @@
+package wifi
+
+/**
+ * Koin factory of app/mapper/order/ModelMapper kind 6, built with no arguments; no caller reads a member.
+ */
+class WifiHolder
