@@ -85,15 +85,15 @@ class InsuranceModule(private val getPassportUseCase: PassportFetcher,
         getBadgeFilesUseCase.invoke(params, this::onBadgeFilesSuccess, this::onBadgeFilesError, this::onBadgeFilesLoadingDone)
     }
 
-    /** The names PassportCallbackAdapter (action 0-5) and PassportThunk (action 0/else) call these callbacks by. */
+    /** The names PassportCallbackAdapter (action 0-5) and PassportThunk (action 0/else) call these callbacks by (Any: they return Unit as an object). */
     companion object {
-        @JvmStatic fun onPassportLoaded(m: InsuranceModule, p: BasePassportEntity) = m.onPassportSuccess(p)
-        @JvmStatic fun onPassportLoadFailed(m: InsuranceModule, e: Throwable) = m.onPassportError(e)
-        @JvmStatic fun onPassportRefreshed(m: InsuranceModule, p: BasePassportEntity) = m.onPassportFromCacheSuccess(p)
-        @JvmStatic fun onPassportRefreshFailed(m: InsuranceModule, e: Throwable) = m.onPassportFromCacheError(e)
-        @JvmStatic fun onValueLoaded(m: InsuranceModule, path: String) = m.onBadgeFilesSuccess(path)
-        @JvmStatic fun onValueLoadFailed(m: InsuranceModule, e: Throwable) = m.onBadgeFilesError(e)
-        @JvmStatic fun provideDefault(m: InsuranceModule) = m.onPassportLoadingDone()
-        @JvmStatic fun provideAlternate(m: InsuranceModule) = m.onBadgeFilesLoadingDone()
+        @JvmStatic fun onPassportLoaded(m: InsuranceModule, p: BasePassportEntity): Any { m.onPassportSuccess(p); return Unit }
+        @JvmStatic fun onPassportLoadFailed(m: InsuranceModule, e: Throwable): Any { m.onPassportError(e); return Unit }
+        @JvmStatic fun onPassportRefreshed(m: InsuranceModule, p: BasePassportEntity): Any { m.onPassportFromCacheSuccess(p); return Unit }
+        @JvmStatic fun onPassportRefreshFailed(m: InsuranceModule, e: Throwable): Any { m.onPassportFromCacheError(e); return Unit }
+        @JvmStatic fun onValueLoaded(m: InsuranceModule, path: String): Any { m.onBadgeFilesSuccess(path); return Unit }
+        @JvmStatic fun onValueLoadFailed(m: InsuranceModule, e: Throwable): Any { m.onBadgeFilesError(e); return Unit }
+        @JvmStatic fun provideDefault(m: InsuranceModule): Any { m.onPassportLoadingDone(); return Unit }
+        @JvmStatic fun provideAlternate(m: InsuranceModule): Any { m.onBadgeFilesLoadingDone(); return Unit }
     }
 }

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
  * 
  * mode が 1 のときのみ自動タップを行う
  */
-internal class AutoTapWebViewClient(
+class AutoTapWebViewClient(
   private val mode: Int,
 ) : WebViewClient() {
   override fun onPageFinished(

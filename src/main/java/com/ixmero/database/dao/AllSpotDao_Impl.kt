@@ -637,5 +637,11 @@ public class AllSpotDao_Impl(
   public companion object {
     @JvmStatic
     public fun getRequiredConverters(): List<Class<*>> = emptyList()
+
+    /** The spot-filter relationship fetch for a chunk of keys (SingleMapperFunction kind 7). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    public fun fetchRelationship(dao: AllSpotDao_Impl, map: HashMap<*, *>): Unit =
+        dao.fetchAllSpotFilterRelationship(map as HashMap<String, ArrayList<AllSpotFilter>>)
   }
 }

@@ -976,4 +976,10 @@ public final class PrintingPhotoDao_Impl implements PrintingPhotoDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  /** The printing-photo relationship fetch for a chunk of keys (SingleMapperFunction kind 8). */
+  @SuppressWarnings("unchecked")
+  public static void fetchRelationship(PrintingPhotoDao_Impl dao, HashMap<?, ?> map) {
+    dao.__fetchRelationshipprintingPhotoAscomIxmeroDatabaseModelIxritraPrintingPrintingPhotoRoom((HashMap<String, ArrayList<PrintingPhotoRoom>>) map);
+  }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.wifi.WifiManager
 
-internal class WifiScanner(val appContext: Context) : BroadcastReceiver() {
+class WifiScanner(val appContext: Context) : BroadcastReceiver() {
     /**
      * The cast is unchecked, so a null service result throws here rather than leaving the field
      * null.

@@ -5,6 +5,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.fragment.app.FragmentManager
 
 // The show calls of the tour screens under the names they use.
@@ -29,4 +32,22 @@ fun navigation.ActivityNavigator.canAcceptPrize(context: Context, activity: Acti
     val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
     return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
         capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+}
+
+/**
+ * The next value posted to the live data goes to [callback] once (a value already held when this
+ * is called is skipped): the screens' stamp image download hands its result on this way.
+ */
+fun <T> LiveData<T>.observeNext(owner: LifecycleOwner, callback: (T) -> Unit) {
+    var skip = value != null
+    observe(owner, object : Observer<T> {
+        override fun onChanged(value: T) {
+            if (skip) {
+                skip = false
+                return
+            }
+            removeObserver(this)
+            callback(value)
+        }
+    })
 }
