@@ -12,14 +12,6 @@ public final class MeasurementFlagOverrides {
     private MeasurementFlagOverrides() {
     }
 
-    public static void set(String name, Object value) {
-        values.put(name, value);
-    }
-
-    public static void clear(String name) {
-        values.remove(name);
-    }
-
     @SuppressWarnings("unchecked")
     static <T> T read(String name, T defaultValue) {
         Object value = values.get(name);
