@@ -49,7 +49,7 @@ class ChangePhotoAdapter (val listener: IxriTraPhotoEditCallback) : RecyclerView
                 val binding = HolderChangePhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PhotoHolder(binding).apply {
                     adapter = ChoosePhotoAdapter{
-                        listener.checkPhoto(this)
+                        listener(it, items.filterIsInstance<ChangePhoto.Photo>().flatMap { row -> row.photos.orEmpty() }.firstOrNull { p -> p.isSelected }, bindingAdapterPosition)
                     }
                     binding.recyclerView.apply {
                         layoutManager = GridLayoutManager(context, 3)

@@ -20,7 +20,7 @@ public final class ClickAction implements Function0 {
     /**
      * Kind 1: fields hold the dialog, fragment and ad for the ad-hidden dialog.
      */
-    public ClickAction(en.f dialog, HomeFragment fragment, TourType.Ad ad) {
+    public ClickAction(androidx.appcompat.app.AppCompatDialog dialog, HomeFragment fragment, TourType.Ad ad) {
         this.kind = 1;
         this.target = dialog;
         this.dialog = fragment;
@@ -41,7 +41,7 @@ public final class ClickAction implements Function0 {
         switch (this.kind) {
             // Every kind other than 0 shows the ad-hidden dialog.
             default: {
-                HomeFragment.showAdHiddenDialog((en.f)this.target, (HomeFragment)this.dialog, (TourType.Ad)this.arg);
+                HomeFragment.showAdHiddenDialog((androidx.appcompat.app.AppCompatDialog)this.target, (HomeFragment)this.dialog, (TourType.Ad)this.arg);
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -35,6 +35,7 @@ import app.ui.adapter.ItemViewHolder
 import app.ui.adapter.ProductViewHolder
 import app.ui.adapter.TabClickListener
 import home.fragment.lambda.HomeFragmentCallback
+import selection.TabSelectedCallback
 import insurance.PeopleHolder
 import jp.lanrador.spotstamprally.R
 import language.LanguageHolder
@@ -121,7 +122,14 @@ class HomeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         type = 4
         data = callback
         items = ArrayList()
+        @Suppress("UNCHECKED_CAST")
+        tabs = items as ArrayList<Tab>
+        onTabSelected = TabSelectedCallback { callback.invoke(it) }
     }
+
+    /** Type 4's names (TabClickListener): its rows ([items], the same list) and where a tab tap goes ([data]). */
+    @JvmField var tabs: ArrayList<Tab> = ArrayList()
+    @JvmField var onTabSelected: TabSelectedCallback? = null
 
     /**
      * Used for types 0, 6 and the sort rows; these constructors set neither items nor data.

@@ -1,11 +1,15 @@
 package geofence
 
 import app.cache.entity.GeofenceCache
+import app.cache.entity.InformationConditionCache
+import app.cache.entity.InterruptInformationCache
 import app.geofence4.GeofenceRepository
 import app.geofence4.InterruptInformationRepository
 import com.ixmero.data.component.status.entity.GeofenceData
+import com.ixmero.data.component.status.entity.InterruptedInformationData
 import operators.MappingSingle
 import reactive.ObservableFactory
+import reactive.SaveResult
 
 /**
  * The interrupted-tour side of geofencing: [client] reads the saved interrupt information,
@@ -39,6 +43,25 @@ class InterruptionStore(
 
     /** The same stream under GeofenceUseCase's name. */
     fun load(): ObservableFactory<*> = loadAll()
+
+    // The status update's names (app.ui.action.ActivityAction kind 8): the geofence table, the
+    // interrupt-information table and the conversion of the server's interrupt information.
+    val geofenceDao: GeofenceRepository get() = repository
+    val interruptDao: InterruptInformationRepository get() = client
+    val mapper: InterruptMapper = InterruptMapper
+
+    /** Stores [list] as the registered geofences, send state included. */
+    fun saveGeofences(list: List<GeofenceData>): SaveResult = repository.setGeofence(list.map { toCache(it) })
+
+    /** Server interrupt information to the cache form the table stores; a missing id becomes "". */
+    object InterruptMapper {
+        fun convert(list: List<InterruptedInformationData>): List<InterruptInformationCache> = list.map { d ->
+            InterruptInformationCache(
+                d.informationId ?: "", d.title, d.message, d.releaseDt, d.isDel, d.informationPublicId, d.isRichText,
+                d.richTextUrl, d.richTextType, d.stampRallyId, InformationConditionCache(d.condition?.timing, d.condition?.force)
+            )
+        }
+    }
 
     // The cache and the status data have the same eighteen fields in the same order.
     private fun toCache(d: GeofenceData) = GeofenceCache(

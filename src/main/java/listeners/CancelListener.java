@@ -3,7 +3,7 @@ package listeners;
 import android.content.DialogInterface;
 
 import app.tour.callbacks.FitSettingClickListener;
-import screens.ActivityHolder;
+import app.core.ActivityHolder;
 
 /**
  * One listener class for two behaviours; kind selects how target is cast and used.

@@ -1,5 +1,7 @@
 package location
 
+import app.executor.ActionCallback
+import app.executor.ErrorHandler
 import com.ixmero.network.service.API
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -9,6 +11,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * when started; [dispose] cancels every request still running.
  */
 class ConnectivityMonitor(private val api: API) {
+    /** The use-case form app/di3/ServiceFactory 18 builds; requests run on the io scheduler. */
+    constructor(api: API, threadExecutor: ActionCallback, postExecutionThread: ErrorHandler) : this(api)
+
     private val disposables = CompositeDisposable()
 
     fun buildRequest(param: Map<String, String>): Request = Request(param)

@@ -7,6 +7,7 @@ import java.util.List;
 
 /**
  * The app's helper for Moshi list types: {@code I} gives the type List of the given class.
+ * {@code T} is Kotlin's Result.throwOnFailure (a coroutine body's first step on its result).
  */
 public final class b {
     private b() {
@@ -14,5 +15,9 @@ public final class b {
 
     public static Util.ParameterizedTypeImpl I(Class<?> elementType) {
         return (Util.ParameterizedTypeImpl) Types.newParameterizedType(List.class, elementType);
+    }
+
+    public static void T(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

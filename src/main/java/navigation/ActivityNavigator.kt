@@ -37,12 +37,26 @@ object ActivityNavigator {
         activity.startActivityForResult(intentFor(activity, target, extras), requestCode)
     }
 
+    /** The fragment form: the result comes back to [fragment]'s onActivityResult. */
+    @JvmStatic
+    fun startForResult(fragment: androidx.fragment.app.Fragment, requestCode: Int, target: Class<*>, extras: ((Intent) -> Any?)? = null) {
+        fragment.startActivityForResult(intentFor(fragment.requireContext(), target, extras), requestCode)
+    }
+
     @JvmStatic fun launchForResult(activity: Activity, requestCode: Int, target: Class<*>, extras: ((Intent) -> Any?)? = null) =
         startForResult(activity, requestCode, target, extras)
     @JvmStatic fun openActivityForResult(activity: Activity, requestCode: Int, target: Class<*>, extras: ((Intent) -> Any?)? = null) =
         startForResult(activity, requestCode, target, extras)
     @JvmStatic fun startActivityForResultWith(activity: Activity, requestCode: Int, target: Class<*>, extras: ((Intent) -> Any?)? = null) =
         startForResult(activity, requestCode, target, extras)
+
+    /** Opens this app's page in the system settings, where the user changes what the app may do (FitSettingClickListener 3). */
+    @JvmStatic
+    fun open(activity: Activity) {
+        activity.startActivity(
+            Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.parse("package:" + activity.packageName))
+        )
+    }
 
     /** A length in whole pixels. */
     @JvmStatic

@@ -149,6 +149,38 @@ class OfflineSyncViewModel(
         disposable.add(observable)
     }
 
+    /**
+     * sendOfflineData for stamps already read from the local store (app.core.DialogActionHandler
+     * kind 4): the joined and suspended state of tourId go first, then the stamps whose spot key is
+     * in spotKeys; the stamps not yet acquired are posted as in sendOfflineData.
+     */
+    fun sendOfflineDataWithStamps(tourId: String, base: Map<String?, String?>, spotKeys: List<String?>, stamps: MutableList<SpotEntity>) {
+        val params = HashMap<String, String>()
+        base.forEach { (key, value) -> if (key != null) params[key] = value.orEmpty() }
+        val sending = stamps.filter { it.spotKey in spotKeys }
+        disposable.add(
+            Flowable.zip(
+                sendOfflineJoinedTour(tourId, params),
+                sendOfflineSuspendedTour(tourId, params),
+                BiFunction { _: List<JoinTourEntity>, _: List<SuspendTourEntity> -> })
+                .subscribeOn(Schedulers.io())
+                .subscribe({
+                    if (sending.isNotEmpty()) {
+                        params["data"] = moshi.adapter<List<SpotModel>>(listTypeOf(SpotModel::class.java))
+                            .toJson(mapper.mapToModelList(sending))
+                        setSpotUseCase.execute(params)
+                            .subscribe { page ->
+                                if (page.result == null || page.result != -1) {
+                                    updateAcquiredStamps(mapper.mapToModelList(sending.map { it.copy(isAcquired = true) }))
+                                }
+                            }
+                    }
+                    _offlineLive.postValue(ApiSuccess(mapper.mapToModelList(stamps.filter { it.isAcquired != true }) to false))
+                }, {
+                    _offlineLive.postValue(it.toFailure())
+                }))
+    }
+
     fun updateAcquiredStamps(spots: List<SpotModel>) {
         updateStampsUseCase.execute(mapper.mapList<SpotEntity, SpotModel>(spots)).subscribe()
     }
@@ -259,5 +291,9 @@ class OfflineSyncViewModel(
         /** sendOfflineData's zip combiner (TripleMapperFunction kind 3): the three sends' results are dropped. */
         @JvmStatic
         fun combineLists(joinedTours: List<*>?, suspendedTours: List<*>?, stamps: List<*>?) = Unit
+
+        /** sendOfflineDataWithoutStamp's zip combiner (IndexedFactoryB kind 22): both sends' results are dropped. */
+        @JvmStatic
+        fun ignoreWithoutStampArgs(joinedTours: List<*>?, suspendedTours: List<*>?) = Unit
     }
 }

@@ -16,7 +16,7 @@ class PassportStateAction(val activity : PassportActivity, val passport : Passpo
                 // leaves the screen.
                 if (activity.isReloadPending) {
                     activity.isReloadPending = false
-                    activity.bindPassport(passport)
+                    activity.bindPassport(passport, true)
                     activity.refreshView()
                 } else {
                     activity.onBackPressed()

@@ -17,7 +17,7 @@ public abstract class ModuleRegistry {
 
 	static {
 		final ArrayList list = new ArrayList<>();
-		list.add(DiModuleKt.injector);
+		list.add(DiModuleKt.getInjector());
 		list.add(Di5Module.module);
 		// Both collections are cast, so a non-collection value fails during class initialisation.
 		list.addAll((Collection) DatabaseProviderKt.getLocalComponent());

@@ -50,6 +50,12 @@ class TourManager(
         scanGeofences()
     }
 
+    /** Stops the geofence client and drops the running subscriptions (as TourService does on destroy). */
+    fun release() {
+        geofenceClient.stop()
+        disposables.clear()
+    }
+
     fun update(tours: List<TourCache>, spots: List<SpotDataService>) {
         this.tours = tours
         this.spots = spots

@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
-/** kotlinx.coroutines' scope builders under the app's name: a(context) CoroutineScope, c() SupervisorJob, t(block) runBlocking. */
+/** kotlinx.coroutines' scope builders under the app's name: a(context) CoroutineScope, c() SupervisorJob, e(scope, cause) cancel,
+ * o(scope, context, block, mask) launch, t(block) runBlocking. */
 public final class x_2 {
     private x_2() {
     }
@@ -17,6 +18,18 @@ public final class x_2 {
 
     public static CompletableJob c() {
         return SupervisorKt.SupervisorJob(null);
+    }
+
+    /** scope.cancel(cause): cancels the scope's job and its children (cause null: a plain CancellationException). */
+    public static void e(CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    /** scope.launch(context, block): mask bit 1 set means no context given (the scope's own). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.coroutines.Job o(CoroutineScope scope, CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        CoroutineContext launchContext = (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
+        return kotlinx.coroutines.BuildersKt.launch(scope, launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     /** runBlocking(block): runs the suspend block on this thread until it completes. */

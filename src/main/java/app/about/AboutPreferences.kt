@@ -3,5 +3,5 @@ package app.about
 import app.tour.join.AppSharedPreferences
 
 /** The about screen's name for a stored text of the app preferences ([defaultValue] when absent). */
-internal fun AppSharedPreferences.getStringValue(key: String, defaultValue: String): String =
+fun AppSharedPreferences.getStringValue(key: String, defaultValue: String): String =
     preferences.getString(key, defaultValue) ?: defaultValue

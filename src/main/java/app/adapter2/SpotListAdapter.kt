@@ -9,8 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HolderStampBinding
-import app.language.setFormattedText
+import app.databinding.CategoryCardsBinding as HolderStampBinding
 import language.LanguageManager
 import app.manager.SizeManager
 import app.spot.TourDetailCallback
@@ -42,6 +41,17 @@ class SpotListAdapter(
     private var flagAnimation: AlphaAnimation? = null
     var tour: TourType.Tour? = null
     var suspendEnabled: Boolean = true
+
+    /** The stamp service's "in_use" flag as the stamp page sets it (TourDetailCallback): [suspendEnabled]. */
+    var inUse: Boolean
+        get() = suspendEnabled
+        set(value) { suspendEnabled = value }
+
+    /** The rows as the stamp page replaces them (TourDetailCallback): [spots]. */
+    val items: ArrayList<SpotData> get() = spots
+
+    /** Redraws the list after the stamp page replaced its [count] rows. */
+    fun setItemCount(count: Int) = notifyDataSetChanged()
 
     override fun getItemCount() = spots.size
 
@@ -144,7 +154,7 @@ class SpotListAdapter(
 
                 // プライズアイコンの表示
                 binding.iconFour.visibility = if (tour?.prize!!.hasPrize() &&
-                    spotData.isRequired()
+                    isRequired(spotData)
                 ) View.VISIBLE else View.INVISIBLE
 
                 // 矢印アイコンの表示

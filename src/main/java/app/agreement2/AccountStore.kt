@@ -1,19 +1,19 @@
 package app.agreement2
 
-import adapters.CallbackAdapter
+import app.functional.TaggedCallback as CallbackAdapter
 import agreements.AgreementCallback
-import agreements.AgreementRepository
+import app.agreement.store.AgreementStore as AgreementRepository
 import app.database.adapter.FunctionDispatcher
 import app.mapper9.FunctionAdapter
 import app.usecase.BaseObservableUseCase
-import bridge.FunctionBridge
+import app.functional.TaggedCallback as FunctionBridge
 import com.ixmero.remote.component.agreement.response.BaseAgreementResponse
 import app.executor.PostExecutionThread
 import app.executor.ThreadExecutor
-import handlers.IndexedHandler
+import app.mapper2.SingleMapperFunction as IndexedHandler
 import helpers.ObjectHelper
 import operators.MappingSingle
-import operators.SideEffectObservable
+import bt.x_2 as SideEffectObservable
 import reactive.ObservableFactory
 import requests.ParameterResolver
 
@@ -32,7 +32,7 @@ class AccountStore(
         val repository = dataSource
         val query = request.queryMap
         val remoteSource = repository.remoteSource
-        val agreement: ObservableFactory<BaseAgreementResponse> = remoteSource.api.service.getAgreement(query)
+        val agreement: ObservableFactory<BaseAgreementResponse> = ObservableFactory(remoteSource.api.service.getAgreement(query))
         val remoteDispatcher = FunctionDispatcher(remoteSource, 6)
         val remoteAdapter = FunctionAdapter(remoteDispatcher, 3)
         val remoteMapped = MappingSingle(agreement, remoteAdapter, 0)
@@ -57,6 +57,6 @@ class AccountStore(
         val localCallback = AgreementCallback(repository, 2)
         val localAdapter = CallbackAdapter(localCallback, 5)
         // Appended with concatWith, so the local result follows the remote one in the stream.
-        return remote.concatWith(MappingSingle(localMapped, localAdapter, 0))
+        return ObservableFactory(remote.concatWith(MappingSingle(localMapped, localAdapter, 0)))
     }
 }

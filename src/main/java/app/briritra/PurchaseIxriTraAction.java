@@ -35,8 +35,8 @@ public final class PurchaseIxriTraAction extends BaseObservableUseCase {
         ObservableFactory purchasePhotoBooks = remoteModule.api.getPurchasePhotoBooks();
         // The remote module mapper runs first; the component mapper below receives its output.
         MappingSingle mapped = new MappingSingle(purchasePhotoBooks,
-                new FunctionAdapter(new FunctionDispatcher(remoteModule, 13), 27), 0);
+                new FunctionAdapter(new SingleMapperFunction(remoteModule, 13), 27), 0);
         return new MappingSingle(mapped,
-                new CallbackDispatcher(new SingleMapperFunction(component, 24), 12), 0);
+                new CallbackDispatcher(new FunctionDispatcher(component, 24), 12), 0);
     }
 }

@@ -9,7 +9,7 @@ import app.executor.ActionCallback
 import app.executor.ErrorHandler
 import app.location.ConnectivityPolicy
 import app.data.ConverterWrapper
-import app.coupon.CouponSettings
+import store.LocalStore as CouponSettings
 import app.gallery.save.GalleryPhotoSaver
 import app.tour.update.HighlightPresenter
 import app.tour.update.HighlightRenderer
@@ -61,7 +61,7 @@ import app.tour.mapper2.LocalPushUseCase
 import app.di.qualifier.DefaultQualifier
 import app.di.qualifier.FirstPageQualifier
 import app.di.qualifier.SecondPageQualifier
-import app.repository.ContextNavigationView
+import app.repository.HistoryRepository as ContextNavigationView
 import app.repository.CouponRepository
 import app.repository.FavoriteRepository
 import app.repository.LoginRepository

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import com.ixmero.domain.component.detail.entity.BaseMultiPrizeEntity
 import com.ixmero.domain.component.detail.entity.MultiSubPrizeEntity
+import com.ixmero.domain.component.stamp.entity.SpotEntity as LocalStampEntity
 import com.ixmero.presentation.component.tour.viewmodel.SharedIxriTraViewModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.ui.home.activity.MainActivity

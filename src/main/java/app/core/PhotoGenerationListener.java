@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.ixmero.spottour.ui.home.activity.MainActivity;
 import com.ixmero.spottour.ui.ixritra.views.PrintingLayout;
 
-import app.dialog.IxriTraProgressDialog;
+import ixritra.dialog.IxriTraProgressDialog;
 
 import xu.f0_2;
 import xu.x_2;
@@ -37,8 +37,8 @@ public final class PhotoGenerationListener implements PrintingLayout.GeneratingP
     @Override
     public final void onGenerated() {
         final String path = this.layout.getZipFile().getPath();
-        final fv.d_2 dispatcher = f0_2.a;
-        final yu.c_2 context = dv.o_2.a;
+        final kotlinx.coroutines.CoroutineDispatcher dispatcher = f0_2.a;
+        final kotlinx.coroutines.MainCoroutineDispatcher context = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
         // Starts a coroutine on the activity that saves the generated zip under outputName; the
         // path is read now, when generation has finished.
         x_2.o(this.activity, context, new SavePrintZipCoroutine(this.activity, path, this.outputName, null), 2);

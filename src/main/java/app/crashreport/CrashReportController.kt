@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
+import crashlog.CrashController as ActionCallback
 import settings.SettingsSource
 import app.insurance.mapping.FunctionWrapper
 import java.util.concurrent.TimeoutException

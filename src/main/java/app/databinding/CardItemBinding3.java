@@ -30,4 +30,9 @@ public abstract class CardItemBinding3 extends i_2 {
     public static CardItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_prize, parent, attachToParent, null);
     }
+
+    /** The prize image (image_prize_detail), as the prize list reads it. */
+    public ImageView getImagePrizeDetail() {
+        return iconView;
+    }
 }

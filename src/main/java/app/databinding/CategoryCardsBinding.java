@@ -86,4 +86,9 @@ public abstract class CategoryCardsBinding extends i_2 {
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
   }
+
+  /** Inflates holder_stamp (its binding is a StampBinding), as the spot list adapter does. */
+  public static CategoryCardsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.holder_stamp, parent, attachToParent, null);
+  }
 }

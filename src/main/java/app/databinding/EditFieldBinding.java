@@ -39,4 +39,17 @@ public abstract class EditFieldBinding extends i_2 {
     public CustomEditTextView getInputFirstNameKana() { return secondEditText; }
     public CustomEditTextView getLabelName() { return firstEditText; }
     public CustomEditTextView getLabelAddress() { return secondEditText; }
+
+    // The names PeopleView's kana-field listeners use: the container's tag holds the id of the field
+    // focused before; the first field is the family name kana, the second the first name kana.
+    public LinearLayout getFieldContainer() { return container; }
+    public LinearLayout getTagHolder() { return container; }
+    public LinearLayout getSelectedOption() { return container; }
+    public CustomEditTextView getFirstField() { return firstEditText; }
+    public CustomEditTextView getNameInput() { return firstEditText; }
+    public CustomEditTextView getSecondField() { return secondEditText; }
+    public CustomEditTextView getOwnerOption() { return secondEditText; }
+    public CustomEditTextView getDefaultOption() { return secondEditText; }
+    /** The first field's text; clearing an already empty text notifies no watcher. */
+    public android.text.Editable getInputView() { return firstEditText.getEditText().getText(); }
 }

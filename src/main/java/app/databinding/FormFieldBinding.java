@@ -49,4 +49,9 @@ public abstract class FormFieldBinding extends androidx.databinding.i_2 {
         this.inputField = inputField;
         this.counterText = counterText;
     }
+
+    /** The field's text input (CustomTextView's binding.editText, app.insurance.ui.FormFieldListener). */
+    public EditText getEditText() {
+        return inputField;
+    }
 }

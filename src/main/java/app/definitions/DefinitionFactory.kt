@@ -3,15 +3,15 @@ package app.definitions
 import app.agreement.mapper.AgreementMapper
 import app.defaults.DefaultMapper
 import app.geofence.RequestBundle
-import app.geofence.combine.GeofenceCombiner
+import app.product.ProductHolder as GeofenceCombiner
 import app.holder.ServiceClientHolder
 import app.holder.ServiceHolder
 import app.insurance.InsuranceMapper
-import app.lists.ListMappers
+import app.dispatch3.ListMappers
 import app.location.mapper.LocationMapper
 import app.location.mapper.MapperHolder
 import app.mappers.EntityUpdateAdapter
-import app.mappers.GetAccompaniesUseCase
+import app.coupon.GetAccompaniesUseCase
 import app.mappers.GetInsuranceDateUseCase
 import app.mappers.GetInsuranceUseCase
 import app.mapper8.SpotMappers
@@ -25,7 +25,7 @@ import com.ixmero.domain.component.detail.entity.MultiSubPrizeEntity
 import detail.viewmodel.TourDetailViewModel
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import app.scope.KoinScope
-import ixritra.api.IxritraApi
+import app.ixritra.IxritraApi
 import ixritra.mapping.BookUseCases
 import ixritra.mapping.CartUseCases
 import ixritra.mapping.ConfigProvider
@@ -48,25 +48,25 @@ class DefinitionFactory(private val kind: Int) : Function2<Any?, Any?, Any> {
         0 -> { val s = a as KoinScope; val p = b as DefinitionParameters; TourUseCases(s.get(), s.get()) }
         // Five scope lookups in argument order; each resolves by the declared parameter type, so
         // two parameters of one type receive the same definition.
-        1 -> { val s = a as KoinScope; val p = b as DefinitionParameters; SpotUseCases(s.get(), s.get(), s.get(), s.get(), s.get()) }
+        1 -> { val s = a as KoinScope; val p = b as DefinitionParameters; SpotUseCases(s.get()) }
         // Mappers built with no arguments take nothing from the scope, so each call returns a new
         // instance.
         2 -> { val s = a as KoinScope; val p = b as DefinitionParameters; ListMappers() }
         3 -> { val s = a as KoinScope; val p = b as DefinitionParameters; OrderUseCases(s.get(), s.get()) }
-        4 -> { val s = a as KoinScope; val p = b as DefinitionParameters; ProductUseCases(s.get(), s.get(), s.get()) }
-        5 -> { val s = a as KoinScope; val p = b as DefinitionParameters; ImageUseCases(s.get(), s.get()) }
-        6 -> { val s = a as KoinScope; val p = b as DefinitionParameters; BookUseCases(s.get(), s.get()) }
+        4 -> { val s = a as KoinScope; val p = b as DefinitionParameters; ProductUseCases(s.get(), s.get()) }
+        5 -> { val s = a as KoinScope; val p = b as DefinitionParameters; ImageUseCases(s.get()) }
+        6 -> { val s = a as KoinScope; val p = b as DefinitionParameters; BookUseCases(s.get()) }
         7 -> { val s = a as KoinScope; val p = b as DefinitionParameters; InsuranceMapper() }
         8 -> { val s = a as KoinScope; val p = b as DefinitionParameters; PassportService(s.get(), s.get(), s.get()) }
         9 -> { val s = a as KoinScope; val p = b as DefinitionParameters; ConfigProvider(s.get(), s.get(), s.get()) }
-        10 -> { val s = a as KoinScope; val p = b as DefinitionParameters; CartUseCases(s.get(), s.get()) }
-        11 -> { val s = a as KoinScope; val p = b as DefinitionParameters; IxritraApi(s.get(), s.get(), s.get()) }
+        10 -> { val s = a as KoinScope; val p = b as DefinitionParameters; CartUseCases(s.get()) }
+        11 -> { val s = a as KoinScope; val p = b as DefinitionParameters; IxritraApi(s.get(), s.get()) }
         12 -> { val s = a as KoinScope; val p = b as DefinitionParameters; ServiceClientHolder(s.get(), s.get(), s.get()) }
         13 -> { val s = a as KoinScope; val p = b as DefinitionParameters; ServiceHolder(s.get(), s.get()) }
         14 -> { val s = a as KoinScope; val p = b as DefinitionParameters; DefaultMapper() }
         15 -> { val s = a as KoinScope; val p = b as DefinitionParameters; GeofenceCombiner(s.get(), s.get()) }
         16 -> { val s = a as KoinScope; val p = b as DefinitionParameters; RequestBundle(s.get(), s.get(), s.get()) }
-        17 -> { val s = a as KoinScope; val p = b as DefinitionParameters; SettingsStore(s.get(), s.get(), s.get()) }
+        17 -> { val s = a as KoinScope; val p = b as DefinitionParameters; SettingsStore(s.get()) }
         18 -> { val s = a as KoinScope; val p = b as DefinitionParameters; GetInsuranceDateUseCase() }
         19 -> { val s = a as KoinScope; val p = b as DefinitionParameters; AgreementMapper() }
         20 -> { val s = a as KoinScope; val p = b as DefinitionParameters; StatusMapper() }

@@ -2,15 +2,15 @@ package app.definitions;
 
 import app.ixritra.mapper.ModelMapper;
 
-import di.KoinModule;
+import org.koin.core.module.Module;
 
 public abstract class Registry {
-    public static final KoinModule cache;
+    public static final Module cache;
 
     static {
         // the module's definitions are registered by the mapper lambda
         ModelMapper definitions = new ModelMapper(12);
-        KoinModule module = new KoinModule();
+        Module module = new Module(false);
         definitions.invoke(module);
         cache = module;
     }

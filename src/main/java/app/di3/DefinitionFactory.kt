@@ -79,7 +79,7 @@ class DefinitionFactory(
             // holding that kind receives.
             19 -> app.tour.usecase.EntitlementChecker(p1.get<app.di2.AppDependencies>(), p1.get<app.common.ActionCallback>(),
                 p1.get<app.common.ErrorHandler>())
-            20 -> app.tour.usecase.GetCurrentTourUseCase(p1.get<app.di2.AppDependencies>(), p1.get<app.common.ActionCallback>(),
+            20 -> tourstatus.GetJoinedToursUseCase(p1.get<app.di2.AppDependencies>(), p1.get<app.common.ActionCallback>(),
                 p1.get<app.common.ErrorHandler>())
             21 -> app.tour.usecase.GetJoinedTourUseCase(p1.get<app.di2.AppDependencies>(), p1.get<app.common.ActionCallback>(),
                 p1.get<app.common.ErrorHandler>())

@@ -2,17 +2,17 @@ package app.di3
 
 import app.action.AdClickSaver
 import app.action.AdsLoader
-import app.action.AdsSaver
+import app.action.TourSaver as AdsSaver
 import app.action.ClearCacheAction
 import app.action.ClickUpdater
 import app.action.SpotFetcher
-import app.action.SpotsFetcher
+import app.action.ToursFetcher as SpotsFetcher
 import app.action.StampImageUpdater
 import app.action.TourKeywordSearcher
 import app.geofence2.GeofenceUseCase
 import app.source2.GetGeofencesUseCase
-import app.image.ImageCache
-import app.image.ImageDecoder
+import app.status.usecase.GetStatusUseCase as ImageCache
+import app.status.usecase.UpdateGeoSentUseCase as ImageDecoder
 import app.image.ImageTransformer
 import app.media.MediaCache
 import app.media.MediaMetadata
@@ -24,7 +24,7 @@ import app.midarex.IxriTraStatusUseCase
 import app.purchase.GetPurchaseRecordUseCase
 import app.purchase.SavePurchaseRecordUseCase
 import app.tour.usecase.ClearTourSetStatusUseCase
-import insurance.usecase.ExportNotifier
+import insurance.usecase.ExportDestination as ExportNotifier
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import wifi.Wi2InfoFetch

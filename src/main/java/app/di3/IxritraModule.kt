@@ -1,6 +1,6 @@
 package app.di3
 
-import app.action.SaveTourAction
+import app.action.TourInserter as SaveTourAction
 import app.action.StampRallyFetcher
 import app.action.TourByPublicIdFetcher
 

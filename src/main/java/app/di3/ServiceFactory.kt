@@ -7,14 +7,14 @@ import app.action.TourIdFetcher
 import app.action.TourRangeSearcher
 import app.auth.AuthRepository
 import app.source2.GetInterruptedUseCase
-import app.account.AccountStore
+import app.agreement2.AccountStore
 import app.badge.BadgeFetcher
 import app.badge.PassportFetcher
-import app.device.ConnectivityMonitor
+import location.ConnectivityMonitor
 import app.device.DeviceCache
 import app.device.DeviceMonitor
 import app.device.DeviceSettings
-import app.device.DeviceStore
+import location.DeviceStore
 import app.purchase.GetPurchaseHistoriesUseCase
 import app.search.mapping.LibraryRepository
 import app.search.mapping.SaveSearchKeywordAction
@@ -26,10 +26,10 @@ import app.tour.usecase.SetSpotUseCase
 import app.tour.usecase.SetStepsDistanceUseCase
 import app.tour.usecase.SetUserSpotDistanceUseCase
 import app.tour.usecase.SuspendTourUseCase
-import app.theme.ColorStore
-import app.theme.FontStore
-import app.theme.LayoutStore
-import app.theme.ThemeStore
+import app.data2.ColorStore
+import domain.FontStore
+import domain.LayoutStore
+import domain.ThemeStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -275,6 +275,12 @@ class PermissionHelper {
     fun isPermanentlyDenied(permissions: List<String>): Boolean =
         !areAllGranted(ArrayList(permissions)) && !hasAllPermissions(permissions)
 
+    /**
+     * The permission dialog's settings branch (PermissionRequestAction: the permission can no longer be asked
+     * for): opens the app's settings screen, for a result when [requestCode] is given.
+     */
+    fun onRequestDeclined(requestCode: Int?) = openAppSettings(requestCode)
+
     companion object {
         /** The request code DetailActivity reads as the nearby (receivers') permission result. */
         const val NEARBY_REQUEST_CODE = 4

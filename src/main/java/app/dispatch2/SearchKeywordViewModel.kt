@@ -106,4 +106,14 @@ class SearchKeywordViewModel(
     private fun onClearKeywordError(throwable: Throwable) {
         _clearKeywordLive.postValue(throwable.toFailure())
     }
+
+    /** The static forms app.dispatch2.FunctionDispatcher / ThunkDispatcher call (the use cases' callbacks). */
+    companion object {
+        @JvmStatic fun onSearchKeywordsResult(vm: SearchKeywordViewModel, result: List<SearchKeywordEntity?>): Any = vm.onSearchKeywordsResult(result)
+        @JvmStatic fun onSearchKeywordsError(vm: SearchKeywordViewModel, throwable: Throwable): Any = vm.onSearchKeywordsError(throwable)
+        @JvmStatic fun onSaveKeywordCompleted(vm: SearchKeywordViewModel): Any = vm.onSaveKeywordCompleted()
+        @JvmStatic fun onSaveKeywordError(vm: SearchKeywordViewModel, throwable: Throwable): Any = vm.onSaveKeywordError(throwable)
+        @JvmStatic fun onClearKeywordCompleted(vm: SearchKeywordViewModel): Any = vm.onClearKeywordCompleted()
+        @JvmStatic fun onClearKeywordError(vm: SearchKeywordViewModel, throwable: Throwable): Any = vm.onClearKeywordError(throwable)
+    }
 }

@@ -27,8 +27,8 @@ internal class SwitchSupplier(private val argument: Any, private val kind: Int) 
 
     private fun restartTour(service: TourService) {
         // Release comes before start so the tour restarts from a fresh state.
-        service.getTourManager().release()
-        service.getTourManager().start()
+        service.tourManager.release()
+        service.tourManager.start()
     }
 
     private fun arrayIterator(array: Array<*>) = array.iterator()

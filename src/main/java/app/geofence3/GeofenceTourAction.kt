@@ -5,8 +5,8 @@ import com.ixmero.domain.component.status.entity.GeofenceEntity
 import com.ixmero.domain.component.tour.entity.BaseTourEntity
 import com.ixmero.service.service.runners.GeofenceEnterWorker
 import app.dispatch3.ActionDispatcher
-import handlers.ErrorHandler
-import observers.ObserverCallback
+import app.rx.RxCallbackAdapter as ErrorHandler
+import at.a_2 as ObserverCallback
 
 /**
  * Branch chosen by i: 0 handles an error, 1 builds the message from tour data, any other value
@@ -23,7 +23,7 @@ class GeofenceTourAction(
                 // The error value is not read; any failure triggers the same stamp load.
                 val it = it as Throwable
                 val single =
-                    worker.loadStamp(1, geofence.geofenceId.toString())
+                    worker.registerEvent(1, geofence.geofenceId.toString())
                 val fallbackHandler = ErrorHandler(19)
                 val dispatchHandler = ErrorHandler(ActionDispatcher(4), 20)
                 single.subscribe(
@@ -52,9 +52,9 @@ class GeofenceTourAction(
                 val it = it as BaseGeofenceEntity
                 // A null data field loads the stamp with mode 1, otherwise with mode 0.
                 if (it.data == null) {
-                    worker.loadStamp(1, geofence.geofenceId.toString())
+                    worker.registerEvent(1, geofence.geofenceId.toString())
                 } else {
-                    worker.loadStamp(
+                    worker.registerEvent(
                         0,
                         geofence.geofenceId.toString()
                     )

@@ -93,6 +93,9 @@ class InsuranceMapper {
         )
     }
 
+    /** unitHandler for an untyped list element (app.mapper2.SingleMapperFunction 24 maps a list with it). */
+    val mapper: (Any?) -> InsuranceEntity = { source -> unitHandler(source as InsuranceData) }
+
     fun toEntity(source: InsuranceData): InsuranceEntity = unitHandler(source)
 
     fun toEntityList(list: List<InsuranceData>?): List<InsuranceEntity> = list.orEmpty().map(unitHandler)

@@ -1249,6 +1249,10 @@ class IxriTraViewModel3 (
         @JvmStatic
         fun combineLists(tours: List<*>?, spots: List<*>?, printingTours: List<*>?) = Unit
 
+        /** No printing photo books yet: the empty list (app/webview/ServiceFactory mode 1). */
+        @JvmStatic
+        fun emptyPrintingIxriTraResult(): List<PrintingIxriTraEntity> = emptyList()
+
         /** Errors from sending the image count are ignored (app/mapper3/ModelMapper mode 13's form). */
         fun ignoreSendIxriTraImageCountError(throwable: Throwable) {
             /* Errors from sending the image count are ignored */

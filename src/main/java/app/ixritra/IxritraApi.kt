@@ -1,9 +1,13 @@
 package app.ixritra
 
+import app.di4.AppComponents
 import app.stamp.StampRepository
 import com.ixmero.data.component.stamp.entity.SpotData
 import com.ixmero.domain.component.stamp.entity.SpotEntity
 import com.ixmero.local.component.stamp.model.SpotCache
+import io.reactivex.rxjava3.core.ObservableSource
+import store.LocalStore
+import store.RemoteStore
 
 /**
  * What the stamp use cases (app.stamp.usecase) work through: the local stamp store with its
@@ -13,8 +17,8 @@ class IxritraApi(
     val stampLocalStore: StampLocalStore,
     val entityDataMapper: StampEntityDataMapper,
 ) {
-    /** The local stamp store, as the stamp clearer names it. */
-    @JvmField val components = stampLocalStore
+    /** The stamp table with its cache-row mapping, as the Java stamp use cases (StampClearer, StampsLoader) read it. */
+    @JvmField val components = AppComponents(stampLocalStore.stampDomainStore, RemoteStore(), LocalStore())
 }
 
 /** The stamp table (saves, updates, clears) and the mapper between its cache rows and data. */
@@ -29,6 +33,9 @@ class StampLocalStore(
 /** The stamp table as the stamp clearer sees it: clearing it hands back the save result. */
 class StampDataSource(private val store: StampRepository) {
     fun clear(): reactive.SaveResult = reactive.SaveResult(store.clear())
+
+    /** Every stored stamp row (StampsLoader maps them on to data, then to entities). */
+    fun getStamps(): reactive.ObservableFactory<Any?> = reactive.ObservableFactory(store.getStamps() as ObservableSource<Any?>)
 }
 
 /** Stamp rows: cache form <-> data form, field by field. */

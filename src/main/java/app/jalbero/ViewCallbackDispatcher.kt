@@ -7,6 +7,7 @@ import com.ixmero.spottour.ui.ixritra.activity.IxriTraPageEditActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.bottomsheet.BottomSheetDialog as GetInsuranceDateUseCase
 import jp.lanrador.spotstamprally.R
 import listeners.hide
 
@@ -48,7 +49,7 @@ internal class ViewCallbackDispatcher(private val target: KeyEvent.Callback?, pr
                 // Collapsing the sheet hides the album list; expanding it does not show the list
                 // again here.
                 val layoutAlbumList = GalleryListActivity.getActivityBinding(target as GalleryListActivity).layoutAlbumList
-                hide(layoutAlbumList)
+                layoutAlbumList.hide()
             }
 
             else -> if (newState == BottomSheetBehavior.STATE_EXPANDED) {

@@ -64,7 +64,7 @@ class ObserverDispatcher(private val existenceCallback: Any?, private val mode: 
                                 // Ids are compared as strings, so a null subscriber id becomes
                                 // "null" and matches only that text.
                                 if (model.informationId == AfterJoinedDialog.currentSubscriber?.informationId.toString()) {
-                                    val notification = dialog.mapper.notificationMapper(model)
+                                    val notification = dialog.mapper.toNotification(model)
                                     // Case-sensitive match on "1"; other values open nothing but
                                     // still end the loop.
                                     if (notification.isRichText.equals("1", ignoreCase = false)) {

@@ -18,14 +18,14 @@ import app.failure.FailureException;
 import app.failure.FailureHandler;
 import app.gif.GifFrameSource;
 import app.gif.GifImage;
-import app.input.BatchEditor;
+import android.view.inputmethod.InputConnection;
 import app.io.ByteBufferFiles;
 import app.mapping.Mapper;
 import app.resolve.ResolvePolicy;
 import app.resolve.ResourceResolver;
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.supplier.ValueSupplier;
-import app.task.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.task.Task;
 
 import com.google.android.gms.internal.measurement.a7_2;
@@ -76,7 +76,7 @@ public final class SaveInsuranceDateUseCase implements Mapper, DataWriter, Objec
      * no emoji span is cut in half. When {@code inCodePoints} is set, the lengths
      * count code points instead of chars.
      */
-    public static boolean handleDeleteSurroundingText(BatchEditor editor, Editable editable, int beforeLength,
+    public static boolean handleDeleteSurroundingText(InputConnection editor, Editable editable, int beforeLength,
             int afterLength, boolean inCodePoints) {
         int end;
         // Negative lengths or a missing buffer are refused up front so the caller's plain delete

@@ -52,7 +52,7 @@ import holders.TypedPair
 import app.insurance.InsuranceMapper
 import app.language.LanguageComponent
 import app.local.mapper.PhotoMapperHolder
-import app.local.mapper.PurchaseHistoryMapperHolder
+import ixritra.mapping.CartUseCases.Cache as PurchaseHistoryMapperHolder
 import app.local.mapper.TourMappersHolder
 import app.order.OrderService
 import app.passport.PassportMapperSet

@@ -41,7 +41,7 @@ public final class InformationMapper implements ActionCallback {
                     return EmptyLists.EMPTY;
                 }
                 Iterable recyclerView = (Iterable) list2;
-                SwitchDispatcher switchDispatcher = $this.intervalMapper;
+                SwitchDispatcher switchDispatcher = $this.getIntervalMapper();
                 // Capacity comes from the source size when known, else defaults to 10.
                 ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(recyclerView, 10));
                 Iterator it = recyclerView.iterator();
@@ -53,14 +53,14 @@ public final class InformationMapper implements ActionCallback {
                 InterruptedInformationEntity interruptedInformationEntity = (InterruptedInformationEntity) obj;
                 // The nested condition is mapped through the status mapper's own condition mapper
                 // so both sides stay consistent.
-                return new InterruptedInformationData(interruptedInformationEntity.getInformationId(), interruptedInformationEntity.getTitle(), interruptedInformationEntity.getMessage(), interruptedInformationEntity.getReleaseDt(), interruptedInformationEntity.isDel(), interruptedInformationEntity.getInformationPublicId(), interruptedInformationEntity.isRichText(), interruptedInformationEntity.getRichTextUrl(), interruptedInformationEntity.getRichTextType(), interruptedInformationEntity.getStampRallyId(), (InformationConditionData) $this.lastUpdateMapper.invoke(interruptedInformationEntity.getCondition()));
+                return new InterruptedInformationData(interruptedInformationEntity.getInformationId(), interruptedInformationEntity.getTitle(), interruptedInformationEntity.getMessage(), interruptedInformationEntity.getReleaseDt(), interruptedInformationEntity.isDel(), interruptedInformationEntity.getInformationPublicId(), interruptedInformationEntity.isRichText(), interruptedInformationEntity.getRichTextUrl(), interruptedInformationEntity.getRichTextType(), interruptedInformationEntity.getStampRallyId(), (InformationConditionData) $this.getLastUpdateMapper().invoke(interruptedInformationEntity.getCondition()));
             case 2:
                 List list3 = (List) obj;
                 if (list3 == null) {
                     return EmptyLists.EMPTY;
                 }
                 Iterable iterable = (Iterable) list3;
-                InformationMapper information = $this.cacheMapper;
+                InformationMapper information = $this.getCacheMapper();
                 ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
                 Iterator it2 = iterable.iterator();
                 while (it2.hasNext()) {
@@ -69,7 +69,7 @@ public final class InformationMapper implements ActionCallback {
                 return arrayList2;
             default:
                 InterruptedInformationData interruption = (InterruptedInformationData) obj;
-                return new InterruptedInformationEntity(interruption.getInformationId(), interruption.getTitle(), interruption.getMessage(), interruption.getReleaseDt(), interruption.isDel(), interruption.getInformationPublicId(), interruption.isRichText(), interruption.getRichTextUrl(), interruption.getRichTextType(), interruption.getStampRallyId(), (InformationConditionEntity) $this.tourMapper.invoke(interruption.getCondition()));
+                return new InterruptedInformationEntity(interruption.getInformationId(), interruption.getTitle(), interruption.getMessage(), interruption.getReleaseDt(), interruption.isDel(), interruption.getInformationPublicId(), interruption.isRichText(), interruption.getRichTextUrl(), interruption.getRichTextType(), interruption.getStampRallyId(), (InformationConditionEntity) $this.getTourMapper().invoke(interruption.getCondition()));
         }
     }
 }

@@ -287,7 +287,7 @@ public final class ModelMapper2 implements ActionCallback {
                         movieUrl, acquisitionDt, localAcquisitionDt, spotPublicId, siteUrlName, spotText, siteUrl,
                         limitedInfo, spotKey, toTime, stampImage, nearinRange, movieAutoPlay, qrPassword, qrDialog,
                         fromDate, toDate, null, false, null, null, null, null, wifiSsid, null, null,
-                        stampImagePhotoFrame, stampPhotoframeCopyright, null);
+                        stampImagePhotoFrame, stampPhotoframeCopyright, null, null);
             }
             // Maps the recommend list toward the home model with recommendMapper. This is the list
             // mapper that case 0 reaches through recommendListMapper.

@@ -33,6 +33,17 @@ class DetailMappers {
 
     val photoMapper = ModelMapper(24)
 
+    /** The names IxriTraConverter reads, the same mappers by what each one converts. */
+    @JvmField val spotTourDataToEntity = stampListHolder
+    @JvmField val couponDataToEntity = stampMapper
+    @JvmField val childListMapper = summaryMapper
+    @JvmField val dataListItemMapper = photoMapper
+    @JvmField val spotTourEntityToData = detailListHolder
+    @JvmField val couponEntityToData = detailMapper
+    @JvmField val entityListItemMapper = rangeMapper
+
+    fun printingPhotosToData(type: List<Any?>) = ArrayList(mapList(type))
+
     /**
      * リストのマッピング
      */

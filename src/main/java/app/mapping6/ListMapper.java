@@ -3,7 +3,7 @@ package app.mapping6;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mapper7.ModelConverter;
+import mapper.FactoryBuilder;
 
 import collection.CollectionUtils2;
 import collectionutil.EmptyListHolder;
@@ -40,7 +40,7 @@ public final class ListMapper implements ActionCallback
                 // A null list yields EmptyListHolder.INSTANCE rather than null.
                 if (list != null) {
                     Iterable items = (Iterable) list;
-                    ModelConverter converter = owner.primaryMapper;
+                    FactoryBuilder converter = owner.primaryMapper;
                     // The initial capacity comes from sizeOrDefault, with 10 passed as the
                     // default.
                     ArrayList results = new ArrayList<>(CollectionUtils2.sizeOrDefault(items, 10));
@@ -58,7 +58,7 @@ public final class ListMapper implements ActionCallback
                 Object mapped;
                 if (list != null) {
                     Iterable items = (Iterable) list;
-                    ModelConverter converter = owner.secondaryMapper;
+                    FactoryBuilder converter = owner.secondaryMapper;
                     ArrayList results = new ArrayList<>(CollectionUtils2.sizeOrDefault(items, 10));
                     mapped = results;
                     for (Object item : items) {

@@ -10,7 +10,7 @@ import com.ixmero.domain.component.order.entity.PurchaseOrderEntity
  * The stored purchase order between its data and domain forms (MediaCache reads, MediaPlayer
  * writes); the coupon goes through ModelMapper 26 (data -> entity) and 27 (entity -> data).
  */
-internal object PurchaseOrderEntities {
+object PurchaseOrderEntities {
     private val couponToEntity = ModelMapper(26)
     private val couponToData = ModelMapper(27)
 

@@ -19,10 +19,10 @@ public final class DetailRunnable implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                NotificationDetailActivity.fetchInsurances(this.activity);
+                this.activity.getInsurance();
                 return;
             default:
-                NotificationDetailActivity.fetchInsuranceDetail(this.activity);
+                this.activity.getInsuranceDetail();
                 return;
         }
     }

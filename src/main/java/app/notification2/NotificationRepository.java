@@ -40,7 +40,7 @@ public final class NotificationRepository {
      */
     public final MappingSingle loadNotifications() {
         ItemPair store = localStore;
-        ObservableFactory notifications = store.dao.getNotifications();
+        rs.e_2 notifications = store.dao.getNotifications();
         MappingSingle mapped =
             new MappingSingle(notifications, new CallbackDispatcher(new FunctionDispatcher(store, 27), 15), 0);
         return new MappingSingle(mapped, new SourceRouter(new NotificationFunction(this, 5), 20), 0);
@@ -52,7 +52,7 @@ public final class NotificationRepository {
      */
     public final MappingSingle fetchNotifications(Map queries) {
         Session2 api = remoteApi;
-        ObservableFactory<BaseNotificationResponse> notifications = api.dataSource.service.getNotifications(queries);
+        rs.e_2<BaseNotificationResponse> notifications = api.client.getApi().getNotifications(queries);
         MappingSingle mapped =
             new MappingSingle(notifications, new CallbackAdapter(new SingleMapperFunction(api, 17), 23), 0);
         return new MappingSingle(mapped, new SourceRouter(new NotificationFunction(this, 1), 15), 0);

@@ -94,4 +94,24 @@ class OrderViewModel(
     private fun onGetOrderError(e: Throwable){
         _getOrderLive.postValue(e.toFailure())
     }
+
+    companion object {
+        // The callbacks OrderCallbackAdapter routes results to, by its kind.
+        @JvmStatic fun onGetOrderListByDivisionSuccess(viewModel: OrderViewModel, entities: List<BaseOrderEntity>): Any {
+            viewModel.onGetOrderSuccess(entities)
+            return Unit
+        }
+        @JvmStatic fun onGetOrderListByDivisionError(viewModel: OrderViewModel, e: Throwable): Any {
+            viewModel.onGetOrderError(e)
+            return Unit
+        }
+        @JvmStatic fun addOrder(viewModel: OrderViewModel, entity: BaseOrderEntity): Any {
+            viewModel.onSetOrderSuccess(entity)
+            return Unit
+        }
+        @JvmStatic fun onError(viewModel: OrderViewModel, error: Throwable): Any {
+            viewModel.onSetOrderError(error)
+            return Unit
+        }
+    }
 }

@@ -44,7 +44,7 @@ public final class ApplyEditableCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the UI is touched.
         ResultKt.throwOnFailure(result);
-        int defaultIndex = IxriTraDetailActivity.DEFAULT_INDEX;
+        Object defaultIndex = IxriTraDetailActivity.Companion;
         // Must run where the activity's views may be changed.
         this.activity.updateNoteVisibility(this.editable);
         return Unit.INSTANCE;

@@ -13,6 +13,6 @@ public final class BackInvokedHandler implements OnBackInvokedCallback {
     }
 
     public final void onBackInvoked() {
-        int defaultIndex = IxriTraDetailActivity.DEFAULT_INDEX;
+        Object defaultIndex = IxriTraDetailActivity.Companion;
     }
 }

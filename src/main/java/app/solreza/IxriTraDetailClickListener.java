@@ -28,7 +28,7 @@ public final class IxriTraDetailClickListener implements DialogInterface.OnClick
                 return;
             }
             default: {
-                int defaultIndex = IxriTraDetailActivity.DEFAULT_INDEX;
+                Object defaultIndex = IxriTraDetailActivity.Companion;
                 // Dismisses before launching so the dialog does not outlive the screen change.
                 d.dismiss();
                 Intent intent = new Intent(activity, IxriTraEditActivity.class);

@@ -8,6 +8,9 @@ import jp.lanrador.spotstamprally.R
 
 class IxriTraDetailClickListener2(private val kind: Int, private val activity: IxriTraDetailActivity) : View.OnClickListener {
 
+    /** The argument order IxriTraDetailRunnable builds it with. */
+    constructor(activity: IxriTraDetailActivity, kind: Int) : this(kind, activity)
+
     override fun onClick(view: View?) {
         when(kind) {
             0 -> {

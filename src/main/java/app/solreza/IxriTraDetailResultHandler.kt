@@ -48,7 +48,7 @@ internal class IxriTraDetailResultHandler(
             5 -> {
                 // Starts the zip upload for the stored file path and order id, then closes the
                 // dialog.
-                activity.uploadZip(File(activity.filePath), activity.orderId)
+                activity.uploadZip(File(activity.filePath), activity.orderId.orEmpty())
                 (o1 as DialogInterface).dismiss()
             }
             6 -> {
@@ -75,7 +75,7 @@ internal class IxriTraDetailResultHandler(
                         // is posted either way. A null idx throws.
                         if (!activity.isFinishing) {
                             activity.progressDialog!!.show()
-                            activity.progressDialog!!.start()
+                            activity.progressDialog!!.startProgress()
                         }
                         activity.postPurchaseIdx(it.idx!!)
                     }

@@ -48,7 +48,7 @@ class IxriTraEditResultHandler(
                             activity.mapper.printingPhotoListMapper(
                                 tourPhotoModel.photos ?: emptyList(),
                             ) as List<PrintingPhoto>
-                        activity.convertedPhotos = PrintingUtils.convertPhotos(photos)
+                        activity.convertedPhotos = PrintingUtils.formatDateRange(photos)
                         // The current photo is replaced by the entry with the same id; if none
                         // matches, printingPhoto becomes null and nothing is bound.
                         val matchedPhoto =
@@ -72,7 +72,7 @@ class IxriTraEditResultHandler(
                     // Only the first mapped tour is used; an empty or absent data list leaves
                     // stampRallyId null.
                     val tour =
-                        activity.tourMapper.map(data ?: emptyList()).firstOrNull() as TourType.Tour?
+                        activity.tourMapper.mapTours(data ?: emptyList()).firstOrNull() as TourType.Tour?
                     activity.stampRallyId = tour?.stampRallyId
                     activity.coursePhotoPath = activity.printingPhoto?.path
 

@@ -47,7 +47,7 @@ public final class IxriTraPageClickListener implements View.OnClickListener {
                 if (photoPath != null) {
                     File file = new File(photoPath);
                     if (file.exists()) {
-                        Uri uri = FileProvider.c(activity, file);
+                        Uri uri = fileprovider.FileUris.c(activity, file);
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.SEND");
                         intent.setType("image/*");

@@ -27,7 +27,7 @@ public final class IxriTraPreviewAction implements Function0<Unit> {
                 IxriTraPreviewActivity.reloadAllPhotos(activity);
                 return unit;
             default: {
-                int initialRequestCode = IxriTraPreviewActivity.INITIAL_REQUEST_CODE;
+                int initialRequestCode = IxriTraPreviewActivity.initialRequestCode;
                 // Clears the first-start flag before opening the camera.
                 activity.getAppSharedPreferences().putBoolean("key_first_start_app", false);
                 activity.openCamera();

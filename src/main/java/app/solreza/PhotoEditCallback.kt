@@ -44,7 +44,7 @@ class PhotoEditCallback(private val kind: Int, private val activity: IxriTraPhot
                         // later, when an element is read.
                         val body = argument.body as List<GalleryPhotoModel>?
                         if(!body.isNullOrEmpty()) {
-                            activity.selectedSpotPhotos?.addAll(body!!.map { AllSpotPhoto(id = it.id, dateTime = it.dateTime, path = it.path, isSelected = it.isSelected, spotName = activity.photo.spotName, spotKey = it.spotKey, tourId = it.tourId) })
+                            activity.selectedSpotPhotos?.addAll(body!!.map { AllSpotPhoto(id = it.id, dateTime = it.dateTime, path = it.path, isPrinted = it.isSelected, spotName = activity.photo.spotName, spotKey = it.spotKey, tourId = it.tourId) })
                         }
                         // Runs even when body is null or empty, so items already in
                         // selectedSpotPhotos are grouped again, one Title and one Photo per
@@ -77,7 +77,7 @@ class PhotoEditCallback(private val kind: Int, private val activity: IxriTraPhot
                         val body = argument.body as List<GalleryPhotoModel>?
                         if(!body.isNullOrEmpty()) {
                             // Spot name comes from the known spot photos first, then from the printing tour photos
-                            activity.selectedSpotPhotos?.addAll(body!!.map { AllSpotPhoto(id = it.id, dateTime = it.dateTime, path = it.path, isSelected = it.isSelected, spotName = activity.spotPhotos?.firstOrNull { item -> item.spotKey == it.spotKey }?.spotName ?: activity.printingTourPhotos.firstOrNull { tourPhoto -> tourPhoto.spotKey == it.spotKey }?.spotName, spotKey = it.spotKey, tourId = it.tourId) })
+                            activity.selectedSpotPhotos?.addAll(body!!.map { AllSpotPhoto(id = it.id, dateTime = it.dateTime, path = it.path, isPrinted = it.isSelected, spotName = activity.spotPhotos?.firstOrNull { item -> item.spotKey == it.spotKey }?.spotName ?: activity.printingTourPhotos.firstOrNull { tourPhoto -> tourPhoto.spotKey == it.spotKey }?.spotName, spotKey = it.spotKey, tourId = it.tourId) })
                         }
                         activity.selectedSpotPhotos?.groupBy { it.spotKey }?.forEach { pair ->
                             if(pair.value.isNotEmpty()) {
@@ -86,7 +86,7 @@ class PhotoEditCallback(private val kind: Int, private val activity: IxriTraPhot
                                 // A key starting with "cover" takes the localized cover label in
                                 // place of the spot name. For example, "cover_front" shows the
                                 // label and "spot1" shows its own name.
-                                activity.changeItems?.add(ChangePhoto.Title(if(key?.startsWith("cover") == true) activity.localizedString(R.string.json_ixritra_editing, R.string.key_label_cover) else title))
+                                activity.changeItems?.add(ChangePhoto.Title(if(key?.startsWith("cover") == true) activity.getLocalizedString(R.string.json_ixritra_editing, R.string.key_label_cover) else title))
                                 activity.changeItems?.add(ChangePhoto.Photo(
                                     activity.mapper.printingPhotoListFunction.invoke(pair.value).markSelected(activity.photo.path).markAvailable().distinctBy { it.path }
                                 ))

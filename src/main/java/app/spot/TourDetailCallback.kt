@@ -9,10 +9,12 @@ import com.ixmero.spottour.ui.home.model.tour.isTourType
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
 import com.ixmero.presentation.component.tour.model.BaseTourModel
 import com.ixmero.spottour.ui.home.model.tour.TourType
-import api.ApiResult
+import result.ApiResult
+import result.Success
 import analytics.AlertHelper
-import navigation.ActivityLauncher
-import util.CursorUtil
+import navigation.ActivityNavigator as ActivityLauncher
+import time.CursorUtil
+import app.spot.ActionCallback as SpotResultCallback
 
 class TourDetailCallback(
     val fragment: StampFragment,
@@ -32,7 +34,7 @@ class TourDetailCallback(
 
             1 -> {
                 val result = value as ApiResult<*>
-                if (result is ApiResult.Success) {
+                if (result is Success<*>) {
                     val baseTourModel = result.body as BaseTourModel?
                     if (baseTourModel != null) {
                        val data = baseTourModel.data?.firstOrNull()
@@ -123,4 +125,7 @@ class TourDetailCallback(
         }
         return Unit
     }
+
+    /** A spot row tapped (SpotListAdapter): the spot goes through this callback's kind. */
+    fun onSpotClick(spotData: SpotData) = invoke(spotData)
 }

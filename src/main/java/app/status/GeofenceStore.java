@@ -18,6 +18,11 @@ public final class GeofenceStore {
         this.logger = logger;
     }
 
+    /** The interruption store (mapper) under the name app.ui.action.ActivityAction kind 8 reads it. */
+    public final InterruptionStore getInterruptionStore() {
+        return this.mapper;
+    }
+
     /** The status mappers (logger) under the name app.status.StatusMapper reads them. */
     public final StatusMapper getStatusComponents() {
         return this.logger;

@@ -1,12 +1,15 @@
 package app.storage
 
 import app.data.mapper.ModelMapper
+import app.tour.usecase.DetailEntities
 import com.ixmero.data.component.detail.entity.BaseJoinTourStatusData
+import com.ixmero.data.component.detail.entity.BaseMultiPrizeData
 import com.ixmero.data.component.detail.entity.BaseSetSpotData
 import com.ixmero.data.component.detail.entity.MultiSubPrizeData
 import com.ixmero.data.component.tour.entity.SpotDataData
 import com.ixmero.data.component.tour.entity.SuspendTourData
 import com.ixmero.domain.component.detail.entity.BaseJoinTourStatusEntity
+import com.ixmero.domain.component.detail.entity.BaseMultiPrizeEntity
 import com.ixmero.domain.component.detail.entity.BaseSetSpotEntity
 import com.ixmero.domain.component.detail.entity.JoinTourStatusEntity
 import com.ixmero.domain.component.detail.entity.MultiSubPrizeEntity
@@ -47,4 +50,7 @@ class LocalStorage {
         },
         data.nowDt
     )
+
+    /** The multi prize answer, data to entity (app.ui.action.ActivityAction kind 7 looks a sub prize up in it). */
+    fun multiPrizeMapper(data: BaseMultiPrizeData): BaseMultiPrizeEntity = DetailEntities.multiPrize(data)
 }

@@ -2,8 +2,8 @@ package app.task;
 
 import java.util.HashMap;
 
-import scheduling.WorkLogger;
-import scheduling.TileContext;
+import workruntime.WorkLogger;
+import workruntime.TileContext;
 
 import app.util.BitmapDescriptorWrapper;
 
@@ -12,7 +12,7 @@ import app.util.BitmapDescriptorWrapper;
  * HashMap with no key or value types.
  */
 public final class DelayedWorkTracker {
-    public static final String TAG = WorkLogger.tag("DelayedWorkTracker");
+    public static final String TAG = WorkLogger.tagWithPrefix("DelayedWorkTracker");
 
     public final SingleBuilder scheduler;
     public final BitmapDescriptorWrapper taskExecutor;

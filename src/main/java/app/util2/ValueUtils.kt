@@ -76,6 +76,10 @@ object ValueUtils {
      * The number is rendered in decimal ahead of the four strings, e.g. 5 with "a","b","c","d"
      * gives "5abcd".
      */
+    /** The date picker's month as two digits (4 gives "04"), as the stored start date is written. */
+    @JvmStatic
+    fun formatMonth(month: Int): String = dialog.BottomSheetUtils.padTwoDigits(month)
+
     @JvmStatic
     fun concatWithNumber(number: Int, first: String, second: String, third: String, fourth: String): String =
         number.toString() + first + second + third + fourth

@@ -17,15 +17,15 @@ import com.ixmero.spottour.ui.tour.activity.MultiPrizeDetailActivity;
 import com.ixmero.spottour.ui.tour.activity.PrizeDetailActivity;
 import com.ixmero.spottour.ui.tour.receiver.AccountLinkageReceiver;
 
-import app.builder.SingleBuilder;
+import mapper.SingleBuilder;
 
-import app.tour.mapper.TourDataMapper;
+import eh.OrderMapper;
 
 import app.mapper6.MapperRegistry;
 import app.mapper6.ModelMappers;
 import app.mapper6.SearchKeywordMappers;
 
-import app.screen.TourScreen;
+import com.ixmero.spottour.ui.tour.activity.FitSettingActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -60,34 +60,34 @@ public final class ServiceFactory implements Function0 {
             case 2: {
                 // Reading the static field forces OssLicenseActivity to be initialized before the
                 // builder is created.
-                int i = OssLicenseActivity.Companion;
+                Object i = OssLicenseActivity.Companion;
                 return new SingleBuilder();
             }
             case 3: {
-                int i = BaseActivity.Companion;
+                Object i = BaseActivity.Companion;
                 return new AccountLinkageReceiver();
             }
             case 4: {
                 // Modes 4 and 5 both depend on MainActivity being initialized, then return
                 // different mapper types.
-                int i = MainActivity.Companion;
+                Object i = MainActivity.Companion;
                 return new SearchKeywordMappers();
             }
             case 5: {
-                int i = MainActivity.Companion;
+                Object i = MainActivity.Companion;
                 return new ModelMappers();
             }
             case 6: {
                 // Cases returning Unit exist only to trigger initialization of the named class.
-                int i = FullScreenWebActivity.Companion;
+                Object i = FullScreenWebActivity.Companion;
                 return unit;
             }
             case 7: {
-                int i = NotificationDetailActivity.Companion;
+                Object i = NotificationDetailActivity.Companion;
                 return unit;
             }
             case 8: {
-                int i = NotificationDetailActivity.Companion;
+                Object i = NotificationDetailActivity.Companion;
                 return new MapperRegistry();
             }
             case 9: {
@@ -97,87 +97,87 @@ public final class ServiceFactory implements Function0 {
                 return new ModelMappers();
             }
             case 10: {
-                int i = CourseActivity.Companion;
+                Object i = CourseActivity.Companion;
                 return unit;
             }
             case 11: {
-                int i = CourseActivity.Companion;
+                Object i = CourseActivity.Companion;
                 // Each call returns a new MapperRegistry, so callers must not expect identity
                 // between results.
                 return new MapperRegistry();
             }
             case 12: {
-                int i = CourseActivity.Companion;
+                Object i = CourseActivity.Companion;
                 return new SpotDataMapper();
             }
             case 13: {
-                int i = CourseActivity.Companion;
-                return new TourDataMapper();
+                Object i = CourseActivity.Companion;
+                return new OrderMapper();
             }
             case 14: {
-                int i = CustomQRScanActivity.Companion;
+                Object i = CustomQRScanActivity.Companion;
                 return unit;
             }
             case 15: {
-                int i = CustomQRScanActivity.Companion;
+                Object i = CustomQRScanActivity.Companion;
                 return new MapperRegistry();
             }
             case 16: {
-                int i = DetailActivity.Companion;
+                Object i = DetailActivity.Companion;
                 return unit;
             }
             case 17: {
-                int i = DetailActivity.Companion;
+                Object i = DetailActivity.Companion;
                 return new MapperRegistry();
             }
             case 18: {
-                int i = DetailActivity.Companion;
-                return new TourDataMapper();
+                Object i = DetailActivity.Companion;
+                return new OrderMapper();
             }
             case 19: {
-                int i = TourScreen.Companion;
+                Object i = FitSettingActivity.Companion;
                 return unit;
             }
             case 20: {
-                int i = MapActivity.Companion;
+                Object i = MapActivity.Companion;
                 return new MapperRegistry();
             }
             case 21: {
-                int i = MapActivity.Companion;
+                Object i = MapActivity.Companion;
                 return new SpotDataMapper();
             }
             case 22: {
-                int i = MultiPrizeActivity.Companion;
+                Object i = MultiPrizeActivity.Companion;
                 return new MapperRegistry();
             }
             case 23: {
-                int i = MultiPrizeActivity.Companion;
+                Object i = MultiPrizeActivity.Companion;
                 return new SpotDataMapper();
             }
             case 24: {
-                int i = MultiPrizeActivity.Companion;
-                return new TourDataMapper();
+                Object i = MultiPrizeActivity.Companion;
+                return new OrderMapper();
             }
             case 25: {
-                int i = MultiPrizeDetailActivity.Companion;
+                Object i = MultiPrizeDetailActivity.Companion;
                 return unit;
             }
             case 26: {
-                int i = MultiPrizeDetailActivity.Companion;
+                Object i = MultiPrizeDetailActivity.Companion;
                 return new MapperRegistry();
             }
             case 27: {
-                int i = MultiPrizeDetailActivity.Companion;
-                return new TourDataMapper();
+                Object i = MultiPrizeDetailActivity.Companion;
+                return new OrderMapper();
             }
             case 28: {
-                int i = PrizeDetailActivity.Companion;
+                Object i = PrizeDetailActivity.Companion;
                 return unit;
             }
             // Every mode from 29 upward falls here, behaving like mode 29 with a MapperRegistry
             // after initializing PrizeDetailActivity.
             default: {
-                int i = PrizeDetailActivity.Companion;
+                Object i = PrizeDetailActivity.Companion;
                 return new MapperRegistry();
             }
         }

@@ -1,6 +1,7 @@
 package coroutine.context
 
 import com.ixmero.domain.component.tour.entity.BaseTourEntity
+import com.ixmero.domain.component.tour.entity.SpotDataEntity
 import com.ixmero.domain.component.tour.entity.TourEntity
 import com.ixmero.spottour.ui.ixritra.model.ChoosePhoto
 import adapters.ChangePhotoAdapter
@@ -63,7 +64,7 @@ class ActionLambda (
             val holder = receiver as PhotoHolder
             val photo = p1 as ChoosePhoto
             val photo1 = p2 as ChoosePhoto?
-            holder.listener.invoke(photo, photo1, (argument as ChangePhotoAdapter).currentPosition())
+            (argument as ChangePhotoAdapter).listener.invoke(photo, photo1, holder.bindingAdapterPosition)
             Unit
         }
         else -> {
@@ -85,7 +86,7 @@ class ActionLambda (
                         // from the last cached tour's, including when no cached time exists.
                         it_.updateStampImage = (it_.stampImageUpdateDt != newData?.stampImageUpdateDt)
                         val newSpot = it_.spotData?.map { spot_ ->
-                            spot_.copy(userId = argument as String?,
+                            spot_.copy(stampRallyId = argument as String?,
                                 localAcquisitionDt = newData?.spotData?.firstOrNull { ils -> (spot_.spotKey == ils.spotKey) }?.localAcquisitionDt)
                         }
                         it_.spotData = newSpot
@@ -123,7 +124,7 @@ class ActionLambda (
 
             val spotData = data2?.flatMap { it3 -> it3.spotData ?: emptyList() }
             if (!(spotData == null || spotData.isEmpty())) {
-                ObservableFactory.from(spotData.sortedWith(SpotSaveFunction(tourRepository, spotData, 1))).subscribeOn(SchedulersHolder.io).subscribe()
+                ObservableFactory.just(spotData).map(SpotSaveFunction<List<SpotDataEntity>>(tourRepository, ArrayList(spotData), 1)).subscribeOn(SchedulersHolder.io).subscribe()
             }
 
             when {

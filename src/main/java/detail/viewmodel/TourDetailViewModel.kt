@@ -298,6 +298,19 @@ class TourDetailViewModel(
     }
 
     /**
+     * [getMultiPrizeAndDetail]'s second step as a method (app.ui.action.ActivityAction kind 17): the stored multi prize
+     * list is fetched again and its row of the merged sub prize updated ([getMultiPrizeAndDetailUpdate]).
+     */
+    fun getMultiPrizeAndDetailNext(stampRallyId: String, multi: MultiSubPrizeEntity) =
+        p0_2(
+            getMultiPrizeUseCase.build(GetMultiPrizeParam(mapOf("stamprally_id" to stampRallyId), false)),
+            { multiPrize: BaseMultiPrizeEntity ->
+                getMultiPrizeAndDetailUpdate(stampRallyId, multi.prizeSubId.orEmpty(), multi, multiPrize)
+            },
+            0
+        ).j()
+
+    /**
      * Mutates and returns t1 itself rather than a copy; every field is overwritten from t2, so a
      * missing t2.data clears all six fields to null instead of keeping t1's values.
      */
@@ -554,5 +567,35 @@ class TourDetailViewModel(
 
     fun suspendTourOffline(tour: SuspendTourModel) {
         suspendTourOfflineUseCase.create(mapper.toSuspendTourEntity(tour)).d()
+    }
+
+    companion object {
+        // The SAM-conversion forms of the view model's Rx lambdas (app/prize/mapper/TourCallbackAdapter
+        // ids 3 and 5 to 7, and its two-value path): each hands the value on to the lambda object [fn];
+        // the on* (Consumer) forms drop its result.
+        @Suppress("UNCHECKED_CAST")
+        private fun handOn(fn: Function<*>, value: Any?): Any? = (fn as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic fun onStateUpdated(fn: Function<*>, value: Any?) { handOn(fn, value) }
+        @JvmStatic fun onTourLoaded(fn: Function<*>, value: Any?) { handOn(fn, value) }
+        @JvmStatic fun onTourSetStatus(fn: Function<*>, value: Any?) { handOn(fn, value) }
+        @JvmStatic fun mapResponse(fn: Function<*>, value: Any?) = handOn(fn, value)
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun combineDetail(fn: Function<*>, first: Any?, second: Any?) =
+            (fn as (Any?, Any?) -> Any?).invoke(first, second)
+
+        /**
+         * getMultiSubPrize's zip combiner as a static (app/definitions/DefinitionFactory kind 27): the
+         * same merge as the instance one, t1 filled from t2's prize detail and returned.
+         */
+        fun mergePrizeDetail(t1: MultiSubPrizeEntity, t2: BasePrizeEntity): MultiSubPrizeEntity = t1.apply {
+            passCode = t2.data?.passCode
+            prizeUrl = t2.data?.prizeUrl
+            isWebView = t2.data?.isWebView
+            status = t2.data?.status?.toString()
+            acquisitionDt = t2.data?.acquisitionDt
+            isPurchased = t2.data?.isPurchased
+        }
     }
 }

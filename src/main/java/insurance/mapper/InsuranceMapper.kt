@@ -33,8 +33,10 @@ class InsuranceMapper : Mapper {
         return BaseInsuranceModel(insuranceDataMapper(source.insuranceData) as List<InsuranceModel>, source.nowDt, source.result)
     }
 
+    @JvmName("toInsuranceModelOf")
     fun toInsuranceModel(type: InsuranceEntity): InsuranceModel = Companion.toInsuranceModel(type)
 
+    @JvmName("toInsuranceEntityOf")
     fun toInsuranceEntity(type: InsuranceModel): InsuranceEntity = Companion.toInsuranceEntity(type)
 
     fun toAddressModel(source: BaseAddressEntity): BaseAddressModel = BaseAddressModel(

@@ -1,6 +1,7 @@
 package ixritra.dialog
 
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 // DialogFragment calls the dialogs of this package make under short names.
 
@@ -18,3 +19,6 @@ fun DialogFragment.applyTheme(theme: Int) = j(theme)
 fun DialogFragment.g(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
     if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
 }
+
+/** DialogFragment's show: adds the dialog to [manager] under [tag]. */
+fun DialogFragment.k(manager: FragmentManager, tag: String?) = show(manager, tag)

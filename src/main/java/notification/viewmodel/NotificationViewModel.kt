@@ -8,14 +8,15 @@ import app.logging2.BaseViewModel
 import app.logging2.DefaultApiError
 import app.logging2.HttpFailure
 import app.logging2.toFailure
+import app.notification.entity.BaseNotificationEntity
 import app.notification.entity.NotificationEntity
 import app.usecase.EntityParam
-import domain.ColorStore
+import app.data2.ColorStore
 import domain.FontStore
 import domain.LayoutStore
 import domain.ThemeStore
 import com.ixmero.presentation.component.notification.model.BaseNotificationModel
-import mapper.PreferenceSource
+import app.mapping6.PreferenceSource
 import callbacks.ViewTarget
 
 class NotificationViewModel(
@@ -48,11 +49,12 @@ class NotificationViewModel(
 
         getNotificationsUseCase.execute(
             EntityParam(
-                requestMap = param,
+                param = param,
                 forceUpdate = forceUpdate,
-                isNeedAppStatusApi = isNeedStatus
+                isNeedStatus = isNeedStatus
             ), {
                 _loading.postValue(false)
+                it as BaseNotificationEntity
                 // The raw result is mapped into a BaseNotificationModel, and data and appStatus go
                 // through the mapper first.
                 val model = BaseNotificationModel(

@@ -18,20 +18,20 @@ class SplashViewModelProvider(
             // Resolved against the activity's ViewModelStore, so repeated calls return the same
             // instance while the store lives.
             0 -> ViewModelResolver.resolveViewModel(
-                modelClass = LanguageViewModel::class,
-                owner = activity.viewModelStore,
+                vmClass = LanguageViewModel::class,
+                viewModelStore = activity.viewModelStore,
                 extras = activity.defaultViewModelCreationExtras,
-                parameters = null,
+                qualifier = null,
                 scope = com.bumptech.glide.c_2.D(activity),
-                scopeAction = null
+                parameters = null
             )
             else -> ViewModelResolver.resolveViewModel(
-                modelClass = TourViewModel::class,
-                owner = activity.viewModelStore,
+                vmClass = TourViewModel::class,
+                viewModelStore = activity.viewModelStore,
                 extras = activity.defaultViewModelCreationExtras,
-                parameters = null,
+                qualifier = null,
                 scope = com.bumptech.glide.c_2.D(activity),
-                scopeAction = null
+                parameters = null
             )
         }
     }

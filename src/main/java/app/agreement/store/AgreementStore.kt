@@ -1,7 +1,19 @@
 package app.agreement.store
 
+import agreement.AgreementMapperHolder
+import app.agreement.mapper.AgreementMapper
+import app.result.ResultPair
+import com.ixmero.network.service.API
+
 /**
- * Registered as a Koin factory by app.ixritra.mapper.ModelMapper (kind 12); nothing else in the app
- * names it, so it only holds what that definition resolves for it.
+ * The agreement repository (Koin factory of app.ixritra.mapper.ModelMapper, kind 12; AccountStore's
+ * dataSource): the stored agreement is kept in [local], the remote one comes from [remote] and is
+ * mapped by [mapper].
  */
-class AgreementStore(val local: Any, val remote: Any, val mapper: Any)
+class AgreementStore(val local: app.agreement.AgreementStore, val remote: API, val mapper: AgreementMapper) {
+    /** The remote side: the API client and the response mapper FunctionDispatcher 6 uses. */
+    val remoteSource = AgreementMapperHolder(mapper, AgreementMapperHolder.Client(remote))
+
+    /** The local side: the agreement store (its dao) as the stored-agreement mapping (SingleMapperFunction 25) takes it. */
+    val localSource = ResultPair(local, null)
+}

@@ -60,4 +60,10 @@ class CouponCheckViewModel(
         _loading.postValue(false)
     }
 
+    /** The static forms app.coupon.callback.CouponResultCallback calls (the check's callbacks). */
+    companion object {
+        @JvmStatic fun onCheckCouponSuccess(vm: CouponCheckViewModel, baseCouponEntity: BaseCouponEntity): Any =
+            vm.onCheckCouponSuccess(baseCouponEntity)
+        @JvmStatic fun onCheckCouponError(vm: CouponCheckViewModel, throwable: Throwable): Any = vm.onCheckCouponError(throwable)
+    }
 }

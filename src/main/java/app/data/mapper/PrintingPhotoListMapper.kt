@@ -1,6 +1,6 @@
 package app.data.mapper
 
-import mapper.ModelMapper
+import app.mapper.ModelMapper
 
 /**
  * Holds two item mappers and maps whole lists with the first one.

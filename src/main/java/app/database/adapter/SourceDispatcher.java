@@ -23,7 +23,7 @@ import com.ixmero.database.source.TourSourceImpl;
 
 import app.dialog2.DialogActionHandler;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
 import vs.e_2;
 
@@ -36,9 +36,9 @@ import vs.e_2;
  */
 public final class SourceDispatcher implements e_2 {
   public final int label;
-  public final l_2 function;
+  public final Function1 function;
 
-  public SourceDispatcher(l_2 function, int i) {
+  public SourceDispatcher(Function1 function, int i) {
     this.label = i;
     this.function = function;
   }

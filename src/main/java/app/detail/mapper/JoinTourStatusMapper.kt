@@ -1,6 +1,6 @@
 package app.detail.mapper
 
-import app.detail.value.DetailValueMapper
+import app.mapper.order.ModelMapper as DetailValueMapper
 import com.ixmero.data.component.detail.entity.BaseJoinTourStatusData
 import com.ixmero.data.component.detail.entity.JoinTourStatusData
 import com.ixmero.remote.component.detail.response.BaseJoinTourStatusResponse
@@ -17,15 +17,15 @@ class JoinTourStatusMapper {
   val tourMapper = TourDetailMapper(this, 0)
   val spotMapper = DetailValueMapper(4)
   val spotListMapper = TourDetailMapper(this, 4)
-  val checkpointMapper = DetailValueMapper(5)
+  @JvmField val checkpointMapper = DetailValueMapper(5)
   val checkpointListMapper = TourDetailMapper(this, 5)
-  val stampMapper = TourDetailMapper(this, 6)
-  val stampListMapper = TourDetailMapper(this, 7)
-  val courseMapper = TourDetailMapper(this, 1)
-  val courseListMapper = TourDetailMapper(this, 2)
-  val prizeMapper = DetailValueMapper(1)
-  val prizeListMapper = TourDetailMapper(this, 3)
-  val photoMapper = DetailValueMapper(2)
+  @JvmField val stampMapper = TourDetailMapper(this, 6)
+  @JvmField val stampListMapper = TourDetailMapper(this, 7)
+  @JvmField val courseMapper = TourDetailMapper(this, 1)
+  @JvmField val courseListMapper = TourDetailMapper(this, 2)
+  @JvmField val prizeMapper = DetailValueMapper(1)
+  @JvmField val prizeListMapper = TourDetailMapper(this, 3)
+  @JvmField val photoMapper = DetailValueMapper(2)
   val userSpotMapper = DetailValueMapper(3)
 
   /**

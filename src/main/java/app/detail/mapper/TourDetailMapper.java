@@ -44,7 +44,7 @@ public final class TourDetailMapper implements ActionCallback {
                 // geofence mapper is still called with null.
                 JoinTourStatusResponse join = (JoinTourStatusResponse) p1;
                 return new JoinTourStatusData(join != null ? join.getStatus() : null,
-                        (List) this.owner.photoMapper.invoke(join != null ? join.getGeofence() : null), join != null ? join.getGeofenceInterval() : null);
+                        (List) this.owner.courseListMapper.invoke(join != null ? join.getGeofence() : null), join != null ? join.getGeofenceInterval() : null);
             }
             case 2: {
                 // A null list maps to the shared empty list instead of null, so callers can
@@ -52,7 +52,7 @@ public final class TourDetailMapper implements ActionCallback {
                 List sub = (List) p1;
                 Object result;
                 if (sub != null) {
-                    ModelMapper mapper = this.owner.elementMapper;
+                    ModelMapper mapper = this.owner.photoMapper;
                     // Capacity comes from the list's size, or 10 when the size is unknown; for
                     // example, 3 items give capacity 3.
                     ArrayList<Object> mapped = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(sub, 10));
@@ -70,7 +70,7 @@ public final class TourDetailMapper implements ActionCallback {
                 List sub = (List) p1;
                 Object result;
                 if (sub != null) {
-                    ModelMapper mapper = this.owner.itemMapper;
+                    ModelMapper mapper = this.owner.prizeMapper;
                     ArrayList<Object> mapped = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(sub, 10));
                     result = mapped;
                     for (Object item : sub) {
@@ -86,21 +86,21 @@ public final class TourDetailMapper implements ActionCallback {
                 // mapper must accept null.
                 BaseMultiPrizeResponse baseMultiPrize = (BaseMultiPrizeResponse) p1;
                 return new BaseMultiPrizeData(baseMultiPrize != null ? baseMultiPrize.getResult() : null,
-                        (MultiPrizeData) this.owner.prizeMapper.invoke(baseMultiPrize != null ? baseMultiPrize.getData() : null), baseMultiPrize != null ? baseMultiPrize.getNowDt() : null);
+                        (MultiPrizeData) this.owner.stampMapper.invoke(baseMultiPrize != null ? baseMultiPrize.getData() : null), baseMultiPrize != null ? baseMultiPrize.getNowDt() : null);
             }
             case 4: {
                 // BasePrizeData takes its nested prize from nowDtMapper; result and nowDt are
                 // copied as they are.
                 BasePrizeResponse base = (BasePrizeResponse) p1;
                 return new BasePrizeData(base != null ? base.getResult() : null,
-                        (PrizeData) this.owner.nowDtMapper.invoke(base != null ? base.getData() : null), base != null ? base.getNowDt() : null);
+                        (PrizeData) this.owner.checkpointMapper.invoke(base != null ? base.getData() : null), base != null ? base.getNowDt() : null);
             }
             case 6: {
                 // The prize list is passed to spotMapper, which must handle a null list.
                 MultiPrizeResponse multiPrize = (MultiPrizeResponse) p1;
                 return new MultiPrizeData(multiPrize != null ? multiPrize.getStampRallyId() : null,
                         multiPrize != null ? multiPrize.getImageUrl() : null, multiPrize != null ? multiPrize.getTitle() : null, multiPrize != null ? multiPrize.getText() : null,
-                        (List) this.owner.spotMapper.invoke(multiPrize != null ? multiPrize.getPrize() : null));
+                        (List) this.owner.stampListMapper.invoke(multiPrize != null ? multiPrize.getPrize() : null));
             }
             case 1: {
                 // Every scalar field falls back to null; only the spot data goes through
@@ -111,7 +111,7 @@ public final class TourDetailMapper implements ActionCallback {
                         multiSubPrize != null ? multiSubPrize.getTitle() : null, multiSubPrize != null ? multiSubPrize.getRichTextUrl() : null,
                         multiSubPrize != null ? multiSubPrize.isRequiredStamp() : null, multiSubPrize != null ? multiSubPrize.getMustAcquisitionCount() : null,
                         multiSubPrize != null ? multiSubPrize.getAcquisitionMode() : null, multiSubPrize != null ? multiSubPrize.getExpirationText() : null,
-                        (List) this.owner.courseMapper.invoke(multiSubPrize != null ? multiSubPrize.getSpotData() : null), multiSubPrize != null ? multiSubPrize.getMovieUrl() : null,
+                        (List) this.owner.prizeListMapper.invoke(multiSubPrize != null ? multiSubPrize.getSpotData() : null), multiSubPrize != null ? multiSubPrize.getMovieUrl() : null,
                         multiSubPrize != null ? multiSubPrize.getMovieId() : null, multiSubPrize != null ? multiSubPrize.getPrice() : null,
                         multiSubPrize != null ? multiSubPrize.getTax() : null, multiSubPrize != null ? multiSubPrize.isPurchased() : null,
                         multiSubPrize != null ? multiSubPrize.getAcquisitionDt() : null, multiSubPrize != null ? multiSubPrize.getStatus() : null,
@@ -124,7 +124,7 @@ public final class TourDetailMapper implements ActionCallback {
                 List sub = (List) p1;
                 Object result;
                 if (sub != null) {
-                    TourDetailMapper mapper = this.owner.detailItemMapper;
+                    TourDetailMapper mapper = this.owner.courseMapper;
                     ArrayList<Object> mapped = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(sub, 10));
                     result = mapped;
                     for (Object item : sub) {

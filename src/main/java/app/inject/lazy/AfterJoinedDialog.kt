@@ -29,6 +29,8 @@ import app.tour.join.AppSharedPreferences
  */
 class AfterJoinedDialog : DialogFragment() {
     private var modelMappers: ModelMappers? = null
+    /** The mappers the notification result handler (app.logging2.ObserverDispatcher mode 3) reads; set in onCreateDialog. */
+    val mapper: ModelMappers get() = modelMappers!!
     private var callback: (() -> Unit)? = null
 
     // UI components

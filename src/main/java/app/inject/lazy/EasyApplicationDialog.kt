@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
 import app.databinding.AbstractCheckableItemBinding
 import app.tour.join.AppSharedPreferences
 import language.LanguageManager
@@ -94,7 +95,8 @@ class EasyApplicationDialog: DialogFragment() {
             override fun buttonClick(type: Int) {
 
                 //保険サイトOrページ遷移させる
-                fragment.subscriber!!.intentInsuranceSite()
+                fragment.subscriber!!
+                (fragment.requireActivity() as NotificationDetailActivity).getInsurance()
             }
         })
 

@@ -71,7 +71,7 @@ class FormFieldListener(val fragment: InsuranceStep1Fragment, val kind: Int) : T
         val f = fragment
         // Only page 5 reacts; every other page index is ignored.
         if (page == 5) {
-            f.binding.scrollContainer.smoothScrollTo(0, 120, false)
+            f.binding.scrollContainer.smoothScrollTo(0, 120)
             f.binding.inputBuilding.binding.editText.requestFocus()
             f.hideKeyboard()
             // The picker is posted 200 ms later, after the scroll, focus and keyboard hiding above

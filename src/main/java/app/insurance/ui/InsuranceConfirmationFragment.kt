@@ -534,6 +534,7 @@ class InsuranceConfirmationFragment : BaseFragment(null) {
         /**
          * Reloads before dismissing. Any null dialog is tolerated.
          */
+        @JvmStatic
         fun reloadInsurancesAndDismiss(
             dialog: AlertDialog?,
             self: InsuranceConfirmationFragment
@@ -549,6 +550,7 @@ class InsuranceConfirmationFragment : BaseFragment(null) {
          * non-empty orderId moves the activity to step 2. A null or empty orderId shows the server
          * error.
          */
+        @JvmStatic
         fun onOrderResultLoaded(self: InsuranceConfirmationFragment, response: ApiError) {
             val error = object { val body = response.body as BaseInsuranceOrderModel? }
             // Hide the loader first so it is cleared on every branch, including the error dialogs.
@@ -663,6 +665,7 @@ class InsuranceConfirmationFragment : BaseFragment(null) {
          * subscriber's start_dt, then a notification with the same informationId. On the first id
          * match it stops scanning, whether or not that notification is rich text.
          */
+        @JvmStatic
         fun onNotificationsLoaded(self: InsuranceConfirmationFragment, response: ApiError) {
             val error = object { val body = response.body as BaseNotificationModel? }
 
@@ -719,6 +722,7 @@ class InsuranceConfirmationFragment : BaseFragment(null) {
          * caches the list as JSON under "insurances" and chains the notification fetch, so the
          * loader stays visible until onNotificationsLoaded.
          */
+        @JvmStatic
         fun onInsuranceResultLoaded(self: InsuranceConfirmationFragment, response: ApiError?) {
             val error = response?.let { object { val body = it.body as BaseInsuranceModel? } }
             self.insuranceModel = error?.body ?: let {

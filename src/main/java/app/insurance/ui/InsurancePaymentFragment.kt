@@ -268,6 +268,16 @@ class InsurancePaymentFragment : BaseFragment(null) {
         childFragmentManager
     }
 
+    /**
+     * The keyboard went down (BasicInformationActivity.onShownChanged): the spacer under the page
+     * (the layout's plain view, 400 high in its binding) is hidden.
+     */
+    fun hideBottomView() {
+        if (this::rootView.isInitialized) {
+            rootView.findViewWithTag<View>("binding_1")?.visibility = View.GONE
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         rootView = LayoutInflater.from(activity).inflate(R.layout.ins_fragment_step_3, viewGroup, false)
         webView = rootView.findViewById(R.id.web_view)
@@ -322,4 +332,12 @@ class InsurancePaymentFragment : BaseFragment(null) {
     fun subscriberOf(): InsuranceSubscriber = insuranceSubscriber
 
     fun insuranceViewModelOf(): InsuranceViewModel = insuranceViewModel
+
+    /** The static forms app.insurance.ui.FragmentHostCallback calls (the two observers above). */
+    companion object {
+        @JvmStatic fun onInsuranceLoaded(fragment: InsurancePaymentFragment, userModelApiError: ApiError?) =
+            fragment.onInsuranceLoaded(userModelApiError)
+        @JvmStatic fun onNotificationLoaded(fragment: InsurancePaymentFragment, notificationModelApiError: ApiError) =
+            fragment.onNotificationLoaded(notificationModelApiError)
+    }
 }

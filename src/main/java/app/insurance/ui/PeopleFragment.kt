@@ -42,7 +42,8 @@ class PeopleFragment : Fragment() {
     // VARIABLES - Properties
     //============================================================================================
     lateinit var binding: ProfileFormBinding
-    private var dayPicker: WheelDayPicker? = null
+    var dayPicker: WheelDayPicker? = null
+    @get:JvmName("insuranceSubscriberValue")
     lateinit var insuranceSubscriber: InsuranceSubscriber
     private var isFirst = false
     var formValid = false
@@ -392,13 +393,13 @@ class PeopleFragment : Fragment() {
         toggleFirstKanaError()
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         // The cast throws if the fragment is detached, because activity is then null.
         val inputMethodManager = (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
-    private fun showBirthdayError() {
+    fun showBirthdayError() {
         binding.nameHint.setTextColor(requireContext().getColor(R.color.colorRed))
         binding.nameHint.text = languageManager.getLocalizedString(
             requireContext(), getString(R.string.json_personalInformation_payment),
@@ -420,7 +421,7 @@ class PeopleFragment : Fragment() {
         ViewUtils.setVisible(binding.txtErrorName)
     }
 
-    private fun clearBirthdayError() {
+    fun clearBirthdayError() {
         binding.nameHint.setTextColor(requireContext().getColor(R.color.textColor))
         binding.nameHint.text = languageManager.getLocalizedString(
             requireContext(), getString(R.string.json_personalInformation_payment),
@@ -466,7 +467,7 @@ class PeopleFragment : Fragment() {
      * Strict parsing rejects dates such as "2023/02/30". A parseable date in the future also
      * fails, while today's date passes.
      */
-    private fun isValidDate(date: String): Boolean {
+    fun isValidDate(date: String): Boolean {
         val sdf: DateFormat = SimpleDateFormat("yyyy/MM/dd")
         sdf.isLenient = false
         return try {

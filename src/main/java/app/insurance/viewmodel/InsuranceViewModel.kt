@@ -312,8 +312,66 @@ class InsuranceViewModel(
         )
     }
 
+    /**
+     * The insurances of the last list getInsurances posted to insuranceLive; empty before one
+     * arrived or after a failure (app.insurance.listeners.PaymentResultHandler).
+     */
+    fun getInsuranceData(): List<com.ixmero.presentation.component.insurance.model.InsuranceModel> =
+        ((insuranceLive.value as? DefaultApiError)?.body as? com.ixmero.presentation.component.insurance.model.BaseInsuranceModel)
+            ?.insuranceData.orEmpty()
+
     fun updatePaymentStatus(orderId: String) {
         updatePaymentUseCase.execute(orderId).d()
+    }
+
+    /**
+     * The static forms of this model's use case callbacks, as the Java dispatchers call them
+     * (ResultCallback: one result or error each, CompletionCallback: a request finished); each
+     * posts what the matching callback above posts.
+     */
+    companion object {
+        private fun List<*>.toModels(vm: InsuranceViewModel) = map { vm.mapper.toInsuranceModel(it as com.ixmero.domain.component.insurance.entity.InsuranceEntity) }
+
+        @JvmStatic fun onListLoaded(vm: InsuranceViewModel, list: List<*>): Any =
+            vm.accompanies.postValue(ValueBox(DefaultApiError(list.toModels(vm))))
+        @JvmStatic fun onListLoadFailed(vm: InsuranceViewModel, e: Throwable): Any = vm.accompanies.postValue(ValueBox(e.toFailure()))
+        @JvmStatic fun onInsuranceLoaded(vm: InsuranceViewModel, e: com.ixmero.domain.component.insurance.entity.BaseInsuranceEntity): Any =
+            vm.insuranceLive.postValue(DefaultApiError(vm.mapper.toBaseInsuranceModel(e)))
+        @JvmStatic fun onInsuranceLoadFailed(vm: InsuranceViewModel, e: Throwable): Any = vm.insuranceLive.postValue(e.toFailure())
+        @JvmStatic fun onInsuranceReloaded(vm: InsuranceViewModel, e: com.ixmero.domain.component.insurance.entity.BaseInsuranceEntity): Any =
+            vm.checkInsuranceLive.postValue(DefaultApiError(vm.mapper.toBaseInsuranceModel(e)))
+        @JvmStatic fun onInsuranceReloadFailed(vm: InsuranceViewModel, e: Throwable): Any = vm.checkInsuranceLive.postValue(e.toFailure())
+        @JvmStatic fun onAddressLoaded(vm: InsuranceViewModel, e: com.ixmero.domain.component.insurance.entity.BaseAddressEntity): Any =
+            vm.addressLive.postValue(DefaultApiError(vm.mapper.toAddressModel(e)))
+        @JvmStatic fun onAddressLoadFailed(vm: InsuranceViewModel, e: Throwable): Any = vm.addressLive.postValue(e.toFailure())
+        @JvmStatic fun onRequestFailed(vm: InsuranceViewModel, e: Throwable): Any = vm.insurancesPayPay.postValue(e.toFailure())
+        @JvmStatic fun onInsuranceEntityLoaded(vm: InsuranceViewModel, e: com.ixmero.domain.component.insurance.entity.InsuranceEntity): Any =
+            vm.insurance.postValue(DefaultApiError(vm.mapper.toInsuranceModel(e)))
+        @JvmStatic fun onInsuranceEntityLoadFailed(vm: InsuranceViewModel, e: Throwable): Any = vm.insurance.postValue(e.toFailure())
+        @JvmStatic fun onItemsLoaded(vm: InsuranceViewModel, list: List<*>): Any = vm.insurances.postValue(DefaultApiError(list.toModels(vm)))
+        @JvmStatic fun onItemsLoadFailed(vm: InsuranceViewModel, e: Throwable): Any = vm.insurances.postValue(e.toFailure())
+        @JvmStatic fun onNoticeMattersLoaded(vm: InsuranceViewModel, e: com.ixmero.domain.component.insurance.entity.BaseNoticeMattersEntity): Any =
+            vm.noticeMattersLive.postValue(DefaultApiError(vm.mapper.toNoticeMattersModel(e)))
+        @JvmStatic fun onNoticeMattersLoadFailed(vm: InsuranceViewModel, e: Throwable): Any = vm.noticeMattersLive.postValue(e.toFailure())
+        @JvmStatic fun onInsuranceUpdated(vm: InsuranceViewModel, e: com.ixmero.domain.component.insurance.entity.BaseInsuranceEntity): Any =
+            vm.insuranceDetailLive.postValue(DefaultApiError(vm.mapper.toBaseInsuranceModel(e)))
+        @JvmStatic fun onInsuranceUpdateFailed(vm: InsuranceViewModel, e: Throwable): Any = vm.insuranceDetailLive.postValue(e.toFailure())
+        @JvmStatic fun onOrderLoaded(vm: InsuranceViewModel, e: com.ixmero.domain.component.insurance.entity.BaseInsuranceOrderEntity): Any =
+            vm.orderLive.postValue(DefaultApiError(vm.mapper.toOrderModel(e)))
+        @JvmStatic fun onOrderLoadFailed(vm: InsuranceViewModel, e: Throwable): Any = vm.orderLive.postValue(e.toFailure())
+        @JvmStatic fun onListUpdated(vm: InsuranceViewModel, list: List<*>): Any =
+            vm.insurancesPayPay.postValue(DefaultApiError(list.toModels(vm)))
+
+        private fun finished(vm: InsuranceViewModel): Any = vm._loading.postValue(false)
+        @JvmStatic fun onListRequestFinished(vm: InsuranceViewModel) = finished(vm)
+        @JvmStatic fun onInsuranceRequestFinished(vm: InsuranceViewModel) = finished(vm)
+        @JvmStatic fun onReloadRequestFinished(vm: InsuranceViewModel) = finished(vm)
+        @JvmStatic fun onAddressRequestFinished(vm: InsuranceViewModel) = finished(vm)
+        @JvmStatic fun onEntityRequestFinished(vm: InsuranceViewModel) = finished(vm)
+        @JvmStatic fun onItemsRequestFinished(vm: InsuranceViewModel) = finished(vm)
+        @JvmStatic fun onNoticeRequestFinished(vm: InsuranceViewModel) = finished(vm)
+        @JvmStatic fun onUpdateRequestFinished(vm: InsuranceViewModel) = finished(vm)
+        @JvmStatic fun onOrderRequestFinished(vm: InsuranceViewModel) = finished(vm)
     }
 
 }

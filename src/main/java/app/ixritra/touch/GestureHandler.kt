@@ -15,7 +15,7 @@ import com.ixmero.spottour.view.curl.CurlView
 import com.rajat.pdfviewer.PinchZoomRecyclerView
 import app.multi.TileViews
 import ixritra.PageType
-import zoom.LongPressTarget
+import zoom.ZoomAttacher as LongPressTarget
 import jp.lanrador.spotstamprally.R
 
 /** Gesture listener shared by several views; [mode] selects which behaviour applies to [target]. */
@@ -173,7 +173,7 @@ class GestureHandler(
                                     }
                                     pageType = PageType.TYPE_COURSE
                                 }
-                                activity.openPageEdit(printingPhoto2, pageType, cv, (curlView).getCurrentIndex(), activity.tour?.stampRallyId ?: "")
+                                activity.printingPhotoPage(printingPhoto2, pageType, cv, (curlView).getCurrentIndex(), activity.tour?.stampRallyId ?: "")
                             }
                         }
                     }
@@ -217,7 +217,7 @@ class GestureHandler(
                         } else if ((curlView).getCurrentIndex() == 0) {
                             pageType2 = PageType.TYPE_COVER
                         }
-                        activity.openPageEdit(printingPhoto3, pageType2, cv2, (curlView).getCurrentIndex(), activity.tour?.stampRallyId ?: "")
+                        activity.printingPhotoPage(printingPhoto3, pageType2, cv2, (curlView).getCurrentIndex(), activity.tour?.stampRallyId ?: "")
                     }
                 }
                 // The tap is consumed even when neither side's index check passes.

@@ -125,6 +125,26 @@ class LanguageViewModel(
         }
     }
 
+    /**
+     * The blocking form of [getLanguageResource] (user "id"): fetches [url] and gives the body's
+     * lines; an empty list for a blank url, a failed request or a non-2xx answer. Call it off the
+     * main thread.
+     */
+    fun dataRetrieval(password: String, url: String): List<String> {
+        if (url.isBlank()) return emptyList()
+        val basicAuth = "Basic ${ByteData("id:$password".toByteArray(StandardCharsets.ISO_8859_1)).base64()}"
+        return try {
+            val request = MultiHolder().url(url).addHeader("Authorization", basicAuth).build()
+            HttpClient().newCall(request).execute().use {
+                if (it.isSuccessful) it.body?.string()?.lines().orEmpty() else emptyList()
+            }
+        } catch (e: java.io.IOException) {
+            emptyList()
+        } catch (e: IllegalArgumentException) {
+            emptyList()
+        }
+    }
+
     fun saveLanguageCache(language: List<LanguageModel>) {
         // Fire and forget: the result reaches no LiveData and the subscription is not kept.
         saveLanguageCacheUseCase.execute(mapper.toEntities(language)).subscribe()

@@ -7,7 +7,7 @@ import app.usecase.BaseObservableUseCase
  * completion and after an error.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun <T> BaseObservableUseCase.execute(
+fun <T> BaseObservableUseCase.execute(
     params: Any?,
     on: (T) -> Unit,
     onError: (Throwable) -> Unit,

@@ -3,7 +3,7 @@ package app.local.mapper
 import app.tour.ElementMapper
 
 /** Holder of the stored tours' element mapper (SingleMapperFunction 11 maps a list with [mapper].mode). */
-class TourMappersHolder(val mapper: ElementMapper)
+open class TourMappersHolder(val mapper: ElementMapper)
 
 /** Holder of a photo mapper set (SingleMapperFunction 12 maps a list with [mapper].photoMapper). */
 class PhotoMapperHolder(val mapper: PhotoMapper) {

@@ -1,21 +1,21 @@
 package app.prize.mapper
 
-import app.tour.callback.GalleryPhotoFunctions
-import app.tour.callback.IxriTraCombiner
-import app.tour.callback.IxriTraFunctions
-import app.tour.callback.IxriTraStatusCallbacks
+import callback.ActionCallback as GalleryPhotoFunctions
+import app.mapper2.TripleMapperFunction as IxriTraCombiner
+import callback.ActionCallback as IxriTraFunctions
+import callback.ActionCallback as IxriTraStatusCallbacks
 import app.tour.bridge.TourIntentFunction
 import com.ixmero.presentation.component.tour.viewmodel.SharedIxriTraViewModel
-import count.CountFunctions
-import datamapping.DataMappers
-import detail.combine.DetailCombiner
-import detail.viewmodel.TourDetailCallbacks
+import app.tour.mapper2.ModelConverter as CountFunctions
+import callback.ActionCallback as DataMappers
+import ku.p_2 as DetailCombiner
+import callback.ActionCallback as TourDetailCallbacks
 import detail.viewmodel.TourDetailViewModel
 import app.solreza.IxriTraResultAction
-import ixritra.combine.SelectionCombiner
-import response.ResponseMappers
-import state.StateCallbacks
-import subscription.SubscriptionCallbacks
+import app.mapper2.TripleMapperFunction as SelectionCombiner
+import callback.ActionCallback as ResponseMappers
+import callback.ActionCallback as StateCallbacks
+import callback.ActionCallback as SubscriptionCallbacks
 
 /**
  * Routes each callback interface method to one handler chosen by id. The callback must be of the

@@ -8,7 +8,7 @@ import app.tour.bridge.ViewCallbackAdapter;
 
 import operators.MappingSingle;
 
-import photobookapi.IxritraApi;
+import app.ixritra.IxritraApi;
 import photobookapi.IxritraAdapter;
 
 import app.di4.AppComponents;

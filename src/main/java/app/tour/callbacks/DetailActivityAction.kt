@@ -105,7 +105,7 @@ class DetailActivityAction(
                             )
 
                             if (activity.permissionUtil.areAllGranted(
-                                    listOf(
+                                    arrayListOf(
                                         Manifest.permission.CAMERA
                                     )
                                 )
@@ -120,8 +120,7 @@ class DetailActivityAction(
                                 }
                             } else if (!shouldShow && neverAsk) {
                                 // Permission was permanently denied: offer the app settings instead
-                                PermissionHelper.showAlertDialog(
-                                    permissionUtil = activity.permissionUtil,
+                                activity.permissionUtil.showAlertDialog(
                                     title = activity.languageManager.translate(
                                         activity,
                                         activity.getString(R.string.json_common),
@@ -132,7 +131,7 @@ class DetailActivityAction(
                                         activity.getString(R.string.json_common),
                                         activity.getString(R.string.common_dialog_camera_permission_message)
                                     ),
-                                    shouldShowRationale = shouldShow,
+                                    showAppSettings = !shouldShow,
                                     okButtonText = activity.getLocalizedMessage(
                                         R.string.json_common,
                                         R.string.common_dialog_ok
@@ -141,8 +140,8 @@ class DetailActivityAction(
                                         R.string.json_common,
                                         R.string.common_dialog_setting
                                     ),
-                                    onSettingsClick = DetailActivityAction(activity, 19),
-                                    onOkClick = ServiceFactory(16)
+                                    positiveAction = { DetailActivityAction(activity, 19)(); Unit },
+                                    dismissAction = { ServiceFactory(16)(); Unit }
                                 )
                             } else {
                                 if (isLanraDorSpot(activity.spotData!!)) {

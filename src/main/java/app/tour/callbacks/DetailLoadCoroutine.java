@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.location.mapper.MapperFunction;
-import response.TourDetailResponse;
+import com.ixmero.presentation.component.tour.model.BaseTourModel;
 import app.logging2.ApiError;
 import app.logging2.DefaultApiError;
 
@@ -17,7 +17,7 @@ import app.logging2.DefaultApiError;
  * Coroutine body that hands a loaded tour detail response to the detail screen. Each run builds a
  * fresh callback and mapper, so nothing is kept between runs.
  */
-public final class DetailLoadCoroutine extends SuspendLambda implements Function2 {
+public final class DetailLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailActivity activity;
     public final ApiError state;
 
@@ -49,7 +49,7 @@ public final class DetailLoadCoroutine extends SuspendLambda implements Function
         int i = DetailActivity.zeroCode;
         // The cast assumes the state is always a DefaultApiError carrying a TourDetailResponse
         // body. Any other ApiError subtype throws ClassCastException here.
-        detailActivity.handleResponse((TourDetailResponse) ((DefaultApiError) this.state).body, detailActivityAction, mapperFunction);
+        detailActivity.handleResponse((BaseTourModel) ((DefaultApiError) this.state).body, detailActivityAction, mapperFunction);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class HealthConnectClientPermissionPoll(private val activity: FitSettingActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        this.activity.healthConnectClient.getConverter().toDomain()
+        this.activity.healthConnectClient.permissionController.getGrantedPermissions()
     }
 }

@@ -17,7 +17,7 @@ class MapClickListener(
     public override fun onClick(view: View) {
         when (this.kind) {
             0 -> {
-                ActivityNavigator.navigate(this.activity)
+                ActivityNavigator.open(this.activity)
             }
             1 -> MapActivity.openHealthConnectStore(this.activity)
             2 -> {

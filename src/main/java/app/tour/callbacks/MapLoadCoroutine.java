@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.location.mapper.MapperFunction;
-import response.TourDetailResponse;
+import com.ixmero.presentation.component.tour.model.BaseTourModel;
 import app.logging2.ApiError;
 import app.logging2.DefaultApiError;
 
@@ -17,7 +17,7 @@ import app.logging2.DefaultApiError;
  * Coroutine body that passes a loaded tour detail response to the map screen, using its own action
  * lambda and a new mapper.
  */
-public final class MapLoadCoroutine extends SuspendLambda implements Function2 {
+public final class MapLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapActivity activity;
     public final ApiError state;
 
@@ -49,7 +49,7 @@ public final class MapLoadCoroutine extends SuspendLambda implements Function2 {
         int i = MapActivity.DEFAULT_FROM;
         // Only DefaultApiError state is accepted. A different ApiError type fails the cast, and
         // the body must be a TourDetailResponse.
-        mapActivity.handleResponse((TourDetailResponse) ((DefaultApiError) this.state).body, mapActionLambda, mapperFunction);
+        mapActivity.handleResponse((BaseTourModel) ((DefaultApiError) this.state).body, mapActionLambda, mapperFunction);
         return Unit.INSTANCE;
     }
 }

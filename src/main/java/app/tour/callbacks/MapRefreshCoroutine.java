@@ -14,7 +14,7 @@ import xu.x_2;
  * Coroutine that refreshes the map and then calls into x_2 with the captured scope. The create
  * argument is stored in data so the body can read it back as a CoroutineScope.
  */
-public final class MapRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class MapRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapActivity activity;
     public Object data;
 

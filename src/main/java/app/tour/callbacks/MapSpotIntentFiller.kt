@@ -21,7 +21,7 @@ class MapSpotIntentFiller(
                 // tour may be null, in which case a null tour_id extra is still put.
                 intent.putExtra("tour_id", tour?.stampRallyId)
                 intent.putExtra("spot_id", this.spotData.spotId)
-                intent.putExtra("prize_id", this.spotData.prizeId)
+                intent.putExtra("prize_id", tour?.prize?.prizeId)
             }
             else -> {
                 val tour = this.activity.tour

@@ -5,6 +5,7 @@ import android.content.Intent
 import app.logging2.ApiError
 import com.ixmero.spottour.ui.tour.activity.MultiPrizeActivity
 import com.ixmero.spottour.ui.tour.activity.MultiPrizeDetailActivity
+import com.ixmero.spottour.ui.home.model.tour.Prize
 
 /**
  * マルチ賞品の画面の処理を行うコールバック
@@ -61,4 +62,7 @@ class MultiPrizeActionHandler(private val activity: MultiPrizeActivity,
             else -> MultiPrizeActivity.onOrderResult(this.activity, p1 as ApiError)
         }
     }
+
+    /** A prize row tapped (PrizeAdapter): index 3 opens that prize's detail. */
+    fun onPrizeClick(prize: Prize) = invoke(prize.prizeId)
 }

@@ -5,12 +5,12 @@ import com.ixmero.spottour.ui.tour.activity.MultiPrizeDetailActivity;
 import app.location.mapper.MapperFunction;
 import app.logging2.ApiError;
 import app.logging2.DefaultApiError;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import response.TourDetailResponse;
+import com.ixmero.presentation.component.tour.model.BaseTourModel;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the stamp image download for the multi prize screen once the tour
  * detail is ready.
  */
-public final class MultiPrizeDetailLoader extends SuspendLambda implements Function2 {
+public final class MultiPrizeDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiPrizeDetailActivity activity;
     public final ApiError tourDetail;
 
@@ -50,7 +50,7 @@ public final class MultiPrizeDetailLoader extends SuspendLambda implements Funct
         int flag = MultiPrizeDetailActivity.DEFAULT_FLAG;
         // Assumes tourDetail is a DefaultApiError holding a TourDetailResponse; any other subtype
         // fails the cast.
-        this.activity.downloadStampImage((TourDetailResponse) ((DefaultApiError) this.tourDetail).data, new PrizeDetailAction(this.activity, 17), new MapperFunction(9));
+        this.activity.downloadStampImage((BaseTourModel) ((DefaultApiError) this.tourDetail).getData(), new PrizeDetailAction(this.activity, 17), new MapperFunction(9));
         return Unit.INSTANCE;
     }
 }

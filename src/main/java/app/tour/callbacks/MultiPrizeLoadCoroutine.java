@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.location.mapper.MapperFunction;
-import response.TourDetailResponse;
+import com.ixmero.presentation.component.tour.model.BaseTourModel;
 import app.logging2.ApiError;
 import app.logging2.DefaultApiError;
 
@@ -17,7 +17,7 @@ import app.logging2.DefaultApiError;
  * Coroutine body that delivers a loaded tour detail response to the multi-prize screen, using a
  * new action supplier and mapper.
  */
-public final class MultiPrizeLoadCoroutine extends SuspendLambda implements Function2 {
+public final class MultiPrizeLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiPrizeActivity activity;
     public final ApiError state;
 
@@ -49,7 +49,7 @@ public final class MultiPrizeLoadCoroutine extends SuspendLambda implements Func
         int i = MultiPrizeActivity.INITIAL_SCROLL_Y;
         // The state must be a DefaultApiError whose body is a TourDetailResponse. Other types
         // throw ClassCastException rather than being skipped.
-        multiPrizeActivity.handleResponse((TourDetailResponse) ((DefaultApiError) this.state).body, multiPrizeActionSupplier, mapperFunction);
+        multiPrizeActivity.handleResponse((BaseTourModel) ((DefaultApiError) this.state).body, multiPrizeActionSupplier, mapperFunction);
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import com.ixmero.spottour.ui.tour.activity.PrizeDetailActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import jp.lanrador.spotstamprally.R
 import navigation.ActivityNavigator
-import overlay.OverlayHelper
-import screen.ScreenHelper
+import app.dialog2.BatteryOptimizationHelper as OverlayHelper
+import dialog.queue.DialogManager as ScreenHelper
 import app.tour.join.TourJoinHelper
 
 /**
@@ -47,7 +47,7 @@ class PrizeDetailCallback(val activity: PrizeDetailActivity, val mode: Int) : ()
                             PrizeDetailActivity.showJoinStatus(activity, false)
                         }
                     } else {
-                        TourJoinHelper.startJoin(activity, activity.tour, true, PrizeDetailCallback(activity, 11), PrizeDetailCallback(activity, 12))
+                        TourJoinHelper.showJoinDialog(activity, activity.tour, true, PrizeDetailCallback(activity, 11), PrizeDetailCallback(activity, 12))
                     }
                 }
             }

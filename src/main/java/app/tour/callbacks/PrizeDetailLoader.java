@@ -5,19 +5,19 @@ import com.ixmero.spottour.ui.tour.activity.PrizeDetailActivity;
 import app.location.mapper.MapperFunction;
 import app.logging2.ApiError;
 import app.logging2.DefaultApiError;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import response.TourDetailResponse;
+import com.ixmero.presentation.component.tour.model.BaseTourModel;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same flow as MultiPrizeDetailLoader but for the prize detail screen, with its own callback type.
  */
-public final class PrizeDetailLoader extends SuspendLambda implements Function2 {
+public final class PrizeDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrizeDetailActivity activity;
     public final ApiError tourDetail;
 
@@ -49,7 +49,7 @@ public final class PrizeDetailLoader extends SuspendLambda implements Function2 
         int flag = PrizeDetailActivity.DEFAULT_FLAG;
         // tourDetail must be a DefaultApiError whose data is a TourDetailResponse, or the cast
         // throws.
-        this.activity.downloadStampImage((TourDetailResponse) ((DefaultApiError) this.tourDetail).data, new PrizeDetailCallback(this.activity, 17), new MapperFunction(9));
+        this.activity.downloadStampImage((BaseTourModel) ((DefaultApiError) this.tourDetail).getData(), new PrizeDetailCallback(this.activity, 17), new MapperFunction(9));
         return Unit.INSTANCE;
     }
 }

@@ -96,7 +96,7 @@ public final class ScreenFactory implements Function0 {
                 return new InsuranceMapper();
             }
             default: {
-                int flag = WebViewActivity.DEFAULT_FLAG;
+                int flag = WebViewActivity.FLAG_NONE;
                 return unit;
             }
         }

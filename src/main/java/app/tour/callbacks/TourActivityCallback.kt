@@ -20,7 +20,8 @@ import com.ixmero.spottour.ui.home.model.tour.isPurchased
 import com.ixmero.spottour.ui.ixritra.model.PhotoModel
 import com.ixmero.spottour.ui.tour.activity.TourActivity
 import dialog.DialogActionCallback
-import ixritra.IxriTraGuidePopUpDialog
+import ixritra.dialog.IxriTraGuideDialog as IxriTraGuidePopUpDialog
+import ixritra.dialog.k
 
 /**
  * Callbacks of TourActivity, selected by index: result handlers, the photo book guide,
@@ -170,8 +171,8 @@ class TourActivityCallback(
                                     activity.CAMERA_REQUEST_CODE
                                 )
                                 val dialog = IxriTraGuidePopUpDialog()
-                                dialog.guideType = digitalIxriTraGuide
-                                dialog.stampRallyId = activity.tourId
+                                dialog.mode = digitalIxriTraGuide
+                                dialog.ixritraType = activity.tourId.orEmpty()
                                 dialog.firstPhoto = photo1
                                 dialog.secondPhoto = photo2
                                 // Index 12 of DialogActionCallback handles the popup's actions.

@@ -5,7 +5,6 @@ import android.view.ViewTreeObserver;
 
 import com.ixmero.spottour.ui.tour.activity.TourActivity;
 
-import listener.DrawListener;
 
 /**
  * Kind 0 defers work to a later post on the view; any other kind detaches the draw listener passed
@@ -36,7 +35,7 @@ public final class TourLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 view.post(new androidx.appcompat.app.j0_2(view, 25, (TourActivity) target));
                 break;
             default:
-                DrawListener listener = (DrawListener) target;
+                ViewTreeObserver.OnDrawListener listener = (ViewTreeObserver.OnDrawListener) target;
                 // Target must be the DrawListener that was registered, or the cast fails and the
                 // removal does nothing.
                 view.getViewTreeObserver().removeOnDrawListener(listener);

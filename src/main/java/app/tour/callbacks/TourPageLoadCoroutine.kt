@@ -5,7 +5,8 @@ import app.logging2.DefaultApiError
 import com.ixmero.spottour.ui.tour.activity.TourActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tourdetail.TourDetailResponse
+import com.ixmero.presentation.component.tour.model.BaseTourModel as TourDetailResponse
+import app.tour.callbacks.TourActions as TourDetailCallback
 
 /**
  * ツアーページ読み込み処理

@@ -53,7 +53,7 @@ public final class ChainedTouchListener implements View.OnTouchListener {
                 Canvas canvas = this.canvas;
                 RecyclerView photoList = this.photoList;
                 n1_2 viewHolder = this.viewHolder;
-                IxriTraSwipeCallback.handleDeleteTap(ixriTraSwipeCallback, canvas, photoList, viewHolder, this.dy, this.actionState, this.isCurrentlyActive, event);
+                ixriTraSwipeCallback.handleDeleteTap(canvas, photoList, viewHolder, this.dy, this.actionState, this.isCurrentlyActive, event);
 
         }
         // Always false, so the list still processes each event.

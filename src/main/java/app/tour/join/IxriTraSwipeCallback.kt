@@ -21,6 +21,7 @@ import app.ui.action.DialogDismissListener
 import com.ixmero.spottour.ui.ixritra.activity.IxriTraEditActivity
 import com.ixmero.spottour.ui.ixritra.model.IxriTraEdit
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
+import com.ixmero.presentation.component.ixritra.model.printing.PrintingPhotoModel
 import ixritra.PageType
 import jp.lanrador.spotstamprally.R
 import app.manager.SizeManager
@@ -31,13 +32,13 @@ class IxriTraSwipeCallback(
     private val host: IxriTraEditHolder
 ) : ItemTouchHelper.Callback() {
     private val deleteIcon = ContextCompat.getDrawable(activity, R.drawable.ic_delete_button_photo)!!
-    private val buttonWidth = sizeManager.scale * 108
+    @JvmField val buttonWidth = sizeManager.scale * 108
     private val background = ColorDrawable()
     private val backgroundColor = ContextCompat.getColor(activity, R.color.colorDarkRed)
-    var swipePending = false
+    @JvmField var swipePending = false
     var showDeleteIcon = false
     var pendingUpdate = false
-    var buttonState: SwipeButtonState = SwipeButtonState.GONE
+    @JvmField var buttonState: SwipeButtonState = SwipeButtonState.GONE
 
 
     override fun getMovementFlags(
@@ -120,7 +121,7 @@ class IxriTraSwipeCallback(
     /**
      * Enables or disables clicks on each photo item and its "photo" view.
      */
-    private fun setPhotoClickable(rv: RecyclerView, enabled: Boolean) {
+    fun setPhotoClickable(rv: RecyclerView, enabled: Boolean) {
         for (index in 0 until rv.childCount) {
             val child = rv.findViewHolderForAdapterPosition(index)
             if (child is NoteHolder) {
@@ -239,7 +240,7 @@ class IxriTraSwipeCallback(
         }
     }
 
-    private fun handleDeleteTap(
+    fun handleDeleteTap(
         c: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -356,14 +357,14 @@ class IxriTraSwipeCallback(
         // A pending reorder is saved once, when the drag ends, rather than on each move; every
         // non-cover photo is written with isCover set to true and then the pages are reloaded.
         if (pendingUpdate) {
-            val coversToUpdate = mutableListOf<PrintingPhoto>()
+            val coversToUpdate = mutableListOf<PrintingPhotoModel>()
             host.run {
                 activity.mAdapter.items
                     .filterIsInstance<IxriTraEdit.Item>()
                     .filterNot { it.item?.isCover == true }
                     .forEach { it.item?.let { photo ->
                         coversToUpdate.add(
-                            activity.mapper.spotTourMapper(photo.copy(isCover = true))
+                            activity.mapper.printingPhotoEntityFunction(photo.copy(isCover = true))
                         )
                     } }
 

@@ -59,7 +59,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             if (swipeHelper.buttonState != SwipeButtonState.GONE) {
                 RecyclerView photoList = this.recyclerView;
                 photoList.setOnTouchListener(new ChainedTouchListener(this.swipeHelper, this.canvas, this.recyclerView, this.viewHolder, this.dy, this.actionState, this.isCurrentlyActive, 0));
-                IxriTraSwipeCallback.setPhotoClickable(photoList, false);
+                swipeHelper.setPhotoClickable(photoList, false);
             }
         }
 

@@ -113,6 +113,13 @@ class TourMapper {
 
     val tourListMapper = spotDataListMapper
 
+    /** The tour merge's step (coroutine.context.ActionLambda): domain tours to data tours (a null list gives an empty one). */
+    @Suppress("UNCHECKED_CAST")
+    fun prepare(list: List<TourEntity>?): List<TourData> = tourDataListMapper.invoke(list) as List<TourData>
+
+    /** ...and back to domain tours. */
+    fun convert(list: List<TourData>): List<TourEntity> = spotDataListMapper(list)
+
     val spotDataDataListMapper = spotDataListConverter
 
     val spotDataMapper = spotDataEntityConverter

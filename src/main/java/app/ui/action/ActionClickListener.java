@@ -24,23 +24,23 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // The static read runs before the call so PaymentActivity is initialized first.
-                int i = PaymentActivity.Companion;
+                int i = PaymentActivity.DEFAULT_INDEX;
                 paymentActivity.onBackPressed();
                 return;
             }
             case 1: {
-                int i = PaymentActivity.Companion;
+                int i = PaymentActivity.DEFAULT_INDEX;
                 paymentActivity.requestCouponCheck();
                 return;
             }
             case 2: {
-                int i = PaymentActivity.Companion;
+                int i = PaymentActivity.DEFAULT_INDEX;
                 paymentActivity.submitOrder();
                 return;
             }
             // Any mode other than 0, 1 or 2 submits the order, same as mode 2.
             default: {
-                int i = PaymentActivity.Companion;
+                int i = PaymentActivity.DEFAULT_INDEX;
                 paymentActivity.submitOrder();
                 return;
             }

@@ -18,8 +18,8 @@ class PaymentActivityHandler(
             1 -> PaymentActivity.onCouponResult(activity, p1 as ApiError?)
             2 -> PaymentActivity.onOrderResult(activity, p1 as ApiError)
             3 -> PaymentActivity.setLoadingVisible(activity, p1 as Boolean)
-            4 -> activity.backAction?.invoke(p1 as String)
-            else -> activity.backAction?.invoke(p1 as String)
+            4 -> (p1 as String).let { activity.backAction?.invoke() }
+            else -> (p1 as String).let { activity.backAction?.invoke() }
         }
     }
 }

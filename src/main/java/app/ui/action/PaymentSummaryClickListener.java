@@ -24,14 +24,14 @@ public final class PaymentSummaryClickListener implements View.OnClickListener {
             case 0: {
                 // The static read forces PaymentSummaryActivity to be initialized before store
                 // runs.
-                int i = PaymentSummaryActivity.Companion;
+                int i = PaymentSummaryActivity.RESULT_NONE;
                 paymentSummaryActivity.store();
                 return;
             }
             // Every mode other than 0 also reaches store, so mode changes nothing in what the
             // click does.
             default: {
-                int i = PaymentSummaryActivity.Companion;
+                int i = PaymentSummaryActivity.RESULT_NONE;
                 paymentSummaryActivity.store();
                 return;
             }

@@ -51,6 +51,12 @@ class TourListAdapter(
      * position, so callers must notify the adapter after changing it.
      */
     val tours: ArrayList<TourType> = arrayListOf()
+
+    /** The ad tile's three taps (card, close button, PR label); each sends clickAdPr (TourTypeAction). */
+    @JvmField var primaryAdAction: (TourType.Ad) -> Unit = { adActions?.clickAdPr(it) }
+    @JvmField var secondaryAdAction: (TourType.Ad) -> Unit = { adActions?.clickAdPr(it) }
+    @JvmField var tertiaryAdAction: (TourType.Ad) -> Unit = { adActions?.clickAdPr(it) }
+
     private val tourViewType = 1
     private val loadingViewType = 2
     private val adViewType = 3

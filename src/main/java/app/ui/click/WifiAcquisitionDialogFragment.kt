@@ -153,7 +153,7 @@ class WifiAcquisitionDialogFragment : AppDialog() {
                         }
 
                         // Runs after either branch, but only when spotData is non-null.
-                        it.binding.joinState.setState(isJoined = true)
+                        it.updateJoinButtons(joining = true)
                     }
                 }
             }

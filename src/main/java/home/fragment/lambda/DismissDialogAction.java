@@ -1,12 +1,12 @@
 package home.fragment.lambda;
 
-import androidx.appcompat.app.f0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.ixmero.spottour.ui.home.fragment.home.HomeFragment;
 
 import ku.a_2;
 
-import ru.z_2;
+import kotlin.reflect.KProperty;
 
 import xt.o_2;
 
@@ -15,12 +15,12 @@ import xt.o_2;
  * o_2.a. The index never changes the outcome.
  */
 public final class DismissDialogAction implements a_2 {
-    public final en.f dialog; public final int index;
-    public DismissDialogAction(en.f dialog, int index) {this.index = index;this.dialog = dialog;}
+    public final AppCompatDialog dialog; public final int index;
+    public DismissDialogAction(AppCompatDialog dialog, int index) {this.index = index;this.dialog = dialog;}
     @Override
-    public final Object invoke() {o_2 unit = o_2.a; f0_2 dialog = this.dialog;
-    switch (this.index) {case 0: {z_2[] delegatedProperties = HomeFragment.properties; dialog.dismiss(); break;}
-        case 1: {z_2[] delegatedProperties = HomeFragment.properties; dialog.dismiss(); break;}
-        default: {z_2[] delegatedProperties = HomeFragment.properties; dialog.dismiss(); break;}}
+    public final Object invoke() {Object unit = o_2.a; AppCompatDialog dialog = this.dialog;
+    switch (this.index) {case 0: {KProperty[] delegatedProperties = HomeFragment.properties; dialog.dismiss(); break;}
+        case 1: {KProperty[] delegatedProperties = HomeFragment.properties; dialog.dismiss(); break;}
+        default: {KProperty[] delegatedProperties = HomeFragment.properties; dialog.dismiss(); break;}}
     return unit;}
 }

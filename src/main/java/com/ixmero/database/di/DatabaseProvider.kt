@@ -1,8 +1,10 @@
 package com.ixmero.database.di
 
+import androidx.room.Room
 import com.ixmero.database.SpotTourDatabase
 import com.ixmero.database.mapper.*
 import com.ixmero.database.source.*
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -30,6 +32,7 @@ fun insuranceDao(scope: Scope, params: ParametersHolder) = scope.get<SpotTourDat
 fun insuranceRoomMapper(scope: Scope, params: ParametersHolder) = InsuranceRoomMapper()
 fun interruptInformationDao(scope: Scope, params: ParametersHolder) = scope.get<SpotTourDatabase>().interruptInformationDao()
 fun interruptInformationRoomMapper(scope: Scope, params: ParametersHolder) = InterruptInformationRoomMapper()
+fun languageDao(scope: Scope, params: ParametersHolder) = scope.get<SpotTourDatabase>().languageDao()
 fun languageMapper(scope: Scope, params: ParametersHolder) = LanguageMapper()
 fun locationDao(scope: Scope, params: ParametersHolder) = scope.get<SpotTourDatabase>().locationDao()
 fun locationRoomMapper(scope: Scope, params: ParametersHolder) = LocationRoomMapper()
@@ -62,6 +65,9 @@ fun searchKeywordSource(scope: Scope, params: ParametersHolder) = SearchKeywordS
 fun searchResultDao(scope: Scope, params: ParametersHolder) = scope.get<SpotTourDatabase>().searchResultDao()
 fun searchResultRoomMapper(scope: Scope, params: ParametersHolder) = SearchResultRoomMapper()
 fun searchResultSource(scope: Scope, params: ParametersHolder) = SearchResultSourceImpl(scope.get(), scope.get())
+// The app's one Room database (the same file app.di.storage's module opens).
+fun spotTourDatabase(scope: Scope, params: ParametersHolder) =
+    Room.databaseBuilder(scope.androidContext(), SpotTourDatabase::class.java, "spot_tour.db").build()
 fun stampRoomMapper(scope: Scope, params: ParametersHolder) = StampRoomMapper()
 fun stampSentUpdateRoomMapper(scope: Scope, params: ParametersHolder) = StampSentUpdateRoomMapper()
 fun tourDao(scope: Scope, params: ParametersHolder) = scope.get<SpotTourDatabase>().tourDao()
@@ -71,3 +77,7 @@ fun tourSource(scope: Scope, params: ParametersHolder) = TourSourceImpl(scope.ge
 fun tourStatusRoomMapper(scope: Scope, params: ParametersHolder) = TourStatusRoomMapper()
 fun wifiConfigDao(scope: Scope, params: ParametersHolder) = scope.get<SpotTourDatabase>().wifiConfigDao()
 fun wifiConfigRoomMapper(scope: Scope, params: ParametersHolder) = WifiConfigRoomMapper()
+
+// The local component (registry.ModuleRegistry adds it to its module list): the app's Room module, whose
+// database, DAOs, room mappers and local sources these providers build.
+val localComponent: List<org.koin.core.module.Module> = listOf(app.di.storage.storageModule)

@@ -52,5 +52,7 @@ class GeofenceSourceImpl(
     companion object {
         @JvmStatic fun mapGeofenceListById(source: GeofenceSourceImpl, list: List<com.ixmero.database.model.status.GeofenceRoom>) = source.mapper.geofenceListRoom(list)
         @JvmStatic fun mapGeofenceList(source: GeofenceSourceImpl, list: List<com.ixmero.database.model.status.GeofenceRoom>) = source.mapper.geofenceListRoom(list)
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun applyGeofences(function: (Any?) -> Any?, value: Any?): Any? = function(value)
     }
 }

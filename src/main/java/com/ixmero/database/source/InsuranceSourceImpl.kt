@@ -99,5 +99,9 @@ class InsuranceSourceImpl(
         @JvmStatic fun mapAccompanies(source: InsuranceSourceImpl, list: List<com.ixmero.database.model.insurance.AccompanyRoom>) = source.mapper.mapAccompaniesFromDatabase(list)
         @JvmStatic fun mapSingleInsurance(source: InsuranceSourceImpl, list: List<com.ixmero.database.model.insurance.InsuranceRoom>) =
             source.mapper.mapFromDatabase(list).let { if (!it.isNullOrEmpty()) it[0] else InsuranceCache() }
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun applyInsurances(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+        @JvmStatic fun applyAccompanies(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+        @JvmStatic fun applySingleInsurance(function: (Any?) -> Any?, value: Any?): Any? = function(value)
     }
 }

@@ -27,4 +27,9 @@ class InterruptInformationSourceImpl(
     override fun setInterruptInformation(geofenceList: List<InterruptInformationCache>): a_2 {
         return dao.saveInterruptedInformation(mapper.mapToDatabase(geofenceList))
     }
+
+    companion object {
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun applyInterruptInformation(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+    }
 }

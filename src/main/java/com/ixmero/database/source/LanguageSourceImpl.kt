@@ -23,4 +23,9 @@ class LanguageSourceImpl(
     override fun saveLanguage(languages: List<LanguageCache>): a_2 {
         return dao.saveLanguage(mapper.mapToDatabase(languages))
     }
+
+    companion object {
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun applyLanguages(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+    }
 }

@@ -34,4 +34,9 @@ class LocationSourceImpl(
     override fun setGps(gpsLog: GpsLogCache): a_2 {
         return dao.setGps(mapper.gpsLogRoom.invoke(gpsLog))
     }
+
+    companion object {
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun applyGps(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+    }
 }

@@ -35,4 +35,9 @@ class MultiPrizeSourceImpl(
         // prizes may be null; the mapper's list function receives it unchanged.
         return dao.updateSubPrize(stampRallyId, mapper.multiSubPrizeRoomList.invoke(prizes))
     }
+
+    companion object {
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun applyMultiPrize(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+    }
 }

@@ -38,4 +38,9 @@ class NotificationSourceImpl(
     override fun updateNotifications(notificationRoom: List<NotificationCache>): a_2 {
         return dao.updateNotifications(mapper.mapToDatabase(notificationRoom))
     }
+
+    companion object {
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun applyNotifications(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+    }
 }

@@ -32,4 +32,9 @@ class PassportSourceImpl(
     fun clear(): a_2 {
         return dao.clearAll()
     }
+
+    companion object {
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun invokePassportMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+    }
 }

@@ -53,5 +53,8 @@ class PrintingIxriTraSourceImpl(
     companion object {
         @JvmStatic fun mapOrderKeyPhotoBooks(source: PrintingIxriTraSourceImpl, list: List<com.ixmero.database.model.ixritra.purchase.PrintingIxriTraRoom>) = list.map { source.mapper.printingIxriTraCache(it) }
         @JvmStatic fun mapPrintingPhotoBooks(source: PrintingIxriTraSourceImpl, list: List<com.ixmero.database.model.ixritra.purchase.PrintingIxriTraRoom>) = list.map { source.mapper.printingIxriTraCache(it) }
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun invokeOrderKeyMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+        @JvmStatic fun invokePrintingIxriTraMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
     }
 }

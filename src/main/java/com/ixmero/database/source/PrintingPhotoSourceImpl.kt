@@ -90,5 +90,8 @@ class PrintingPhotoSourceImpl(
     companion object {
         @JvmStatic fun mapPrintingTourPhoto(source: PrintingPhotoSourceImpl, room: com.ixmero.database.model.ixritra.printing.PrintingTourPhotoRoom) = source.photoMapper.mapFromDatabase(room)
         @JvmStatic fun mapPrintingPhoto(source: PrintingPhotoSourceImpl, room: com.ixmero.database.model.ixritra.printing.PrintingPhotoRoom) = source.mapper.printingPhoto(room)
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun invokePrintingTourPhotoMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+        @JvmStatic fun invokePrintingPhotoMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
     }
 }

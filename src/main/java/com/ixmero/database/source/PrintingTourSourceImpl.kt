@@ -50,4 +50,9 @@ class PrintingTourSourceImpl(
     fun clear(id: String): a_2 {
         return dao.clear(id)
     }
+
+    companion object {
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun invokePrintingTourMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+    }
 }

@@ -28,4 +28,9 @@ class PurchaseHistorySourceImpl(
         // Maps the stored rows to cache models
         return b(dao.getPurchaseHistories(), { mapper.mapFromDatabase(it) }, 0).d()
     }
+
+    companion object {
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun invokePurchaseHistoryMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+    }
 }

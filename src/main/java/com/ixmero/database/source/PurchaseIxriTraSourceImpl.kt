@@ -32,4 +32,9 @@ class PurchaseIxriTraSourceImpl(
     override fun clear(): a_2 {
         return dao.clear()
     }
+
+    companion object {
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun invokePurchaseIxriTraMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+    }
 }

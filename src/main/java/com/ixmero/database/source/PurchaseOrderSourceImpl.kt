@@ -31,4 +31,9 @@ class PurchaseOrderSourceImpl(
         // Maps the stored rows to cache models
         return b(dao.getPurchaseOrder(orderKey), { mapper.mapFromDatabase(it) }, 0).d()
     }
+
+    companion object {
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun invokePurchaseOrderMapper(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+    }
 }

@@ -24,4 +24,9 @@ class PurchaseRecordSourceImpl(
 
     override fun savePurchaseRecord(param: PurchaseRecordCache): a_2 = dao
         .savePurchaseRecord(mapper.purchaseRecordRoom(param))
+
+    companion object {
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun transformRecords(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+    }
 }

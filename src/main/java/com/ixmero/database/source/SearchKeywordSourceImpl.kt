@@ -26,4 +26,9 @@ class SearchKeywordSourceImpl(
         .saveKeyword(mapper.keywordCache(keyword))
 
     override fun clear(): a_2 = dao.clear()
+
+    companion object {
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun transformKeywords(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+    }
 }

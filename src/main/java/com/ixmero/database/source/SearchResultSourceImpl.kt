@@ -31,4 +31,9 @@ class SearchResultSourceImpl(
     /** Stored rows to cache models (FunctionDispatcher 0 maps the DAO's list with it). */
     fun mapResults(rows: List<com.ixmero.database.model.search.SearchResultRoom>): List<SearchResultCache> =
         mapper.mapFromDatabase(rows)
+
+    companion object {
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun transformResults(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+    }
 }

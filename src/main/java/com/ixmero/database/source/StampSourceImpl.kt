@@ -68,5 +68,8 @@ class StampSourceImpl(
     companion object {
         @JvmStatic fun mapStamp(source: StampSourceImpl, room: com.ixmero.database.model.stamp.SpotRoom) = source.mapper.spot(room)
         @JvmStatic fun mapStamps(source: StampSourceImpl, list: List<com.ixmero.database.model.stamp.SpotRoom>) = source.mapper.mapFromDatabase(list)
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun transformStamp(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+        @JvmStatic fun transformStamps(function: (Any?) -> Any?, value: Any?): Any? = function(value)
     }
 }

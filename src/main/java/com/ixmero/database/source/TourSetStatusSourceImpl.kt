@@ -39,5 +39,8 @@ class TourSetStatusSourceImpl(
     companion object {
         @JvmStatic fun mapTourSetStatuses(source: TourSetStatusSourceImpl, list: List<com.ixmero.database.model.tour.TourSetStatusRoom>) = source.mapper.mapFromDatabase(list)
         @JvmStatic fun mapAllTourSetStatuses(source: TourSetStatusSourceImpl, list: List<com.ixmero.database.model.tour.TourSetStatusRoom>) = source.mapper.mapFromDatabase(list)
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun transformTourSetStatus(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+        @JvmStatic fun transformTourSetStatusAll(function: (Any?) -> Any?, value: Any?): Any? = function(value)
     }
 }

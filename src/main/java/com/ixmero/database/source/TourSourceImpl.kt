@@ -162,5 +162,11 @@ class TourSourceImpl(
         @JvmStatic fun saveToursToDatabase(source: TourSourceImpl, list: List<TourCache>) = source.dao.saveTours(source.mapper.mapToDatabase(list))
         @JvmStatic fun mapTourRooms(source: TourSourceImpl, list: List<com.ixmero.database.dao.TourRoomWithSpots>) = source.mapper.mapFromDatabase(list)
         @JvmStatic fun mapRangeResults(source: TourSourceImpl, list: List<TourRoom>) = source.mapper.mapFromDatabase(list)
+        // The Rx map step (SourceDispatcher) hands each emitted value to its mapping function.
+        @JvmStatic fun invokeSpotCache(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+        @JvmStatic fun invokeTourByPublicId(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+        @JvmStatic fun invokeCodeSearch(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+        @JvmStatic fun invokeTabList(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+        @JvmStatic fun invokeTourList(function: (Any?) -> Any?, value: Any?): Any? = function(value)
     }
 }

@@ -66,7 +66,7 @@ class TourService : Service() {
     private val settings: LocationTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<LocationTracker>()
     }
-    private val tourManager: TourManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val tourManager: TourManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<TourManager>()
     }
     private val geofenceState: BeaconScanner by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

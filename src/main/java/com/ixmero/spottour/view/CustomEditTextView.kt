@@ -299,6 +299,10 @@ class CustomEditTextView : LinearLayout {
 
     fun clear() = clearText()
 
+    fun reset() = clearError()
+
+    fun isBlank(): Boolean = isEmpty()
+
     val viewBinding: AbstractEditTextBinding
         get() = binding
 

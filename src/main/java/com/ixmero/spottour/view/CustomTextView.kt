@@ -18,7 +18,7 @@ import app.manager.SizeManager
  * counterText holds the value, and extraLayout is the clickable area.
  */
 class CustomTextView : LinearLayout {
-    private val binding: FormFieldBinding
+    val binding: FormFieldBinding
     private var onViewClickListener: OnClickListener? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {

@@ -10,8 +10,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
  * A stand-in for material's BottomSheetDragHandleView (material 1.4.0, the newest aapt here builds, has
- * none): only the member the app calls, c(), which expands the bottom sheet holding this view when it
- * is collapsed and collapses it otherwise; false when no bottom sheet holds the view.
+ * none): only the members the app calls: c(), which expands the bottom sheet holding this view when it
+ * is collapsed and collapses it otherwise (false when no bottom sheet holds the view), and d(state), the
+ * sheet's state change as its BottomSheetCallback hands it on: the handle is marked activated while the
+ * sheet is expanded.
  */
 public class BottomSheetDragHandleView extends AppCompatImageView {
     public BottomSheetDragHandleView(Context context) {
@@ -34,5 +36,9 @@ public class BottomSheetDragHandleView extends AppCompatImageView {
             }
         }
         return false;
+    }
+
+    public void d(int state) {
+        setActivated(state == BottomSheetBehavior.STATE_EXPANDED);
     }
 }

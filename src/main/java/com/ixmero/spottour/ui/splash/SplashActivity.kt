@@ -9,6 +9,7 @@ import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.ImageRowBinding3 as ActivitySplashBinding
+import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import app.logging2.observeInLifecycle
 import locale.AppLocale
@@ -29,8 +30,8 @@ class SplashActivity : BaseActivity() {
     private val tourViewModel by viewModel<TourViewModel>()
 
     private var languageModel: BaseLanguageModel? = null
-    private var cachedLanguageModel: BaseLanguageModel? = null
-    private var canUseScheme = false
+    var cachedLanguageModel: BaseLanguageModel? = null
+    var canUseScheme = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +49,39 @@ class SplashActivity : BaseActivity() {
             }
         }
 
-        observeInLifecycle(this, languageViewModel.languageLive, this) { result ->
+        observeInLifecycle(this, languageViewModel.languageLive, this) { result -> onLanguagesResult(result) }
+
+        observeInLifecycle(this, languageViewModel.languageResourceLive, this) { result -> onLanguageResourceResult(result) }
+
+        // getAppLink answers here when the scheme name was not one of the known prefixes.
+        observeInLifecycle(this, tourViewModel.appLinkLive, this) { result ->
+            val deepLink = if (result is DefaultApiError) (result.body as? String).orEmpty() else ""
+            if (deepLink.isNotEmpty()) {
+                val uri = Uri.parse(deepLink)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(intent)
+                finish()
+            } else {
+                // drop the unresolved scheme so the next pass opens the home screen
+                intent.removeExtra("scheme_name")
+                navigateFromScheme()
+            }
+        }
+
+        languageViewModel.getCachedLanguages()
+
+        // Once per value of "3.0.67", the stored tour-list update time is cleared, which makes the
+        // tour list load in full again. The marker is then written so this does not repeat.
+        if ("3.0.67" != this.appSharedPreferences.getString("tour_list_reset_version", "")) {
+            this.appSharedPreferences.putString("tour_list_last_update_dt", "")
+            this.appSharedPreferences.putString("tour_list_reset_version", "3.0.67")
+        }
+
+        setPadding(R.id.root)
+    }
+
+    /** The language list's observer (languageLive): refresh the resource when it is newer, else navigate. */
+    private fun onLanguagesResult(result: ApiError) {
             if (result is DefaultApiError) {
                 // If no id is stored, "-1" is the default, and a non-numeric value becomes null.
                 // In both cases the lookups below find nothing, and both timestamps fall back to
@@ -77,9 +110,10 @@ class SplashActivity : BaseActivity() {
                 // stalls on the network.
                 navigateFromScheme()
             }
-        }
+    }
 
-        observeInLifecycle(this, languageViewModel.languageResourceLive, this) { result ->
+    /** The language resource's observer (languageResourceLive): apply it, cache the list, navigate. */
+    private fun onLanguageResourceResult(result: ApiError) {
             if (result is DefaultApiError) {
                 // The language is applied and the list cached only when the resource arrives. On
                 // failure the cache keeps its old timestamps, so the next launch tries again.
@@ -87,33 +121,6 @@ class SplashActivity : BaseActivity() {
                 languageViewModel.saveLanguageCache(languageModel?.data.orEmpty())
             }
             navigateFromScheme()
-        }
-
-        // getAppLink answers here when the scheme name was not one of the known prefixes.
-        observeInLifecycle(this, tourViewModel.appLinkLive, this) { result ->
-            val deepLink = if (result is DefaultApiError) (result.body as? String).orEmpty() else ""
-            if (deepLink.isNotEmpty()) {
-                val uri = Uri.parse(deepLink)
-                val intent = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(intent)
-                finish()
-            } else {
-                // drop the unresolved scheme so the next pass opens the home screen
-                intent.removeExtra("scheme_name")
-                navigateFromScheme()
-            }
-        }
-
-        languageViewModel.getCachedLanguages()
-
-        // Once per value of "3.0.67", the stored tour-list update time is cleared, which makes the
-        // tour list load in full again. The marker is then written so this does not repeat.
-        if ("3.0.67" != this.appSharedPreferences.getString("tour_list_reset_version", "")) {
-            this.appSharedPreferences.putString("tour_list_last_update_dt", "")
-            this.appSharedPreferences.putString("tour_list_reset_version", "3.0.67")
-        }
-
-        setPadding(R.id.root)
     }
 
     override fun onStart() {
@@ -179,5 +186,16 @@ class SplashActivity : BaseActivity() {
         })
         overridePendingTransition(0, 0)
         finish()
+    }
+
+    companion object {
+        /** The language list's result, as the languageLive observer takes it (splash.ui.SplashCallback 1). */
+        fun onResultReceived(activity: SplashActivity, result: ApiError) = activity.onLanguagesResult(result)
+
+        /** The language resource's result, as the languageResourceLive observer takes it (SplashCallback 2). */
+        fun onUpdateResult(activity: SplashActivity, result: ApiError) = activity.onLanguageResourceResult(result)
+
+        /** The screen's language view model (splash.ui.runSplashDelayTask). */
+        fun getLanguageViewModel(activity: SplashActivity): LanguageViewModel = activity.languageViewModel
     }
 }

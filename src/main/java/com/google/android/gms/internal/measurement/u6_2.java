@@ -17,6 +17,14 @@ public final class u6_2 {
     public static final MeasurementFlag<Long> q = new MeasurementFlag<>("measurement.u6_2.q", 0L);
     public static final MeasurementFlag<Long> v = new MeasurementFlag<>("measurement.u6_2.v", 0L);
     public static final MeasurementFlag<Boolean> z = new MeasurementFlag<>("measurement.u6_2.z", Boolean.FALSE);
+    public static final MeasurementFlag<Long> F = new MeasurementFlag<>("measurement.u6_2.F", 0L);
+    public static final MeasurementFlag<Long> M = new MeasurementFlag<>("measurement.u6_2.M", 0L);
+    public static final MeasurementFlag<Long> R = new MeasurementFlag<>("measurement.u6_2.R", 0L);
+    public static final MeasurementFlag<Long> X = new MeasurementFlag<>("measurement.u6_2.X", 0L);
+    public static final MeasurementFlag<Boolean> c = new MeasurementFlag<>("measurement.u6_2.c", Boolean.FALSE);
+    public static final MeasurementFlag<String> c0 = new MeasurementFlag<>("measurement.u6_2.c0", "");
+    public static final MeasurementFlag<Long> e = new MeasurementFlag<>("measurement.u6_2.e", 0L);
+    public static final MeasurementFlag<String> j = new MeasurementFlag<>("measurement.u6_2.j", "");
 
     private u6_2() {
     }

@@ -9,4 +9,7 @@ data class LanguageModel(
     val langName: String? = null,
     val langResource: String? = null,
     val updateDt: String? = null
-)
+) {
+    /** The label shown for this language; TermsConditionActivity replaces it from the fetched text before caching. */
+    var langLabel: String? = null
+}

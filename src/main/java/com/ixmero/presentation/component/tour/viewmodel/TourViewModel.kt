@@ -67,6 +67,9 @@ class TourViewModel(
 ) : BaseViewModel(getTourUseCase) {
     private val compositeDisposable = CompositeDisposable()
 
+    /** A stamp receive is in progress; the receive-error retry (TourErrorRetryCoroutine) clears it. */
+    var isReceiving = false
+
     private val _toursLive = MutableLiveData<ApiError>()
     val toursLive: LiveData<ApiError> = _toursLive
 
@@ -261,6 +264,12 @@ class TourViewModel(
             }
         )
     }
+    /** getLocalTour's error path as a method (app.ui.action.ActivityAction kind 21): the fetched tour is shown unmerged. */
+    fun onLocalTourError(base: BaseTourEntity?, e: Throwable) {
+        _tourLive.postValue(DefaultApiError(mapper(base)))
+        _loading.postValue(false)
+    }
+
     fun getTourByCK(publicId:String) {
         searchTourUseCase.execute(publicId,
             onSuccess = { data ->

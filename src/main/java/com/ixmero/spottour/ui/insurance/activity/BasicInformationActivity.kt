@@ -34,8 +34,14 @@ class BasicInformationActivity : BaseActivity() {
     private var easyApplication = false
     var tourSet = false
     private var targetStep = DEFAULT_STEP
+
+    /** The step number goToStep keeps (2 after going back from the confirmation page); InsuranceActionHandler 0 reads it. */
+    val pageMode: Int
+        get() = targetStep
+    @get:JvmName("insuranceSubscriberValue") @set:JvmName("insuranceSubscriberValue")
     lateinit var insuranceSubscriber: InsuranceSubscriber
     val requestCode = 1001
+    @get:JvmName("orderIDValue") @set:JvmName("orderIDValue")
     var orderID = ""
     var skip = -1
 

@@ -10,6 +10,8 @@ import androidx.lifecycle.Observer
 import locale.AppLocale
 import app.databinding.NoticeMattersBinding
 import app.insurance.viewmodel.InsuranceViewModel
+import app.logging2.DefaultApiError
+import com.ixmero.presentation.component.insurance.model.BaseNoticeMattersModel
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.model.language.NoticeMatters
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
@@ -64,13 +66,13 @@ class NoticeMattersActivity : BaseActivity() {
         // Registered before the first request so the response is not missed. The remote data
         // replaces the locally loaded text.
         insuranceViewModel.noticeMattersLive.observe(this, Observer { responseData ->
-            val responseBody = responseData.first
+            val responseBody = (responseData as? DefaultApiError)?.body as BaseNoticeMattersModel?
 
             // Loading is cleared on both success and error.
             binding.infoView.setLoading(false)
 
             if (responseBody != null) {
-                noticeMatters = responseBody.data
+                noticeMatters = responseBody.model.let { NoticeMatters(noticeMatters?.headerTitle, it?.message, it?.approvalBtnText, it?.title, noticeMatters?.caution) }
                 binding.notice = noticeMatters
 
                 // ヘッダの設定

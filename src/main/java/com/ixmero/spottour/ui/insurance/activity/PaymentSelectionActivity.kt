@@ -14,6 +14,7 @@ import com.ixmero.presentation.component.notification.model.BaseNotificationMode
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import app.databinding.AbstractWebViewBinding
+import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import app.logging2.observeInLifecycle
 import locale.AppLocale
@@ -209,6 +210,37 @@ class PaymentSelectionActivity : BaseActivity() {
     companion object {
         /** The screen's insurance view model, for its JavaScript bridge. */
         fun createPaymentViewModel(activity: PaymentSelectionActivity): InsuranceViewModel = activity.insuranceViewModel
+
+        /** A failed request (app.insurance.listeners.PaymentResultHandler 1): as the order result's failure, retry the notices. */
+        fun handleApiError(activity: PaymentSelectionActivity, result: ApiError) {
+            activity.binding.infoView.hideLoading()
+            if (result !is DefaultApiError) {
+                activity.showServerErrorDialog { activity.getInformationList() }
+            }
+        }
+
+        /** OK of the error dialog when the insurance's notice is missing (PaymentClickListener 2): the screen is left. */
+        fun showCancelDialog(activity: PaymentSelectionActivity) = activity.onBackPressed()
+
+        /** OK of the error dialog when no insurance matches the start date (PaymentClickListener 3): retry or leave. */
+        fun showRetryDialog(activity: PaymentSelectionActivity) =
+            activity.showConnectionErrorDialog({ activity.getInformationList() }, { activity.onBackPressed() })
+
+        /** OK of the error dialog when the notices came back empty (PaymentClickListener 5): the screen is left. */
+        fun showNotFoundDialog(activity: PaymentSelectionActivity) = activity.onBackPressed()
+
+        /** OK of the error dialog when the notices failed to load (PaymentClickListener 6): retry or leave. */
+        fun showLoadError(activity: PaymentSelectionActivity) =
+            activity.showConnectionErrorDialog({ activity.getInformationList() }, { activity.onBackPressed() })
+    }
+
+    /** The payment page for the order just created (app.insurance.listeners.PaymentResultHandler 0). */
+    fun startPayment() = loadPaymentWebView()
+
+    /** The server-error dialog whose OK runs [listener] (PaymentResultHandler's PaymentClickListener kinds). */
+    fun showServerErrorDialog(listener: android.view.View.OnClickListener) {
+        val content = findViewById<android.view.View>(android.R.id.content)
+        showServerErrorDialog { listener.onClick(content) }
     }
 
     /** The connection-error dialog of the completion dialog's buttons (ButtonClickListener): retry or cancel. */

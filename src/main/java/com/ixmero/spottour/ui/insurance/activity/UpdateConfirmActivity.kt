@@ -27,7 +27,10 @@ import listeners.show
 class UpdateConfirmActivity : BaseActivity() {
 
     companion object {
-        private const val DEFAULT_RESULT = Activity.RESULT_CANCELED
+        const val DEFAULT_RESULT = Activity.RESULT_CANCELED
+
+        /** The next button's action (UpdateConfirmActions): sends the update as its click does. */
+        @JvmStatic fun submitInsurance(activity: UpdateConfirmActivity) = activity.binding.btnNextButton.performClick()
     }
 
     lateinit var binding: InsActivityUpdateConfirmBinding

@@ -45,6 +45,7 @@ class UpdateInfoActivity : BaseActivity() {
     var isZipSearching = false
     var zipSearching: Boolean
         get() = isZipSearching
+        @JvmName("assignZipSearching")
         set(value) {
             isZipSearching = value
         }

@@ -264,8 +264,61 @@ class PeopleView : LinearLayout {
 
     val binding: EditFieldBinding
 
+    //============================================================================================
+    // The kana fields' text and focus listeners (ObjectWrapper, MultiAdapter,
+    // BitmapDescriptorWrapper) reach the view through these. The first field is the family name
+    // kana, the second the first name kana; the container's tag holds the field focused before.
+    //============================================================================================
+
+    /**
+     * The first field was emptied: the shared label shows the unfilled message, as saveFamilyKana
+     * does for an empty field.
+     */
+    fun clearSelection() {
+        binding.txtErrorName.text = unfilledError
+        binding.txtErrorName.showView()
+    }
+
+    fun applyOwnerSelection() = clearSelection()
+
+    /** Re-runs the check of both fields after a text change. */
+    fun refresh() = validateInputs()
+
+    fun updateState() = validateInputs()
+
+    /** A valid first field is stored in the subscriber, as on its focus change. */
+    fun submitFirstField() = saveFamilyKana()
+
+    fun showFirstFieldError() = showKanaError()
+
+    /** lastFocusID in the call form the focus listener uses. */
+    @JvmName("lastFocusIdValue")
+    fun getLastFocusID(): Int = lastFocusID
+
+    @JvmName("assignLastFocusId")
+    fun setLastFocusID(id: Int) {
+        lastFocusID = id
+    }
+
     companion object {
         const val initialIndex = 0
 
+        /** Text typed in the first field: a non-kana text shows the kana message, a kana one hides the label. */
+        @JvmStatic
+        fun onTextEntered(view: PeopleView) {
+            if (view.binding.inputFamilyNameKana.text.isKana()) view.hideNameError() else view.showKanaError()
+        }
+
+        /** The second field had focus before the first one: it is checked and stored now. */
+        @JvmStatic
+        fun handleSecondFieldBlur(view: PeopleView) = view.saveFirstKana()
+
+        /** Focus is in this view now, so the host activity's own focus record is reset. */
+        @JvmStatic
+        fun refreshFocus(view: PeopleView) = view.resetActivityState()
+
+        /** The first field lost focus: it is checked and stored, as its own focus listener does. */
+        @JvmStatic
+        fun resetFocus(view: PeopleView) = view.saveFamilyKana()
     }
 }

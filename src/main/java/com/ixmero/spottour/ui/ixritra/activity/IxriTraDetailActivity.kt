@@ -37,6 +37,9 @@ import com.ixmero.spottour.ui.tour.receiver.StampReceiver
 import com.bumptech.glide.Glide
 import app.databinding.CurlPageBinding
 import app.logging2.SuccessState
+import androidx.lifecycle.MutableLiveData
+import app.logging2.ValueBox
+import app.logging2.ApiError
 import app.logging2.observeResult
 import app.logging2.observeValue
 import app.solreza.IxriTraDetailCallback
@@ -88,6 +91,13 @@ class IxriTraDetailActivity : BaseActivity() {
     lateinit var mImagePageProvider: ImagePageProvider
 
     private var mapperRegistry: MapperRegistry? = null
+
+    /** The tour mapper (IxriTraDetailResultHandler: the loaded tour); the registry onCreate builds. */
+    val tourMapper: MapperRegistry
+        get() = mapperRegistry ?: MapperRegistry().also { mapperRegistry = it }
+
+    /** The tour's limited option is purchased or sponsored: an empty page may be opened as the course page. */
+    var pendingFlag = false
 
     private var stampHandler: DialogManager? = null
 
@@ -953,7 +963,39 @@ class IxriTraDetailActivity : BaseActivity() {
         dialog.show()
     }
 
+    /**
+     * The photo book status's purchase step (IxriTraDetailResultHandler kind 9): the purchase is saved
+     * under [idx] as the status observer saves it under the order id. APPROXIMATE: no caller says more.
+     */
+    fun postPurchaseIdx(idx: String) = savePurchase(idx)
+
     companion object {
+        // IxriTraDetailResultHandler's forms of the screen's result handlers: a result handed in here
+        // goes to the observer that handles it (the same live data), so the handling is not repeated.
+
+        /** The zip upload's response (kind 1). */
+        @JvmStatic
+        fun onUploadZipResult(activity: IxriTraDetailActivity, result: ApiError) =
+            activity.ixriTraViewModel._uploadResponseLive.postValue(ValueBox(result))
+
+        /** The printing photos reloaded (kind 7): the screen restarts on them. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onPrintingPhotoLoaded(activity: IxriTraDetailActivity, result: ApiError) =
+            (activity.ixriTraPreviewViewModel.getPrintingPhotoLive as MutableLiveData<ValueBox>).postValue(ValueBox(result))
+
+        /** The blocking progress (kind 8), as the loading observer shows it. */
+        @JvmStatic
+        fun setBlockProgressVisible(activity: IxriTraDetailActivity, visible: Boolean?) {
+            if (visible == true) activity.binding.blockProgressBar.visible() else activity.binding.blockProgressBar.gone()
+        }
+
+        /** The book's sync with the server (kind 4): once synced, the printing photos are read again. */
+        @JvmStatic
+        fun onSyncResult(activity: IxriTraDetailActivity, synced: Boolean?) {
+            if (synced == true) activity.ixriTraPreviewViewModel.getPrintingPhoto(activity.stampRallyId)
+        }
+
         /** The screen's photo book view model, for its generation callbacks. */
         @JvmStatic
         fun ixriTraViewModelOf(activity: IxriTraDetailActivity): IxriTraViewModel3 = activity.ixriTraViewModel
@@ -961,6 +1003,29 @@ class IxriTraDetailActivity : BaseActivity() {
         /** The static form the detail callbacks call. */
         @JvmStatic
         fun showUpdateCheckDialog(activity: IxriTraDetailActivity) = activity.showUpdateCheckDialog()
+
+        /** The static form IxriTraDetailRunnable (kind 0) posts. */
+        @JvmStatic
+        fun restoreCurrentPage(activity: IxriTraDetailActivity) = activity.restoreCurrentPage()
+
+        /**
+         * The update-check dialog's OK (IxriTraDetailClickListener kind 0), as showUpdateCheckDialog's
+         * OK does it: the printing photos are generated again, then synced and reloaded (finish on failure).
+         */
+        @JvmStatic
+        fun regeneratePhotos(activity: IxriTraDetailActivity) = with(activity) {
+            binding.progressBar.visible()
+            binding.blockProgressBar.gone()
+            ixriTraViewModel.regeneratePrintingPhoto(stampRallyId,
+                getLocalizedString(R.string.json_ixritra, R.string.key_label_near)) { isSuccess ->
+                if (isSuccess) {
+                    syncIxriTra(stampRallyId, "1")
+                    ixriTraPreviewViewModel.getPrintingPhoto(stampRallyId)
+                } else {
+                    finish()
+                }
+            }
+        }
 
         /** The photo-count info (IxriTraDetailCallback mode 2), as the info container's click shows it. */
         @JvmStatic

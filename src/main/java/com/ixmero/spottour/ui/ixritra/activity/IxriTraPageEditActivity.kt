@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.PhotoEditBinding
 import app.ixritra.IxriTraViewModel2
+import app.ixritra.mapper.IxriTraMapper
+import app.mapper6.MapperRegistry
 import app.solreza.IxriTraEditorActionListener
 import app.solreza.IxriTraPageClickListener
 import app.solreza.IxriTraPageEditAction
@@ -63,6 +65,17 @@ class IxriTraPageEditActivity : BaseActivity() {
     var coursePhotoPath: String? = null
 
     var printingPhoto: PrintingPhoto? = null
+
+    /** The printing-photo mappers (IxriTraEditResultHandler: a stored photo / the tour's photo models to pages). */
+    val mapper by lazy(LazyThreadSafetyMode.NONE) { IxriTraMapper() }
+
+    /** The tour mapper (IxriTraEditResultHandler: the loaded tour's stamp rally id). */
+    val tourMapper by lazy(LazyThreadSafetyMode.NONE) { MapperRegistry() }
+
+    /** The book's date range (cover date) from its photos, shown as the page's title. */
+    var convertedPhotos: String
+        get() = binding.titleText.text.toString()
+        set(value) { binding.titleText.text = value }
     var stampRallyId: String? = null
     var isCourseDetail = false
     private var editable = true

@@ -18,6 +18,9 @@ import adapters.ChoosePhotoAdapter
 import adapters.PhotoHolder
 import com.ixmero.spottour.ui.ixritra.model.AllSpotPhoto
 import com.ixmero.spottour.ui.ixritra.model.ChoosePhoto
+import com.ixmero.spottour.ui.ixritra.model.ChangePhoto
+import app.logging2.ApiError
+import app.logging2.DefaultApiError
 import app.solreza.IxriTraPhotoEditCallback
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import common.Resource
@@ -58,6 +61,9 @@ class IxriTraPhotoEditActivity : BaseActivity() {
     val printingTourPhotos = arrayListOf<PrintingPhotoModel>()
     private var onPhotoChanged: ((ChoosePhoto, ChoosePhoto?) -> Unit)? = null
     lateinit var adapter: ChangePhotoAdapter
+
+    /** The photo changer's rows (spot titles and photo rows) as PhotoEditCallback builds them before adapter.setItems. */
+    var changeItems: ArrayList<ChangePhoto>? = arrayListOf()
 
     lateinit var mapper: IxriTraMapper
 
@@ -351,6 +357,9 @@ class IxriTraPhotoEditActivity : BaseActivity() {
         adapter.notifyDataSetChanged()
     }
 
+    /** The regeneration's done callback (app.ui.action.ActivityAction kind 11): sync, then return the result. */
+    fun syncAndFinish(tourId: String) = syncIxriTra(tourId)
+
     private fun syncIxriTra(tourId: String) {
         val map = LocalPreferences.createBaseParams()
         // "is_allclear" is sent as "1" together with the tour and logged-in user ids.
@@ -390,6 +399,16 @@ class IxriTraPhotoEditActivity : BaseActivity() {
     }
 
     companion object {
+        /** The printing photos' result in PhotoEditCallback's form (kind 1): a success's body is handled. */
+        @JvmStatic
+        fun onPrintingTourPhotosResult(activity: IxriTraPhotoEditActivity, result: ApiError) =
+            activity.onPrintingTourPhotosResult((result as? DefaultApiError)?.body as PrintingTourPhotoModel?)
+
+        /** The spots' photos result in PhotoEditCallback's form (kind 2): a success's body is handled. */
+        @JvmStatic
+        fun onAllPhotosResult(activity: IxriTraPhotoEditActivity, result: ApiError) =
+            activity.onAllPhotosResult((result as? DefaultApiError)?.body as AllTourSpotModel?)
+
         /** The photo rows' selection callback (IxriTraPhotoEditCallback mode 0): the chosen photo and the one it replaces. */
         @JvmStatic
         fun resetPhotoSelections(activity: IxriTraPhotoEditActivity, photo: ChoosePhoto, prev: ChoosePhoto?) = with(activity) {

@@ -51,6 +51,24 @@ class PassportActivity :  BaseActivity() {
         const val DEFAULT_INDEX: Int = 0
 
         fun getBinding(activity: PassportActivity): HomeScreenBindingBase = activity.binding
+
+        /** The passport request's result, as the screen's passportLive observer handles it (app.logging2.ObserverDispatcher). */
+        fun handleApiError(activity: PassportActivity, result: ApiError) = activity.onPassportResult(result)
+
+        /**
+         * A stay-time row picked in the overview (passport.PassportStateAction, any mode but 0): the
+         * overview slides out to the left and the detail of [state] is bound from [passport].
+         */
+        fun applyState(activity: PassportActivity, passport: Passport, state: State?) {
+            activity.isStateDetailShown = true
+            val slideToLeft = AnimationUtils.loadAnimation(activity, R.anim.slide_to_left)
+            slideToLeft.setAnimationListener(PassportAnimationListener(activity, 1))
+            activity.binding.bottomContainer.startAnimation(slideToLeft)
+            if (state != null) {
+                activity.state = state
+            }
+            activity.bindStayTimes(passport)
+        }
     }
 
     private val binding: HomeScreenBindingBase by lazy(LazyThreadSafetyMode.NONE) {
@@ -105,6 +123,42 @@ class PassportActivity :  BaseActivity() {
             dialog.isFromHelpButton = true
             dialog.show(supportFragmentManager, "guidance_dialog")
         }
+    }
+
+    /** Whether a state's detail is shown, so the next tap goes back to the overview (passport.PassportStateAction 0). */
+    var isReloadPending: Boolean
+        get() = isStateDetailShown
+        set(value) {
+            isStateDetailShown = value
+        }
+
+    /** The passport last received, cached or fresh (passport.passportShowCoroutine). */
+    val updatedPassport: Passport?
+        get() = currentPassport
+
+    /** The overview's return after the stay times were bound again (passport.PassportStateAction 0). */
+    fun refreshView() = slideOutRight()
+
+    /**
+     * Binds [passport]; [isUpdated] is true for a passport whose badge zip was just fetched, which
+     * may show the new-acquisition badge, false for the stored one (passport.passport*Coroutine).
+     */
+    fun showPassport(passport: Passport, isUpdated: Boolean) {
+        bindPassport(passport, !isUpdated)
+        if (isUpdated) {
+            updateBadgeView()
+        }
+    }
+
+    /**
+     * Unpacks the badge zip at [zipFilePath] and points the current passport's badges at its files;
+     * false when there is no passport yet (passport.passportShowBlock / passportHideBlock).
+     */
+    fun extractBadgeFiles(zipFilePath: String): Boolean {
+        val badgeFiles = unzipBadgeFiles(zipFilePath)
+        val current = currentPassport ?: return false
+        matchBadgeFiles(current, badgeFiles)
+        return true
     }
 
     // The badge position PassportScrollListener last saw snapped.
@@ -549,6 +603,49 @@ class PassportActivity :  BaseActivity() {
         finish()
     }
 
+    /** The passport request's result (passportLive's observer; app.logging2.ObserverDispatcher via handleApiError). */
+    private fun onPassportResult(result: ApiError) {
+            when (result) {
+                is app.logging2.DefaultApiError -> {
+                    val data = result.body
+                    if (data != null) {
+                        passport = passportMapper.toPassport(data)
+                        val current = currentPassport
+                        // An unchanged zip timestamp means the stored badge zip is still current.
+                        // It is reused through getBadgeFilePath and the passport is bound at once.
+                        // Otherwise the zip is downloaded again, and binding waits for
+                        // badgeFileLive.
+                        if (current != null && current.badgeImage?.zipFileUpdateDt.equals(passport.badgeImage?.zipFileUpdateDt)) {
+                            currentPassport = passport
+                            getBadgeFilePath()
+                            if (::passport.isInitialized) {
+                                bindPassport(passport, false)
+                            }
+                            updateBadgeView()
+                            return
+                        }
+                        currentPassport = passport
+                        passport.badgeImage?.zipFileUrl?.let { bindImage ->
+                            downloadBadgeFile(bindImage)
+                        }
+                    } else if (currentPassport == null) {
+                        showConnectionErrorDialog({
+                            binding.infoView.hideAll()
+                        }, {
+                            finish()
+                        })
+                    }
+                }
+                else -> {
+                    showConnectionErrorDialog({
+                        binding.infoView.hideAll()
+                    }, {
+                        finish()
+                    })
+                }
+            }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -591,47 +688,7 @@ class PassportActivity :  BaseActivity() {
             }
         }
 
-        passportViewModel.passportLive.observe(this) {
-            when (it) {
-                is app.logging2.DefaultApiError -> {
-                    val data = it.body
-                    if (data != null) {
-                        passport = passportMapper.toPassport(data)
-                        val current = currentPassport
-                        // An unchanged zip timestamp means the stored badge zip is still current.
-                        // It is reused through getBadgeFilePath and the passport is bound at once.
-                        // Otherwise the zip is downloaded again, and binding waits for
-                        // badgeFileLive.
-                        if (current != null && current.badgeImage?.zipFileUpdateDt.equals(passport.badgeImage?.zipFileUpdateDt)) {
-                            currentPassport = passport
-                            getBadgeFilePath()
-                            if (::passport.isInitialized) {
-                                bindPassport(passport, false)
-                            }
-                            updateBadgeView()
-                            return@observe
-                        }
-                        currentPassport = passport
-                        passport.badgeImage?.zipFileUrl?.let { bindImage ->
-                            downloadBadgeFile(bindImage)
-                        }
-                    } else if (currentPassport == null) {
-                        showConnectionErrorDialog({
-                            binding.infoView.hideAll()
-                        }, {
-                            finish()
-                        })
-                    }
-                }
-                else -> {
-                    showConnectionErrorDialog({
-                        binding.infoView.hideAll()
-                    }, {
-                        finish()
-                    })
-                }
-            }
-        }
+        passportViewModel.passportLive.observe(this) { onPassportResult(it) }
 
         passportViewModel.badgeFileLive.observe(this) {
             ((it as? app.logging2.DefaultApiError)?.body as? String)?.let { filePath ->

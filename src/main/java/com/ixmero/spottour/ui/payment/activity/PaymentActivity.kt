@@ -66,7 +66,7 @@ class PaymentActivity : BaseActivity() {
     lateinit var order: Order
     private lateinit var mapper: CouponMapper
     private lateinit var orderMapper: OrderMapper
-    private var backAction: (() -> Unit)? = null
+    var backAction: (() -> Unit)? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -435,5 +435,21 @@ class PaymentActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The coupon code entered in the payment view (app.ui.action.PaymentActivityHandler 0). */
+        fun applyCoupon(activity: PaymentActivity, coupon: String) = activity.onCouponEntered(coupon)
+
+        /** The coupon check's result; null is ignored (PaymentActivityHandler 1). */
+        fun onCouponResult(activity: PaymentActivity, result: ResultHolder?) {
+            if (result != null) {
+                activity.onCouponResult(result)
+            }
+        }
+
+        /** The order's result (PaymentActivityHandler 2). */
+        fun onOrderResult(activity: PaymentActivity, result: ResultHolder) = activity.onOrderResult(result)
+
+        /** The coupon check's loading flag (PaymentActivityHandler 3). */
+        fun setLoadingVisible(activity: PaymentActivity, isVisible: Boolean) = activity.setLoadingVisible(isVisible)
     }
 }

@@ -46,6 +46,13 @@ class PaymentOptionsActivity: BaseActivity() {
     // Page to return to on back; empty means the screen is closed
     var currentUrl: String = ""
 
+    /** The page to return to on back, as the payment page reports it (app.ui.action.PaymentOptionsCallback). */
+    var backUrl: String
+        get() = currentUrl
+        set(value) {
+            currentUrl = value
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -255,8 +262,12 @@ class PaymentOptionsActivity: BaseActivity() {
         /** The screen's views, for its web client (PaymentWebViewClient) and progress runnable. */
         fun getBinding(activity: PaymentOptionsActivity): WebBinding = activity.binding
 
+        /** The payment page's result json (app.ui.action.PaymentOptionsCallback 0). */
+        fun onResponseReceived(activity: PaymentOptionsActivity, json: String) = activity.handlePaymentResult(json)
+
         private fun PaymentOptionsActivity.getActivityBinding() = binding
 
+        @JvmStatic
         fun PaymentOptionsActivity.showNoBrowserError() {
             getActivityBinding().txtErrorWeb.apply {
                 text = getLocalizedMessage(
@@ -274,6 +285,7 @@ class PaymentOptionsActivity: BaseActivity() {
             }
         }
 
+        @JvmStatic
         fun PaymentOptionsActivity.hideWebError() {
             ViewUtils.hide(getActivityBinding().txtErrorWeb)
         }

@@ -86,6 +86,9 @@ class PaymentSummaryActivity : BaseActivity() {
         finish()
     }
 
+    /** The close and OK buttons' action (PaymentSummaryClickListener): the updated tour goes back as the result. */
+    fun store() = finishWithResult()
+
     override fun onBackPressed() {
         finishWithResult()
     }

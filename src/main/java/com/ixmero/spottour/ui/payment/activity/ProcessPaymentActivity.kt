@@ -47,6 +47,14 @@ class ProcessPaymentActivity : BaseActivity() {
     var purchaseTypeOrdinal: Int? = null
     // 遷移元URL
     var currentUrl: String = ""
+    /** The page to return to on back, as the payment page reports it (app.ui.action.ProcessPaymentCallback). */
+    var backUrl: String
+        get() = currentUrl
+        set(value) {
+            currentUrl = value
+        }
+    /** The payment page's JavaScript interface ("app"), set up by setupWebView. */
+    private lateinit var jsBridge: JsBridge
     private lateinit var detail: TourType.Tour
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -239,7 +247,7 @@ class ProcessPaymentActivity : BaseActivity() {
                     onPerformPayProgressBarHide = {
                         setProgressVisible(false, this@ProcessPaymentActivity)
                     }
-                ),
+                ).also { jsBridge = it },
                 "app"
             )
             loadUrl(paymentUrl.toString())
@@ -282,6 +290,12 @@ class ProcessPaymentActivity : BaseActivity() {
 
         /** The screen's views, for its web client (MultiWebViewClient). */
         fun getActivityBinding(activity: ProcessPaymentActivity): WebViewBinding = activity.binding
+
+        /** The payment page's result json, handled as the bridge's paymentResponseCallBack (ProcessPaymentCallback 0). */
+        fun onResultReceived(activity: ProcessPaymentActivity, json: String) = activity.jsBridge.paymentResponseCallBack(json)
+
+        /** The page's request to open a link outside the app (ProcessPaymentCallback 1). */
+        fun onResponseReceived(activity: ProcessPaymentActivity, json: String) = activity.jsBridge.appOpenLinkInExternalBrowser(json)
     }
 
 }

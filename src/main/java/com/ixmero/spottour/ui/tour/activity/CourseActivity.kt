@@ -120,6 +120,8 @@ class CourseActivity : BaseActivity() {
 
     private var onLoadedCallback: (() -> Unit)? = null
     private var onJoinedCallback: (() -> Unit)? = null
+    /** Run when the pending dialog is confirmed (CourseActions kind 6); null skips it. */
+    var pendingAction: (() -> Unit)? = null
 
     // endregion =============================Callback===========================================
 
@@ -847,15 +849,19 @@ class CourseActivity : BaseActivity() {
         fun handleMultiPrizeResult(activity: CourseActivity, result: ApiResult<*>) = activity.onMultiPrizeResult(result)
 
         @JvmStatic
+        @JvmName("setViewVisibleOf")
         fun setViewVisible(activity: CourseActivity, isVisible: Boolean) = activity.setViewVisible(isVisible)
 
         @JvmStatic
+        @JvmName("requestJoinTourOf")
         fun requestJoinTour(activity: CourseActivity) = activity.requestJoinTour()
 
         @JvmStatic
+        @JvmName("requestBatteryOptimizationOf")
         fun requestBatteryOptimization(activity: CourseActivity) = activity.requestBatteryOptimization()
 
         @JvmStatic
+        @JvmName("createStampReceiverOf")
         fun createStampReceiver(activity: CourseActivity): StampReceiver = activity.createStampReceiver()
 
         /** CourseActivityAction's default kind: the join dialog's / joined dialog's battery-optimisation check. */

@@ -872,8 +872,8 @@ class DetailActivity : BaseActivity(), ParameterResolver {
         }
     }
 
-    /** The join and camera buttons for the applied tour ([joining]: the tour is joined). */
-    private fun updateJoinButtons(joining: Boolean) {
+    /** The join and camera buttons for the applied tour ([joining]: the tour is joined; WifiAcquisitionDialogFragment after a connect). */
+    fun updateJoinButtons(joining: Boolean) {
         isJoining = joining
         val current = tour ?: return
         TourButtonHelper.setupButtons(

@@ -128,6 +128,7 @@ class MultiPrizeDetailActivity : BaseActivity() {
     var prizeId = ""
     var tour: TourType.Tour? = null
     var appTitle = ""
+    @set:JvmName("setIsMaxPhoto")
     var isMaxPhoto = false
     private var isJoining = false
     private var isSuspending = false

@@ -21,6 +21,9 @@ class NearbyAndStorageReceiver(
     private val languageManager: LanguageManager,
     private val dialogManager: DialogManager?,
 ) : BroadcastReceiver() {
+    /** The permission helper, as ReceiverAction reads it. */
+    @JvmField val permissionHelper = permissionUtil
+
     override fun onReceive(
         context: Context,
         intent: Intent?,

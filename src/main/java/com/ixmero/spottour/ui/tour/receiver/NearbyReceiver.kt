@@ -22,6 +22,9 @@ class NearbyReceiver(
     private val dialogManager: DialogManager?,
     val callback: () -> Unit,
 ) : BroadcastReceiver() {
+    /** The permission helper, as ReceiverAction reads it. */
+    @JvmField val permissionHelper = permissionUtil
+
     override fun onReceive(
         context: Context,
         intent: Intent?,

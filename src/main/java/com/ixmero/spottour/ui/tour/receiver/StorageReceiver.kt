@@ -23,6 +23,9 @@ class StorageReceiver(
     private val dialogManager: DialogManager?,
     val callback: () -> Unit,
 ) : BroadcastReceiver() {
+    /** The permission helper, as ReceiverAction reads it. */
+    @JvmField val permissionHelper = permissionUtil
+
     override fun onReceive(
         context: Context,
         intent: Intent?,

@@ -85,4 +85,10 @@ class SideNavFragment : Fragment() {
             adapter.notifyItemChanged(index)
         }
     }
+
+    companion object {
+        /** The screen's delegated properties, as the lazy factories read them (app/webview/ServiceFactory mode 9). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
 }

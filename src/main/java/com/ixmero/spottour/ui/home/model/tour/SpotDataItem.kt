@@ -10,7 +10,7 @@ import com.ixmero.service.model.spot.ScanType
  * (ModelMapper2 kind 4); the helpers in SpotData.kt read it. Fields after toDate are set on the
  * device: the acquisition time in millis (from localAcquisitionDt, Asia/Tokyo), whether the spot's
  * row is expanded (showFlag), the distance, the stamp found by a scan, the course order and the
- * QR text read for it (qrValue).
+ * QR text read for it (qrValue), and the tour's join flag (joinFlg, app/config2/IndexedFactoryB kind 21).
  * A Parcelable written field by field (TourType.Tour and Prize read it through CREATOR).
  */
 data class SpotData(
@@ -64,6 +64,7 @@ data class SpotData(
     var stampImagePhotoFrame: String? = null,
     var stampPhotoframeCopyright: String? = null,
     var qrValue: String? = null,
+    var joinFlg: String? = null,
 ) : Parcelable {
 
     init {
@@ -72,6 +73,9 @@ data class SpotData(
             localAcquisitionDateTime = DateUtils.parseTokyoTimeMillis(3, localAcquisitionDt)
         }
     }
+
+    /** Set on the device for the list's arrow rows (SpotListAdapter view type 0); not parcelled. */
+    var isArrow: Boolean = false
 
     /** Order of the spot in the tour list (the server's sort index). */
     val spotOrder: Int
@@ -129,6 +133,7 @@ data class SpotData(
         parcel.writeString(stampImagePhotoFrame)
         parcel.writeString(stampPhotoframeCopyright)
         parcel.writeString(qrValue)
+        parcel.writeString(joinFlg)
     }
 
     override fun describeContents(): Int = 0
@@ -186,6 +191,7 @@ data class SpotData(
             stampImagePhotoFrame = parcel.readString(),
             stampPhotoframeCopyright = parcel.readString(),
             qrValue = parcel.readString(),
+            joinFlg = parcel.readString(),
         )
 
         override fun newArray(size: Int): Array<SpotData?> = arrayOfNulls(size)

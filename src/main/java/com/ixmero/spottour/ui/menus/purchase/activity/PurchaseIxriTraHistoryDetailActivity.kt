@@ -9,6 +9,7 @@ import com.ixmero.presentation.component.purchase.model.PurchaseHistoryModel
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.model.purchase.PurchaseHistory
 import com.ixmero.spottour.ui.payment.model.PaymentType
+import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import app.logging2.observeInLifecycle
 import app.databinding.PurchaseIxriTraHistoryDetailBinding
@@ -36,6 +37,9 @@ class PurchaseIxriTraHistoryDetailActivity : BaseActivity() {
 
     var purchaseHistoryModel: PurchaseHistoryModel? = null
 
+    /** The purchase history result (set in onCreate; also DialogActionHandler kind 9). */
+    lateinit var onPurchaseHistoryResult: (ApiError) -> Unit
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -62,7 +66,7 @@ class PurchaseIxriTraHistoryDetailActivity : BaseActivity() {
 
         // Unlike the payment detail screen, there is no loading indicator and no try/catch here,
         // so a failed cast or number parse throws.
-        observeInLifecycle(this, viewModel.purchaseHistoryLive, this) { result ->
+        onPurchaseHistoryResult = { result ->
             if (result is DefaultApiError) {
                 purchaseHistoryModel = (result.body as BasePurchaseHistoryModel?)?.data?.firstOrNull { history ->
                     history.orderId == orderId
@@ -305,6 +309,7 @@ class PurchaseIxriTraHistoryDetailActivity : BaseActivity() {
                 }
             }
         }
+        observeInLifecycle(this, viewModel.purchaseHistoryLive, this, onPurchaseHistoryResult)
 
         getPurchaseHistory()
     }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.ixmero.presentation.component.agreement.model.BaseAgreementModel
 import com.ixmero.presentation.component.language.model.BaseLanguageModel
@@ -14,6 +16,7 @@ import com.ixmero.spottour.ui.menus.tutorial.activity.TutorialActivity
 import app.agreement.ui.AgreementViewModel
 import app.agreement.ui2.AgreementFragment
 import analytics.AlertHelper
+import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import app.logging2.observeInLifecycle
 import app.databinding.ToolbarLayoutBinding3
@@ -41,6 +44,66 @@ class TermsConditionActivity : BaseActivity() {
 
     companion object {
         const val FROM_DEFAULT = 0
+
+        /*
+         * The static forms app.terms.TermsAction / TermsInvoker / TermsClickListener call: each
+         * does what the matching callback written inline below does. The four result forms hand
+         * the result to this screen's own observer of that LiveData.
+         */
+        @JvmStatic fun hideLoadingAndFetchUuid(activity: TermsConditionActivity) {
+            ViewUtils.show(activity.binding.progressLoading)
+            activity.prepareLanraDor()
+        }
+
+        @JvmStatic fun showRetryDialog(activity: TermsConditionActivity, onRetry: () -> Any?) =
+            activity.showRetryDialog { onRetry() }
+
+        @JvmStatic fun requestUuid(activity: TermsConditionActivity) = activity.getLanraDorUUID()
+
+        @JvmStatic fun retryUuidRequest(activity: TermsConditionActivity) {
+            ViewUtils.show(activity.binding.progressLoading)
+            activity.getLanraDorUUID()
+        }
+
+        @JvmStatic fun loadAgreement(activity: TermsConditionActivity) = activity.getAgreement()
+
+        @JvmStatic fun loadLanguages(activity: TermsConditionActivity) = activity.getLanguageText()
+
+        @JvmStatic fun reloadStatus(activity: TermsConditionActivity) = activity.getStatus()
+
+        @JvmStatic fun loadStatus(activity: TermsConditionActivity) = activity.getStatus()
+
+        @JvmStatic fun onUuidReceived(activity: TermsConditionActivity, uuid: String) {
+            activity.appSharedPreferences.putString("user_uuid", uuid)
+            activity.getStatus()
+        }
+
+        @JvmStatic fun onAgreementResult(activity: TermsConditionActivity, result: ApiError) =
+            deliver(activity.agreementViewModel.agreementLive, result)
+
+        @JvmStatic fun onStatusResult(activity: TermsConditionActivity, result: ApiError) =
+            deliver(activity.statusViewModel.statusLive, result)
+
+        @JvmStatic fun onLanguagesResult(activity: TermsConditionActivity, result: ApiError) =
+            deliver(activity.languageViewModel.languageLive, result)
+
+        @JvmStatic fun onLanguageSaveAndNavigate(activity: TermsConditionActivity, result: ApiError) =
+            deliver(activity.languageViewModel.languageResourceLive, result)
+
+        @JvmStatic fun setTitleText(activity: TermsConditionActivity, title: String) {
+            activity.binding.toolbar.textTitle.text = title
+        }
+
+        @JvmStatic fun setLoadingVisible(activity: TermsConditionActivity, loading: Boolean) {
+            activity.binding.progressLoading.visibility = if (loading) View.VISIBLE else View.GONE
+        }
+
+        /** The agree button: its click starts the LanraDor chain (prepare, UUID, status...). */
+        @JvmStatic fun onLanraDorError(activity: TermsConditionActivity) = activity.binding.titleView.performClick()
+
+        private fun deliver(liveData: LiveData<ApiError>, result: ApiError) {
+            (liveData as MutableLiveData<ApiError>).value = result
+        }
     }
 
     // region UIコンポーネント - Binding

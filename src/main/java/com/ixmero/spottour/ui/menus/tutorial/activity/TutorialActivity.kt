@@ -109,6 +109,9 @@ class TutorialActivity : BaseActivity() {
     /** The walkthrough's end (TutorialButtonListener): the location check, then the main screen. */
     fun finishWalkthrough() = checkPermissions()
 
+    /** The permission dialog's skip (TutorialButtonClickListener type 0): on to the main screen without asking. */
+    fun skipPermissionRequest() = openMainActivity()
+
     private fun checkPermissions() {
         // API 34 and up checks PermissionConstants.locationServicePermissions; older versions
         // check locationPermissions. Every permission in the set must be granted to skip the

@@ -1,0 +1,5 @@
+package app.failure;
+
+/** A failure handed to a {@link FailureHandler}. */
+public class FailureException extends Exception {
+}

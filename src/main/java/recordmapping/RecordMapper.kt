@@ -1,0 +1,6 @@
+package recordmapping
+
+/**
+ * Koin factory of app/definitions/ModuleFactory (kind 11); built with no arguments, no caller reads a member.
+ */
+class RecordMapper

@@ -1,0 +1,11 @@
+package settingrepository
+
+/**
+ * Plain holder of the dependencies app/definitions/ModuleFactory (kind 25) resolves from the Koin scope; no caller reads a member.
+ */
+class SettingRepository(
+    @JvmField val first: Any,
+    @JvmField val second: Any,
+    @JvmField val third: Any,
+    @JvmField val fourth: Any
+)
