@@ -1,6 +1,9 @@
 package app.di.common
 
 import android.content.Context
+import app.definitions.Registry
+import app.di.storage.storageModule
+import app.di.tables.definitionTablesModule
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
 import app.manager.SizeManager
@@ -11,6 +14,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import registry.ModuleRegistry
 import tour.tourServiceModule
 import java.io.File
 import java.io.FileReader
@@ -38,5 +42,13 @@ val appModule = module {
     single { SizeManager(get<Context>(named("application_context"))) }
 }
 
-/** The modules SingleMapperFunction loads first: the app-wide ones and the tour service's. */
-val commonModules: List<Module> = listOf(appModule, tourServiceModule)
+/**
+ * The modules SingleMapperFunction loads first: the first commit's own module lists (app.definitions.Registry.cache,
+ * registry.ModuleRegistry: the view-model, mapper and use-case tables) and the definition tables' kinds (app.di.tables),
+ * then the app-wide ones and the tour service's. The data modules loaded after these keep their definitions where a
+ * table defines a type again (the plain SharedPreferences of app.mapper5.ModelMapper 23, the API, the database);
+ * storageModule, which ModuleRegistry also lists (its local component), is left to its own place after them.
+ */
+val commonModules: List<Module> =
+    listOf(Registry.cache) + (ModuleRegistry.modules.map { it as Module } - storageModule) +
+        listOf(definitionTablesModule, appModule, tourServiceModule)
