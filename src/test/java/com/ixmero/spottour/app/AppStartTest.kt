@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +34,8 @@ class AppStartTest {
 
     @After
     fun tearDown() {
+        // The application started Koin; the next test class starts its own.
+        stopKoin()
         server.stop()
     }
 
