@@ -70,6 +70,9 @@ object AppLocale : KoinComponent {
         params["d_nm"] = Build.MODEL.orEmpty()
         params["os_type"] = "2"
         params["os_ver"] = Build.VERSION.SDK_INT.toString()
+        // the device state the common bodies also send (IxriTraViewModel3.createCommonBody, FunctionDispatcher)
+        params["net_status"] = x5.DeviceInfo.getNetworkStatus(context)
+        params["is_bluetooth"] = if (try { android.bluetooth.BluetoothAdapter.getDefaultAdapter()?.isEnabled == true } catch (e: Exception) { false }) "1" else "0"
         params["lang"] = langId ?: language()
         return params
     }

@@ -21,6 +21,12 @@ class InsuranceModule(private val getPassportUseCase: PassportFetcher,
                       private val mapper: PassportEntityMapper
                               ) : BaseViewModel(getPassportUseCase, mapper) {
 
+    /** Built by PassportActivity's ViewModelProvider(this) with no arguments: the use cases and mapper come from Koin. */
+    constructor() : this(
+        org.koin.core.context.GlobalContext.get().get(), org.koin.core.context.GlobalContext.get().get(),
+        org.koin.core.context.GlobalContext.get().get(), org.koin.core.context.GlobalContext.get().get()
+    )
+
     val passportLive: MutableLiveData<ApiError> = MutableLiveData()
     val localPassportLive: MutableLiveData<ApiError> = MutableLiveData()
     val badgeFileLive: MutableLiveData<ApiError> = MutableLiveData()

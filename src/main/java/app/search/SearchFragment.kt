@@ -13,6 +13,7 @@ import app.mapper6.SearchKeywordMappers
 import app.mapping.BaseFragment
 import app.dispatch2.SearchKeywordStateViewModel
 import app.dispatch2.SearchKeywordViewModel
+import app.dispatch.ActionLambda
 import com.ixmero.presentation.component.search.model.SearchKeywordModel
 import com.ixmero.presentation.component.search.model.SearchResultState
 import com.ixmero.spottour.ui.home.activity.MainActivity
@@ -30,7 +31,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
      * Scoped to this fragment, so history state is dropped with the fragment.
      */
     private val searchViewModel: SearchKeywordViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(SearchFragmentProvider(this, 1).invoke() as ViewModelStoreOwner)[SearchKeywordViewModel::class.java]
+        ActionLambda(this, 13, SearchFragmentProvider(this, 1)).invoke() as SearchKeywordViewModel
     }
 
     private val binding by viewBinding(FragmentSearchBindingFactory())

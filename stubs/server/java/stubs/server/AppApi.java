@@ -48,7 +48,9 @@ final class AppApi {
                 JsonObject t = s.tour(tourId);
                 if (t == null) return err("no tour " + tourId);
                 JsonObject o = ok();
-                o.add("data", tourFor(user, t));
+                JsonArray list = new JsonArray();
+                list.add(tourFor(user, t));
+                o.add("data", list);
                 return o;
             }
             case "set_join_status": return join(user, tourId, r);

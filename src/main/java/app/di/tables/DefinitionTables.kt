@@ -86,6 +86,7 @@ val definitionTablesModule = module {
     factory { Di3DefinitionFactory(8).invoke(this, it) as app.action.TourInserter }
     factory { Di3DefinitionFactory(9).invoke(this, it) as app.stamp.usecase.StampClearer }
     factory { Di3DefinitionFactory(11).invoke(this, it) as app.stamp.usecase.StampsLoader }
+    factory { Di3DefinitionFactory(13).invoke(this, it) as app.stamp.usecase.SaveStampsUseCase }
     factory { Di3DefinitionFactory(14).invoke(this, it) as insurance.usecase.RemoveInsuranceUseCase }
     factory { Di3DefinitionFactory(15).invoke(this, it) as app.stamp.usecase.UpdateStampsUseCase }
     factory { Di3DefinitionFactory(17).invoke(this, it) as app.action.SuspendTourUpdater }
@@ -214,4 +215,5 @@ val definitionTablesModule = module {
     factory { app.action.JoinTourUpdater(get(), get(), get()) }
     factory { app.action.ClearTourAction(get(), get(), get()) }
     factory { cleanup.CacheCleanupTask(get(), get(), get()) }
+    factory<geofence.InterruptionStore.Mappers> { geofence.GeofenceMappers() }
 }

@@ -65,6 +65,13 @@ class TourViewModel(
     private val getAppLinkInfoUseCase: AppLinkInfoFetcher,
     private val mapper: LocalPushUseCase
 ) : BaseViewModel(getTourUseCase) {
+
+    /** Built by the screens' ViewModelProvider(this) with no arguments: the use cases and mapper come from Koin. */
+    constructor() : this(
+        koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get(),
+        koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get(), koin().get()
+    )
+
     private val compositeDisposable = CompositeDisposable()
 
     /** A stamp receive is in progress; the receive-error retry (TourErrorRetryCoroutine) clears it. */
@@ -588,3 +595,5 @@ class TourViewModel(
         @JvmStatic fun mapResponse(fn: Function<*>, value: Any?) = handOn(fn, value)
     }
 }
+
+private fun koin() = org.koin.core.context.GlobalContext.get()

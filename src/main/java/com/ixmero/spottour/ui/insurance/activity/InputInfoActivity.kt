@@ -140,6 +140,8 @@ class InputInfoActivity : BaseActivity() {
         insuranceViewModel.accompanies.observe(this) { box -> InputInfoClickHandler(this, 3).invoke(box.value) }
 
         findViewById<View>(R.id.btn_set_info)?.setOnClickListener(InputInfoClickListener(this, 4))
+        // The postcode field looks the address up (InputInfoListener 3).
+        binding.memoInput.setCustomTextChanged(app.insurance.listeners.InputInfoListener(this, 3))
         insuranceViewModel.getInsuranceDate()
         insuranceViewModel.getAccompanies()
     }

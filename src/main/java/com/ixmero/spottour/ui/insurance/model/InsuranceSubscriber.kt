@@ -188,6 +188,7 @@ data class InsuranceSubscriber(
         get() {
         val moshi = Moshi.Builder()
             .add(DateAdapter())
+            .add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
             .build()
         // The Moshi adapter is built for the single-subscriber class, not a list type, while being
         // typed as a list adapter.

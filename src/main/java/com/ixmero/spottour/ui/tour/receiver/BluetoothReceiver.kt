@@ -83,7 +83,7 @@ class BluetoothReceiver(
                                 act.getString(R.string.common_dialog_cancel),
                             ),
                             { _ ->
-                                activityRef?.get()?.startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
+                                act.startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
                             },
                             { _ -> },
                             null,

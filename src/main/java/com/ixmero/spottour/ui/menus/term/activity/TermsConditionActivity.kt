@@ -3,7 +3,7 @@ package com.ixmero.spottour.ui.menus.term.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.activity.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel as viewModels
 import androidx.fragment.app.commit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

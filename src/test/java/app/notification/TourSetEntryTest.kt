@@ -1,0 +1,85 @@
+package app.notification
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.di.common.commonModules
+import app.di.network.networkModule
+import app.di.repository.repositoryModule
+import app.di.storage.storageModule
+import app.di.usecase.useCaseModule
+import app.di.viewmodel.viewModelModule
+import com.ixmero.spottour.ui.home.model.notification.Notification
+import com.ixmero.spottour.ui.insurance.activity.InsuranceDetailActivity
+import com.ixmero.spottour.ui.insurance.activity.TourSetActivity
+import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.ApiServer
+
+/**
+ * Job 38: a web notice hands the tour-set application to the app ("app".returnStepCallBack): data
+ * naming a tour opens TourSetActivity (request 10002) with it; other data opens the plan choice.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class TourSetEntryTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+        // An online device: the screens ask ConnectivityManager for an internet capability.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun aNoticeNamingATourOpensTheTourSetApplication() {
+        val notice = Notification(informationId = "N1", stampRallyId = "1001", checkCd = "c1", title = "Insurance")
+            .apply { isRichText = "1"; richTextType = "1"; richTextUrl = "https://notice.example/insurance" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationDetailActivity::class.java).putExtra("notification", notice)
+        val activity = Robolectric.buildActivity(NotificationDetailActivity::class.java, intent).setup().get()
+        val web = shadowOf(NotificationDetailActivity.getBindingView(activity).webView)
+        assertEquals("https://notice.example/insurance", web.lastLoadedUrl)
+        val bridge = web.getJavascriptInterface("app") as NotificationWebBridge
+
+        val data = """{"stamprally_id":"1001","type":"40"}"""
+        bridge.returnStepCallBack(data)
+        val tourSet = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(10002, tourSet.requestCode)
+        assertEquals(TourSetActivity::class.java.name, tourSet.intent.component?.className)
+        assertEquals(data, tourSet.intent.getStringExtra("data"))
+
+        bridge.returnStepCallBack("""{"type":"40"}""")
+        assertEquals(InsuranceDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}

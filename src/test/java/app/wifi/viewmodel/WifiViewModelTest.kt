@@ -1,0 +1,76 @@
+package app.wifi.viewmodel
+
+import android.os.Looper
+import api.ApiParams
+import app.logging2.DefaultApiError
+import app.logging2.ValueBox
+import com.ixmero.presentation.component.wifi.model.BaseWifiInfoModel
+import com.ixmero.spottour.app.GenericApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/**
+ * Job 18: the Wi-Fi stamp's first step as the spot screen runs it (DetailActivity.getWifiAPI):
+ * get_wifi_info for a Wi-Fi spot gives the Wi2 API address the credentials are then asked from;
+ * for a spot without Wi-Fi the server's refusal (no Wi2 address) is passed on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GenericApplication::class, sdk = [35])
+class WifiViewModelTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun wifiInfo(viewModel: WifiViewModel, spotKey: String, ssid: String): Any? {
+        val map = ApiParams.createParams()
+        map["stamprally_user_id"] = ApiParams.getUserId()
+        map["stamprally_id"] = "1001"
+        map["wifi_ssid"] = ssid
+        map["spot_key"] = spotKey
+        val results = mutableListOf<ValueBox>()
+        viewModel.getWifiInfoLive.observeForever { results.add(it) }
+        viewModel.getWifiInfo(map)
+        val end = System.currentTimeMillis() + 10_000
+        while (results.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return results.single().value
+    }
+
+    @Test
+    fun wifiSpotGetsTheWi2AddressAndOtherSpotsNone() {
+        val viewModel = GlobalContext.get().get<WifiViewModel>()
+
+        val ok = wifiInfo(viewModel, "S1", "spottour_free")
+        assertTrue(ok is DefaultApiError)
+        val info = ((ok as DefaultApiError).body as BaseWifiInfoModel).data!!
+        assertEquals(server.baseUrl() + "wi2/connect", info.apiUrl)
+        assertEquals("spottour_free", server.received("get_wifi_info").last()["wifi_ssid"])
+
+        val other = GlobalContext.get().get<WifiViewModel>()
+        // The server refuses (result -1): no Wi2 address comes back.
+        val refused = (wifiInfo(other, "S2", "") as DefaultApiError).body as BaseWifiInfoModel
+        assertEquals(null, refused.data?.apiUrl)
+    }
+}

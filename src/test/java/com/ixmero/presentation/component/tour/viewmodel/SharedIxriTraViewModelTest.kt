@@ -1,0 +1,78 @@
+package com.ixmero.presentation.component.tour.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import app.di.common.commonModules
+import app.di.network.networkModule
+import app.di.repository.repositoryModule
+import app.di.storage.storageModule
+import app.di.usecase.useCaseModule
+import app.di.viewmodel.viewModelModule
+import app.logging2.ValueBox
+import app.tour.join.AppSharedPreferences
+import locale.AppLocale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/**
+ * Job 26: the automatic digital photo book run for a tour reads the user's photo book and visit windows
+ * from the server (get_user_ixritra, get_user_location) and reports the tour done on its queue.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class SharedIxriTraViewModelTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
+        }
+        val prefs = GlobalContext.get().get<AppSharedPreferences>()
+        prefs.putString("user_uuid", "device-26")
+        prefs.putString("user_id", server.userIdFor("device-26"))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun aQueuedTourIsGeneratedFromTheServersDataAndReportedDone() {
+        val viewModel = GlobalContext.get().get<SharedIxriTraViewModel>()
+        val done = mutableListOf<Any?>()
+        viewModel.ixriTraQueueLive.observeForever { done.add((it as ValueBox).value) }
+        val params = AppLocale.defaultParams().apply {
+            put("stamprally_id", "1001"); put("type", "2"); put("stamprally_user_id", AppLocale.getUserId())
+        }
+        val body = AppLocale.defaultParams().apply { put("stamprally_id", "1001"); put("stamprally_user_id", AppLocale.getUserId()) }
+
+        viewModel.queueIxriTraProcess(params, body, "Tour", "near")
+        val end = System.currentTimeMillis() + 60_000
+        while (done.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(listOf<Any?>("1001"), done)
+        assertEquals("1001", server.received("get_user_ixritra").single()["stamprally_id"])
+        assertEquals(server.userIdFor("device-26"), server.received("get_user_location").single()["stamprally_user_id"])
+    }
+}

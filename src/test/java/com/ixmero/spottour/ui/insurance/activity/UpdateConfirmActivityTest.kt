@@ -1,0 +1,87 @@
+package com.ixmero.spottour.ui.insurance.activity
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.di.common.commonModules
+import app.di.network.networkModule
+import app.di.repository.repositoryModule
+import app.di.storage.storageModule
+import app.di.usecase.useCaseModule
+import app.di.viewmodel.viewModelModule
+import app.tour.join.AppSharedPreferences
+import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
+import language.LanguageManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import stubs.server.ApiServer
+import java.time.Duration
+
+/** Job 39: the update confirmation keeps the edited insured person and sends it (set_insurance_subscriber), then returns OK. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class UpdateConfirmActivityTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
+        }
+        LanguageManager.applyLanguage(
+            Robolectric.buildActivity(Activity::class.java).get(),
+            """{"personalInformation":{"LightPlan":"Light"},"FinalConfirmation":{}}"""
+        )
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theEditedPersonIsKeptAndSent() {
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-9")
+        val person = InsuranceSubscriber(
+            user_nm1 = "Yamada", user_nm2 = "Taro", user_kn1 = "ヤマダ", user_kn2 = "タロウ", gender = "1", birthday = "19800101",
+            post_cd = "1000001", state = "Tokyo", city = "Chiyoda", tel = "03-1111-2222", destination = "Kyoto", purpose = "1",
+            type = "1", price = "300", quantity = "1", total_price = "355", start_dt = "20270101", end_dt = "20270102"
+        ).apply { address1 = "1-1"; address2 = "" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), UpdateConfirmActivity::class.java).putExtra("data", person)
+        val activity = Robolectric.buildActivity(UpdateConfirmActivity::class.java, intent).setup().get()
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        activity.binding.btnNextButton.performClick()
+        assertTrue(GlobalContext.get().get<AppSharedPreferences>().getString("user_info", "").contains("Yamada"))
+
+        val end = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val sent = server.received("set_insurance_subscriber").last()
+        assertEquals("u-9", sent["stamprally_user_id"])
+        assertEquals("Yamada", sent["user_nm1"])
+        assertEquals("20270101", sent["return_dt"])
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}

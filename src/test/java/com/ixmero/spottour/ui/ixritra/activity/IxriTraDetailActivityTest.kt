@@ -1,0 +1,88 @@
+package com.ixmero.spottour.ui.ixritra.activity
+
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Looper
+import android.app.AlertDialog
+import app.di.common.commonModules
+import app.di.network.networkModule
+import app.di.repository.repositoryModule
+import app.di.storage.storageModule
+import app.di.usecase.useCaseModule
+import app.di.viewmodel.viewModelModule
+import app.tour.join.AppSharedPreferences
+import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
+import com.ixmero.spottour.ui.ixritra.model.SpotTour
+import jh.IxriTraType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import stubs.server.ApiServer
+import java.time.Duration
+
+/** Job 28: the printed photo book's detail screen opens the page editor (after its one-time note) and keeps the portrait lock. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class IxriTraDetailActivityTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun editOpensThePageEditorAndTheLockIsKept() {
+        val pages = listOf(PrintingPhoto(id = "1", tourId = "1001", spotKey = "S1", spotName = "Spot", path = "empty.jpg"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), IxriTraDetailActivity::class.java)
+            .putExtra("stamprally_id", "1001")
+            .putExtra("photo_type", IxriTraType.PRINTING.ordinal)
+            .putParcelableArrayListExtra("spot_tours", arrayListOf(SpotTour(1001, "Tour", printingPhotos = pages, type = IxriTraType.PRINTING)))
+        val activity = Robolectric.buildActivity(IxriTraDetailActivity::class.java, intent).setup().get()
+        val binding = IxriTraDetailActivity::class.java.getDeclaredField("binding\$delegate")
+            .apply { isAccessible = true }.get(activity) as Lazy<*>
+        val views = binding.value as app.databinding.CurlPageBinding
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+
+        views.toolbar.imageRight.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(IxriTraEditActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(1001, started.requestCode)
+        assertEquals("1001", started.intent.getStringExtra("stamprally_id"))
+        assertTrue(started.intent.getBooleanExtra("editable", false))
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        views.imgPortraitLock.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        assertTrue(GlobalContext.get().get<AppSharedPreferences>().getBoolean("portrait_locked"))
+    }
+}

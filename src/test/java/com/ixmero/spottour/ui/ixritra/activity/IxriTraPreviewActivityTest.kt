@@ -1,0 +1,65 @@
+package com.ixmero.spottour.ui.ixritra.activity
+
+import com.ixmero.spottour.app.GenericApplication
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.di.common.commonModules
+import app.di.network.networkModule
+import app.di.repository.repositoryModule
+import app.di.storage.storageModule
+import app.di.usecase.useCaseModule
+import app.di.viewmodel.viewModelModule
+import app.tour.join.AppSharedPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/** Job 27: the digital photo book preview shows the stored tour with the photo book status from the server (get_ixritra_status) and shows its notice. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GenericApplication::class, sdk = [35])
+class IxriTraPreviewActivityTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_uuid", "device-27")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun previewShowsTheServersPhotoBookNotice() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), IxriTraPreviewActivity::class.java)
+            .putExtra("stamprally_id", "1001").putExtra("tour_title", "Tour")
+        val activity = Robolectric.buildActivity(IxriTraPreviewActivity::class.java, intent).setup().get()
+
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.binding.messageText.text.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals("1001", server.received("get_ixritra_status").last()["stamprally_id"])
+        assertEquals("Photo book", activity.binding.messageText.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.layoutHeader.visibility)
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixmero.spottour.ui.menus.notification.activity
+
+import android.app.Application
+import android.content.Intent
+import android.webkit.WebView
+import android.widget.TextView
+import app.di.common.commonModules
+import app.di.network.networkModule
+import app.di.repository.repositoryModule
+import app.di.storage.storageModule
+import app.di.usecase.useCaseModule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 44: the full-screen web page loads the "url" extra under the "web_title" extra. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class FullScreenWebActivityTest {
+
+    @Before
+    fun setUp() {
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun loadsTheGivenUrlUnderTheGivenTitle() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FullScreenWebActivity::class.java)
+            .putExtra("url", "https://news.example/page.html")
+            .putExtra("web_title", "News")
+        val activity = Robolectric.buildActivity(FullScreenWebActivity::class.java, intent).setup().get()
+
+        val binding = activity.getBindingOf()
+        assertEquals("https://news.example/page.html", shadowOf(binding.webView as WebView).lastLoadedUrl)
+        assertEquals("News", (binding.toolbar.textTitle as TextView).text.toString())
+    }
+}

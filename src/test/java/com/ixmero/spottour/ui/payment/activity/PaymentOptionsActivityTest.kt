@@ -1,0 +1,89 @@
+package com.ixmero.spottour.ui.payment.activity
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import app.di.common.commonModules
+import app.di.network.networkModule
+import app.di.repository.repositoryModule
+import app.di.storage.storageModule
+import app.di.usecase.useCaseModule
+import app.di.viewmodel.viewModelModule
+import bridge.PaymentJsInterface
+import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.payment.model.Order
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Job 32: the payment web page gets the order in its URL; a navigation inside it opens
+ * ProcessPaymentActivity; the page's "app" bridge reports the result.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class PaymentOptionsActivityTest {
+
+    @Before
+    fun setUp() {
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun thePageGetsTheOrderAndANavigationInsideItOpensTheProcessingScreen() {
+        val order = Order(orderId = "o-7", type = "30", price = "500", quantity = "1", totalPrice = "500.0", stampRallyId = "12")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentOptionsActivity::class.java)
+            .putExtra("order", order)
+            .putExtra("tour", TourType.Tour(stampRallyId = "12", checkCd = "c1"))
+        val activity = Robolectric.buildActivity(PaymentOptionsActivity::class.java, intent).setup().get()
+        val webView = PaymentOptionsActivity.getBinding(activity).webView
+        val web = shadowOf(webView)
+        val url = web.lastLoadedUrl
+        assertTrue(url, url.startsWith("https://shop.example/payments/") && url.contains("order_id=o-7") && url.contains("total_price=500&"))
+
+        // A link followed inside the page: the screen opens the processing screen for result 200.
+        val link = Uri.parse("https://service.example/payments/card?x=1")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(webView, request))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(200, started.requestCode)
+        assertEquals(ProcessPaymentActivity::class.java.name, started.intent.component?.className)
+        assertEquals(link.toString(), started.intent.getStringExtra("payment_url"))
+        assertEquals("o-7", (started.intent.getSerializableExtra("order") as Order).orderId)
+
+        // The page's "app" bridge reports a failed payment: the screen shows the failure dialog.
+        val bridge = web.getJavascriptInterface("app") as PaymentJsInterface
+        bridge.paymentResponseCallBack("""{"result":1}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+    }
+}
