@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 import org.koin.core.qualifier.named
 
 /**
@@ -17,8 +17,9 @@ import org.koin.core.qualifier.named
  */
 object AppLocale : KoinComponent {
 
-    private val sharedPreferences: SharedPreferences by inject(named("shared_preferences"))
-    private val context: Context by inject(named("application_context"))
+    // Looked up on each use: an object outlives the Koin context it first read (a restarted app, each test).
+    private val sharedPreferences: SharedPreferences get() = get(named("shared_preferences"))
+    private val context: Context get() = get(named("application_context"))
 
     /** Set while a tour search runs. */
     @JvmStatic
