@@ -68,7 +68,7 @@ class CouponCheckUseCaseTest {
         val entity = check("WELCOME10", "1001")
 
         assertEquals(1, entity.result)
-        assertEquals("2", entity.data?.valueType)
+        assertEquals("1", entity.data?.valueType)
         assertEquals("10", entity.data?.value)
         assertEquals("10% off", entity.data?.label)
     }

@@ -93,7 +93,7 @@ class PurchaseHistoryViewModelTest {
         api.setOrder(
             mapOf(
                 "stamprally_user_id" to userId, "stamprally_id" to "1001", "type" to "1",
-                "price" to "1000", "tax" to "100", "quantity" to "1", "total_price" to "1100"
+                "price" to "1000", "tax" to "10", "quantity" to "1", "total_price" to "1100"
             )
         ).blockingFirst()
 

@@ -204,8 +204,9 @@ public final class ApiServer {
 
     // ---- shared helpers ----
 
+    /** Server date-times as the app reads them (DateFormatter, parseMillis, parseTokyoTimestamp): yyyyMMddHHmmss. */
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
     }
 
     static String nowCompact() {

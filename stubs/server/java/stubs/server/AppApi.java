@@ -79,11 +79,11 @@ final class AppApi {
             }
             case "get_information_list": {
                 JsonObject o = ok();
-                o.add("data", notices());
+                o.add("data", notices(user));
                 JsonObject app = s.data.getAsJsonObject("status").deepCopy();
                 app.addProperty("now_dt", ApiServer.now());
                 o.add("app_status", app);
-                o.addProperty("last_update_dt", lastNotice());
+                o.addProperty("last_update_dt", lastNotice(user));
                 return o;
             }
             case "get_term_of_service": return withData(s.data.get("agreement"));
@@ -236,7 +236,7 @@ final class AppApi {
         pass.addProperty("is_new_acquisition", badges(user).size() > 0 ? "1" : "0");
         o.add("passport", pass);
         JsonObject info = new JsonObject();
-        info.addProperty("last_update_dt", lastNotice());
+        info.addProperty("last_update_dt", lastNotice(user));
         o.add("information", info);
         o.add("ad", s.arr("ads").deepCopy());
         return o;
@@ -268,7 +268,6 @@ final class AppApi {
         String got = st.prizes.get(State.key(user, id, ""));
         prize.addProperty("status", got != null ? 2 : cleared(user, src, null) ? 1 : 0);
         prize.addProperty("acquisition_dt", got == null ? "" : got);
-        if (got == null) prize.addProperty("passcode", "");
         return t;
     }
 
@@ -367,8 +366,7 @@ final class AppApi {
             String id = str(m, "stamprally_id").isEmpty() ? r.f("stamprally_id") : str(m, "stamprally_id");
             JsonObject sp = spot(s.tour(id), str(m, "spot_key"));
             if (sp == null || !st.joins.containsKey(State.key(user, id))) continue;
-            String qr = str(m, "qr_value");
-            if (!qr.isEmpty() && !str(sp, "qr_password").isEmpty() && !qr.equals(str(sp, "qr_password"))) continue;
+            if (!str(sp, "qr_password").isEmpty() && !qrMatches(str(m, "qr_value"), sp, s.tour(id))) continue;
             String ssid = str(m, "wifi_ssid");
             if (!ssid.isEmpty() && !ssid.equals(str(sp, "wifi_ssid"))) continue;
             st.stamps.putIfAbsent(State.key(user, id, str(m, "spot_key")), date(str(m, "access_dt")));
@@ -377,12 +375,27 @@ final class AppApi {
         return taken == 0 ? err("no stamp accepted") : ok();
     }
 
-    /** yyyyMMddHHmmss (what the app sends) as yyyy-MM-dd HH:mm:ss; now when empty. */
-    private static String date(String compact) {
-        if (compact.matches("\\d{14}")) {
-            return compact.substring(0, 4) + "-" + compact.substring(4, 6) + "-" + compact.substring(6, 8) + " "
-                    + compact.substring(8, 10) + ":" + compact.substring(10, 12) + ":" + compact.substring(12, 14);
+    /**
+     * A QR stamp: qr_value is Base64 of the scanned text, which is Base64 of the spot's QR JSON (spot_public_id,
+     * public_id) under AES with the spot's qr_password as key (DetailActivity decrypts it so).
+     */
+    private static boolean qrMatches(String qrValue, JsonObject spot, JsonObject tour) {
+        try {
+            String scanned = new String(java.util.Base64.getDecoder().decode(qrValue), java.nio.charset.StandardCharsets.UTF_8);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    str(spot, "qr_password").getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"));
+            JsonObject qr = JsonParser.parseString(new String(cipher.doFinal(java.util.Base64.getMimeDecoder().decode(scanned)),
+                    java.nio.charset.StandardCharsets.UTF_8).trim()).getAsJsonObject();
+            return str(qr, "spot_public_id").equals(str(spot, "spot_public_id"))
+                    && (str(qr, "public_id").isEmpty() || str(qr, "public_id").equals(str(tour, "public_id")));
+        } catch (Exception e) {
+            return false;
         }
+    }
+
+    /** The app's yyyyMMddHHmmss as sent; now when empty. */
+    private static String date(String compact) {
         return compact.isEmpty() ? ApiServer.now() : compact;
     }
 
@@ -403,11 +416,11 @@ final class AppApi {
         o.add("interrupt_information", s.arr("interrupt_information").deepCopy());
         o.add("geofence", joinedGeofences(user));
         o.addProperty("geofence_interval", str(s.data, "geofence_interval"));
-        o.addProperty("last_update_dt", lastNotice());
+        o.addProperty("last_update_dt", lastNotice(user));
         return o;
     }
 
-    private JsonArray notices() {
+    private JsonArray notices(String user) {
         JsonArray out = new JsonArray();
         for (JsonElement e : s.arr("notices")) {
             JsonObject n = e.getAsJsonObject().deepCopy();
@@ -416,14 +429,38 @@ final class AppApi {
                     ? s.baseUrl() + "files/richtext/" + str(n, "information_id") + ".html" : "");
             out.add(n);
         }
+        // Each insurance has its notice (its information_id), the rich-text page of the policy.
+        for (JsonElement e : st.insurances) {
+            JsonObject i = e.getAsJsonObject();
+            if (!str(i, "stamprally_user_id").equals(user)) continue;
+            JsonObject n = new JsonObject();
+            n.addProperty("information_id", str(i, "information_id"));
+            n.addProperty("information_public_id", "N" + str(i, "information_id"));
+            n.addProperty("stamprally_id", str(i, "stamprally_id"));
+            n.addProperty("check_cd", "");
+            n.addProperty("url", "");
+            n.addProperty("title", "Insurance " + str(i, "policy_no"));
+            n.addProperty("message", str(i, "start_dt") + " - " + str(i, "end_dt"));
+            n.addProperty("release_dt", str(i, "release_dt"));
+            n.addProperty("new_update_ut", str(i, "release_dt"));
+            n.addProperty("is_del", "0");
+            n.addProperty("is_richtext", "1");
+            n.addProperty("richtext_type", "1");
+            n.addProperty("richtext_url", s.baseUrl() + "files/richtext/insurance_" + str(i, "insurance_id") + ".html");
+            out.add(n);
+        }
         return out;
     }
 
-    private String lastNotice() {
+    private String lastNotice(String user) {
         String last = "";
         for (JsonElement e : s.arr("notices")) {
             String d = str(e.getAsJsonObject(), "release_dt");
             if (d.compareTo(last) > 0) last = d;
+        }
+        for (JsonElement e : st.insurances) {
+            String d = str(e.getAsJsonObject(), "release_dt");
+            if (str(e.getAsJsonObject(), "stamprally_user_id").equals(user) && d.compareTo(last) > 0) last = d;
         }
         return last;
     }
@@ -458,12 +495,12 @@ final class AppApi {
         JsonObject d = new JsonObject();
         d.addProperty("status", got != null ? 2 : clear ? 1 : 0);
         d.addProperty("message", got != null ? "Received" : clear ? "Show this screen to receive the prize" : "Collect more stamps");
-        d.addProperty("passcode", got != null ? str(p, "passcode") : "");
+        d.addProperty("passcode", str(p, "passcode"));
         d.addProperty("prize_url", str(p, "prize_url"));
         d.addProperty("is_webview", str(p, "is_webview").isEmpty() ? "0" : str(p, "is_webview"));
         d.addProperty("acquisition_dt", got == null ? "" : got);
         d.addProperty("price", price);
-        d.addProperty("tax", subId.isEmpty() ? "0" : str(p, "tax"));
+        d.addProperty("tax", subId.isEmpty() ? str(t, "tax") : str(p, "tax"));
         d.addProperty("is_purchased", st.isPaid(user, id, "prize:" + subId) ? "1" : "0");
         return withData(d);
     }
@@ -527,7 +564,6 @@ final class AppApi {
         if (!r.f("coupon_code").isEmpty()) {
             c = coupon(r.f("coupon_code"), id, r.f("type"));
             if (c == null) return err("invalid coupon code");
-            if (num(str(c, "limit_price"), 0) > num(r.f("price"), 0)) return err("price below the coupon's limit");
         }
         JsonObject d = new JsonObject();
         if ("1".equals(r.f("check_only"))) {
@@ -591,7 +627,8 @@ final class AppApi {
             if (existing == null) {
                 i.addProperty("insurance_id", st.next("I"));
                 i.addProperty("policy_no", st.next("P"));
-                i.addProperty("information_id", "");
+                i.addProperty("information_id", st.next("9"));
+                i.addProperty("release_dt", ApiServer.now());
                 i.addProperty("insured", "1");
                 i.addProperty("withtour", r.f("stamprally_id").isEmpty() ? "0" : "1");
                 i.addProperty("stamprally_user_id", user);
@@ -610,7 +647,7 @@ final class AppApi {
             o.addProperty("user_address", (r.f("state") + " " + r.f("city") + " " + r.f("address1") + " " + r.f("address2")).trim());
             o.addProperty("purchase_dt", ApiServer.now());
             o.addProperty("insurance_url", s.baseUrl() + "files/richtext/insurance_" + str(i, "insurance_id") + ".html");
-            o.addProperty("information_id", "");
+            o.addProperty("information_id", str(i, "information_id"));
             st.orders.add(o);
             d.addProperty("order_id", orderId);
             d.addProperty("insurance_id", str(i, "insurance_id"));
@@ -693,19 +730,19 @@ final class AppApi {
                 int sMin = stampsIn(user, "state_cd", str(state, "state_cd")) * per;
                 for (JsonElement ce : state.getAsJsonArray("city")) {
                     JsonObject city = ce.getAsJsonObject();
-                    city.addProperty("staytime", String.valueOf(stampsIn(user, "city_cd", str(city, "city_cd")) * per));
+                    city.addProperty("staytime", hoursMinutes(stampsIn(user, "city_cd", str(city, "city_cd")) * per));
                 }
-                state.addProperty("staytime", String.valueOf(sMin));
+                state.addProperty("staytime", hoursMinutes(sMin));
                 cSum += sMin;
             }
-            country.addProperty("staytime", String.valueOf(cSum));
+            country.addProperty("staytime", hoursMinutes(cSum));
             total += cSum;
             countries.add(country);
         }
         JsonArray badges = badges(user);
         JsonObject d = new JsonObject();
         d.add("staytime", countries);
-        d.addProperty("total_staytime", String.valueOf(total));
+        d.addProperty("total_staytime", hoursMinutes(total));
         d.add("badge", badges);
         JsonObject img = new JsonObject();
         img.addProperty("zipfile_update_dt", str(s.data, "badge_zip_update_dt"));
@@ -761,7 +798,7 @@ final class AppApi {
         return l;
     }
 
-    /** Stay time in a tour: from joining to the last stamp, in minutes. */
+    /** Stay time in a tour: from joining to the last stamp, as "H:MM". */
     private JsonObject stayTime(String user, String id) {
         State.Join j = st.joins.get(State.key(user, id));
         JsonObject d = new JsonObject();
@@ -779,15 +816,20 @@ final class AppApi {
                 range.addProperty("to_dt", last);
                 ranges.add(range);
                 try {
-                    java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMddHHmmss");
                     minutes = Math.max(0, (f.parse(last).getTime() - f.parse(j.accessDt).getTime()) / 60000);
                 } catch (java.text.ParseException ignored) {
                     minutes = 0;
                 }
             }
         }
-        d.addProperty("staytime", String.valueOf(minutes));
+        d.addProperty("staytime", hoursMinutes(minutes));
         d.add("ranges", ranges);
         return withData(d);
+    }
+
+    /** A stay time as the passport reads it: "H:MM". */
+    private static String hoursMinutes(long minutes) {
+        return minutes / 60 + ":" + String.format("%02d", minutes % 60);
     }
 }

@@ -64,7 +64,7 @@ class UpdateConfirmActivityTest {
         val person = InsuranceSubscriber(
             user_nm1 = "Yamada", user_nm2 = "Taro", user_kn1 = "ヤマダ", user_kn2 = "タロウ", gender = "1", birthday = "19800101",
             post_cd = "1000001", state = "Tokyo", city = "Chiyoda", tel = "03-1111-2222", destination = "Kyoto", purpose = "1",
-            type = "1", price = "300", quantity = "1", total_price = "355", start_dt = "20270101", end_dt = "20270102"
+            type = "40", price = "300", quantity = "1", total_price = "355", start_dt = "20270101", end_dt = "20270102"
         ).apply { address1 = "1-1"; address2 = "" }
         val intent = Intent(RuntimeEnvironment.getApplication(), UpdateConfirmActivity::class.java).putExtra("data", person)
         val activity = Robolectric.buildActivity(UpdateConfirmActivity::class.java, intent).setup().get()
