@@ -3,30 +3,17 @@ package com.ixmero.service.service
 import android.Manifest
 import android.app.Application
 import android.app.Notification
-import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.os.Looper
-import androidx.room.Room
-import app.ad.TourRepository
-import app.gps.GpsLogRepository
 import app.util3.startTourService
 import com.ixmero.database.SpotTourDatabase
-import com.ixmero.database.mapper.LocationRoomMapper
-import com.ixmero.database.mapper.TourRoomMapper
-import com.ixmero.database.source.LocationSourceImpl
-import com.ixmero.database.source.TourSourceImpl
-import com.ixmero.network.service.API
 import com.ixmero.service.model.spot.ScanType
 import com.ixmero.service.model.spot.SpotDataService
 import com.ixmero.service.receiver.StopServiceReceiver
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.ixmero.spottour.app.GenericApplication
 import jp.lanrador.bleservice.LanraDor
 import jp.lanrador.bleservice.TGCDistanceLevel
-import language.LanguageManager
 import sdk.LanradorSdk
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,19 +22,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.server.ApiServer
 import tour.BeaconScanner
 import app.functional.SpotBroadcaster
@@ -56,7 +38,7 @@ import com.ixmero.database.model.tour.SpotDataRoom
 import com.ixmero.database.model.tour.TourRoom
 import com.ixmero.database.model.tour.partial.JoinTourUpdateRoom
 import io.reactivex.rxjava3.core.Completable
-import tour.tourServiceModule
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Job 14: the tour screens start TourService through startTourService; the service goes to the
@@ -64,7 +46,7 @@ import tour.tourServiceModule
  * STOP action (StopServiceReceiver) stops it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class TourServiceTest {
 
     private lateinit var app: Application
@@ -75,27 +57,9 @@ class TourServiceTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        server = ApiServer.start()
-        db = Room.inMemoryDatabaseBuilder(app, SpotTourDatabase::class.java).allowMainThreadQueries().build()
-        val api = Retrofit.Builder()
-            .baseUrl(server.baseUrl())
-            .client(OkHttpClient())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .addCallAdapterFactory(hx.i_2(1))
-            .build()
-            .create(API::class.java)
-        // What the app's other modules give the tour service's definitions.
-        val appModule = module {
-            single<SharedPreferences> { app.getSharedPreferences("test_prefs", Context.MODE_PRIVATE) }
-            single { LanguageManager() }
-            single { api }
-            single<GpsLogRepository> { LocationSourceImpl(db.locationDao(), LocationRoomMapper()) }
-            single<TourRepository> { TourSourceImpl(db.tourDao(), TourRoomMapper()) }
-        }
-        startKoin {
-            androidContext(app)
-            modules(appModule, tourServiceModule)
-        }
+        server = ApiServer.start().publishUrls()
+        // The application started the app's Koin, the tour service's module among its modules.
+        db = GlobalContext.get().get()
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -107,7 +71,6 @@ class TourServiceTest {
     fun tearDown() {
         started.forEach { runCatching { it.destroy() } }
         stopKoin()
-        db.close()
         server.stop()
     }
 
@@ -179,11 +142,12 @@ class TourServiceTest {
     @Test
     fun updateTourReloadsTheJoinedToursSpotsAndGeofences() {
         val spot = SpotDataRoom(id = 1, spotId = "s1", spotName = "Spot 1", latitude = 35.0, longitude = 139.5, spotKey = "k1", tourId = "T1")
-        db.tourDao().saveTours(listOf(TourRoom(stampRallyId = "T1", title = "Castle walk", spotData = listOf(spot)))).let {
-            (it as Completable).blockingAwait()
-        }
-        (db.tourDao().saveSpots(listOf(spot)) as Completable).blockingAwait()
-        (db.tourDao().updateJoinTour(JoinTourUpdateRoom("T1", "1")) as Completable).blockingAwait()
+        // The app's database takes no queries on the main thread.
+        Completable.concatArray(
+            db.tourDao().saveTours(listOf(TourRoom(stampRallyId = "T1", title = "Castle walk", spotData = listOf(spot)))) as Completable,
+            db.tourDao().saveSpots(listOf(spot)) as Completable,
+            db.tourDao().updateJoinTour(JoinTourUpdateRoom("T1", "1")) as Completable
+        ).subscribeOn(Schedulers.io()).blockingAwait()
         val before = server.received("get_geofence").size
 
         startFromScreens("update_tour" to true)

@@ -1,0 +1,96 @@
+package com.ixmero.spottour.ui.tour.receiver
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import app.functional.SpotBroadcaster
+import com.ixmero.database.SpotTourDatabase
+import com.ixmero.service.model.spot.SpotDataService
+import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.model.tour.SpotData
+import com.ixmero.spottour.ui.home.model.tour.TourType
+import androidx.fragment.app.FragmentActivity
+import app.receiver.ReceiverRegistrar
+import app.tour.join.AppSharedPreferences
+import dialog.queue.DialogManager
+import lifecycle.LifecycleEvent
+import dialog2.DialogContract
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/**
+ * Job 16: the tour service's `location_update` broadcast (SpotBroadcaster) with a spot of the joined
+ * tour in range reaches the screen's StampReceiver, which queues the found-stamp dialog; its OK
+ * saves the stamp on the device.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GenericApplication::class, sdk = [35])
+class StampReceiverTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun <T> waitFor(get: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        var value = get()
+        while (value == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            value = get()
+        }
+        return value
+    }
+
+    @Test
+    fun spotInRangeIsOfferedAndSavedOnOk() {
+        val app = RuntimeEnvironment.getApplication()
+        // The host screen as the tour screens wire it: their dialog queue, the receiver and its
+        // lifecycle registrar (registered on resume).
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialogs = DialogManager(activity).apply { reset() }
+        val receiver = StampReceiver(activity, dialogs, GlobalContext.get().get<AppSharedPreferences>())
+        receiver.tour = TourType.Tour(
+            stampRallyId = "1001", title = "Harbour walk",
+            openStartDt = "2026-01-01 00:00:00", openEndDt = "2099-12-31 23:59:59",
+            spotData = listOf(SpotData(spotKey = "S2", spotName = "Lighthouse", mustAcquisitionNum = 0, isPrizeSpot = 0)),
+        ).apply { isJoining = "1"; isSuspending = "0" }
+        ReceiverRegistrar(activity, receiver).onLifecycleEvent(LifecycleEvent.RESUME)
+
+        val inRange = arrayListOf(SpotDataService(spotKey = "S2", spotName = "Lighthouse", mustAcquisitionNum = 0, isPrizeSpot = 0, latitude = 35.681, longitude = 139.761))
+        SpotBroadcaster.broadcastSpots(app, inRange, inRange)
+
+        val contract = waitFor {
+            activity.supportFragmentManager.findFragmentByTag("collected_stamp_dialog_Lighthouse") as DialogContract?
+        }
+        (contract!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val db = GlobalContext.get().get<SpotTourDatabase>()
+        val saved = waitFor {
+            db.openHelper.readableDatabase.query("SELECT spot_key, stamprally_id FROM stamp").use { c ->
+                if (c.moveToFirst()) c.getString(0) + "@" + c.getString(1) else null
+            }
+        }
+        assertEquals("S2@1001", saved)
+    }
+}
