@@ -21,10 +21,10 @@ import java.lang.ref.WeakReference
  */
 object ViewUtils : KoinComponent {
 
-    /** The application context, held weakly. */
-    val contextReference: WeakReference<Context> by lazy {
+    /** The application context, held weakly; looked up on each use, as an object outlives the Koin context it first read. */
+    val contextReference: WeakReference<Context> get() {
         @Suppress("UNCHECKED_CAST")
-        getKoin().get<WeakReference<*>>(named("application")) as WeakReference<Context>
+        return getKoin().get<WeakReference<*>>(named("application")) as WeakReference<Context>
     }
 
     val contextHolder: WeakReference<Context> get() = contextReference

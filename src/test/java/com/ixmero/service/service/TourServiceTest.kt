@@ -76,6 +76,13 @@ class TourServiceTest {
 
     /** Starts the service the way the tour screens do and runs the intent they sent. */
     private fun startFromScreens(vararg extras: Pair<String, Any>): ServiceController<TourService> {
+        val controller = Robolectric.buildService(TourService::class.java, sentFromScreens(*extras)).create().startCommand(0, 1)
+        started += controller
+        return controller
+    }
+
+    /** The intent the tour screens send to the service through startTourService. */
+    private fun sentFromScreens(vararg extras: Pair<String, Any>): Intent {
         app.startTourService(false, object : ku.l_2 {
             override fun invoke(p: Any?): Any {
                 extras.forEach { (key, value) ->
@@ -86,9 +93,7 @@ class TourServiceTest {
         })
         val sent = shadowOf(app).nextStartedService
         assertEquals(TourService::class.java.name, sent.component?.className)
-        val controller = Robolectric.buildService(TourService::class.java, sent).create().startCommand(0, 1)
-        started += controller
-        return controller
+        return sent
     }
 
     @Test
@@ -150,7 +155,11 @@ class TourServiceTest {
         ).subscribeOn(Schedulers.io()).blockingAwait()
         val before = server.received("get_geofence").size
 
-        startFromScreens("update_tour" to true)
+        // The screens send update_tour to the running service once its own fetch of the geofences
+        // has gone out (update_tour drops the subscriptions still running, that fetch among them).
+        val controller = startFromScreens()
+        waitFor { server.received("get_geofence").size >= before + 1 }
+        controller.withIntent(sentFromScreens("update_tour" to true)).startCommand(0, 2)
 
         val koin = GlobalContext.get()
         waitFor { koin.get<BeaconScanner>().spots.isNotEmpty() && koin.get<TourManager>().spots.isNotEmpty() }

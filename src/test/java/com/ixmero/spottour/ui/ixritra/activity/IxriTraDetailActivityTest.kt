@@ -27,6 +27,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -41,6 +42,8 @@ import java.time.Duration
 class IxriTraDetailActivityTest {
 
     private lateinit var server: ApiServer
+    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
+    private var screen: ActivityController<*>? = null
 
     @Before
     fun setUp() {
@@ -53,6 +56,7 @@ class IxriTraDetailActivityTest {
 
     @After
     fun tearDown() {
+        screen?.close()
         stopKoin()
         server.stop()
     }
@@ -64,7 +68,7 @@ class IxriTraDetailActivityTest {
             .putExtra("stamprally_id", "1001")
             .putExtra("photo_type", IxriTraType.PRINTING.ordinal)
             .putParcelableArrayListExtra("spot_tours", arrayListOf(SpotTour(1001, "Tour", printingPhotos = pages, type = IxriTraType.PRINTING)))
-        val activity = Robolectric.buildActivity(IxriTraDetailActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(IxriTraDetailActivity::class.java, intent).setup().also { screen = it }.get()
         val binding = IxriTraDetailActivity::class.java.getDeclaredField("binding\$delegate")
             .apply { isAccessible = true }.get(activity) as Lazy<*>
         val views = binding.value as app.databinding.CurlPageBinding

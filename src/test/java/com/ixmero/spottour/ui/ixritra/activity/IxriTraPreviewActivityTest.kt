@@ -22,6 +22,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,6 +34,8 @@ import stubs.server.ApiServer
 class IxriTraPreviewActivityTest {
 
     private lateinit var server: ApiServer
+    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
+    private var screen: ActivityController<*>? = null
 
     @Before
     fun setUp() {
@@ -42,6 +45,7 @@ class IxriTraPreviewActivityTest {
 
     @After
     fun tearDown() {
+        screen?.close()
         stopKoin()
         server.stop()
     }
@@ -50,7 +54,7 @@ class IxriTraPreviewActivityTest {
     fun previewShowsTheServersPhotoBookNotice() {
         val intent = Intent(RuntimeEnvironment.getApplication(), IxriTraPreviewActivity::class.java)
             .putExtra("stamprally_id", "1001").putExtra("tour_title", "Tour")
-        val activity = Robolectric.buildActivity(IxriTraPreviewActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(IxriTraPreviewActivity::class.java, intent).setup().also { screen = it }.get()
 
         val end = System.currentTimeMillis() + 10_000
         while (activity.binding.messageText.text.isEmpty() && System.currentTimeMillis() < end) {

@@ -24,6 +24,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,6 +37,8 @@ import locale.AppLocale
 @Config(application = Application::class, sdk = [35])
 class IxriTraUploadTest {
 
+    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
+    private var screen: ActivityController<*>? = null
     private lateinit var server: ApiServer
 
     @Before
@@ -50,6 +53,7 @@ class IxriTraUploadTest {
 
     @After
     fun tearDown() {
+        screen?.close()
         stopKoin()
         server.stop()
     }
@@ -65,7 +69,7 @@ class IxriTraUploadTest {
             .putExtra("stamprally_id", "1001")
             .putExtra("photo_type", IxriTraType.PRINTING.ordinal)
             .putParcelableArrayListExtra("spot_tours", arrayListOf(SpotTour(1001, "Tour", printingPhotos = emptyList(), type = IxriTraType.PRINTING)))
-        val activity = Robolectric.buildActivity(IxriTraDetailActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(IxriTraDetailActivity::class.java, intent).setup().also { screen = it }.get()
 
         // What uploadZip hands to the screen's view model (its progress dialog is left out).
         IxriTraDetailActivity.ixriTraViewModelOf(activity).uploadZipFile(

@@ -19,6 +19,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,6 +34,8 @@ import java.time.Duration
 class MapActivityTest {
 
     private lateinit var server: ApiServer
+    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
+    private var screen: ActivityController<*>? = null
 
     @Before
     fun setUp() {
@@ -45,6 +48,7 @@ class MapActivityTest {
 
     @After
     fun tearDown() {
+        screen?.close()
         stopKoin()
         server.stop()
     }
@@ -63,7 +67,7 @@ class MapActivityTest {
     @Test
     fun loadsStayTimesAndSettingsOpenFitnessSettings() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MapActivity::class.java).putExtra("tour_id", "1001")
-        val activity = Robolectric.buildActivity(MapActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MapActivity::class.java, intent).setup().also { screen = it }.get()
         assertEquals("1001", awaitRequest("get_staytime")["stamprally_id"])
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,6 +33,8 @@ import stubs.server.ApiServer
 class BluetoothReceiverTest {
 
     private lateinit var server: ApiServer
+    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
+    private var screen: ActivityController<*>? = null
 
     @Before
     fun setUp() {
@@ -40,6 +43,7 @@ class BluetoothReceiverTest {
 
     @After
     fun tearDown() {
+        screen?.close()
         server.stop()
         stopKoin()
     }
@@ -61,7 +65,7 @@ class BluetoothReceiverTest {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, DetailActivity::class.java)
             .putExtra("type", "SPOT").putExtra("tour_id", "1001").putExtra("spot_key", "S1")
-        val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().also { screen = it }.get()
 
         LocalBroadcastManager.getInstance(app)
             .sendBroadcast(Intent("check_bluetooth").putExtra("force_alert_bluetooth", true))

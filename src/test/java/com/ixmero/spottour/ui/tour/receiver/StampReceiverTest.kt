@@ -39,6 +39,8 @@ import stubs.server.ApiServer
 class StampReceiverTest {
 
     private lateinit var server: ApiServer
+    /** Unregistered after the test: the app-wide LocalBroadcastManager would keep it for the next one. */
+    private var registrar: ReceiverRegistrar? = null
 
     @Before
     fun setUp() {
@@ -47,6 +49,7 @@ class StampReceiverTest {
 
     @After
     fun tearDown() {
+        registrar?.onLifecycleEvent(LifecycleEvent.PAUSE)
         server.stop()
         stopKoin()
     }
@@ -75,7 +78,7 @@ class StampReceiverTest {
             openStartDt = "2026-01-01 00:00:00", openEndDt = "2099-12-31 23:59:59",
             spotData = listOf(SpotData(spotKey = "S2", spotName = "Lighthouse", mustAcquisitionNum = 0, isPrizeSpot = 0)),
         ).apply { isJoining = "1"; isSuspending = "0" }
-        ReceiverRegistrar(activity, receiver).onLifecycleEvent(LifecycleEvent.RESUME)
+        registrar = ReceiverRegistrar(activity, receiver).apply { onLifecycleEvent(LifecycleEvent.RESUME) }
 
         val inRange = arrayListOf(SpotDataService(spotKey = "S2", spotName = "Lighthouse", mustAcquisitionNum = 0, isPrizeSpot = 0, latitude = 35.681, longitude = 139.761))
         SpotBroadcaster.broadcastSpots(app, inRange, inRange)

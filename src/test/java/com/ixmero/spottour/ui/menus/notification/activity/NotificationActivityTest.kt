@@ -21,6 +21,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,6 +32,8 @@ import stubs.server.ApiServer
 @Config(application = Application::class, sdk = [35])
 class NotificationActivityTest {
 
+    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
+    private var screen: ActivityController<*>? = null
     private lateinit var server: ApiServer
 
     @Before
@@ -44,6 +47,7 @@ class NotificationActivityTest {
 
     @After
     fun tearDown() {
+        screen?.close()
         stopKoin()
         server.stop()
     }
@@ -52,7 +56,7 @@ class NotificationActivityTest {
     fun loadsTheListAndOpensTheGivenNotification() {
         val intent = Intent(RuntimeEnvironment.getApplication(), NotificationActivity::class.java)
             .putExtra("notification_id", "N502")
-        val activity = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().also { screen = it }.get()
 
         val end = System.currentTimeMillis() + 10_000
         while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {

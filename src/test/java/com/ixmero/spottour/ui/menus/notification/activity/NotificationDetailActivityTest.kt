@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -24,8 +25,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @Config(application = GenericApplication::class, sdk = [35])
 class NotificationDetailActivityTest {
 
+    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
+    private var screen: ActivityController<*>? = null
+
     @After
     fun tearDown() {
+        screen?.close()
         stopKoin()
     }
 
@@ -43,7 +48,7 @@ class NotificationDetailActivityTest {
             isRichText = "1", richTextType = "1", richTextUrl = "https://rich.example/502.html"
         )
         val intent = Intent(app, NotificationDetailActivity::class.java).putExtra("notification", notification)
-        val activity = Robolectric.buildActivity(NotificationDetailActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(NotificationDetailActivity::class.java, intent).setup().also { screen = it }.get()
 
         val page = NotificationDetailActivity.getBindingView(activity).webView as WebView
         assertEquals("https://rich.example/502.html", shadowOf(page).lastLoadedUrl)
