@@ -62,7 +62,7 @@ class WifiViewModelTest {
     fun wifiSpotGetsTheWi2AddressAndOtherSpotsNone() {
         val viewModel = GlobalContext.get().get<WifiViewModel>()
 
-        val ok = wifiInfo(viewModel, "S1", "spottour_free")
+        val ok = wifiInfo(viewModel, "1", "spottour_free")
         assertTrue(ok is DefaultApiError)
         val info = ((ok as DefaultApiError).body as BaseWifiInfoModel).data!!
         assertEquals(server.baseUrl() + "wi2/connect", info.apiUrl)
@@ -70,7 +70,7 @@ class WifiViewModelTest {
 
         val other = GlobalContext.get().get<WifiViewModel>()
         // The server refuses (result -1): no Wi2 address comes back.
-        val refused = (wifiInfo(other, "S2", "") as DefaultApiError).body as BaseWifiInfoModel
+        val refused = (wifiInfo(other, "2", "") as DefaultApiError).body as BaseWifiInfoModel
         assertEquals(null, refused.data?.apiUrl)
     }
 }
