@@ -11,8 +11,8 @@ import com.ixmero.network.service.API
  * mapped by [mapper].
  */
 class AgreementStore(val local: app.agreement.AgreementStore, val remote: API, val mapper: AgreementMapper) {
-    /** The remote side: the API client and the response mapper FunctionDispatcher 6 uses. */
-    val remoteSource = AgreementMapperHolder(mapper, AgreementMapperHolder.Client(remote))
+    /** The remote side: the API client and the response mapper FunctionDispatcher 6 uses ([mapper] maps data to entity). */
+    val remoteSource = AgreementMapperHolder(AgreementMapperHolder.ResponseMapper(), AgreementMapperHolder.Client(remote))
 
     /** The local side: the agreement store (its dao) as the stored-agreement mapping (SingleMapperFunction 25) takes it. */
     val localSource = ResultPair(local, null)

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.language.presentation.LanguageViewModel
 import app.tour.join.extrasOrEmpty
+import splash.ui.runSplashDelayTask
 
 /**
  * Picks the first screen. It checks the language list against the cached copy, refreshes the
@@ -129,6 +130,8 @@ class SplashActivity : BaseActivity() {
         // and every later launch waits 0 ms.
         val initialLoad = appSharedPreferences.preferences.getBoolean("initial_load", true)
         launch {
+            // No user id yet (get_status has never answered): the terms screen comes first.
+            if (appSharedPreferences.getString("user_id", "").isEmpty()) return@launch runSplashDelayTask(this@SplashActivity, true)
             delay(if (initialLoad) 3000L else 0L)
             appSharedPreferences.putBoolean("initial_load", false)
             languageViewModel.getLanguages()

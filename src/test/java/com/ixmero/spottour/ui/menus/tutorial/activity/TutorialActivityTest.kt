@@ -1,30 +1,21 @@
 package com.ixmero.spottour.ui.menus.tutorial.activity
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.databinding.DataBindingUtil
 import app.databinding.TabPagerBinding2
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
 import app.tour.join.AppSharedPreferences
+import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +28,7 @@ import org.robolectric.annotation.Config
  * and, once granted, opens MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class TutorialActivityTest {
 
     private val location = arrayOf(
@@ -45,14 +36,6 @@ class TutorialActivityTest {
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.FOREGROUND_SERVICE_LOCATION
     )
-
-    @Before
-    fun setUp() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
-    }
 
     @After
     fun tearDown() {
