@@ -12,17 +12,26 @@ import app.core.PaymentActionHandler
 import app.core.ViewModelInitializer
 import app.databinding.MainActivityBindingBase
 import app.dialogs.PauseDialogFragment
+import app.geofence.presentation.GeofenceStatusViewModel
 import app.ixritra.IxriTraViewModel3
+import app.logging2.ApiError
+import app.logging2.DefaultApiError
+import app.logging2.observeInLifecycle
+import app.mapping.SettingsDialogAction
+import app.receiver.ReceiverRegistrar
+import app.ui.action.ClickHandler
 import app.search.SearchFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixmero.domain.component.ixritra.entity.purchase.PrintingIxriTraEntity
 import com.ixmero.domain.component.ixritra.entity.purchase.PurchaseIxriTraEntity
+import com.ixmero.presentation.component.status.model.BaseStatusModel
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.fragment.drawer.SideNavFragment
 import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import com.ixmero.spottour.ui.login.activity.LoginActivity
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
+import com.ixmero.spottour.ui.tour.receiver.AccountLinkageReceiver
 import com.ixmero.spottour.ui.web.activity.WebViewActivity
 import ixritra.dialog.IxriTraProgressDialog
 import jp.lanrador.spotstamprally.R
@@ -42,6 +51,9 @@ class MainActivity : BaseActivity() {
     }
     private val ixriTraViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelInitializer(7, this).invoke() as IxriTraViewModel3
+    }
+    private val statusViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer(9, this).invoke() as GeofenceStatusViewModel
     }
 
     /** Run when the result dialog of the main screen is closed. */
@@ -71,6 +83,10 @@ class MainActivity : BaseActivity() {
         FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "MainActivity", "MainActivity")
 
         if (savedInstanceState == null) {
+            // refresh=2: the linked account was reset elsewhere (AccountLinkageReceiver); the tour list loads in full.
+            if (intent.getStringExtra("refresh") == "2") {
+                appSharedPreferences.putString("tour_list_last_update_dt", "")
+            }
             val home = HomeFragment()
             home.arguments = intent.extras
             supportFragmentManager.beginTransaction()
@@ -85,7 +101,61 @@ class MainActivity : BaseActivity() {
                 if (isChecked) showGpsOn(true) else showGpsOff(true)
             }
         }
+        // The toolbar's menu button (ClickHandler kind 15 -> handleClick) opens the side menu.
+        binding.mainToolbar.btnLeft.setOnClickListener(ClickHandler(this, 15))
+        receiverRegistrars.add(ReceiverRegistrar(this, AccountLinkageReceiver()))
+        observeInLifecycle(this, statusViewModel.statusResumeLive, this) { onStatusResult(it) }
+        if (savedInstanceState == null) {
+            route(intent.extras)
+        }
         setPadding(R.id.nav_view)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        statusViewModel.getStatusOnResume(AppLocale.localeFor())
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        route(intent.extras)
+        (supportFragmentManager.findFragmentByTag("HOME") as? HomeFragment)?.openLinkedTour(intent.extras)
+    }
+
+    /** get_status' answer: the update notice (update_status), then the reset check of SettingsDialogAction 2. */
+    private fun onStatusResult(result: ApiError) {
+        if (result is DefaultApiError) {
+            showStatusDialog((result.body as BaseStatusModel?)?.data)
+        }
+        SettingsDialogAction(2, this).invoke(result)
+    }
+
+    /**
+     * A deep link's scheme_name (SplashActivity, AccountLinkageReceiver) or a push's view (MessagingService) that
+     * names a screen of its own; a tour's screens open from the tour list (HomeFragment.openLinkedTour).
+     */
+    private fun route(extras: Bundle?) {
+        if (extras == null) return
+        val name = extras.getString("scheme_name") ?: extras.getString("view") ?: return
+        if (name.startsWith("information")) {
+            viewNotifications(extras.getString("view_id") ?: extras.getString("id").orEmpty())
+        } else if (name.startsWith("refresh")) {
+            (supportFragmentManager.findFragmentByTag("HOME") as? HomeFragment)?.refreshHome()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val home = supportFragmentManager.findFragmentByTag("HOME") as? HomeFragment ?: return
+        if (requestCode == 1003 && resultCode == RESULT_OK) {
+            // The access code screen found a tour for the code it stored: the code search opens it.
+            home.checkCdSearch = true
+            home.searchTours(appSharedPreferences.getString("search_keyword", ""), true, true)
+        } else if (requestCode == 7001) {
+            // After the account linkage the status (reset_dt) is asked again in onResume; the list is loaded again.
+            home.refreshHome()
+        }
     }
 
     fun closeDrawer() {

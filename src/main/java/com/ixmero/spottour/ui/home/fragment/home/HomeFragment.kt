@@ -92,6 +92,8 @@ class HomeFragment : BaseFragment() {
 
         tourViewModel.toursLive.observe(viewLifecycleOwner) { handleTourListResult(this, it) }
         tourViewModel.searchTourLive.observe(viewLifecycleOwner) { handleSearchResult(this, it) }
+        // The access code search (MainActivity, request 1003) opens the first tour found.
+        tourViewModel.searchTourByCodeLive.observe(viewLifecycleOwner) { HomeFragmentCallback(this, 0).invoke(it) }
         tourViewModel.tourLive.observe(viewLifecycleOwner) { handleTourDetailResult(this, it) }
         tourViewModel.tourByPublicIdLive.observe(viewLifecycleOwner) { handleSchemeUri(this, it) }
         notificationViewModel.notificationLive.observe(viewLifecycleOwner) { handleNotificationResult(this, it) }
@@ -157,6 +159,18 @@ class HomeFragment : BaseFragment() {
         adapter.notifyDataSetChanged()
     }
 
+    /**
+     * The tour a deep link (tid) or push (stamprally_id) names opens with the link's [extras] once it is in the
+     * list (openTourDetail; DetailActivity and the tour screens read scheme_name from them).
+     */
+    fun openLinkedTour(extras: Bundle?) {
+        if (extras != null) {
+            pendingBundle = extras
+        }
+        val id = pendingBundle?.let { it.getString("tid") ?: it.getString("stamprally_id") } ?: return
+        openTourDetail(this, allTours.firstOrNull { it is TourType.Tour && it.stampRallyId == id } as? TourType.Tour)
+    }
+
     fun hideLoading() {
         binding?.homeInfoView?.hideAll()
         binding?.refreshStamp?.isRefreshing = false
@@ -205,6 +219,7 @@ class HomeFragment : BaseFragment() {
                 fragment.allTours.clear()
                 fragment.allTours.addAll(toursOf(result))
                 fragment.applyRecommendFilter()
+                fragment.openLinkedTour(null)
             }
             fragment.hideLoading()
         }

@@ -1,0 +1,142 @@
+package com.ixmero.spottour.ui.home.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.tour.join.AppSharedPreferences
+import com.ixmero.database.dao.TourDao
+import com.ixmero.database.model.tour.TourRoom
+import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
+import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
+import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.menus.code.activity.SearchCodeActivity
+import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
+import com.ixmero.spottour.ui.tour.activity.DetailActivity
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import navigation.ActivityNavigator
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+import java.time.Duration
+
+/** Job 5: the main screen, as a registered user reaches it from the splash, a push or the drawer's screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GenericApplication::class, sdk = [35])
+class MainActivityTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+        // LocalBroadcastManager keeps the application of the first test that used it; each test has its own.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        val prefs = GlobalContext.get().get<AppSharedPreferences>()
+        prefs.putString("user_uuid", "device-5")
+        prefs.putString("user_id", server.userIdFor("device-5"))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun open(extras: Intent.() -> Unit = {}): Pair<MainActivity, HomeFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).apply(extras)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
+        waitUntil { home.tourList.isNotEmpty() }
+        return main to home
+    }
+
+    @Test
+    fun theServersToursAreListedAndStoredTheStatusIsAskedAndTheMenuButtonOpensTheDrawer() {
+        val (main, home) = open()
+        assertEquals(listOf("1001", "1002"), home.tourList.filterIsInstance<TourType.Tour>().map { it.stampRallyId })
+        @Suppress("UNCHECKED_CAST")
+        val stored = Single.wrap(GlobalContext.get().get<TourDao>().getToursWithSpots() as SingleSource<List<TourRoom>>)
+            .subscribeOn(Schedulers.io()).blockingGet()
+        assertEquals(setOf("1001", "1002"), stored.map { it.stampRallyId }.toSet())
+        waitUntil { server.received("get_status").isNotEmpty() }
+        assertEquals("device-5", server.received("get_status").last()["uu_id"])
+
+        main.binding.mainToolbar.btnLeft.performClick()
+        // the drawer slides in over the next frames
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            main.binding.drawerLayout.computeScroll()
+        }
+        assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+    }
+
+    @Test
+    fun aPushOpensItsTourAndANoticeLinkOpensTheNotices() {
+        val (main, _) = open { putExtra("view", "tourdetail"); putExtra("stamprally_id", "1002") }
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("1002", detail.getStringExtra("tour_id"))
+        assertEquals("tourdetail", detail.getStringExtra("view"))
+
+        val (other, _) = open { putExtra("scheme_name", "information"); putExtra("view_id", "7") }
+        val notices = shadowOf(other).nextStartedActivity
+        assertEquals(NotificationActivity::class.java.name, notices.component!!.className)
+        assertEquals("7", notices.getStringExtra("notification_id"))
+    }
+
+    @Test
+    fun theAccessCodeScreensResultSearchesByItsCode() {
+        val (main, _) = open()
+        // the drawer's access code item; the screen keeps the code that found a tour and ends with RESULT_OK
+        ActivityNavigator.openActivityForResult(main, 1003, SearchCodeActivity::class.java, null)
+        val request = shadowOf(main).nextStartedActivity
+        GlobalContext.get().get<AppSharedPreferences>().putString("search_keyword", "T1002")
+        val codeSearch = ViewModelProvider(main)[TourViewModel::class.java].searchTourByCodeLive
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, Intent())
+        waitUntil { codeSearch.value != null }
+        assertTrue(codeSearch.value != null)
+    }
+
+    /** Job 53: get_status' reset_dt differs from the stored one: the user is sent home and the list loads in full. */
+    @Test
+    fun aResetAccountSendsTheUserHomeAndTheListLoadsInFull() {
+        val prefs = GlobalContext.get().get<AppSharedPreferences>()
+        prefs.putString("reset_dt", "2024-01-01 00:00:00")
+        open()
+        waitUntil { server.received("get_status").isNotEmpty() }
+        var home: Intent? = null
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { home = it } != null }
+        assertEquals(MainActivity::class.java.name, home!!.component!!.className)
+        assertEquals("2", home!!.getStringExtra("refresh"))
+
+        val sent = server.received("get_tourlist").size
+        open { putExtras(home!!.extras!!) }
+        assertFalse(server.received("get_tourlist")[sent].containsKey("last_connect_dt"))
+    }
+}
