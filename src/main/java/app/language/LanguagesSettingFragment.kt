@@ -123,6 +123,8 @@ class LanguagesSettingFragment : BaseFragment(R.layout.fragment_languages_settin
                 // the current rows in place.
                 val model = result.body as BaseLanguageModel?
                 fragment.updateLanguageList(model?.data)
+                // The stored list is shown: its spinner goes, so taps on the rows are taken.
+                ViewUtils.hide(fragment.binding.progressLoading)
                 return
             }
             ViewUtils.hide(fragment.binding.progressLoading)
@@ -216,8 +218,8 @@ class LanguagesSettingFragment : BaseFragment(R.layout.fragment_languages_settin
 
         @JvmStatic
         fun setLoading(fragment: LanguagesSettingFragment, isLoading: Boolean) {
-            // The spinner is only ever shown here; it is hidden on the error paths and, on
-            // success, when the restart button is pressed.
+            // The spinner is only ever shown here; it is hidden when the stored list is shown, on
+            // the error paths and, after a switch, when the restart button is pressed.
             if (isLoading) {
                 ViewUtils.show(fragment.binding.progressLoading)
             }

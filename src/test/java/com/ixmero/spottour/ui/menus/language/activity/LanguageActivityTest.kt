@@ -1,0 +1,111 @@
+package com.ixmero.spottour.ui.menus.language.activity
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.language.LanguagesSettingFragment
+import app.language.presentation.LanguageViewModel
+import app.logging2.DefaultApiError
+import app.ui.adapter.BannerViewHolder
+import com.ixmero.presentation.component.language.model.BaseLanguageModel
+import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.activity.MainActivity
+import jp.lanrador.spotstamprally.R
+import language.LanguageHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
+import stubs.server.ApiServer
+import java.time.Duration
+
+/** Job 47: the language screen (drawer item 4) lists the stored languages, takes a tap and restarts the main screen in it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GenericApplication::class, sdk = [35])
+class LanguageActivityTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun holder(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    @Test
+    fun theStoredListTakesATapAndTheSwitchRestartsTheMainScreen() {
+        // The first run stored the server's language list (as the terms screen does).
+        val languages = GlobalContext.get().get<LanguageViewModel>()
+        languages.languageLive.observeForever { languages.saveLanguageCache((it as DefaultApiError).body.let { b -> (b as BaseLanguageModel).data.orEmpty() }) }
+        languages.getLanguages()
+        waitUntil { languages.languageLive.value != null }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val drawer = main.supportFragmentManager.findFragmentByTag("SIDE_BAR")!!.requireView().findViewById<RecyclerView>(R.id.recycler_drawer)!!
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        (holder(drawer, 3) as BannerViewHolder).binding.rowLayout.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(LanguageActivity::class.java.name, intent.component!!.className)
+
+        val screen = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
+        val fragment = screen.supportFragmentManager.fragments.first { it is LanguagesSettingFragment } as LanguagesSettingFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_language)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 2 && fragment.requireView().findViewById<View>(R.id.progress_loading).visibility != View.VISIBLE }
+        // the stored list is shown without its spinner, so a tap is taken
+        assertEquals(2, list.adapter!!.itemCount)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        val before = ShadowAlertDialog.getLatestAlertDialog()
+        (holder(list, 1) as LanguageHolder).binding.iconLayout.performClick()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !== before && it.isShowing } }
+        assertEquals("2", server.received("get_lang_data").last()["lang"])
+
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restart = shadowOf(screen).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.getBooleanExtra("change_language", false))
+        assertEquals("2", fragment.appSharedPreferences.getString("selected_lang_id", ""))
+    }
+}
