@@ -1,24 +1,20 @@
 package com.ixmero.spottour.ui.menus.about.activity
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
+import androidx.recyclerview.widget.RecyclerView
 import app.tour.join.AppSharedPreferences
+import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.menus.about.model.OssLicense
+import dg.LicenseAdapter
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,18 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 49: the about screen's contact row opens the localized contact URL with the user id filled in. */
+/**
+ * Job 49: the about screen (drawer item 10) opens the localized contact URL with the user id filled in, and its
+ * open-source row lists the build's libraries from assets/oss_licenses, each with its licence text.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class AboutActivityTest {
-
-    @Before
-    fun setUp() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule))
-        }
-    }
 
     @After
     fun tearDown() {
@@ -48,7 +39,7 @@ class AboutActivityTest {
     @Test
     fun contactRowOpensTheContactUrlWithTheUserId() {
         GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-42")
-        val controller = Robolectric.buildActivity(AboutActivity::class.java)
+        val controller = Robolectric.buildActivity(AboutActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AboutActivity::class.java))
         LanguageManager.applyLanguage(
             controller.get(),
             """{"About":{"about_contact_url_android":"https://contact.example/form?","about_contact_url_android_param":"uid=__userid__"}}"""
@@ -61,5 +52,30 @@ class AboutActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://contact.example/form?uid=u-42", started.dataString)
+    }
+
+    @Test
+    fun theLicenceRowListsTheLibrariesAndOpensATextOfOne() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AboutActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+        about.findViewById<View>(R.id.tvOpenSourceLicense)!!.performClick()
+        val listIntent = shadowOf(about).nextStartedActivity
+        assertEquals(OssLicenseActivity::class.java.name, listIntent.component!!.className)
+
+        val list = Robolectric.buildActivity(OssLicenseActivity::class.java, listIntent).setup().get()
+        val recycler = list.findViewById<RecyclerView>(R.id.rv_oss)!!
+        val names = (recycler.adapter as LicenseAdapter).items.map { it.libraryName }
+        assertTrue(names.containsAll(listOf("Retrofit", "OkHttp", "RxJava", "Koin", "Glide", "Lottie", "Android Jetpack (AndroidX)")))
+        assertEquals(names.sortedBy { it!!.lowercase() }, names)
+
+        // a tap on a library opens its licence text
+        val position = names.indexOf("Retrofit")
+        recycler.scrollToPosition(position)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 2400)
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val licence = shadowOf(list).nextStartedActivity.getSerializableExtra("oss_license") as OssLicense
+        assertEquals("Retrofit", licence.libraryName)
+        assertTrue(licence.licenseText!!.contains("com.squareup.retrofit2:retrofit") && licence.licenseText!!.contains("Apache License, Version 2.0"))
     }
 }
