@@ -6,7 +6,11 @@ import app.tour.TourRepository
 import com.ixmero.domain.component.tour.entity.BaseTourEntity
 import tour.params.SearchTourParam
 
-/** Keyword or access-code search over the tours (TourRepository.searchTours tells them apart). */
+/**
+ * Keyword or access-code search over the tours (TourRepository.searchTours tells them apart). With
+ * forceUpdate the request map goes to get_tourlist first (an access code as check_cd, so the
+ * server's private tours of that code come back and are stored), then the stored tours are searched.
+ */
 class TourKeywordSearcher(
     val repository: TourRepository,
     threadExecutor: ActionCallback,
@@ -14,6 +18,7 @@ class TourKeywordSearcher(
 ) : ObservableAction<SearchTourParam, BaseTourEntity>(threadExecutor, postExecutionThread) {
     override fun createObservable(param: Any?): rs.e_2<*> {
         param as SearchTourParam
-        return rs.e_2(repository.searchTours(param.keyword))
+        if (!param.forceUpdate) return rs.e_2(repository.searchTours(param.keyword))
+        return rs.e_2(repository.getTours(param.param, true).flatMap { repository.searchTours(param.keyword) })
     }
 }

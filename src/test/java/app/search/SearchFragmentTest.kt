@@ -1,57 +1,48 @@
 package app.search
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.AbstractRecyclerBinding
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
 import app.dispatch2.SearchKeywordStateViewModel
-import app.dispatch2.SearchKeywordViewModel
-import com.ixmero.presentation.component.search.model.SearchKeywordModel
+import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
+import stubs.server.ApiServer
 import java.time.Duration
 
 /**
- * Job 7: a searched keyword kept on the device shows in the search screen's history; a tap hands it to the shared
- * search state, and the clear button empties the history.
+ * Job 7: a keyword typed in the main screen's search field is searched over the server's tour list and kept on the
+ * device; the search history offers it again (a tap searches it), and the clear button empties the history.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class SearchFragmentTest {
+
+    private lateinit var server: ApiServer
 
     @Before
     fun setUp() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
+        server = ApiServer.start().publishUrls()
     }
 
     @After
     fun tearDown() {
         stopKoin()
+        server.stop()
     }
 
     private fun waitUntil(done: () -> Boolean) {
@@ -62,32 +53,49 @@ class SearchFragmentTest {
         }
     }
 
-    @Test
-    fun aStoredKeywordIsListedReusedAndCleared() {
-        val saver = GlobalContext.get().get<SearchKeywordViewModel>()
-        var saved: Any? = null
-        saver.saveKeywordLive.observeForever { saved = it }
-        saver.saveKeyword(SearchKeywordModel(keyword = "Castle"))
-        waitUntil { saved != null }
+    private fun searchScreen(main: MainActivity): AbstractRecyclerBinding {
+        val field = main.binding.mainToolbar.editSearch
+        field.clearFocus()
+        field.onFocusChangeListener.onFocusChange(field, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = main.supportFragmentManager.fragments.first { it is SearchFragment }
+        return DataBindingUtil.getBinding(fragment.requireView())!!
+    }
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
-        val fragment = SearchFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val binding = DataBindingUtil.getBinding<AbstractRecyclerBinding>(fragment.requireView())!!
+    @Test
+    fun aTypedKeywordIsSearchedKeptAndOfferedAgain() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        waitUntil { server.received("get_tourlist").isNotEmpty() }
+        val shared = ViewModelProvider(main)[SearchKeywordStateViewModel::class.java]
+        assertEquals(0, searchScreen(main).recyclerSearchHistory.adapter!!.itemCount)
+
+        val field = main.binding.mainToolbar.editSearch
+        field.setText("Castle")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { shared.resultSearchLive.value != null }
+        // the tour list is asked again for the search
+        assertTrue(server.received("get_tourlist").size >= 2)
+
+        main.dismissSearchFragment()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = searchScreen(main)
         val history = binding.recyclerSearchHistory
         waitUntil { (history.adapter?.itemCount ?: 0) == 1 }
         assertEquals(View.VISIBLE, binding.layoutRecentHistory.visibility)
 
+        // a tap on the kept keyword searches it again
+        val searched = shared.resultSearchLive.value
         history.measure(0, 0); history.layout(0, 0, 1000, 1000)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val shared = ViewModelProvider(activity)[SearchKeywordStateViewModel::class.java]
-        waitUntil { shared.keywordLive.value != null }
+        waitUntil { shared.keywordLive.value != null && shared.resultSearchLive.value !== searched }
         assertEquals("Castle", shared.keywordLive.value!!.keyword)
 
-        binding.clearButton.performClick()
-        waitUntil { history.adapter!!.itemCount == 0 }
-        assertEquals(0, history.adapter!!.itemCount)
-        assertEquals(View.GONE, binding.layoutRecentHistory.visibility)
+        main.dismissSearchFragment()
+        val again = searchScreen(main)
+        waitUntil { (again.recyclerSearchHistory.adapter?.itemCount ?: 0) == 1 }
+        again.clearButton.performClick()
+        waitUntil { again.recyclerSearchHistory.adapter!!.itemCount == 0 }
+        assertEquals(View.GONE, again.layoutRecentHistory.visibility)
     }
 }

@@ -12,9 +12,13 @@ import app.core.PaymentActionHandler
 import app.core.ViewModelInitializer
 import app.databinding.MainActivityBindingBase
 import app.dialogs.PauseDialogFragment
+import app.dispatch2.SearchKeywordStateViewModel
+import app.dispatch2.SearchKeywordViewModel
 import app.ixritra.IxriTraViewModel3
+import app.listeners.EditorActionHandler
 import app.search.SearchFragment
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.ixmero.presentation.component.search.model.SearchKeywordModel
 import com.ixmero.domain.component.ixritra.entity.purchase.PrintingIxriTraEntity
 import com.ixmero.domain.component.ixritra.entity.purchase.PurchaseIxriTraEntity
 import com.ixmero.spottour.app.BaseActivity
@@ -86,6 +90,10 @@ class MainActivity : BaseActivity() {
             }
         }
         setPadding(R.id.nav_view)
+        // The toolbar's search field: focused, it shows the search history; its search key searches
+        // the tour list (EditorActionHandler kind 1).
+        binding.mainToolbar.editSearch.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) showSearchFragment() }
+        binding.mainToolbar.editSearch.setOnEditorActionListener(EditorActionHandler(binding, this, 1))
     }
 
     fun closeDrawer() {
@@ -109,6 +117,12 @@ class MainActivity : BaseActivity() {
             }
         }
         overridePendingTransition(0, 0)
+    }
+
+    /** Shows the keyword search (its history) over the tour list. */
+    fun showSearchFragment() {
+        if (supportFragmentManager.fragments.any { it is SearchFragment }) return
+        supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, SearchFragment()).commitAllowingStateLoss()
     }
 
     /** Removes the keyword search shown over the tour list. */
@@ -196,11 +210,19 @@ class MainActivity : BaseActivity() {
             activity.openDrawer()
         }
 
-        /** The search key of the keyboard closes it. */
+        /**
+         * The search key of the keyboard closes it; a typed keyword is kept in the search history
+         * (ViewModelInitializer 1) and handed to the tour list through the shared search state (2).
+         */
         @JvmStatic
         fun onSearchEditorAction(binding: MainActivityBindingBase, activity: MainActivity, actionId: Int) {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                 activity.hideKeyboard()
+                val keyword = binding.mainToolbar.editSearch.text.toString().trim()
+                if (keyword.isNotEmpty()) {
+                    (ViewModelInitializer(1, activity).invoke() as SearchKeywordViewModel).saveKeyword(SearchKeywordModel(keyword = keyword))
+                    (ViewModelInitializer(2, activity).invoke() as SearchKeywordStateViewModel).searchKeyword(keyword)
+                }
             }
         }
     }

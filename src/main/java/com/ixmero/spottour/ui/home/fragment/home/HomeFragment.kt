@@ -9,6 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.dispatch.ActionLambda
+import app.dispatch2.SearchKeywordStateViewModel
 import app.insurance.viewmodel.InsuranceViewModel
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
@@ -18,6 +20,7 @@ import app.mapping.BaseFragment
 import app.ui.action.ActivityAction
 import app.ui.adapter.TourListAdapter
 import com.ixmero.presentation.component.insurance.model.InsuranceModel
+import com.ixmero.presentation.component.search.model.SearchResultState
 import com.ixmero.presentation.component.tour.model.BaseTourModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.databinding.FragmentHomeBinding
@@ -26,6 +29,7 @@ import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
 import com.ixmero.spottour.view.dialog.sort.model.Sort
 import home.fragment.lambda.HomeFragmentCallback
+import home.fragment.lambda.HomeFragmentServiceProvider
 import locale.AppLocale
 import navigation.ActivityNavigator
 import notification.viewmodel.NotificationViewModel
@@ -44,6 +48,10 @@ class HomeFragment : BaseFragment() {
     private val tourViewModel: TourViewModel by activityViewModel()
     private val notificationViewModel: NotificationViewModel by activityViewModel()
     private val insuranceViewModel: InsuranceViewModel by activityViewModel()
+    /** The keyword search state shared with the activity's search screen (ActionLambda kind 5: the activity's store). */
+    private val shareSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ActionLambda(this, 5, HomeFragmentServiceProvider(this, 2)).invoke() as SearchKeywordStateViewModel
+    }
     private val mapper by lazy { MapperRegistry() }
     private lateinit var adapter: TourListAdapter
 
@@ -98,6 +106,10 @@ class HomeFragment : BaseFragment() {
         notificationViewModel.updateNotificationStatusLive.observe(viewLifecycleOwner) { reloadNotifications(this, it) }
         insuranceViewModel.insurances.observe(viewLifecycleOwner) { handleInsuranceList(this, it) }
         insuranceViewModel.checkInsuranceLive.observe(viewLifecycleOwner) { handleInsuranceResult(this, it) }
+        // The main screen's keyword search: a searched word (kind 3), or a word tapped in the search history.
+        val searchKeyword = HomeFragmentCallback(this, 3)
+        shareSearchViewModel.searchKeywordLive.observe(viewLifecycleOwner) { searchKeyword(it) }
+        shareSearchViewModel.keywordLive.observe(viewLifecycleOwner) { it.keyword?.let(searchKeyword) }
 
         refreshHome()
     }
@@ -215,6 +227,9 @@ class HomeFragment : BaseFragment() {
             val result = box.value as? ApiError ?: return
             fragment.allTours.clear()
             fragment.allTours.addAll(toursOf(result))
+            fragment.shareSearchViewModel.setResultSearchState(
+                if (fragment.allTours.isEmpty()) SearchResultState.IS_EMPTY else SearchResultState.FOUND_DATA
+            )
             fragment.applyRecommendFilter()
             fragment.hideLoading()
         }

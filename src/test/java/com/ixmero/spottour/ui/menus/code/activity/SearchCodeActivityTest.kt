@@ -1,35 +1,26 @@
 package com.ixmero.spottour.ui.menus.code.activity
 
-import android.app.Activity
-import android.app.Application
+import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
-import android.app.AlertDialog
-import app.tour.TourRepository
-import io.reactivex.rxjava3.schedulers.Schedulers
-import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
-import locale.AppLocale
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.listeners.TourCodeFragment
 import app.tour.join.AppSharedPreferences
+import app.ui.adapter.BannerViewHolder
+import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.activity.MainActivity
+import jp.lanrador.spotstamprally.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -38,37 +29,24 @@ import stubs.server.ApiServer
 import java.time.Duration
 
 /**
- * Job 8: the access-code search keeps a code that finds a tour and closes with RESULT_OK;
- * a stored code must be confirmed before another search, and a code that matches nothing is forgotten.
+ * Job 8: the access-code search (drawer item 6, request 1003) offers the stored code again; another code must be
+ * confirmed first, and then goes to the server's tour list as check_cd (a private tour's code finds it there).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class SearchCodeActivityTest {
 
     private lateinit var server: ApiServer
-    private lateinit var prefs: AppSharedPreferences
 
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
-        prefs = GlobalContext.get().get()
     }
 
     @After
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun open(): Pair<Activity, TourCodeFragment> {
-        val activity = Robolectric.buildActivity(SearchCodeActivity::class.java).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.first { it is TourCodeFragment } as TourCodeFragment
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        return activity to fragment
     }
 
     private fun waitUntil(done: () -> Boolean) {
@@ -79,33 +57,38 @@ class SearchCodeActivityTest {
         }
     }
 
-    /** The home screen's tour list load, which keeps the tours on the device (the code search looks there). */
-    private fun loadTourList() {
-        GlobalContext.get().get<TourViewModel>().getTours(AppLocale.createRequestParams(), false)
-        val tours = GlobalContext.get().get<TourRepository>()
-        waitUntil { tours.searchTours("T1001").subscribeOn(Schedulers.io()).blockingFirst().data?.isNotEmpty() == true }
-    }
-
     @Test
-    fun aStoredCodeNeedsConfirmationAndAnUnknownCodeIsForgotten() {
-        loadTourList()
+    fun aStoredCodeNeedsConfirmationThenTheCodeGoesToTheTourList() {
+        val prefs = GlobalContext.get().get<AppSharedPreferences>()
         prefs.putString("search_keyword", "T1001")
-        val (activity, fragment) = open()
-        val binding = fragment.requireBinding()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val drawer = main.supportFragmentManager.findFragmentByTag("SIDE_BAR")!!.requireView().findViewById<RecyclerView>(R.id.recycler_drawer)!!
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        drawer.scrollToPosition(5)
+        drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        drawer.layout(0, 0, 1080, 2400)
+        (drawer.findViewHolderForAdapterPosition(5) as BannerViewHolder).binding.rowLayout.performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(1003, started.requestCode)
+
+        val activity = Robolectric.buildActivity(SearchCodeActivity::class.java, started.intent).setup().get()
+        val binding = (activity.supportFragmentManager.fragments.first { it is TourCodeFragment } as TourCodeFragment).requireBinding()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         // the stored 5-character code is offered again
         assertEquals("T1001", binding.inputField.text.toString())
         assertTrue(binding.okButton.isEnabled && binding.cancelButton.isEnabled)
 
-        binding.inputField.setText("ZZZZZ")
+        binding.inputField.setText("PRV03")
         binding.okButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // nothing is searched before the change is confirmed
         assertEquals("T1001", prefs.getString("search_keyword", ""))
+        assertTrue(server.received("get_tourlist").none { it["check_cd"] == "PRV03" })
 
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { prefs.getString("search_keyword", "x").isEmpty() }
-        assertEquals("", prefs.getString("search_keyword", "x"))
-        assertEquals("", binding.inputField.text.toString())
-        assertTrue(!activity.isFinishing)
+        waitUntil { server.received("get_tourlist").any { it["check_cd"] == "PRV03" } }
+        assertEquals("PRV03", server.received("get_tourlist").last { it["check_cd"] == "PRV03" }["check_cd"])
+        assertEquals("PRV03", prefs.getString("search_keyword", ""))
     }
 }
