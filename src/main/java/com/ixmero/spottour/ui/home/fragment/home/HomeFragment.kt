@@ -15,12 +15,14 @@ import app.insurance.viewmodel.InsuranceViewModel
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import app.logging2.ValueBox
+import app.logging2.formatTokyoTimestamp
 import app.mapper6.MapperRegistry
 import app.mapping.BaseFragment
 import app.ui.action.ActivityAction
 import app.ui.adapter.TourListAdapter
 import com.ixmero.presentation.component.insurance.model.InsuranceModel
 import com.ixmero.presentation.component.search.model.SearchResultState
+import com.ixmero.presentation.component.tour.model.AdClickModel
 import com.ixmero.presentation.component.tour.model.BaseTourModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.databinding.FragmentHomeBinding
@@ -35,6 +37,8 @@ import navigation.ActivityNavigator
 import notification.viewmodel.NotificationViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import ui.SortDialog
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlin.reflect.KProperty
 
 /**
@@ -216,6 +220,10 @@ class HomeFragment : BaseFragment() {
                 model?.lastUpdateDT?.let { fragment.appSharedPreferences.putStringPref("tour_list_last_update_dt", it) }
                 fragment.allTours.clear()
                 fragment.allTours.addAll(toursOf(result))
+                // The answer's ads stand among the tours at their index (MapperRegistry's item mappers: AdModel -> TourType.Ad).
+                @Suppress("UNCHECKED_CAST")
+                val ads = (mapper().itemListMapper.invoke(model?.ads.orEmpty()) as List<TourType.Ad>).filter { it.is_hidden == 0 }
+                ads.sortedBy { it.index ?: 0 }.forEach { fragment.allTours.add((it.index ?: 0).coerceIn(0, fragment.allTours.size), it) }
                 fragment.applyRecommendFilter()
             }
             fragment.hideLoading()
@@ -281,6 +289,10 @@ class HomeFragment : BaseFragment() {
         fun showPrDialog(fragment: HomeFragment, tourType: TourType?) {
             val ad = tourType as? TourType.Ad ?: return
             fragment.tourViewModel.saveClick(ad.id.orEmpty(), null, "ad")
+            // The click goes to the server (set_ad) with any clicks stored before.
+            val params = AppLocale.createBaseParams()
+            params["stamprally_user_id"] = AppLocale.getUserId()
+            fragment.tourViewModel.sendAds(params, AdClickModel(ad.id.orEmpty(), System.currentTimeMillis().formatTokyoTimestamp(SimpleDateFormat("yyyyMMddHHmmss", Locale.JAPANESE)), "ad"))
             val url = ad.url
             if (!url.isNullOrEmpty()) {
                 fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

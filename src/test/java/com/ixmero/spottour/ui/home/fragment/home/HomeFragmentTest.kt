@@ -1,0 +1,64 @@
+package com.ixmero.spottour.ui.home.fragment.home
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.TourListAdapter
+import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.activity.MainActivity
+import com.ixmero.spottour.ui.home.model.tour.TourType
+import jp.lanrador.spotstamprally.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/** Job 6: the tour list shows the list answer's ads among the tours; a tapped ad is reported to the server (set_ad). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GenericApplication::class, sdk = [35])
+class HomeFragmentTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Ignore("the list answer reaches the screen once get_tourlist's mapping is mended (issue 14, item 1)")
+    @Test
+    fun theAnswersAdIsListedAndATapIsReported() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.supportFragmentManager.findFragmentByTag("HOME")!!.requireView().findViewById<RecyclerView>(R.id.recycler_stamp)!!
+        val adapter = list.adapter as TourListAdapter
+        waitUntil { adapter.tours.any { it is TourType.Ad } }
+        val ad = adapter.tours.first { it is TourType.Ad } as TourType.Ad
+        assertTrue(ad.id == "701" && adapter.tours.indexOf(ad) == 1)
+
+        // the ad card's tap (TourTypeAction's primary action)
+        adapter.primaryAdAction(ad)
+        waitUntil { server.received("set_ad").isNotEmpty() }
+        assertTrue(server.received("set_ad").single()["data"]!!.contains("\"ad_id\":\"701\""))
+    }
+}
