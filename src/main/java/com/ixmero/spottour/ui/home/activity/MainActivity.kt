@@ -20,8 +20,12 @@ import app.logging2.observeInLifecycle
 import app.mapping.SettingsDialogAction
 import app.receiver.ReceiverRegistrar
 import app.ui.action.ClickHandler
+import app.dispatch2.SearchKeywordStateViewModel
+import app.dispatch2.SearchKeywordViewModel
+import app.listeners.EditorActionHandler
 import app.search.SearchFragment
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.ixmero.presentation.component.search.model.SearchKeywordModel
 import com.ixmero.domain.component.ixritra.entity.purchase.PrintingIxriTraEntity
 import com.ixmero.domain.component.ixritra.entity.purchase.PurchaseIxriTraEntity
 import com.ixmero.presentation.component.status.model.BaseStatusModel
@@ -109,6 +113,10 @@ class MainActivity : BaseActivity() {
             route(intent.extras)
         }
         setPadding(R.id.nav_view)
+        // The toolbar's search field: focused, it shows the search history; its search key searches
+        // the tour list (EditorActionHandler kind 1).
+        binding.mainToolbar.editSearch.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) showSearchFragment() }
+        binding.mainToolbar.editSearch.setOnEditorActionListener(EditorActionHandler(binding, this, 1))
     }
 
     override fun onResume() {
@@ -179,6 +187,12 @@ class MainActivity : BaseActivity() {
             }
         }
         overridePendingTransition(0, 0)
+    }
+
+    /** Shows the keyword search (its history) over the tour list. */
+    fun showSearchFragment() {
+        if (supportFragmentManager.fragments.any { it is SearchFragment }) return
+        supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, SearchFragment()).commitAllowingStateLoss()
     }
 
     /** Removes the keyword search shown over the tour list. */
@@ -266,11 +280,19 @@ class MainActivity : BaseActivity() {
             activity.openDrawer()
         }
 
-        /** The search key of the keyboard closes it. */
+        /**
+         * The search key of the keyboard closes it; a typed keyword is kept in the search history
+         * (ViewModelInitializer 1) and handed to the tour list through the shared search state (2).
+         */
         @JvmStatic
         fun onSearchEditorAction(binding: MainActivityBindingBase, activity: MainActivity, actionId: Int) {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                 activity.hideKeyboard()
+                val keyword = binding.mainToolbar.editSearch.text.toString().trim()
+                if (keyword.isNotEmpty()) {
+                    (ViewModelInitializer(1, activity).invoke() as SearchKeywordViewModel).saveKeyword(SearchKeywordModel(keyword = keyword))
+                    (ViewModelInitializer(2, activity).invoke() as SearchKeywordStateViewModel).searchKeyword(keyword)
+                }
             }
         }
     }

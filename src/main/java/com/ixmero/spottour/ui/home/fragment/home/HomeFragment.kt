@@ -9,15 +9,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.dispatch.ActionLambda
+import app.dispatch2.SearchKeywordStateViewModel
 import app.insurance.viewmodel.InsuranceViewModel
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import app.logging2.ValueBox
+import app.logging2.formatTokyoTimestamp
 import app.mapper6.MapperRegistry
 import app.mapping.BaseFragment
 import app.ui.action.ActivityAction
 import app.ui.adapter.TourListAdapter
 import com.ixmero.presentation.component.insurance.model.InsuranceModel
+import com.ixmero.presentation.component.search.model.SearchResultState
+import com.ixmero.presentation.component.tour.model.AdClickModel
 import com.ixmero.presentation.component.tour.model.BaseTourModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.databinding.FragmentHomeBinding
@@ -26,11 +31,14 @@ import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
 import com.ixmero.spottour.view.dialog.sort.model.Sort
 import home.fragment.lambda.HomeFragmentCallback
+import home.fragment.lambda.HomeFragmentServiceProvider
 import locale.AppLocale
 import navigation.ActivityNavigator
 import notification.viewmodel.NotificationViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import ui.SortDialog
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlin.reflect.KProperty
 
 /**
@@ -44,6 +52,10 @@ class HomeFragment : BaseFragment() {
     private val tourViewModel: TourViewModel by activityViewModel()
     private val notificationViewModel: NotificationViewModel by activityViewModel()
     private val insuranceViewModel: InsuranceViewModel by activityViewModel()
+    /** The keyword search state shared with the activity's search screen (ActionLambda kind 5: the activity's store). */
+    private val shareSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ActionLambda(this, 5, HomeFragmentServiceProvider(this, 2)).invoke() as SearchKeywordStateViewModel
+    }
     private val mapper by lazy { MapperRegistry() }
     private lateinit var adapter: TourListAdapter
 
@@ -100,6 +112,10 @@ class HomeFragment : BaseFragment() {
         notificationViewModel.updateNotificationStatusLive.observe(viewLifecycleOwner) { reloadNotifications(this, it) }
         insuranceViewModel.insurances.observe(viewLifecycleOwner) { handleInsuranceList(this, it) }
         insuranceViewModel.checkInsuranceLive.observe(viewLifecycleOwner) { handleInsuranceResult(this, it) }
+        // The main screen's keyword search: a searched word (kind 3), or a word tapped in the search history.
+        val searchKeyword = HomeFragmentCallback(this, 3)
+        shareSearchViewModel.searchKeywordLive.observe(viewLifecycleOwner) { searchKeyword(it) }
+        shareSearchViewModel.keywordLive.observe(viewLifecycleOwner) { it.keyword?.let(searchKeyword) }
 
         refreshHome()
     }
@@ -218,6 +234,10 @@ class HomeFragment : BaseFragment() {
                 model?.lastUpdateDT?.let { fragment.appSharedPreferences.putStringPref("tour_list_last_update_dt", it) }
                 fragment.allTours.clear()
                 fragment.allTours.addAll(toursOf(result))
+                // The answer's ads stand among the tours at their index (MapperRegistry's item mappers: AdModel -> TourType.Ad).
+                @Suppress("UNCHECKED_CAST")
+                val ads = (mapper().itemListMapper.invoke(model?.ads.orEmpty()) as List<TourType.Ad>).filter { it.is_hidden == 0 }
+                ads.sortedBy { it.index ?: 0 }.forEach { fragment.allTours.add((it.index ?: 0).coerceIn(0, fragment.allTours.size), it) }
                 fragment.applyRecommendFilter()
                 fragment.openLinkedTour(null)
             }
@@ -230,6 +250,9 @@ class HomeFragment : BaseFragment() {
             val result = box.value as? ApiError ?: return
             fragment.allTours.clear()
             fragment.allTours.addAll(toursOf(result))
+            fragment.shareSearchViewModel.setResultSearchState(
+                if (fragment.allTours.isEmpty()) SearchResultState.IS_EMPTY else SearchResultState.FOUND_DATA
+            )
             fragment.applyRecommendFilter()
             fragment.hideLoading()
         }
@@ -281,6 +304,10 @@ class HomeFragment : BaseFragment() {
         fun showPrDialog(fragment: HomeFragment, tourType: TourType?) {
             val ad = tourType as? TourType.Ad ?: return
             fragment.tourViewModel.saveClick(ad.id.orEmpty(), null, "ad")
+            // The click goes to the server (set_ad) with any clicks stored before.
+            val params = AppLocale.createBaseParams()
+            params["stamprally_user_id"] = AppLocale.getUserId()
+            fragment.tourViewModel.sendAds(params, AdClickModel(ad.id.orEmpty(), System.currentTimeMillis().formatTokyoTimestamp(SimpleDateFormat("yyyyMMddHHmmss", Locale.JAPANESE)), "ad"))
             val url = ad.url
             if (!url.isNullOrEmpty()) {
                 fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
