@@ -4,6 +4,7 @@ import com.ixmero.presentation.component.insurance.model.InsuranceModel
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import json.DateAdapter
 import app.mapping.Mapper
 
@@ -55,6 +56,7 @@ class InsuranceMapper : Mapper {
         // DateAdapter must be registered so date fields inside accompanying subscribers parse.
         val moshi = Moshi.Builder().apply {
             add(DateAdapter())
+            add(KotlinJsonAdapterFactory())
         }.build()
         // accompanying persons are stored as a JSON array of subscribers
         val accompanyJson = moshi.adapter<List<InsuranceSubscriber>>(

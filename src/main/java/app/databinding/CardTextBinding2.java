@@ -88,6 +88,6 @@ public final class CardTextBinding2 extends androidx.databinding.i_2 {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     public static CardTextBinding2 inflate(android.view.LayoutInflater inflater) {
-        return androidx.databinding.i_2.d0(inflater, jp.lanrador.spotstamprally.R.layout.ins_activity_insurance_list, null, false, null);
+        return new CardTextBinding2(inflater.inflate(jp.lanrador.spotstamprally.R.layout.ins_tour_set_dialog, null, false));
     }
 }

@@ -130,9 +130,10 @@ final class AppApi {
                 JsonObject a = s.data.getAsJsonObject("addresses");
                 String zip = r.f("zipcode").replace("-", "");
                 if (!a.has(zip)) {
-                    JsonObject o = err("unknown zip code " + zip);
-                    o.add("data", null);
-                    return o;
+                    // An unknown code answers an empty address (the app shows its postcode error for it).
+                    JsonObject o = new JsonObject();
+                    for (String k : new String[] {"state", "city", "address1", "address2"}) o.addProperty(k, "");
+                    return withData(o);
                 }
                 return withData(a.get(zip));
             }
@@ -693,19 +694,19 @@ final class AppApi {
                 int sMin = stampsIn(user, "state_cd", str(state, "state_cd")) * per;
                 for (JsonElement ce : state.getAsJsonArray("city")) {
                     JsonObject city = ce.getAsJsonObject();
-                    city.addProperty("staytime", String.valueOf(stampsIn(user, "city_cd", str(city, "city_cd")) * per));
+                    city.addProperty("staytime", hoursMinutes(stampsIn(user, "city_cd", str(city, "city_cd")) * per));
                 }
-                state.addProperty("staytime", String.valueOf(sMin));
+                state.addProperty("staytime", hoursMinutes(sMin));
                 cSum += sMin;
             }
-            country.addProperty("staytime", String.valueOf(cSum));
+            country.addProperty("staytime", hoursMinutes(cSum));
             total += cSum;
             countries.add(country);
         }
         JsonArray badges = badges(user);
         JsonObject d = new JsonObject();
         d.add("staytime", countries);
-        d.addProperty("total_staytime", String.valueOf(total));
+        d.addProperty("total_staytime", hoursMinutes(total));
         d.add("badge", badges);
         JsonObject img = new JsonObject();
         img.addProperty("zipfile_update_dt", str(s.data, "badge_zip_update_dt"));
@@ -786,8 +787,13 @@ final class AppApi {
                 }
             }
         }
-        d.addProperty("staytime", String.valueOf(minutes));
+        d.addProperty("staytime", hoursMinutes(minutes));
         d.add("ranges", ranges);
         return withData(d);
+    }
+
+    /** A stay time as the passport reads it: "H:MM". */
+    private static String hoursMinutes(long minutes) {
+        return minutes / 60 + ":" + String.format("%02d", minutes % 60);
     }
 }

@@ -1939,7 +1939,7 @@ public class DataBinderMapperImpl extends LayoutDataBinderMapper {
           switch(localizedLayoutId) {
             case 101: {
               if ("layout/ins_activity_insurance_list_0".equals(tag)) {
-                return new CardTextBinding2(view);
+                return new SelectPlanBinding2(view);
               }
               throw new IllegalArgumentException("The tag for ins_activity_insurance_list is invalid. Received: " + tag);
             }

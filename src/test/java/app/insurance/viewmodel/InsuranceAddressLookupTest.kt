@@ -1,38 +1,37 @@
 package app.insurance.viewmodel
 
-import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.logging2.DefaultApiError
-import com.ixmero.presentation.component.insurance.model.BaseAddressModel
+import app.tour.join.AppSharedPreferences
+import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.insurance.activity.InputInfoActivity
+import com.ixmero.spottour.ui.insurance.activity.PaymentSelectionActivity
+import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import locale.AppLocale
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
 
 /**
- * Job 35: the postcode -> address lookup of the traveller entry (InputInfoActivity.searchAddress
- * asks the view model; get_address answers). The screen itself can't be built yet: its layout
- * lacks the included toolbar (InsuranceFormBinding5 slot 89).
+ * Job 35: the traveller entry (InputInfoActivity, as the plan choice opens it): the postcode looks
+ * the address up (get_address; an unknown one shows the postcode error) and next sends the
+ * traveller (set_insurance_subscriber), then the payment selection opens with the plan.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class InsuranceAddressLookupTest {
 
     private lateinit var server: ApiServer
@@ -40,10 +39,12 @@ class InsuranceAddressLookupTest {
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, app.di.viewmodel.viewModelModule))
-        }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After
@@ -52,32 +53,39 @@ class InsuranceAddressLookupTest {
         server.stop()
     }
 
-    private fun lookUp(viewModel: InsuranceViewModel, zip: String): Any? {
-        viewModel.addressLive.value = null
-        val params = AppLocale.createParams()
-        params["zipcode"] = zip.replace("-", "")
-        viewModel.getAddress(params)
+    private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (viewModel.addressLive.value == null && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        return viewModel.addressLive.value
     }
 
     @Test
-    fun aKnownPostcodeGivesItsAddressAnUnknownOneNone() {
-        val viewModel = InsuranceViewModel()
+    fun thePostcodeFillsTheAddressAndNextSendsTheTraveller() {
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-35")
+        val plan = InsuranceSubscriber(type = "41", type_name = "Standard", price = "500")
+        val intent = Intent(RuntimeEnvironment.getApplication(), InputInfoActivity::class.java).putExtra("PLAN", plan)
+        val activity = Robolectric.buildActivity(InputInfoActivity::class.java, intent).setup().get()
 
-        val found = lookUp(viewModel, "100-0001")
+        activity.binding.memoInput.setText("100-0001")
+        idleUntil { activity.binding.valueInput.text == "Tokyo" }
         assertEquals("1000001", server.received("get_address").last()["zipcode"])
-        assertTrue(found is DefaultApiError)
-        val address = (found as DefaultApiError).body as BaseAddressModel
-        assertEquals("Tokyo", address.model?.state)
-        assertEquals("Chiyoda", address.model?.city)
+        assertEquals("Tokyo", activity.binding.valueInput.text)
 
-        // An unknown postcode gives no address (the screen then clears the address fields).
-        val missing = lookUp(viewModel, "999-9999")
-        assertNull(((missing as? DefaultApiError)?.body as? BaseAddressModel)?.model?.state)
+        activity.binding.memoInput.setText("999-9999")
+        idleUntil { activity.hasPostalError }
+        assertTrue(activity.hasPostalError)
+
+        activity.insuranceSubscriber.apply { user_nm1 = "Yamada"; user_nm2 = "Taro"; birthday = "19800101"; quantity = "1" }
+        activity.savedStartDate = "20270101"
+        activity.binding.buttonLayout.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val sent = server.received("set_insurance_subscriber").last()
+        assertEquals("u-35", sent["stamprally_user_id"])
+        assertEquals("41", sent["type"])
+        val payment = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PaymentSelectionActivity::class.java.name, payment.intent.component?.className)
+        assertEquals("Yamada", (payment.intent.getSerializableExtra("plan") as InsuranceSubscriber).user_nm1)
     }
 }

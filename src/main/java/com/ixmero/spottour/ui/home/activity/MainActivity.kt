@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.GravityCompat
+import app.core.PassportAnimatorListener
 import app.core.PaymentActionHandler
 import app.core.ViewModelInitializer
 import app.databinding.MainActivityBindingBase
@@ -23,6 +24,7 @@ import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import com.ixmero.spottour.ui.login.activity.LoginActivity
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
+import com.ixmero.spottour.ui.passport.activity.PassportActivity
 import com.ixmero.spottour.ui.web.activity.WebViewActivity
 import ixritra.dialog.IxriTraProgressDialog
 import jp.lanrador.spotstamprally.R
@@ -86,6 +88,12 @@ class MainActivity : BaseActivity() {
             }
         }
         setPadding(R.id.nav_view)
+
+        // The animated passport entry: it walks, stops (PassportAnimatorListener) and opens the passport.
+        val passport = binding.passportContainer.passportView
+        passport.visibility = android.view.View.VISIBLE
+        passport.addAnimatorListener(PassportAnimatorListener(0, this))
+        passport.setOnClickListener { startActivity(Intent(this, PassportActivity::class.java)) }
     }
 
     fun closeDrawer() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import adapters.HomeListAdapter
 import app.databinding.InsuranceFormBinding4
+import app.insurance.listeners.InputInfoActions
 import app.insurance.listeners.InputInfoClickHandler
 import app.insurance.listeners.InputInfoClickListener
 import app.insurance.viewmodel.InsuranceViewModel
@@ -71,6 +72,7 @@ class InputInfoActivity : BaseActivity() {
             params["type"] = subscriber.type.orEmpty()
             params["price"] = subscriber.price.orEmpty()
             params["start_dt"] = subscriber.start_dt.orEmpty()
+            params["end_dt"] = subscriber.start_dt.orEmpty()
             params["quantity"] = subscriber.quantity.orEmpty()
             params["check_only"] = subscriber.check_only.orEmpty()
             activity.insuranceViewModel.setInsurances(params)
@@ -140,6 +142,11 @@ class InputInfoActivity : BaseActivity() {
         insuranceViewModel.accompanies.observe(this) { box -> InputInfoClickHandler(this, 3).invoke(box.value) }
 
         findViewById<View>(R.id.btn_set_info)?.setOnClickListener(InputInfoClickListener(this, 4))
+        // Next sends the subscriber (InputInfoActions 5); the policy and terms links open the prior
+        // confirmation (2) and the notice matters (3).
+        binding.buttonLayout.setOnClickListener { InputInfoActions(this, 5).invoke() }
+        binding.policyText.setOnClickListener { InputInfoActions(this, 2).invoke() }
+        binding.termsText.setOnClickListener { InputInfoActions(this, 3).invoke() }
         // The postcode field looks the address up (InputInfoListener 3).
         binding.memoInput.setCustomTextChanged(app.insurance.listeners.InputInfoListener(this, 3))
         insuranceViewModel.getInsuranceDate()
@@ -192,7 +199,7 @@ class InputInfoActivity : BaseActivity() {
     /** Opens the payment selection with the subscriber the server has taken. */
     fun openPaymentSelection() {
         val intent = Intent(this, PaymentSelectionActivity::class.java)
-        intent.putExtra("PLAN", insuranceSubscriber)
+        intent.putExtra("plan", insuranceSubscriber)
         startActivityForResult(intent, 1002)
         overridePendingTransition(0, 0)
     }

@@ -22,13 +22,7 @@ class NoticeCompletedActivity : AppCompatActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.ins_activity_notice_completed)
         binding.toolbar.setVisibilities(isNeedBtnLeft = false, isNeedBtnCentre = false, isNeedBtnRight = false)
-        // The localized message set here is replaced on the next lines by the current Unix time in
-        // seconds.
         binding.rightLabel.text = languageManager.getMessage(this, getString(R.string.json_NoticeCompleted_path), getString(R.string.json_NoticeCompleted_Message1))
-
-        // Seconds since the epoch as a decimal string, for example "1700000000".
-        val checker = (System.currentTimeMillis() / 1000).toString()
-        binding.rightLabel.text = checker
         binding.toolbar.btnLeft.setOnClickListener(clickListener)
     }
 }

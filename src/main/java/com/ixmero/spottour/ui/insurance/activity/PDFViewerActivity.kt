@@ -148,10 +148,7 @@ class PDFViewerActivity : BaseActivity() {
             pdfTitle = "${(System.currentTimeMillis() / 1000)}_" + "file"
             val fileName = pdfTitle + ".pdf"
 
-            // The URL is lowercased as a whole before download, so the request targets a
-            // lowercased path and query, which can differ from the address shown in the viewer on
-            // servers with case-sensitive paths.
-            val downloadUrl = Uri.parse(url.lowercase(Locale.ROOT))
+            val downloadUrl = Uri.parse(url)
             val request = DownloadManager.Request(downloadUrl)
             request.setTitle(title)
             // A user save goes straight into Downloads with a completion notification; otherwise

@@ -6,6 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.InsuranceFormBinding3
+import app.insurance.listeners.UpdateInfoAction
 import app.insurance.viewmodel.InsuranceViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixmero.spottour.app.BaseActivity
@@ -91,6 +92,8 @@ class UpdateInfoActivity : BaseActivity() {
         findViewById<CustomEditTextView>(R.id.txt_building)?.setText(insuranceSubscriber.address2)
         findViewById<CustomEditTextView>(R.id.txt_destination)?.setText(insuranceSubscriber.destination)
         insuranceSubscriber.tel.orEmpty().split("-").zip(phoneParts).forEach { (part, input) -> input?.setText(part) }
+        // Next collects the fields and opens the confirmation (UpdateInfoAction 1).
+        binding.nextButtonCard.setOnClickListener { UpdateInfoAction(this, 1).invoke() }
         updateNextButtonState()
     }
 

@@ -1,14 +1,9 @@
 package com.ixmero.spottour.ui.insurance.activity
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.view.View
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
+import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import language.LanguageManager
 import org.junit.After
@@ -17,8 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,18 +26,15 @@ import java.time.Duration
  * launched in auto mode it goes straight on to the notice matters with the subscriber.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class ConfirmActivityTest {
 
     @Before
     fun setUp() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule))
-        }
         LanguageManager.applyLanguage(
             Robolectric.buildActivity(Activity::class.java).get(),
-            """{"PriorConfirmation":{"HeaderTitle":"Prior","MustRead":"Read this","Link1":"Notice PDF","Url1":"https://docs.example/notice.pdf"}}"""
+            """{"PriorConfirmation":{"HeaderTitle":"Prior","MustRead":"Read this","Link1":"Notice PDF","Url1":"https://docs.example/notice.pdf"},
+               "NoticeDitail":{"Message1":"Notice detail"},"NoticeCompleted":{"Message1":"Thank you"}}"""
         )
     }
 
@@ -61,7 +51,13 @@ class ConfirmActivityTest {
 
     @Test
     fun theNoticeLinkOpensItsPdfAndAutoModeGoesOnToTheNoticeMatters() {
-        val activity = Robolectric.buildActivity(ConfirmActivity::class.java, intent(false)).setup().get()
+        // The traveller entry's policy link opens the prior confirmation with its plan.
+        val entry = Robolectric.buildActivity(InputInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), InputInfoActivity::class.java).putExtra("PLAN", InsuranceSubscriber(type = "40"))).setup().get()
+        entry.binding.policyText.performClick()
+        val opened = shadowOf(entry).nextStartedActivity
+        assertEquals(ConfirmActivity::class.java.name, opened.component?.className)
+        val activity = Robolectric.buildActivity(ConfirmActivity::class.java, opened).setup().get()
         val root = activity.window.decorView
         assertTrue(root.findViewsWithText("Read this").isNotEmpty())
 
@@ -78,5 +74,14 @@ class ConfirmActivityTest {
         assertEquals(NoticeMattersActivity::class.java.name, next.intent.component?.className)
         assertEquals("40", (next.intent.getSerializableExtra("plan") as InsuranceSubscriber).type)
         assertTrue(next.intent.getBooleanExtra("is_auto", false))
+    }
+
+    /** The notice detail reads its "NoticeDitail" texts; the completion shows its message. */
+    @Test
+    fun theNoticeDetailAndTheCompletionShowTheirTexts() {
+        val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java).setup().get()
+        assertTrue(detail.window.decorView.findViewsWithText("Notice detail").isNotEmpty())
+        val completed = Robolectric.buildActivity(NoticeCompletedActivity::class.java).setup().get()
+        assertEquals("Thank you", completed.binding.rightLabel.text.toString())
     }
 }

@@ -1,15 +1,14 @@
 package com.ixmero.spottour.ui.insurance.activity
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.notification.NotificationWebBridge
+import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.model.notification.Notification
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
+import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
 import language.LanguageManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,43 +17,60 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
+import stubs.server.ApiServer
 import java.time.Duration
 
 /** Job 34: the plan choice: light (40) or standard (41); going on hands the chosen plan to the traveller entry. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class InsuranceDetailActivityTest {
+
+    private lateinit var server: ApiServer
 
     @Before
     fun setUp() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
-        // The language resource (local JSON text) the screen reads its plans from.
+        server = ApiServer.start().publishUrls()
+        // An online device: the notice page loads only with an internet capability.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The language resource (local JSON text) the screens read their plans from.
         LanguageManager.applyLanguage(
             Robolectric.buildActivity(Activity::class.java).get(),
-            """{"SelectPlan":{"LightPlan":"Light","StandardPlan":"Standard"},"CompensationContent":{}}"""
+            """{"SelectPlan":{"LightPlan":"Light","StandardPlan":"Standard"},"CompensationContent":{},
+               "SelectPeriod":{"HeaderTitle":"Period"}}"""
         )
     }
 
     @After
     fun tearDown() {
         stopKoin()
+        server.stop()
     }
 
     @Test
-    fun theStandardPlanChosenGoesOnToTheTravellerEntry() {
-        val activity = Robolectric.buildActivity(InsuranceDetailActivity::class.java).setup().get()
+    fun aNoticePageOpensThePlanChoiceAndTheStandardPlanGoesOnToTheTravellerEntry() {
+        val notice = Notification(informationId = "N1", title = "Insurance")
+            .apply { isRichText = "1"; richTextType = "1"; richTextUrl = "https://notice.example/insurance" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationDetailActivity::class.java).putExtra("notification", notice)
+        val page = Robolectric.buildActivity(NotificationDetailActivity::class.java, intent).setup().get()
+        val bridge = shadowOf(NotificationDetailActivity.getBindingView(page).webView).getJavascriptInterface("app") as NotificationWebBridge
+        bridge.notifyEasyStepToApp("")
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(InsuranceDetailActivity::class.java.name, opened.component?.className)
+
+        val activity = Robolectric.buildActivity(InsuranceDetailActivity::class.java, opened).setup().get()
         assertEquals(40, activity.planType)
         assertTrue(activity.binding.radioOne.isChecked)
 
@@ -84,5 +100,23 @@ class InsuranceDetailActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("41", shadowOf(activity).resultIntent.getStringExtra("PLAN"))
         assertTrue(activity.isFinishing)
+    }
+
+    /** The plan list outside the change mode hands the chosen plan on to the period choice. */
+    @Test
+    fun thePlanListGoesOnToThePeriodChoice() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InsuranceListActivity::class.java)
+        val activity = Robolectric.buildActivity(InsuranceListActivity::class.java, intent).setup().get()
+        assertTrue(activity.binding.radioFirst.isChecked)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        activity.binding.planTwoLayout.performClick()
+        activity.binding.textThree.performClick()
+        val period = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SelectPeriodActivity::class.java.name, period.intent.component?.className)
+        assertEquals("41", (period.intent.getSerializableExtra("PLAN") as InsuranceSubscriber).type)
+
+        val select = Robolectric.buildActivity(SelectPeriodActivity::class.java, period.intent).setup().get()
+        assertEquals(select.txtStartDate.text, select.txtEndDate.text)
+        assertEquals("Period", select.selectPeriod.headerTitle)
     }
 }

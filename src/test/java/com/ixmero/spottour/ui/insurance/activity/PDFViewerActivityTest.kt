@@ -2,23 +2,15 @@ package com.ixmero.spottour.ui.insurance.activity
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
+import com.ixmero.spottour.app.GenericApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,16 +24,8 @@ import java.time.Duration
 
 /** Job 40: the insurance document viewer saves the PDF through DownloadManager after the user agrees; "close" returns OK. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class PDFViewerActivityTest {
-
-    @Before
-    fun setUp() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule))
-        }
-    }
 
     @After
     fun tearDown() {
@@ -63,7 +47,7 @@ class PDFViewerActivityTest {
         val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, downloads.requestCount)
         val request = shadowOf(downloads.getRequest(0))
-        assertEquals("https://docs.example/policy.pdf", request.uri.toString())
+        assertEquals("https://docs.example/Policy.PDF", request.uri.toString())
         assertTrue(request.destination.toString().endsWith("_file.pdf"))
         assertTrue(activity.save)
 

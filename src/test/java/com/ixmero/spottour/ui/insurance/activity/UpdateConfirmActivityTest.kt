@@ -1,16 +1,10 @@
 package com.ixmero.spottour.ui.insurance.activity
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
 import app.tour.join.AppSharedPreferences
+import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import language.LanguageManager
 import org.junit.After
@@ -19,9 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +26,7 @@ import java.time.Duration
 
 /** Job 39: the update confirmation keeps the edited insured person and sends it (set_insurance_subscriber), then returns OK. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class UpdateConfirmActivityTest {
 
     private lateinit var server: ApiServer
@@ -42,10 +34,6 @@ class UpdateConfirmActivityTest {
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
         LanguageManager.applyLanguage(
             Robolectric.buildActivity(Activity::class.java).get(),
             """{"personalInformation":{"LightPlan":"Light"},"FinalConfirmation":{}}"""
@@ -83,5 +71,23 @@ class UpdateConfirmActivityTest {
         assertEquals("Yamada", sent["user_nm1"])
         assertEquals("20270101", sent["return_dt"])
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** The update screen (as a notice page's bridge opens it with the stored insurance) goes on to the confirmation. */
+    @Test
+    fun theUpdateScreensNextOpensTheConfirmationWithTheEditedPerson() {
+        val person = InsuranceSubscriber(
+            user_nm1 = "Yamada", user_nm2 = "Taro", user_kn1 = "ヤマダ", user_kn2 = "タロウ", tel = "03-1111-2222",
+            purpose = "1", type = "40", price = "300", quantity = "1"
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), UpdateInfoActivity::class.java).putExtra("PLAN", person)
+        val activity = Robolectric.buildActivity(UpdateInfoActivity::class.java, intent).setup().get()
+        activity.binding.nextButtonCard.performClick()
+        val confirm = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(10005, confirm.requestCode)
+        assertEquals(UpdateConfirmActivity::class.java.name, confirm.intent.component?.className)
+        val sent = confirm.intent.getSerializableExtra("data") as InsuranceSubscriber
+        assertEquals("Yamada", sent.user_nm1)
+        assertEquals("03-1111-2222", sent.tel)
     }
 }
