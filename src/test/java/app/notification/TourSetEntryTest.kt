@@ -1,26 +1,21 @@
 package app.notification
 
-import android.app.Application
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.notification.Notification
 import com.ixmero.spottour.ui.insurance.activity.InsuranceDetailActivity
 import com.ixmero.spottour.ui.insurance.activity.TourSetActivity
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
+import language.LanguageManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +30,7 @@ import stubs.server.ApiServer
  * naming a tour opens TourSetActivity (request 10002) with it; other data opens the plan choice.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class TourSetEntryTest {
 
     private lateinit var server: ApiServer
@@ -50,10 +45,8 @@ class TourSetEntryTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
+        // The language resource (local JSON text) the tour-set screen reads its labels from.
+        LanguageManager.applyLanguage(Robolectric.buildActivity(Activity::class.java).get(), """{"personalInformation":{}}""")
     }
 
     @After
@@ -78,6 +71,10 @@ class TourSetEntryTest {
         assertEquals(10002, tourSet.requestCode)
         assertEquals(TourSetActivity::class.java.name, tourSet.intent.component?.className)
         assertEquals(data, tourSet.intent.getStringExtra("data"))
+        // The tour-set screen builds with its birthday pickers' bottom sheets.
+        val screen = Robolectric.buildActivity(TourSetActivity::class.java, tourSet.intent).setup().get()
+        screen.yearBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, screen.yearBottomSheetBehavior.state)
 
         bridge.returnStepCallBack("""{"type":"40"}""")
         assertEquals(InsuranceDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

@@ -1,15 +1,10 @@
 package com.ixmero.spottour.ui.passport.activity
 
-import android.app.Application
 import android.os.Looper
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
 import app.tour.join.AppSharedPreferences
 import com.ixmero.network.service.API
+import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.activity.MainActivity
 import locale.AppLocale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,21 +12,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 import java.io.File
 
-/** Job 41: the passport screen asks get_spottour_passport for this user and keeps the downloaded badge zip. */
+/**
+ * Job 41: the main screen's passport entry opens the passport, which asks get_spottour_passport for
+ * this user, shows the total stay time ("H:MM") and keeps the downloaded badge zip.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class PassportActivityTest {
 
     private lateinit var server: ApiServer
@@ -39,10 +34,6 @@ class PassportActivityTest {
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
     }
 
     @After
@@ -60,7 +51,11 @@ class PassportActivityTest {
         prefs.putString("user_id", userId)
         prefs.putBoolean("guidance_never_show_again", true)
 
-        Robolectric.buildActivity(PassportActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        MainActivity.bindingOf(main).passportContainer.passportView.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(PassportActivity::class.java.name, opened.component?.className)
+        val passport = Robolectric.buildActivity(PassportActivity::class.java, opened).setup().get()
 
         val end = System.currentTimeMillis() + 15_000
         while (prefs.getString("passport_badge_file_path", "").isEmpty() && System.currentTimeMillis() < end) {
@@ -69,5 +64,6 @@ class PassportActivityTest {
         }
         assertEquals(userId, server.received("get_spottour_passport").last()["stamprally_user_id"])
         assertTrue(File(prefs.getString("passport_badge_file_path", "")).exists())
+        assertTrue(PassportActivity.getBinding(passport).label6.text.startsWith("00"))
     }
 }
