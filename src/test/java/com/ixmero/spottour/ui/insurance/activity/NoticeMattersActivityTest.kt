@@ -1,26 +1,21 @@
 package com.ixmero.spottour.ui.insurance.activity
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
+import androidx.recyclerview.widget.RecyclerView
+import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
+import jp.lanrador.spotstamprally.R
+import org.junit.Assert.assertNotNull
 import language.LanguageManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,9 +27,13 @@ import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
 import java.time.Duration
 
-/** Job 36: the notice matters come from the server (get_notice_matters) over the local text; agreeing goes on to the basic information. */
+/**
+ * Jobs 36/37: the traveller entry's terms link opens the notice matters, which come from the server
+ * (get_notice_matters) over the local text; agreeing goes on to the basic information, whose pages
+ * (step 4, confirmation, payment) all build.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class NoticeMattersActivityTest {
 
     private lateinit var server: ApiServer
@@ -47,13 +46,9 @@ class NoticeMattersActivityTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
         LanguageManager.applyLanguage(
             Robolectric.buildActivity(Activity::class.java).get(),
-            """{"NoticeMatters":{"HeaderTitle":"Notices","Message":"local text"}}"""
+            """{"NoticeMatters":{"HeaderTitle":"Notices","Message":"local text"},"personalInformation":{},"FinalConfirmation":{}}"""
         )
     }
 
@@ -65,9 +60,12 @@ class NoticeMattersActivityTest {
 
     @Test
     fun theServersNoticesReplaceTheLocalTextAndAgreeingGoesOn() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), NoticeMattersActivity::class.java)
-            .putExtra("plan", InsuranceSubscriber(type = "40"))
-        val activity = Robolectric.buildActivity(NoticeMattersActivity::class.java, intent).setup().get()
+        val entry = Robolectric.buildActivity(InputInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), InputInfoActivity::class.java).putExtra("PLAN", InsuranceSubscriber(type = "40"))).setup().get()
+        entry.binding.termsText.performClick()
+        val opened = shadowOf(entry).nextStartedActivityForResult
+        assertEquals(NoticeMattersActivity::class.java.name, opened.intent.component?.className)
+        val activity = Robolectric.buildActivity(NoticeMattersActivity::class.java, opened.intent).setup().get()
 
         val end = System.currentTimeMillis() + 10_000
         while (activity.noticeMatters?.message == "local text" && System.currentTimeMillis() < end) {
@@ -84,5 +82,9 @@ class NoticeMattersActivityTest {
         assertEquals(1002, next.requestCode)
         assertEquals(BasicInformationActivity::class.java.name, next.intent.component?.className)
         assertEquals("40", (next.intent.getSerializableExtra("plan") as InsuranceSubscriber).type)
+
+        val basic = Robolectric.buildActivity(BasicInformationActivity::class.java, next.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(basic.findViewById<RecyclerView>(R.id.recycler_view))
     }
 }
