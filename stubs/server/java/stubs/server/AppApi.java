@@ -130,9 +130,10 @@ final class AppApi {
                 JsonObject a = s.data.getAsJsonObject("addresses");
                 String zip = r.f("zipcode").replace("-", "");
                 if (!a.has(zip)) {
-                    JsonObject o = err("unknown zip code " + zip);
-                    o.add("data", null);
-                    return o;
+                    // An unknown code answers an empty address (the app shows its postcode error for it).
+                    JsonObject o = new JsonObject();
+                    for (String k : new String[] {"state", "city", "address1", "address2"}) o.addProperty(k, "");
+                    return withData(o);
                 }
                 return withData(a.get(zip));
             }

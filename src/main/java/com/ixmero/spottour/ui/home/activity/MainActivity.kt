@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.GravityCompat
+import app.core.PassportAnimatorListener
 import app.core.PaymentActionHandler
 import app.core.ViewModelInitializer
 import app.databinding.MainActivityBindingBase
@@ -35,6 +36,7 @@ import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import com.ixmero.spottour.ui.login.activity.LoginActivity
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
+import com.ixmero.spottour.ui.passport.activity.PassportActivity
 import com.ixmero.spottour.ui.tour.receiver.AccountLinkageReceiver
 import com.ixmero.spottour.ui.web.activity.WebViewActivity
 import ixritra.dialog.IxriTraProgressDialog
@@ -113,6 +115,12 @@ class MainActivity : BaseActivity() {
             route(intent.extras)
         }
         setPadding(R.id.nav_view)
+
+        // The animated passport entry: it walks, stops (PassportAnimatorListener) and opens the passport.
+        val passport = binding.passportContainer.passportView
+        passport.visibility = android.view.View.VISIBLE
+        passport.addAnimatorListener(PassportAnimatorListener(0, this))
+        passport.setOnClickListener { startActivity(Intent(this, PassportActivity::class.java)) }
         // The toolbar's search field: focused, it shows the search history; its search key searches
         // the tour list (EditorActionHandler kind 1).
         binding.mainToolbar.editSearch.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) showSearchFragment() }
