@@ -11,7 +11,7 @@ import com.ixmero.domain.component.ixritra.entity.gallery.GalleryPhotoEntity
 import com.ixmero.network.service.API
 import com.ixmero.presentation.component.ixritra.model.printing.PrintingPhotoModel
 import com.ixmero.presentation.component.ixritra.model.user.UserIxriTraModel
-import com.ixmero.spottour.util.dialog.model.Dialog
+import app.dialog.DialogRequest as Dialog
 import com.squareup.moshi.d0_2
 import di.TokenProvider
 import hx.p0_2
@@ -21,22 +21,22 @@ import ps.c_2
 import qv.r_2
 import qv.w_2
 import qv.x_2
-import repository.AuthRepository
-import repository.CartRepository
-import repository.CouponRepository
-import repository.EventRepository
-import repository.FavoriteRepository
-import repository.HistoryRepository
-import repository.ImageRepository
-import repository.LoginRepository
-import repository.MemberRepository
-import repository.NoticeRepository
-import repository.OrderRepository
-import repository.PhotoBookApi
-import repository.PhotoRepository
-import repository.ProfileRepository
-import repository.ShopRepository
-import repository.TicketRepository
+import app.repository.AuthRepository
+import app.repository.CartRepository
+import app.repository.CouponRepository
+import app.repository.EventRepository
+import app.repository.FavoriteRepository
+import app.repository.HistoryRepository
+import app.repository.ImageRepository
+import app.repository.LoginRepository
+import app.repository.MemberRepository
+import app.repository.NoticeRepository
+import app.repository.OrderRepository
+import app.repository.PhotoBookApi
+import app.repository.PhotoRepository
+import app.repository.ProfileRepository
+import app.repository.ShopRepository
+import app.repository.TicketRepository
 import java.util.concurrent.TimeUnit
 
 val serviceModule = module {
@@ -134,26 +134,26 @@ val serviceModule = module {
 val toPrintingPhotoModel: (UserIxriTraModel?, String) -> PrintingPhotoModel = { source, bookId ->
     PrintingPhotoModel(
         id       = source?.id,
-        serialId = bookId,
+        tourId   = bookId,
         spotKey  = source?.spotKey,
-        fileName = source?.picText,
-        fileImg  = source?.path,
-        fileDate = if (!source?.fileDate.isNullOrBlank()) parseTokyoTimestamp(source?.fileDate) else 0L,
-        useState = if (!source?.locationType.isNullOrBlank()) source?.locationType?.toInt() else 1,
-        pageNum  = source?.pageNum?.toInt(),
-        eyesCut  = source?.userEdited == "1",
-        homeCut  = source?.pageNum == "0",
+        spotName = source?.picText,
+        path     = source?.path,
+        dateTime = if (!source?.fileDate.isNullOrBlank()) parseTokyoTimestamp(source?.fileDate) else 0L,
+        state    = if (!source?.locationType.isNullOrBlank()) source?.locationType?.toInt() else 1,
+        page     = source?.pageNum?.toInt(),
+        isEdited = source?.userEdited == "1",
+        isCover  = source?.pageNum == "0",
     )
 }
 
 // UserIxriTra -> GalleryPhotoEntity Mapper
 val toGalleryPhotoEntity: (UserIxriTraModel?, String) -> GalleryPhotoEntity = { source, bookId ->
     GalleryPhotoEntity(
-        photoId  = source?.id,
-        bookId   = bookId,
+        id       = source?.id,
+        tourId   = bookId,
         spotKey  = source?.spotKey,
-        fileName = source?.fileName,
-        uploadTime = parseTokyoTimestamp(source?.fileDate),
+        path     = source?.fileName,
+        dateTime = parseTokyoTimestamp(source?.fileDate),
         isSelected = true
     )
 }

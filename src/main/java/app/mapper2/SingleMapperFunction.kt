@@ -41,7 +41,7 @@ import app.coupon.CouponComponent
 import app.data.mapper.PhotoMappers
 import app.data.mapper.TourPhotoMappers
 import app.di.common.commonModules
-import app.di.network.networkModule
+import app.di.serviceModule
 import app.di.repository.repositoryModule
 import app.di.storage.storageModule
 import app.di.usecase.useCaseModule
@@ -242,7 +242,8 @@ class SingleMapperFunction(
                 val modules = ArrayList<Module>()
                 // Modules are loaded in this order with viewModelModule appended last.
                 modules.addAll(commonModules)
-                modules.add(networkModule)
+                modules.add(serviceModule)
+                modules.add(di.injector)
                 modules.add(storageModule)
                 modules.add(repositoryModule)
                 modules.add(useCaseModule)

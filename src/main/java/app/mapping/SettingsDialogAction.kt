@@ -10,7 +10,7 @@ import app.logging2.DefaultApiError
 import app.logging2.ApiError
 import app.tour.join.PermissionConstants
 import callback.ActionCallback
-import q4.BroadcastHub
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastHub
 
 class SettingsDialogAction(
     val kind: Int,
@@ -40,8 +40,8 @@ class SettingsDialogAction(
                 dialog.dismiss()
             }
             2 -> {
-                val result = p1 as ApiError<*>
-                if (result is DefaultApiError<*>) {
+                val result = p1 as ApiError
+                if (result is DefaultApiError) {
                     val resetDt = (result.data as BaseStatusModel?)?.user?.resetDt
                     if (resetDt != null) {
                         // The empty default means no reset date has been stored yet, so the first
@@ -69,7 +69,7 @@ class SettingsDialogAction(
                         if (activity.shouldShowRequestPermissionRationale("android.permission.FOREGROUND_SERVICE_LOCATION")) {
                             activity.permissionUtil.requestPermissions(
                                 123,
-                                PermissionConstants.FOREGROUND_SERVICE_LOCATION_PERMISSIONS
+                                PermissionConstants.locationServicePermissions
                             )
                         } else {
                             openAppDetailsSettings()
@@ -81,7 +81,7 @@ class SettingsDialogAction(
                     if (activity.shouldShowRequestPermissionRationale("android.permission.ACCESS_BACKGROUND_LOCATION")) {
                         activity.permissionUtil.requestPermissions(
                             123,
-                            PermissionConstants.BACKGROUND_LOCATION_PERMISSIONS
+                            PermissionConstants.backgroundLocationPermissions
                         )
                     } else {
                         openAppDetailsSettings()

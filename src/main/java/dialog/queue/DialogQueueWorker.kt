@@ -3,6 +3,7 @@ package dialog.queue
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
+import app.di.dialogPriorityComparator
 import app.dialog.DialogRequest
 import java.util.Collections
 
@@ -79,7 +80,7 @@ class DialogQueueWorker : Handler.Callback {
                     // Stable sort by ascending priority; equal priorities keep queue order, and
                     // since new requests are added at the front, among equals the oldest sits last
                     // and is shown first.
-                    val cmp = compareBy<DialogRequest> { it.priority }
+                    val cmp = Comparator<DialogRequest> { first, second -> dialogPriorityComparator(first, second) }
                     Collections.sort(dialogQueue, cmp)
                 }
                 showNext(dialogQueue)

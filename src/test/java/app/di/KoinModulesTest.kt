@@ -3,7 +3,7 @@ package app.di
 import android.app.Application
 import app.badge.PassportFetcher
 import app.di.common.commonModules
-import app.di.network.networkModule
+import app.di.serviceModule
 import app.di.repository.repositoryModule
 import app.di.storage.storageModule
 import app.di.usecase.useCaseModule
@@ -54,7 +54,8 @@ class KoinModulesTest {
         startKoin { androidContext(RuntimeEnvironment.getApplication()) }
         val modules = ArrayList<Module>()
         modules.addAll(commonModules)
-        modules.add(networkModule)
+        modules.add(serviceModule)
+        modules.add(di.injector)
         modules.add(storageModule)
         modules.add(repositoryModule)
         modules.add(useCaseModule)
@@ -106,7 +107,7 @@ class KoinModulesTest {
     @Test
     fun everyDefinitionOfTheDataModulesResolves() {
         val koin = GlobalContext.get()
-        for (module in listOf(networkModule, storageModule, repositoryModule, useCaseModule)) {
+        for (module in listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule)) {
             for (factory in module.mappings.values) {
                 val definition = factory.beanDefinition
                 assertNotNull(definition.toString(), koin.get<Any>(definition.primaryType, definition.qualifier, null))

@@ -120,6 +120,11 @@ public final class ApiServer {
         state.paid.add(State.key(userId, stampRallyId, kind));
     }
 
+    /** Resets a user's account data as a linkage on another device does: get_status answers reset_dt now. */
+    public void resetAccount(String userId) {
+        state.resets.put(userId, now());
+    }
+
     /** The user id the server gives this device uu_id (made on first use, as get_status does). */
     public String userIdFor(String uuId) {
         return state.userFor(uuId);

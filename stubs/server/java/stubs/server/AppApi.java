@@ -396,7 +396,7 @@ final class AppApi {
         JsonObject u = new JsonObject();
         u.addProperty("uu_id", r.f("uu_id"));
         u.addProperty("stamprally_user_id", user);
-        u.addProperty("reset_dt", "");
+        u.addProperty("reset_dt", st.resets.getOrDefault(user, ""));
         o.add("user", u);
         o.add("local_push_status", s.data.get("local_push_status").deepCopy());
         o.add("gps_settings", s.data.get("gps_settings").deepCopy());

@@ -27,6 +27,8 @@ final class State {
     final Map<String, String> stamps = new LinkedHashMap<>();
     /** user|tour|kind */
     final Set<String> paid = new HashSet<>();
+    /** user -> reset_dt (the account's data reset on another device) */
+    final Map<String, String> resets = new HashMap<>();
     /** user|tour|prize_sub_id ("" for the tour's prize) -> acquisition_dt */
     final Map<String, String> prizes = new HashMap<>();
     /** user -> orders (set_order_info and set_insurance_subscriber) */

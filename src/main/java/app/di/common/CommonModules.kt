@@ -33,6 +33,8 @@ val appModule = module {
     // FileReader opens the file when it is built, so a missing file fails at resolution time
     single(named("stream")) { FileReader(get<File>(named("file"))) }
     single(named("bgson")) { Gson() }
+    // The API server's base url (DefinitionFactory2 id 17), read by serviceModule's Retrofit
+    single(named("base_url")) { System.getProperty("stubs.server.base_url", "https://service.example/console/") }
 
     // The use cases' thread executor and post-execution thread
     single { ActionCallback() }

@@ -3,7 +3,7 @@ package app.insurance.viewmodel
 import android.app.Application
 import android.os.Looper
 import app.di.common.commonModules
-import app.di.network.networkModule
+import app.di.serviceModule
 import app.di.repository.repositoryModule
 import app.di.storage.storageModule
 import app.di.usecase.useCaseModule
@@ -42,7 +42,7 @@ class InsuranceAddressLookupTest {
         server = ApiServer.start().publishUrls()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, app.di.viewmodel.viewModelModule))
+            modules(commonModules + listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule, app.di.viewmodel.viewModelModule))
         }
     }
 

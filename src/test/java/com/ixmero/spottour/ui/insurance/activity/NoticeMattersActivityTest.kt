@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.di.common.commonModules
-import app.di.network.networkModule
+import app.di.serviceModule
 import app.di.repository.repositoryModule
 import app.di.storage.storageModule
 import app.di.usecase.useCaseModule
@@ -49,7 +49,7 @@ class NoticeMattersActivityTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
+            modules(commonModules + listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule, viewModelModule))
         }
         LanguageManager.applyLanguage(
             Robolectric.buildActivity(Activity::class.java).get(),

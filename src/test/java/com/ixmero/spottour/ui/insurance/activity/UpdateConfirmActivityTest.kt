@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import app.di.common.commonModules
-import app.di.network.networkModule
+import app.di.serviceModule
 import app.di.repository.repositoryModule
 import app.di.storage.storageModule
 import app.di.usecase.useCaseModule
@@ -44,7 +44,7 @@ class UpdateConfirmActivityTest {
         server = ApiServer.start().publishUrls()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
+            modules(commonModules + listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule, viewModelModule))
         }
         LanguageManager.applyLanguage(
             Robolectric.buildActivity(Activity::class.java).get(),

@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.app.AlertDialog
 import app.di.common.commonModules
-import app.di.network.networkModule
+import app.di.serviceModule
 import app.di.repository.repositoryModule
 import app.di.storage.storageModule
 import app.di.usecase.useCaseModule
@@ -47,7 +47,7 @@ class IxriTraDetailActivityTest {
         server = ApiServer.start().publishUrls()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
+            modules(commonModules + listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule, viewModelModule))
         }
     }
 

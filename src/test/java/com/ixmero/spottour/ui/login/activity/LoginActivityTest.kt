@@ -1,9 +1,13 @@
 package com.ixmero.spottour.ui.login.activity
 
+import android.os.Looper
 import android.webkit.WebView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.activity.MainActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.ApiServer
 
 /**
  * Job 53: the account-linkage screen opens the social-login console for this user, app version and language.
@@ -22,9 +27,19 @@ import org.robolectric.annotation.Config
 @Config(application = GenericApplication::class, sdk = [35])
 class LoginActivityTest {
 
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+        // LocalBroadcastManager keeps the application of the first test in the JVM: this test's receivers start from its own.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    }
+
     @After
     fun tearDown() {
         stopKoin()
+        server.stop()
     }
 
     @Test
@@ -40,5 +55,29 @@ class LoginActivityTest {
             "https://app.example/console/social_login?uu_id=uuid-1&app_ver=3.0.67&os_type=2&lang=1&stamprally_user_id=501",
             shadowOf(activity.binding.webView as WebView).lastLoadedUrl
         )
+    }
+
+    /**
+     * After a linkage resets the account elsewhere, the get_status of the next resumed screen answers a new reset_dt:
+     * SettingsDialogAction kind 2 sends check_account_linkage and the screen's AccountLinkageReceiver opens home with refresh 2.
+     */
+    @Test
+    fun aChangedResetDateSendsTheUserHome() {
+        GlobalContext.get().get<AppSharedPreferences>().apply {
+            putString("user_uuid", "uuid-1")
+            putString("reset_dt", "2026-01-01 00:00:00")
+        }
+        server.resetAccount(server.userIdFor("uuid-1"))
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+        var started = shadowOf(activity).nextStartedActivity
+        val end = System.currentTimeMillis() + 10_000
+        while (started == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+        assertEquals("2", started.getStringExtra("refresh"))
     }
 }

@@ -3,7 +3,7 @@ package com.ixmero.spottour.ui.passport.activity
 import android.app.Application
 import android.os.Looper
 import app.di.common.commonModules
-import app.di.network.networkModule
+import app.di.serviceModule
 import app.di.repository.repositoryModule
 import app.di.storage.storageModule
 import app.di.usecase.useCaseModule
@@ -41,7 +41,7 @@ class PassportActivityTest {
         server = ApiServer.start().publishUrls()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
+            modules(commonModules + listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule, viewModelModule))
         }
     }
 

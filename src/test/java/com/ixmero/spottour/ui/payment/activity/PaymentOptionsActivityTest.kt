@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import app.di.common.commonModules
-import app.di.network.networkModule
+import app.di.serviceModule
 import app.di.repository.repositoryModule
 import app.di.storage.storageModule
 import app.di.usecase.useCaseModule
@@ -42,7 +42,7 @@ class PaymentOptionsActivityTest {
     fun setUp() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
+            modules(commonModules + listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule, viewModelModule))
         }
     }
 

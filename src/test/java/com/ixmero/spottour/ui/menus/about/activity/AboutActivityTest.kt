@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import app.di.common.commonModules
-import app.di.network.networkModule
+import app.di.serviceModule
 import app.di.repository.repositoryModule
 import app.di.storage.storageModule
 import app.di.usecase.useCaseModule
@@ -36,7 +36,7 @@ class AboutActivityTest {
     fun setUp() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule))
+            modules(commonModules + listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule))
         }
     }
 

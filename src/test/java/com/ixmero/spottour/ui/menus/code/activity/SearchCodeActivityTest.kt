@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import locale.AppLocale
 import app.di.common.commonModules
-import app.di.network.networkModule
+import app.di.serviceModule
 import app.di.repository.repositoryModule
 import app.di.storage.storageModule
 import app.di.usecase.useCaseModule
@@ -53,7 +53,7 @@ class SearchCodeActivityTest {
         server = ApiServer.start().publishUrls()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
+            modules(commonModules + listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule, viewModelModule))
         }
         prefs = GlobalContext.get().get()
     }

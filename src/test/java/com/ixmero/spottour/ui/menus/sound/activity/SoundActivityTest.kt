@@ -2,7 +2,7 @@ package com.ixmero.spottour.ui.menus.sound.activity
 
 import android.app.Application
 import app.di.common.commonModules
-import app.di.network.networkModule
+import app.di.serviceModule
 import app.di.repository.repositoryModule
 import app.di.storage.storageModule
 import app.di.usecase.useCaseModule
@@ -33,7 +33,7 @@ class SoundActivityTest {
     fun setUp() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule))
+            modules(commonModules + listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule))
         }
     }
 

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import androidx.databinding.DataBindingUtil
 import app.databinding.TabPagerBinding2
 import app.di.common.commonModules
-import app.di.network.networkModule
+import app.di.serviceModule
 import app.di.repository.repositoryModule
 import app.di.storage.storageModule
 import app.di.usecase.useCaseModule
@@ -50,7 +50,7 @@ class TutorialActivityTest {
     fun setUp() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
+            modules(commonModules + listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule, viewModelModule))
         }
     }
 
