@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs the loader action once and completes without suspending.
  */
-public final class InvokeCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final GalleryFolderLoader action;
 
@@ -23,7 +23,7 @@ public final class InvokeCoroutine extends SuspendLambda implements Function2 {
 	/**
 	 * The first argument is ignored; each call gets a fresh instance sharing the same action.
 	 */
-	public final Continuation<Unit> create(Object v1, Continuation v2) {
+	public final Continuation create(Object v1, Continuation v2) {
 		Continuation completion = v2;
 		return new InvokeCoroutine(action, completion);
 	}

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs photo generation on the given layout.
  */
-public final class PrintingLayoutCoroutine extends SuspendLambda implements Function2 {
+public final class PrintingLayoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrintingLayout layout;
 
     public PrintingLayoutCoroutine(final PrintingLayout layout, final Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that generates the printing photo once on resume.
  */
-public final class GeneratePrintingPhotoCoroutine extends SuspendLambda implements Function2 {
+public final class GeneratePrintingPhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrintingLayout layout;
 
     public GeneratePrintingPhotoCoroutine(PrintingLayout layout, Continuation completion) {

@@ -38,7 +38,7 @@ internal class PurchaseSummaryResultHandler(
                         activity.purchaseIxriTra = PurchaseIxriTra(
                             purchase?.stamprally_id, purchase?.type, purchase?.price, purchase?.tax,
                             purchase?.quantity, purchase?.total, purchase?.total_tax,
-                            activity.purchaseIxriTraMapper.couponMapper.invoke(purchase?.coupon) as Coupon?,
+                            activity.purchaseIxriTraMapper.thirdModelMapper.invoke(purchase?.coupon) as Coupon?,
                             orderID = purchase?.orderID, orderKey = purchase?.orderKey, country = purchase?.country,
                             orderDateTime = purchase?.orderDateTime, lastName = purchase?.lastName,
                             firstName = purchase?.firstName,
@@ -52,12 +52,12 @@ internal class PurchaseSummaryResultHandler(
                         // Payment method and card fields come from the launching intent, not the
                         // response. A null type or total becomes the text "null" through toString.
                         val order = Order(
-                            method = activity.intent?.getStringExtra("method"),
-                            productId = activity.purchaseIxriTra.type.toString(),
-                            amount = activity.purchaseIxriTra.total.toString(),
+                            paymentMethod = activity.intent?.getStringExtra("method"),
+                            type = activity.purchaseIxriTra.type.toString(),
+                            totalPrice = activity.purchaseIxriTra.total.toString(),
                             cardNumber = activity.intent?.getStringExtra("card_num"),
-                            cardExpireMonth = activity.intent?.getStringExtra("card_exp_month"),
-                            cardExpireYear = activity.intent?.getStringExtra("card_exp_year"),
+                            cardExpMonth = activity.intent?.getStringExtra("card_exp_month"),
+                            cardExpYear = activity.intent?.getStringExtra("card_exp_year"),
                         )
                         // Order time is the current clock formatted as digits, e.g. 20240131235959
                         // for the last second of that day.

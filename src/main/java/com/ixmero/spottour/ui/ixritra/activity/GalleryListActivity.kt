@@ -37,6 +37,7 @@ import com.ixmero.spottour.ui.ixritra.model.ImageFolder
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import jp.lanrador.spotstamprally.R
 import kotlinx.coroutines.Dispatchers
+import listeners.InvokeCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.ActivityNavigator.launchForResult
@@ -128,8 +129,8 @@ class GalleryListActivity : BaseActivity() {
     /** Reads the device's image folders off the main thread, then shows them. */
     fun loadGalleryFolders() {
         lifecycleScope.launch(Dispatchers.IO) {
-            GalleryFolderLoader(this@GalleryListActivity, folders, 0).invoke()
-            GalleryFolderLoader(this@GalleryListActivity, folders, 1).invoke()
+            InvokeCoroutine(GalleryFolderLoader(this@GalleryListActivity, folders, 0), null).invoke(this, null)
+            InvokeCoroutine(GalleryFolderLoader(this@GalleryListActivity, folders, 1), null).invoke(this, null)
             withContext(Dispatchers.Main) {
                 GalleryListResultHandler(this@GalleryListActivity, 0).invoke(Unit)
             }

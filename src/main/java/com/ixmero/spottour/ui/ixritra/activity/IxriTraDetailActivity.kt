@@ -56,6 +56,9 @@ import ixritra.PageType as PrintingPhotoType
 import locale.AppLocale
 import jp.lanrador.spotstamprally.R
 import app.ixritra.mapper.IxriTraMapper
+import app.core.PrintingLayoutCoroutine
+import app.solreza.GeneratePrintingPhotoCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.dialogs.ConnectionErrorDialogFragment
@@ -524,9 +527,7 @@ class IxriTraDetailActivity : BaseActivity() {
 
             // Page images are generated off the main thread; the listener receives the result and
             // the order key.
-            launch(Dispatchers.IO) {
-                printingLayout.generatePhoto()
-            }
+            launch(Dispatchers.IO, block = GeneratePrintingPhotoCoroutine(printingLayout, null) as suspend CoroutineScope.() -> Unit)
         } else {
             val printingLayout = PrintingLayout(
                 this@IxriTraDetailActivity,
@@ -538,9 +539,7 @@ class IxriTraDetailActivity : BaseActivity() {
             printingLayout.setGeneratingPhoto(IxriTraGeneratingListener2(this@IxriTraDetailActivity)
             )
 
-            launch(Dispatchers.IO) {
-                printingLayout.generatePhoto()
-            }
+            launch(Dispatchers.IO, block = PrintingLayoutCoroutine(printingLayout, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

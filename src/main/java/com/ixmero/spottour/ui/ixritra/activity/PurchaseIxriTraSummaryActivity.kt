@@ -11,10 +11,11 @@ import app.logging2.DefaultApiError
 import app.logging2.observeLiveData
 import app.logging2.observeResult
 import app.order.OrderViewModel
+import app.ixritra.mapper.IxriTraMapper
 import app.solreza.PurchaseSummaryAction
+import app.solreza.PurchaseSummaryResultHandler
 import app.solreza.PurchaseSummaryViewModelProvider
 import app.ui.action.ClickHandler
-import com.ixmero.domain.component.ixritra.entity.purchase.PrintingIxriTraEntity
 import com.ixmero.presentation.component.order.model.BaseOrderModel
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.model.tour.TourType
@@ -43,6 +44,8 @@ class PurchaseIxriTraSummaryActivity : BaseActivity() {
     private val ixriTraViewModel: IxriTraViewModel3 by lazy(LazyThreadSafetyMode.NONE, PurchaseSummaryViewModelProvider(2, this) as () -> IxriTraViewModel3)
 
     lateinit var purchaseIxriTra: PurchaseIxriTra
+    /** The photo-book mappers PurchaseSummaryResultHandler reads the answer's coupon with. */
+    val purchaseIxriTraMapper = IxriTraMapper()
     var spotTour: SpotTour? = null
     var tour: TourType.Tour? = null
     var coupon: Coupon? = null
@@ -66,8 +69,8 @@ class PurchaseIxriTraSummaryActivity : BaseActivity() {
             languageManager.getString(this, getString(R.string.json_common), getString(R.string.key_dialog_ok_button))
         binding.btnCardConfirm.setOnClickListener(ClickHandler(this, 10))
 
-        observeLiveData(orderViewModel.setOrderLive, this) { handleOrderResult(this, it) }
-        observeResult(this, ixriTraViewModel.getPrintingIxriTraByOrderKeyLive(), this, ::onPrintingIxriTraResult)
+        observeLiveData(orderViewModel.setOrderLive, this, PurchaseSummaryResultHandler(0, this))
+        observeResult(this, ixriTraViewModel.getPrintingIxriTraByOrderKeyLive(), this, PurchaseSummaryResultHandler(1, this))
 
         // Back from the payment: the order is read again by its key and shown as done.
         val returnedOrderId = intent.getStringExtra("order_id")
@@ -131,34 +134,17 @@ class PurchaseIxriTraSummaryActivity : BaseActivity() {
         orderViewModel.setOrder(params)
     }
 
-    private fun onPrintingIxriTraResult(result: ApiError) {
-        binding.cardPayment.hideAll()
-        if (result is DefaultApiError) {
-            val printing = (result.body as List<*>?)?.firstOrNull() as PrintingIxriTraEntity?
-            printing?.purchaseIxriTra?.let { purchase ->
-                purchaseIxriTra = PurchaseIxriTra(
-                    purchase.stamprally_id, purchase.type, purchase.price, purchase.tax, purchase.quantity,
-                    purchase.total, purchase.total_tax, coupon,
-                    orderID = purchase.orderID, orderKey = purchase.orderKey, orderDateTime = purchase.orderDateTime,
-                    lastName = purchase.lastName, firstName = purchase.firstName, postalCode = purchase.postalCode,
-                    address = purchase.address, phoneNumber = purchase.phoneNumber,
-                )
-            }
-            bindViews()
-            val done = Order(orderId = orderId, type = purchaseIxriTra.type ?: "", totalPrice = purchaseIxriTra.total ?: "")
-            showOrderResult(done, purchaseIxriTra.orderDateTime ?: SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Date()))
-        }
-    }
-
     /** Shows the completed order; the toolbar's back then returns the result. */
     fun showOrderResult(order: Order, orderedTime: String) {
         this.order = order
-        orderId = order.orderId
+        // The printing answer's order carries no id: the one the screen was opened with stays.
+        if (!order.orderId.isNullOrEmpty()) orderId = order.orderId
         orderDate = orderedTime
         with(binding) {
+            cardPayment.hideAll()
             layoutContent.visibility = View.GONE
             viewPayResult.visibility = View.VISIBLE
-            payResultTitle.text = order.orderId ?: ""
+            payResultTitle.text = orderId ?: ""
             txtContinue.text = orderedTime
             btnCardConfirm.setOnClickListener { PurchaseSummaryAction(this@PurchaseIxriTraSummaryActivity, 1).invoke() }
         }
