@@ -42,7 +42,7 @@ class SettingsDialogAction(
             2 -> {
                 val result = p1 as ApiError
                 if (result is DefaultApiError) {
-                    val resetDt = (result.body as BaseStatusModel?)?.user?.resetDt
+                    val resetDt = (result.data as BaseStatusModel?)?.user?.resetDt
                     if (resetDt != null) {
                         // The empty default means no reset date has been stored yet, so the first
                         // value seen is saved without broadcasting.
