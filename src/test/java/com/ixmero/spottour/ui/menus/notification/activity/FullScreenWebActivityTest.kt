@@ -1,21 +1,13 @@
 package com.ixmero.spottour.ui.menus.notification.activity
 
-import android.app.Application
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
+import com.ixmero.spottour.app.GenericApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,18 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 44: the full-screen web page loads the "url" extra under the "web_title" extra. */
+/** Job 44: the full-screen web page loads the "url" extra under the "web_title" extra (no screen of the app starts it yet). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class FullScreenWebActivityTest {
-
-    @Before
-    fun setUp() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule))
-        }
-    }
 
     @After
     fun tearDown() {
