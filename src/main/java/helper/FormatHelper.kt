@@ -7,11 +7,14 @@ import java.util.TimeZone
 
 /** Dates and prices as the detail screens print them. */
 object FormatHelper {
-    /** A server time "yyyyMMddHHmmss" (Asia/Tokyo) in [pattern]; "" when it does not parse. */
+    /**
+     * A server time (Asia/Tokyo) in [pattern]: the API's "yyyy-MM-dd HH:mm:ss" (the tour's term, as
+     * dateutil reads it) or the compact "yyyyMMddHHmmss" (a day and a spot's time); "" when it does not parse.
+     */
     @JvmStatic
     fun formatDate(date: String?, pattern: String): String {
         if (date.isNullOrBlank()) return ""
-        val format = SimpleDateFormat("yyyyMMddHHmmss")
+        val format = SimpleDateFormat(if (date.contains('-')) "yyyy-MM-dd HH:mm:ss" else "yyyyMMddHHmmss")
         format.timeZone = TimeZone.getTimeZone("Asia/Tokyo")
         return try {
             val parsed = format.parse(date) ?: return ""

@@ -35,8 +35,8 @@ internal fun <P, T> ObservableAction<P, T>.subscribe(
 @Suppress("UNCHECKED_CAST")
 internal fun <P, T> ObservableAction<P, T>.build(param: P): e_2<T> = createObservable(param) as e_2<T>
 
-/** The write for [param], not yet subscribed. */
-internal fun BaseUseCase.create(param: Any?): a_2 = createSingle(param)
+/** The write for [param] on the io scheduler (Room refuses the main thread), not yet subscribed. */
+internal fun BaseUseCase.create(param: Any?) = createSingle(param).g(nt.f.c)
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> BaseObservableUseCase.executeTyped(

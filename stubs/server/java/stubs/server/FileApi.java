@@ -36,6 +36,7 @@ final class FileApi {
         if (seg.length == 3 && seg[1].equals("stamps") && seg[2].endsWith(".zip")) {
             JsonObject t = s.tour(seg[2].substring(0, seg[2].length() - 4));
             if (t == null) return null;
+            if (!r.headers.getOrDefault("authorization", "").startsWith("Basic ")) return ApiServer.Resp.text(401, "text/plain", "login required");
             Map<String, byte[]> files = new LinkedHashMap<>();
             if (!str(t, "stamp_background_image_name").isEmpty()) files.put(str(t, "stamp_background_image_name"), png(str(t, "stamp_background_image_name")));
             for (JsonElement e : t.getAsJsonArray("spot_data")) {

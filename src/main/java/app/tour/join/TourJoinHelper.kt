@@ -411,14 +411,15 @@ object TourJoinHelper {
     }
 
     /**
-     * The detail screen's form: binds the join button as bindJoinButton does; [onJoining] gets
-     * false, since a bind is not a user action.
+     * The detail screen's form: binds the join button as bindJoinButton does. [onJoin] is the
+     * screen's join action, which runs from the button's click (DetailActivityAction 11), never
+     * from a bind.
      */
     fun setupButtons(
         activity: BaseActivity,
         buttonView: Button,
         cameraView: RelativeLayout,
         tour: TourType.Tour,
-        onJoining: (Boolean) -> Unit
-    ) = bindJoinButton(activity, buttonView, cameraView, tour) { onJoining(false) }
+        onJoin: (Boolean) -> Unit
+    ) = bindJoinButton(activity, buttonView, cameraView, tour) {}
 }

@@ -40,6 +40,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import json.JsonConverter
 import okhttp3.OkHttpClient
+import okhttp3.Credentials
 import okhttp3.Request
 import tour.params.GetTourParam
 import tour.params.SearchTourParam
@@ -189,6 +190,7 @@ class TourViewModel(
                 val call = Request.Builder().let { client ->
                     client.url(url)
                     client.method("GET", null)
+                    client.header("Authorization", Credentials.basic(username, password))
                     client.build()
                 }
                 // A new OkHttpClient is built for every call, and the request runs asynchronously

@@ -194,6 +194,12 @@ import app.healthconnect.FullscreenChromeClient
 import app.wifi.viewmodel.WifiViewModel as WifiInfoViewModel
 
 import java.io.File
+import java.util.zip.ZipInputStream
+import app.mapper2.SingleMapperFunction
+import app.tour.callbacks.DetailActivityAction
+import app.zip.ZipEntryFile
+import com.ixmero.presentation.component.detail.model.BaseJoinTourStatusModel
+import okhttp3.Response
 import java.nio.charset.StandardCharsets
 import java.security.KeyStore
 import java.security.cert.X509Certificate
@@ -1204,14 +1210,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
             }
         }
         //参加・一旦休憩
-        binding.buttonJoinTour.setOnSingleClickListener {
-            val current = tour
-            if (current != null && current.isJoining()) {
-                toggleSuspend(isSuspending)
-            } else {
-                joinTour(true)
-            }
-        }
+        binding.buttonJoinTour.setOnSingleClickListener { DetailActivityAction(this, 11).invoke() }
         //スポット連絡先
         binding.spotContactText.setOnSingleClickListener {
             phoneNumber = spotData?.tel ?: ""
@@ -2511,6 +2510,10 @@ class DetailActivity : BaseActivity(), ParameterResolver {
     }
 
     private fun onJoinTourResult(result: ApiResult<*>) {
+        if (result is Success<*> && (result.data as BaseJoinTourStatusModel?)?.result == -1) {
+            binding.infoView.dismiss()
+            return
+        }
         if (result !is Success<*>) {
             tourDetailViewModel.joinTourOffline(
                 JoinTourModel(
@@ -2642,6 +2645,12 @@ class DetailActivity : BaseActivity(), ParameterResolver {
     private fun onSpotImageResult(result: ApiResult<*>) {
         if (result is Success<*>) {
             launch(Dispatchers.IO) {
+                val dir = File(cacheDir, "stamp_image").apply { mkdirs() }
+                (result.data as Response).body?.byteStream()?.let { ZipInputStream(it) }?.use { zip ->
+                    generateSequence { zip.nextEntry }.map { SingleMapperFunction(dir, 18).invoke(it) as ZipEntryFile }
+                        .filter { !it.entry.isDirectory }
+                        .forEach { it.file.outputStream().use { out -> zip.copyTo(out) } }
+                }
                 withContext(Dispatchers.Main) {
                     updatePhotoCount(tour?.stampRallyId)
                 }
