@@ -9,6 +9,8 @@ import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.DistanceRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.lifecycle.lifecycleScope
+import app.healthconnect.HealthConnectUtils
+import app.tour.callbacks.HealthConnectPermissionCheck
 import app.databinding.SettingsBinding
 import com.ixmero.spottour.app.BaseActivity
 import com.google.android.gms.fitness.data.DataType
@@ -62,20 +64,18 @@ class FitSettingActivity : BaseActivity(), CoroutineScope by MainScope() {
         cancel()
     }
 
-    /** Connect: asks Health Connect for the supported read permissions unless all are granted. */
+    /**
+     * Connect: without Health Connect the install prompt (Play Store); with it the permission check
+     * (HealthConnectPermissionCheck: granted turns the switch on, else the permissions are asked for,
+     * or after two denials Health Connect's own settings are offered).
+     */
     fun onPrimaryButtonClick() {
         if (HealthConnectClient.getSdkStatus(this) != HealthConnectClient.SDK_AVAILABLE) {
             setSwitch(false)
+            HealthConnectUtils.showInstallDialog(this, languageManager)
             return
         }
-        lifecycleScope.launch {
-            val granted = healthConnectClient.permissionController.getGrantedPermissions()
-            if (granted.containsAll(SUPPORTED_TYPES)) {
-                setSwitch(true)
-            } else {
-                requestPermissions.launch(SUPPORTED_TYPES)
-            }
-        }
+        lifecycleScope.launch { HealthConnectPermissionCheck(healthConnectClient, this@FitSettingActivity)(this) }
     }
 
     /** Disconnect: revokes every permission the app holds in Health Connect. */
