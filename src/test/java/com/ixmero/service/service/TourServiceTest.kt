@@ -13,6 +13,7 @@ import com.ixmero.service.receiver.StopServiceReceiver
 import com.ixmero.spottour.app.GenericApplication
 import jp.lanrador.bleservice.LanraDor
 import jp.lanrador.bleservice.TGCDistanceLevel
+import jp.lanrador.helper.TGCAdapter
 import sdk.LanradorSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +71,9 @@ class TourServiceTest {
     @After
     fun tearDown() {
         started.forEach { runCatching { it.destroy() } }
+        // The scan SDK's adapter is one per process: the key the service started it with is dropped,
+        // as a sign-out does, so a later test's SDK starts without one.
+        TGCAdapter.getInstance(app).setApiKey(null)
         stopKoin()
         server.stop()
     }
