@@ -1,12 +1,26 @@
 package com.ixmero.spottour.app
 
+import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.TabPagerBinding2
+import app.databinding.ToolbarLayoutBinding3
 import app.language.presentation.LanguageViewModel
+import app.tour.join.AppSharedPreferences
+import com.ixmero.spottour.ui.home.activity.MainActivity
+import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
+import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.menus.term.activity.TermsConditionActivity
+import com.ixmero.spottour.ui.menus.tutorial.activity.TutorialActivity
 import com.ixmero.spottour.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -18,9 +32,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
+import java.time.Duration
 
-/** Job 1: the app starts as the launcher starts it: GenericApplication, then SplashActivity. */
+/**
+ * Job 1, and the start of the program: GenericApplication, then SplashActivity as the launcher starts it, against
+ * the stand-in server on its base data, with the network connected and validated as a device's is. A first run
+ * goes terms -> get_status -> tutorial -> the main screen's tour list; each screen's content is printed.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class AppStartTest {
@@ -30,6 +50,12 @@ class AppStartTest {
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After
@@ -39,16 +65,64 @@ class AppStartTest {
         server.stop()
     }
 
+    /** Runs the main looper (and the splash's delays) until [activity] starts the next screen. */
+    private fun next(activity: Activity): Intent {
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+            next = shadowOf(activity).nextStartedActivity
+        }
+        return next!!
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
-    fun theApplicationSetsUpAndTheLauncherScreenRuns() {
+    fun aFirstRunGoesThroughTheTermsAndTheTutorialToTheToursList() {
         // GenericApplication has started Koin with the app's modules and made its notification channel.
         assertNotNull(GlobalContext.get().get<LanguageViewModel>())
         val channel = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
             .getNotificationChannel("TestChannel")
         assertEquals(NotificationManager.IMPORTANCE_LOW, channel.importance)
 
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(activity.isFinishing && shadowOf(activity).nextStartedActivity == null)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val toTerms = next(splash)
+        assertEquals(TermsConditionActivity::class.java.name, toTerms.component!!.className)
+
+        val terms = Robolectric.buildActivity(TermsConditionActivity::class.java, toTerms).setup().get()
+        val termsView = DataBindingUtil.getBinding<ToolbarLayoutBinding3>(
+            terms.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        waitUntil { termsView.titleView.text.isNotEmpty() }
+        println("Terms: \"${termsView.toolbar.textTitle.text}\", button \"${termsView.titleView.text}\"")
+        termsView.titleView.performClick()
+        val toTutorial = next(terms)
+        val prefs = GlobalContext.get().get<AppSharedPreferences>()
+        println("Registered: user id ${prefs.getString("user_id", "")} (uu_id ${prefs.getString("user_uuid", "")})")
+        assertEquals(server.userIdFor(prefs.getString("user_uuid", "")), prefs.getString("user_id", ""))
+        assertEquals(TutorialActivity::class.java.name, toTutorial.component!!.className)
+
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, toTutorial).setup().get()
+        // the user allows location when the walkthrough ends
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION)
+        val page = tutorial.supportFragmentManager.findFragmentByTag("tutorial_fragment")!!
+        DataBindingUtil.getBinding<TabPagerBinding2>(page.requireView())!!.finishBtn.performClick()
+        val toMain = next(tutorial)
+        println("Tutorial -> ${toMain.component!!.shortClassName}")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
+        waitUntil { home.tourList.isNotEmpty() }
+        val tours = home.tourList.filterIsInstance<TourType.Tour>()
+        println("Main: tours ${tours.map { "${it.stampRallyId} ${it.title}" }}")
+        assertEquals(listOf("Harbour walk", "Castle tour"), tours.map { it.title })
     }
 }
