@@ -10,7 +10,6 @@ import jp.lanrador.spotstamprally.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -46,7 +45,6 @@ class HomeFragmentTest {
         }
     }
 
-    @Ignore("the list answer reaches the screen once get_tourlist's mapping is mended (issue 14, item 1)")
     @Test
     fun theAnswersAdIsListedAndATapIsReported() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
