@@ -4,13 +4,21 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.webkit.WebView
+import app.inject.lazy.EasyApplicationDialog
+import app.insurance.viewmodel.InsuranceViewModel
+import app.notification.NotificationWebBridge
+import app.tour.join.AppSharedPreferences
+import com.ixmero.network.service.API
+import com.ixmero.presentation.component.insurance.model.InsuranceModel
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.notification.Notification
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.ApiServer
 
 /** Job 43: a rich notification (richtext type 1) is shown as its web page when the device is online. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +56,45 @@ class NotificationDetailActivityTest {
 
         val page = NotificationDetailActivity.getBindingView(activity).webView as WebView
         assertEquals("https://rich.example/502.html", shadowOf(page).lastLoadedUrl)
+    }
+
+    /** Job 40: with an insurance kept on the device, a notice page's easy step offers the easy application with it. */
+    @Test
+    fun theEasyStepOffersTheEasyApplicationWithTheStoredInsurance() {
+        val server = ApiServer.start().publishUrls()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val wifi = ShadowNetworkCapabilities.newInstance()
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+            val prefs = GlobalContext.get().get<AppSharedPreferences>()
+            prefs.putString("user_id", "u-40")
+            prefs.putString("user_info", "{}")
+            GlobalContext.get().get<API>().setInsuranceSubscriber(
+                mapOf("stamprally_user_id" to "u-40", "type" to "40", "user_nm1" to "Yamada", "user_nm2" to "Taro",
+                    "birthday" to "19800101", "start_dt" to "20270101", "end_dt" to "20270101")
+            ).blockingFirst()
+            // The main screen keeps the user's insurances on the device (HomeFragment.handleInsuranceList).
+            InsuranceViewModel().saveInsuranceDates(listOf(InsuranceModel(orderId = "O1", startDt = "20270101", type = "40", accompany = "[]")))
+
+            val notice = Notification(informationId = "N40", title = "Insurance")
+                .apply { isRichText = "1"; richTextType = "1"; richTextUrl = "https://notice.example/insurance" }
+            val page = Robolectric.buildActivity(NotificationDetailActivity::class.java,
+                Intent(app, NotificationDetailActivity::class.java).putExtra("notification", notice)).setup().get()
+            val bridge = shadowOf(NotificationDetailActivity.getBindingView(page).webView as WebView).getJavascriptInterface("app") as NotificationWebBridge
+            bridge.notifyEasyStepToApp("")
+            val end = System.currentTimeMillis() + 10_000
+            while (page.supportFragmentManager.findFragmentByTag("Easy_Dialog_Noti") == null && System.currentTimeMillis() < end) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals("u-40", server.received("get_insurance_subscriber").last()["stamprally_user_id"])
+            val dialog = page.supportFragmentManager.findFragmentByTag("Easy_Dialog_Noti") as EasyApplicationDialog
+            assertEquals("40", dialog.subscriber?.type)
+        } finally {
+            server.stop()
+        }
     }
 }
