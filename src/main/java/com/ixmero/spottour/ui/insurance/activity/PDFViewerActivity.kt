@@ -25,7 +25,6 @@ import app.insurance.listeners.ClickHandler
 import app.insurance.listeners.PdfViewerApiCallback
 import app.insurance.listeners.PdfViewerDialogListener
 
-import java.util.Locale
 
 import jp.lanrador.spotstamprally.R
 
