@@ -92,6 +92,7 @@ class SearchFragmentTest {
         assertEquals("Castle", shared.keywordLive.value!!.keyword)
 
         main.dismissSearchFragment()
+        shadowOf(Looper.getMainLooper()).idle()
         val again = searchScreen(main)
         waitUntil { (again.recyclerSearchHistory.adapter?.itemCount ?: 0) == 1 }
         again.clearButton.performClick()
