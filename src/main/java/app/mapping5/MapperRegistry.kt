@@ -45,7 +45,7 @@ class MapperRegistry {
 
     @JvmField val wifiMapper = EntityConverter(7)
 
-    @JvmField val spotDataMapper = TourConverter(this, 7)
+    @JvmField val spotDataMapper = TourConverter(this, 5)
 
     @JvmField val spotModelListMapper = TourConverter(this, 8)
 

@@ -37,7 +37,7 @@ public final class TourApiHolder
     {
         rs.e_2<ResponseBody> tours = repository.getApi().getTours(params);
         ModelMapper modelMapper = new ModelMapper(12);
-        io.reactivex.rxjava3.core.Observable mapped = tours.map(new FunctionWrapper(modelMapper, 20));
+        io.reactivex.rxjava3.core.Observable mapped = tours.flatMap((io.reactivex.rxjava3.functions.Function) new FunctionWrapper(modelMapper, 20));
         TourResponseMapperFunction responseMapper = new TourResponseMapperFunction(this, 3);
         FunctionAdapter adapter = new FunctionAdapter(responseMapper, 7);
         return new MappingSingle(mapped, adapter, 0);

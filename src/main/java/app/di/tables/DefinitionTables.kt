@@ -142,6 +142,8 @@ val definitionTablesModule = module {
     factory { DefinitionFactory2(10).invoke(this, it) as insurance.usecase.GetNoticeMattersUseCase }
     factory { DefinitionFactory2(11).invoke(this, it) as insurance.usecase.GetAddressUseCase }
     factory { DefinitionFactory2(12).invoke(this, it) as app.zaldebex.PurchaseIxriTraSaver }
+    // app.di5.DefinitionFactory (app/mapper8/EntityMapper case 6 registers it; no module runs that case)
+    factory { app.di5.DefinitionFactory(2).invoke(this, it) as app.functional.LocationProvider }
 
     // Classes the tables' products and the view models take that no table or first-commit module builds:
     // each built from its constructor, one get() per parameter.

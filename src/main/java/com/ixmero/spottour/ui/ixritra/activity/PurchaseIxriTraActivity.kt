@@ -441,10 +441,9 @@ class PurchaseIxriTraActivity : BaseActivity() {
         val type = getOrderType().toString()
         val unitPrice =
             (if (isHardcover) tourDetail.ixriTra?.priceHardcover else tourDetail.ixriTra?.price).toString()
-        // The tax rate is taken from limitedOption even when the option is not checked. It falls
-        // back to 0 only when there is no option at all.
+        // The photo book's tax rate, the one the total is worked out with; 0 when there is no photo book.
         val taxRate =
-            (if (tourDetail.limitedOption == null) DEFAULT_VALUE else tourDetail.limitedOption!!.tax).toString()
+            (if (tourDetail.ixriTra == null) DEFAULT_VALUE else tourDetail.ixriTra!!.tax).toString()
         // Quantity and printCount both come from the same button text, so they always match.
         val quantity = binding.btnChangeQty.text.toString().trim()
         // The ".0" that Double.toString adds is removed from the total sent onward. Example:
@@ -466,9 +465,9 @@ class PurchaseIxriTraActivity : BaseActivity() {
         val fullName =
             binding.edtLastName.getText() + " " + binding.edtFirstName.getText()
         val postalCode = binding.edtPostalCode.getText()
-        // The four address fields are joined with no separator. The building name and house number
-        // are also sent on their own.
-        val address = binding.edtAddress1.getText() + binding.edtAddress2.getText() + binding.edtAddress3.getText() + binding.edtAddress4.getText()
+        // The address fields that are filled in, joined with a space between them. The building name
+        // and house number are also sent on their own.
+        val address = listOf(binding.edtAddress1.getText(), binding.edtAddress2.getText(), binding.edtAddress3.getText(), binding.edtAddress4.getText()).filter { it.isNotEmpty() }.joinToString(" ")
         // The three phone parts are joined with hyphens. Example: "03", "1234", "5678" become
         // "03-1234-5678".
         val phoneNumber = binding.edtPhoneNumber1.getText() + "-" + binding.edtPhoneNumber2.getText() + "-" + binding.edtPhoneNumber3.getText()
@@ -680,7 +679,7 @@ class PurchaseIxriTraActivity : BaseActivity() {
         )
             .replace(
                 "__tax__",
-                if (tourDetail.limitedOption != null) tourDetail.limitedOption?.tax!! else DEFAULT_VALUE.toString()
+                if (tourDetail.ixriTra != null) tourDetail.ixriTra?.tax!! else DEFAULT_VALUE.toString()
             )
         binding.lblTax.text = text
         text = languageManager.getLocalizedString(

@@ -197,6 +197,7 @@ class PurchaseIxriTraSummaryActivity : BaseActivity() {
                 activity.orderId = current.orderId
                 ActivityNavigator.startForResult(activity, 200, PaymentOptionsActivity::class.java) {
                     it.putExtra("order", current)
+                    it.putExtra("tour", activity.tour)
                 }
             }
         }

@@ -357,6 +357,7 @@ class PaymentActivity : BaseActivity() {
                 PaymentOptionsActivity::class.java
             ) {
                 it.putExtra("order", orderEntity)
+                it.putExtra("tour", detail)
             }
 
         }

@@ -33,7 +33,7 @@ import com.ixmero.spottour.ui.payment.model.isPercentage
 /**
  * Renders the payment summary for three screens: bindTour for the live purchase form, bindOrder
  * for a placed order, and bindHistory for a past purchase. The paymentType field drives which
- * prices and tax divisor the getters use, so it must be set before any total is computed.
+ * prices and tax rate the getters use, so it must be set before any total is computed.
  */
 class PaymentView : RelativeLayout {
 
@@ -406,9 +406,9 @@ class PaymentView : RelativeLayout {
                         val discountPrice = orderPrice - coupon.value!!.toInt()
                         if (discountPrice < 0) 0 else discountPrice
                     }
-                    // Tax is the price divided by the getTax value, not multiplied by a rate. For
-                    // example, 800 / 10 = 80, and totalFees shows 880.
-                    updateTotals(discountedPrice, discountedPrice / getTax().toInt())
+                    // Tax is the price times the getTax rate (percent). For example, 800 * 10 / 100 =
+                    // 80, and totalFees shows 880.
+                    updateTotals(discountedPrice, discountedPrice * getTax().toInt() / 100)
                 }
             } else {
                 couponText.visible()
@@ -417,7 +417,7 @@ class PaymentView : RelativeLayout {
                 couponText.setTextColor(this@PaymentView.getColor(R.color.payment_coupon_text_color))
                 textOptionCouponPercentage.setTextColor(this@PaymentView.getColor(R.color.payment_coupon_text_color))
                 val orderPrice = getOrderPrice()
-                updateTotals(orderPrice, orderPrice / getTax().toInt())
+                updateTotals(orderPrice, orderPrice * getTax().toInt() / 100)
             }
 
             // The option line is shown as fixed text only when the order included the option.
@@ -586,9 +586,8 @@ class PaymentView : RelativeLayout {
                 } else {
                     getPrice()
                 }
-            // Tax is fixed at a divisor of 10 here, unlike the getTax divisor used elsewhere. For
-            // example, 3000 gives 300 and a total of 3300.
-            val prize = price / 10
+            // Tax at the getTax rate (percent). For example, 3000 at 10 gives 300 and a total of 3300.
+            val prize = price * getTax().toInt() / 100
             getPrice()
             // The tour line always shows getPrice alone. The option price appears on its own row.
             totalTourPrice.text = "￥${DateFormatter.formatAmount(getPrice().toDouble())}"
@@ -640,7 +639,7 @@ class PaymentView : RelativeLayout {
             val discountPrice = price - coupon.value!!.toInt()
             if (discountPrice < 0) 0 else discountPrice
         }
-        updateTotals(discountedPrice, discountedPrice / getTax().toInt())
+        updateTotals(discountedPrice, discountedPrice * getTax().toInt() / 100)
         if (isCheckboxChecked()) {
             binding.layoutOptionCheckbox.visible()
             binding.layoutBuyOptionCheckbox.gone()
@@ -673,9 +672,9 @@ class PaymentView : RelativeLayout {
             // Throws if the tour, its price, the option price or the tax is missing. This path
             // expects bindTour to have supplied a complete tour.
             val prize = tour?.price?.toInt()!! + tour?.limitedOption?.price?.toInt()!!
-            // Divides by the tour's tax value. For example, with a tour of 3000, an option of 1000
+            // At the tour's tax rate (percent). For example, with a tour of 3000, an option of 1000
             // and a tax of 10, the total is 4000 + 400 = 4400.
-            updateTotals(prize, prize / tour?.tax?.toInt()!!)
+            updateTotals(prize, prize * tour?.tax?.toInt()!! / 100)
         } else {
             paymentType = PaymentType.TOUR.value
             binding.imageBuyOptionCheckbox.setImageDrawable(
@@ -693,7 +692,7 @@ class PaymentView : RelativeLayout {
             binding.textOptionCoursePrice.setTextColor(getColor(R.color.payment_coupon_text_color))
 
             val prize = tour?.price?.toInt()!!
-            updateTotals(prize, prize / tour?.tax?.toInt()!!)
+            updateTotals(prize, prize * tour?.tax?.toInt()!! / 100)
         }
     }
 
@@ -744,13 +743,13 @@ class PaymentView : RelativeLayout {
             else -> getCoursePrice()
         }
 
-    // used as the divisor that turns a price into its tax amount
+    // the tax rate (percent) that turns a price into its tax amount
     fun getTax(): String =
         when (paymentType) {
             // A null tax becomes the string "null", which makes the later toInt call fail with
             // NumberFormatException.
             PaymentType.TOUR.value -> tour?.tax.toString()
-            PaymentType.PRIZE.value -> tour?.prize?.tax.toString()
+            PaymentType.PRIZE.value, PaymentType.MULTI_PRIZE.value -> tour?.prize?.tax.toString()
             else -> tour?.limitedOption?.tax.toString()
         }
 

@@ -90,6 +90,7 @@ import app.logging2.observeInLifecycle as observe
 import locale.AppLocale
 import app.tour.callbacks.AutoTapWebViewClient
 import app.tour.callbacks.PrizeDetailWebViewClient
+import app.tour.callbacks.MultiPrizeActions
 import app.mapper6.MapperRegistry as ModelMapper
 import viewext.getColorCompat
 import viewext.getDrawableCompat
@@ -277,10 +278,7 @@ class MultiPrizeDetailActivity : BaseActivity() {
         }
         binding.prizeGetButton.setOnSingleClickListener { onAcquireClicked() }
         binding.prizeGetLink.setOnSingleClickListener {
-            ActivityNavigator.startActivityForResultWith(this, 203, PrizeCodeActivity::class.java) { intent ->
-                intent.putExtra("tour", tour)
-                intent.putExtra("prize_id", prizeId)
-            }
+            ActivityNavigator.startActivityForResultWith(this, 203, PrizeCodeActivity::class.java, MultiPrizeActions(this, 11))
         }
         binding.buttonJoinTour.setOnSingleClickListener { joinTour() }
         binding.buttonCamera.setOnSingleClickListener { onCameraButtonClick() }
@@ -983,11 +981,8 @@ class MultiPrizeDetailActivity : BaseActivity() {
                         tour?.stampRallyId ?: ""
                     )
                     ActivityNavigator.startActivityForResultWith(
-                        this, 203, PrizeCodeActivity::class.java
-                    ) { intent ->
-                        intent.putExtra("tour", tour)
-                        intent.putExtra("prize_id", prizeId)
-                    }
+                        this, 203, PrizeCodeActivity::class.java, MultiPrizeActions(this, 11)
+                    )
                 }
             }
         } else {
