@@ -1,13 +1,6 @@
 package com.ixmero.presentation.component.tour.viewmodel
 
-import android.app.Application
 import android.os.Looper
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
 import app.logging2.ValueBox
 import app.tour.join.AppSharedPreferences
 import locale.AppLocale
@@ -16,12 +9,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import com.ixmero.spottour.app.GenericApplication
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
@@ -31,7 +22,7 @@ import stubs.server.ApiServer
  * from the server (get_user_ixritra, get_user_location) and reports the tour done on its queue.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class SharedIxriTraViewModelTest {
 
     private lateinit var server: ApiServer
@@ -39,10 +30,6 @@ class SharedIxriTraViewModelTest {
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
         val prefs = GlobalContext.get().get<AppSharedPreferences>()
         prefs.putString("user_uuid", "device-26")
         prefs.putString("user_id", server.userIdFor("device-26"))

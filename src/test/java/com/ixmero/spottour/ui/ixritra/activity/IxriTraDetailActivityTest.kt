@@ -1,30 +1,23 @@
 package com.ixmero.spottour.ui.ixritra.activity
 
-import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.app.AlertDialog
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
 import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import jh.IxriTraType
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import com.ixmero.spottour.app.GenericApplication
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,9 +28,12 @@ import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
 import java.time.Duration
 
-/** Job 28: the printed photo book's detail screen opens the page editor (after its one-time note) and keeps the portrait lock. */
+/**
+ * Job 28: the printed photo book's detail screen opens the page editor (after its one-time note) and keeps the portrait
+ * lock; the gallery a placeholder page opens keeps its album list in a sheet the title opens.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class IxriTraDetailActivityTest {
 
     private lateinit var server: ApiServer
@@ -45,10 +41,6 @@ class IxriTraDetailActivityTest {
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
     }
 
     @After
@@ -84,5 +76,15 @@ class IxriTraDetailActivityTest {
         views.imgPortraitLock.performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         assertTrue(GlobalContext.get().get<AppSharedPreferences>().getBoolean("portrait_locked"))
+    }
+
+    @Test
+    fun theGalleryOfAPlaceholderPageOpensItsAlbumSheet() {
+        // the extras the detail's page tap (GestureHandler) gives the gallery
+        val intent = Intent(RuntimeEnvironment.getApplication(), GalleryListActivity::class.java)
+            .putExtra("tour_id", "1001").putExtra("photo_index", 1).putExtra("photo_id", "1").putExtra("edit_from", 0)
+        val gallery = Robolectric.buildActivity(GalleryListActivity::class.java, intent).setup().get()
+        gallery.binding.toolbar.textTitle.performClick()
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(gallery.binding.footerLayout).state)
     }
 }

@@ -1,39 +1,43 @@
 package com.ixmero.spottour.ui.ixritra.activity
 
-import android.app.Application
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
+import app.databinding.CurlPageBinding
 import app.tour.join.AppSharedPreferences
+import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
+import com.ixmero.spottour.ui.ixritra.model.PurchaseIxriTra
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
-import com.ixmero.spottour.ui.ixritra.views.ZipManager
 import jh.IxriTraType
+import app.tour.TourRepository
+import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
+import io.reactivex.rxjava3.schedulers.Schedulers
+import locale.AppLocale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import com.ixmero.spottour.app.GenericApplication
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
 import java.io.File
-import locale.AppLocale
+import java.time.Duration
 
-/** Job 30: the printed photo book's pages, zipped by ZipManager, are uploaded as multipart (set_ixritra) with the order id. */
+/**
+ * Job 30: when the order form comes back with a paid order, the printed photo book's detail zips its pages and
+ * uploads them as multipart (set_ixritra) with the order id.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class IxriTraUploadTest {
 
     private lateinit var server: ApiServer
@@ -41,11 +45,9 @@ class IxriTraUploadTest {
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
-        GlobalContext.get().get<AppSharedPreferences>().putString("user_uuid", "device-30")
+        val prefs = GlobalContext.get().get<AppSharedPreferences>()
+        prefs.putString("user_uuid", "device-30")
+        prefs.putString("user_id", server.userIdFor("device-30"))
     }
 
     @After
@@ -54,30 +56,48 @@ class IxriTraUploadTest {
         server.stop()
     }
 
-    @Test
-    fun zippedPagesReachTheServerWithTheOrder() {
-        val app = RuntimeEnvironment.getApplication()
-        val page = File(app.cacheDir, "page_1.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        ZipManager.zip(app, listOf(page.path), "ixritra.zip")
-        val zip = File(ZipManager.getDirectory(app) + "ixritra.zip")
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 
+    /** The home screen's tour list load, which keeps the tours on the device (the screens here read them there). */
+    private fun storeTours() {
+        GlobalContext.get().get<TourViewModel>().getTours(AppLocale.createRequestParams(), false)
+        val tours = GlobalContext.get().get<TourRepository>()
+        waitUntil { runCatching { tours.getTourByStampRallyId("1001").subscribeOn(Schedulers.io()).blockingFirst().data }.getOrNull()?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun aPaidOrderUploadsTheZippedPages() {
+        storeTours()
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "photo_1.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val pages = listOf(PrintingPhoto(id = "1", tourId = "1001", spotKey = "S1", spotName = "Spot", path = photo.path, page = 1))
         val intent = Intent(app, IxriTraDetailActivity::class.java)
             .putExtra("stamprally_id", "1001")
             .putExtra("photo_type", IxriTraType.PRINTING.ordinal)
-            .putParcelableArrayListExtra("spot_tours", arrayListOf(SpotTour(1001, "Tour", printingPhotos = emptyList(), type = IxriTraType.PRINTING)))
+            .putParcelableArrayListExtra("spot_tours", arrayListOf(SpotTour(1001, "Tour", printingPhotos = pages, type = IxriTraType.PRINTING)))
         val activity = Robolectric.buildActivity(IxriTraDetailActivity::class.java, intent).setup().get()
+        waitUntil { activity.tour != null }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        (IxriTraDetailActivity::class.java.getDeclaredField("binding\$delegate").apply { isAccessible = true }
+            .get(activity) as Lazy<*>).let { (it.value as CurlPageBinding).btnPurchase.performClick() }
+        val toForm = shadowOf(activity).nextStartedActivityForResult
 
-        // What uploadZip hands to the screen's view model (its progress dialog is left out).
-        IxriTraDetailActivity.ixriTraViewModelOf(activity).uploadZipFile(
-            System.getProperty("stubs.server.upload_base")!!, zip, "order-30", "1001", AppLocale.createBaseParams()
-        )
-        val end = System.currentTimeMillis() + 10_000
-        while (server.uploads().isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        // The form hands back the summary's result for a paid order.
+        val paid = Intent().putExtra("order_id", "order-30").putExtra("order_date", "20261214100000")
+            .putExtra("data", PurchaseIxriTra("1001", "3", "1500", "10", "1", "1980", "180"))
+        shadowOf(activity).receiveResult(toForm.intent, Activity.RESULT_OK, paid)
+        waitUntil { server.uploads().isNotEmpty() }
 
         val upload = server.uploads().single()
         assertEquals("1001", upload["stamprally_id"])
         assertEquals("order-30", upload["order_id"])
         assertEquals("device-30", upload["uu_id"])
-        assertEquals(zip.length().toString(), upload["size"])
     }
 }
