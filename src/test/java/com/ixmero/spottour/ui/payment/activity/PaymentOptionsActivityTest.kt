@@ -1,16 +1,9 @@
 package com.ixmero.spottour.ui.payment.activity
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
-import app.di.common.commonModules
-import app.di.network.networkModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
 import bridge.PaymentJsInterface
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.payment.model.Order
@@ -20,9 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import com.ixmero.spottour.app.GenericApplication
+import stubs.server.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,24 +24,24 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 32: the payment web page gets the order in its URL; a navigation inside it opens
+ * Job 32: the payment web page gets the order the payment screen hands it (with the tour) in its URL; a navigation inside it opens
  * ProcessPaymentActivity; the page's "app" bridge reports the result.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class PaymentOptionsActivityTest {
+
+    private lateinit var server: ApiServer
 
     @Before
     fun setUp() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(networkModule, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
+        server = ApiServer.start().publishUrls()
     }
 
     @After
     fun tearDown() {
         stopKoin()
+        server.stop()
     }
 
     @Test

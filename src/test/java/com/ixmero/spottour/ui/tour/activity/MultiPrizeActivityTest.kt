@@ -1,0 +1,81 @@
+package com.ixmero.spottour.ui.tour.activity
+
+import android.content.Intent
+import android.os.Looper
+import app.tour.TourRepository
+import app.tour.join.AppSharedPreferences
+import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
+import io.reactivex.rxjava3.schedulers.Schedulers
+import locale.AppLocale
+import com.ixmero.spottour.app.GenericApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/**
+ * Job 23: the multi-prize list, opened as prize routing opens it, reads the stored tour and lists the server's
+ * prizes (get_multi_prize); a prize opens its detail for that prize.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GenericApplication::class, sdk = [35])
+class MultiPrizeActivityTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+        val prefs = GlobalContext.get().get<AppSharedPreferences>()
+        prefs.putString("user_uuid", "device-23")
+        prefs.putString("user_id", server.userIdFor("device-23"))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The home screen's tour list load, which keeps the tours on the device (the prize screens read them there). */
+    private fun storeTours() {
+        GlobalContext.get().get<TourViewModel>().getTours(AppLocale.createRequestParams(), false)
+        val tours = GlobalContext.get().get<TourRepository>()
+        waitUntil { runCatching { tours.getTourByStampRallyId("1001").subscribeOn(Schedulers.io()).blockingFirst().data }.getOrNull()?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun theListShowsTheServersPrizesAndAPrizeOpensItsDetail() {
+        storeTours()
+        val app = RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(MultiPrizeActivity::class.java,
+            Intent(app, MultiPrizeActivity::class.java).putExtra("tour_id", "1001")).setup().get()
+        val prizes = list.binding.recyclerView
+        waitUntil { prizes.adapter!!.itemCount == 2 }
+        assertEquals("1001", server.received("get_multi_prize").last()["stamprally_id"])
+        assertEquals(2, prizes.adapter!!.itemCount)
+
+        prizes.measure(0, 0); prizes.layout(0, 0, 1000, 2000)
+        prizes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(list).nextStartedActivity
+        assertEquals(MultiPrizeDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("P1", started.getStringExtra("prize_id"))
+    }
+}
