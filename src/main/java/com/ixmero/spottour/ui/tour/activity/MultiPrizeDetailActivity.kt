@@ -818,10 +818,9 @@ class MultiPrizeDetailActivity : BaseActivity() {
         }
     }
 
-    /** A loaded tour is shown: the prize and the photo count of the camera button. */
+    /** A loaded tour is shown: the photo count of the camera button (the prize is bound once its own data is in, updatePrize). */
     private fun onTourUpdated() {
         val current = tour ?: return
-        bindPrize(current)
         updateCameraCount(current)
     }
 

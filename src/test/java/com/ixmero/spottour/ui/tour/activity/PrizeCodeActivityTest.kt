@@ -73,14 +73,15 @@ class PrizeCodeActivityTest {
         waitUntil { runCatching { tours.getTourByStampRallyId("1001").subscribeOn(Schedulers.io()).blockingFirst().data }.getOrNull()?.isNotEmpty() == true }
     }
 
-    @Ignore("the stored tour's prize has no price (mapper/FactoryBuilder 0 keeps nine of the prize's fields), so MultiPrizeDetailActivity.bindPrize stops in TourJoinHelper.getPrizePriceText")
+    @Ignore("the prize detail does not show its prize here (layoutRoot stays hidden, the receive button starts nothing): open")
     @Test
     fun theCodeFromTheServerIsSentAndAWrongOneRefused() {
         storeTours()
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, MultiPrizeDetailActivity::class.java).putExtra("tour_id", "1001").putExtra("prize_id", "P1")
         val detail = Robolectric.buildActivity(MultiPrizeDetailActivity::class.java, intent).setup().get()
-        waitUntil { detail.tour?.prize?.title == "Sticker" }
+        // the detail shows itself once its prize (get_prize_info) is in
+        waitUntil { bindingOf<BaseActivityBinding>(detail).layoutRoot.visibility == View.VISIBLE }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         bindingOf<BaseActivityBinding>(detail).prizeGetButton.performClick()
         val started = shadowOf(detail).nextStartedActivityForResult
