@@ -76,8 +76,9 @@ class SearchFragmentTest {
         // the tour list is asked again for the search
         assertTrue(server.received("get_tourlist").size >= 2)
 
-        main.dismissSearchFragment()
-        shadowOf(Looper.getMainLooper()).idle()
+        // a found tour closes the search screen (SearchResultState.FOUND_DATA)
+        waitUntil { main.supportFragmentManager.fragments.none { it is SearchFragment } }
+        assertTrue(main.supportFragmentManager.fragments.none { it is SearchFragment })
         val binding = searchScreen(main)
         val history = binding.recyclerSearchHistory
         waitUntil { (history.adapter?.itemCount ?: 0) == 1 }
@@ -91,8 +92,7 @@ class SearchFragmentTest {
         waitUntil { shared.keywordLive.value != null && shared.resultSearchLive.value !== searched }
         assertEquals("Castle", shared.keywordLive.value!!.keyword)
 
-        main.dismissSearchFragment()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { main.supportFragmentManager.fragments.none { it is SearchFragment } }
         val again = searchScreen(main)
         waitUntil { (again.recyclerSearchHistory.adapter?.itemCount ?: 0) == 1 }
         again.clearButton.performClick()
