@@ -79,13 +79,7 @@ abstract class BaseFragment(id: Int? = null) : Fragment(id ?: 0), CoroutineScope
 
     // The fragments' view models come from Koin (as BaseActivity's), else the default factory.
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() {
-            val fallback = super.defaultViewModelProviderFactory
-            return object : androidx.lifecycle.ViewModelProvider.Factory {
-                override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T =
-                    org.koin.core.context.GlobalContext.get().getOrNull<T>(modelClass.kotlin) ?: fallback.create(modelClass)
-            }
-        }
+        get() = com.ixmero.spottour.app.koinFirst(super.defaultViewModelProviderFactory)
 
     override fun onDestroy() {
         // Cancels the job before super.onDestroy so no coroutine outlives the fragment.
