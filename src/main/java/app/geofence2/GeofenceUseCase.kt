@@ -1,6 +1,5 @@
 package app.geofence2
 
-import app.database.adapter.FunctionDispatcher
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
 import com.ixmero.remote.component.geofence.response.BaseGeofenceResponse
@@ -40,8 +39,8 @@ class GeofenceUseCase(
         // Two mapping stages run in order: GeofenceMapper kind 0 on the combined value, then kind
         // 1 on that result.
         return MappingSingle(
-            MappingSingle(combined, FunctionDispatcher(GeofenceMapper(requestBundle, 0), 25), 0),
-            FunctionDispatcher(GeofenceMapper(requestBundle, 1), 26),
+            MappingSingle(combined, GeofenceMapper(requestBundle, 0), 0),
+            GeofenceMapper(requestBundle, 1),
             0
         )
     }

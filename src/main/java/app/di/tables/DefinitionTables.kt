@@ -65,6 +65,11 @@ val definitionTablesModule = module {
     factory { FactoryDefinition(16).invoke(this, it) as app.status.usecase.GetStatusUseCase }
     factory { FactoryDefinition(17).invoke(this, it) as app.midarex.IxriTraStatusUseCase }
     factory { FactoryDefinition(18).invoke(this, it) as app.status.usecase.UpdateGeoSentUseCase }
+    factory { FactoryDefinition(19).invoke(this, it) as app.image.ImageTransformer }
+    // The geofence workers' stores (app.binding.DependencyProvider 12, 14, 15, 18, 19)
+    factory<ba.GeofenceRepository> { ba.StoredGeofenceRepository(get()) }
+    factory<ba.GeofenceEventRepository> { get<app.status.usecase.UpdateGeoSentUseCase>() }
+    factory<ba.GeofenceLogRepository> { get<app.image.ImageTransformer>() }
     factory { FactoryDefinition(20).invoke(this, it) as app.geofence2.GeofenceUseCase }
     factory { FactoryDefinition(21).invoke(this, it) as app.action.SpotFetcher }
     factory { FactoryDefinition(22).invoke(this, it) as app.action.ToursFetcher }

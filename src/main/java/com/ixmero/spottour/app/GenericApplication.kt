@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.multidex.MultiDexApplication
+import androidx.work.Configuration
 import com.ixmero.presentation.component.tour.viewmodel.SharedIxriTraViewModel
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.ixmero.spottour.ui.menus.term.activity.TermsConditionActivity
@@ -40,7 +41,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 
 class GenericApplication : MultiDexApplication(), DefaultLifecycleObserver,
-    Application.ActivityLifecycleCallbacks {
+    Application.ActivityLifecycleCallbacks, Configuration.Provider {
 
     var startedActivityCount: Int = 0
     var flagC: Boolean = false
@@ -187,6 +188,9 @@ class GenericApplication : MultiDexApplication(), DefaultLifecycleObserver,
         val memoryCache = BitmapRecycler(1024 * 1024 * 10)
         BitmapRecycler.instance = memoryCache
     }
+
+    /** WorkManager's configuration: no startup provider starts it, so it is set up on first use (the geofence work). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun onDestroy(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onDestroy(owner)

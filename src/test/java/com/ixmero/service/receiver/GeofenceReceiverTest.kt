@@ -1,0 +1,72 @@
+package com.ixmero.service.receiver
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import androidx.work.WorkManager
+import app.geofence2.GeofenceUseCase
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.android.gms.location.Geofence
+import com.ixmero.spottour.app.GenericApplication
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
+
+/** Job 20: Play services' enter transition for a stored geofence runs the enter worker: the post and the notification. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GenericApplication::class, sdk = [35])
+class GeofenceReceiverTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+    }
+
+    @After
+    fun tearDown() {
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork()
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun enterTransitionPostsTheGeofenceAndNotifies() {
+        val app = RuntimeEnvironment.getApplication()
+        // The tour's server geofences, fetched and stored as the app does (801: type 1, tour 1001).
+        GlobalContext.get().get<GeofenceUseCase>().createGeofence(mapOf("stamprally_id" to "1001"))
+            .subscribeOn(Schedulers.io()).blockingFirst()
+        // The broadcast Play services sends for an enter transition of 801.
+        val fence = Geofence.Builder().setRequestId("801").setCircularRegion(35.68, 139.76, 300f)
+            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build()
+        val intent = Intent().putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+        SafeParcelableSerializer.serializeIterableToIntentExtra(listOf(fence as com.google.android.gms.internal.location.zzek),
+            intent, "com.google.android.location.intent.extra.geofence_list")
+
+        GeofenceReceiver().onReceive(app, intent)
+
+        // The enter work is delayed by a second; the worker runs on WorkManager's own threads.
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (notifications.size() > 0 && server.received("get_geofence").any { it["geofence_id"] == "801" }) break
+            Thread.sleep(100)
+        }
+        assertEquals("The harbour walk starts here.", shadowOf(notifications.allNotifications.single()).contentText)
+        val post = server.received("get_geofence").single { it["geofence_id"] == "801" }
+        assertEquals("1001", post["stamprally_id"])
+        assertEquals("1", post["geofence_type"])
+    }
+}
