@@ -389,7 +389,7 @@ class ActionCallback : (Any?) -> Any? {
                 val fallback = BaseGeofenceEntity()
                 // On failure the response falls back to an empty BaseGeofenceEntity.
                 val withFallback: rs.e_2<*> = bt.l_2(response as bt.p0_2, p4.b(fallback, 3), 4)
-                val handled = withFallback.e<Any?>(FunctionAdapter(GeofenceWorkerCallback(worker, entity, 2), 10))
+                val handled = at.b(withFallback, 1, FunctionAdapter(GeofenceWorkerCallback(worker, entity, 2), 10))
                 val nextHandler = FunctionAdapter(GeofenceWorkerCallback(worker, entity, 0), 11)
                 // The geofence log is saved first and the API call runs after it, so the call is
                 // made only once the save completes.
