@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +69,8 @@ class GeofenceReceiverTest {
         val post = server.received("get_geofence").single { it["geofence_id"] == "801" }
         assertEquals("1001", post["stamprally_id"])
         assertEquals("1", post["geofence_type"])
+        // The enter is logged as the geofence's last sent time before the post.
+        val stored = GlobalContext.get().get<ba.GeofenceRepository>().getGeofence("801").subscribeOn(Schedulers.io()).blockingFirst()
+        assertFalse(stored.single().lastSentDt.isNullOrBlank())
     }
 }
