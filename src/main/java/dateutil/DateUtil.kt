@@ -6,11 +6,11 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * A server date-time in the API's "yyyy-MM-dd HH:mm:ss" form, read as UTC, as epoch milliseconds.
+ * A server date-time in the API's "yyyyMMddHHmmss" form, read as UTC, as epoch milliseconds.
  * Text that does not parse gives 0.
  */
 fun String.utcStringToEpoch(): Long {
-    val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    val format = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
     format.timeZone = TimeZone.getTimeZone("UTC")
     return try {
         format.parse(this)?.time ?: 0L

@@ -8,8 +8,8 @@ import java.util.TimeZone
 /** Dates and prices as the detail screens print them. */
 object FormatHelper {
     /**
-     * A server time (Asia/Tokyo) in [pattern]: the API's "yyyy-MM-dd HH:mm:ss" (the tour's term, as
-     * dateutil reads it) or the compact "yyyyMMddHHmmss" (a day and a spot's time); "" when it does not parse.
+     * A server time (Asia/Tokyo) in [pattern]: the API's compact "yyyyMMddHHmmss" (as dateutil reads it)
+     * or "yyyy-MM-dd HH:mm:ss"; "" when it does not parse.
      */
     @JvmStatic
     fun formatDate(date: String?, pattern: String): String {

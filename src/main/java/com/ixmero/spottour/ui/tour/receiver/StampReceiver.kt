@@ -46,6 +46,10 @@ import jp.lanrador.spotstamprally.R
 import language.LanguageManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import api.ApiParams
+import offline.OfflineSyncViewModel
+import offline.execute
+import stamp.GetStampsUseCase
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
@@ -80,6 +84,8 @@ class StampReceiver(
     val languageManager: LanguageManager
         get() = stringResolver
     private val saveStampsUseCase: SaveStampsUseCase by inject()
+    private val getStampsUseCase: GetStampsUseCase by inject()
+    private val offlineSyncViewModel: OfflineSyncViewModel by inject()
     private val spotMapper = SpotMapper()
     private lateinit var collectedStampDialog: DialogContract
 
@@ -241,8 +247,16 @@ class StampReceiver(
         }
         val request = actualFoundSpots.map(spotMapper.mapper)
         // resume runs through the save use case's success path, so callers continue only after the
-        // stamps are handed off.
-        saveStampsUseCase.save(request, { resume?.invoke() }, EntityConverter(21))
+        // stamps are handed off; the saved stamps of these spots then go to set_spot.
+        saveStampsUseCase.save(request, { sendStamps(tourId, actualFoundSpots.map { it.spotKey }); resume?.invoke() }, EntityConverter(21))
+    }
+
+    /** The stored stamps of [spotKeys] to the server (OfflineSyncViewModel through DialogActionHandler kind 4). */
+    private fun sendStamps(tourId: String, spotKeys: List<String?>) {
+        val base = ApiParams.createParams()
+        base["stamprally_user_id"] = ApiParams.getUserId()
+        val send = DialogActionHandler(offlineSyncViewModel, tourId, base, spotKeys, 4)
+        getStampsUseCase.execute(null).take(1).subscribe { send(it) }
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

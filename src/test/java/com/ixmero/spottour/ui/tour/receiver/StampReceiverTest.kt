@@ -17,6 +17,7 @@ import lifecycle.LifecycleEvent
 import dialog2.DialogContract
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,7 @@ import stubs.server.ApiServer
 /**
  * Job 16: the tour service's `location_update` broadcast (SpotBroadcaster) with a spot of the joined
  * tour in range reaches the screen's StampReceiver, which queues the found-stamp dialog; its OK
- * saves the stamp on the device.
+ * saves the stamp on the device and sends it to the server (set_spot).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
@@ -66,7 +67,7 @@ class StampReceiverTest {
     }
 
     @Test
-    fun spotInRangeIsOfferedAndSavedOnOk() {
+    fun spotInRangeIsOfferedSavedAndSentOnOk() {
         val app = RuntimeEnvironment.getApplication()
         // The host screen as the tour screens wire it: their dialog queue, the receiver and its
         // lifecycle registrar (registered on resume).
@@ -75,7 +76,7 @@ class StampReceiverTest {
         val receiver = StampReceiver(activity, dialogs, GlobalContext.get().get<AppSharedPreferences>())
         receiver.tour = TourType.Tour(
             stampRallyId = "1001", title = "Harbour walk",
-            openStartDt = "2026-01-01 00:00:00", openEndDt = "2099-12-31 23:59:59",
+            openStartDt = "20260101000000", openEndDt = "20991231235959",
             spotData = listOf(SpotData(spotKey = "S2", spotName = "Lighthouse", mustAcquisitionNum = 0, isPrizeSpot = 0)),
         ).apply { isJoining = "1"; isSuspending = "0" }
         registrar = ReceiverRegistrar(activity, receiver).apply { onLifecycleEvent(LifecycleEvent.RESUME) }
@@ -95,5 +96,7 @@ class StampReceiverTest {
             }
         }
         assertEquals("S2@1001", saved)
+        val sent = waitFor { server.received("set_spot").firstOrNull() }
+        assertTrue(sent!!["data"].orEmpty().contains("\"S2\""))
     }
 }
