@@ -7,14 +7,11 @@ import java.util.TimeZone
 
 /** Dates and prices as the detail screens print them. */
 object FormatHelper {
-    /**
-     * A server time (Asia/Tokyo) in [pattern]: the API's compact "yyyyMMddHHmmss" (as dateutil reads it)
-     * or "yyyy-MM-dd HH:mm:ss"; "" when it does not parse.
-     */
+    /** A server time "yyyyMMddHHmmss" (Asia/Tokyo) in [pattern]; "" when it does not parse. */
     @JvmStatic
     fun formatDate(date: String?, pattern: String): String {
         if (date.isNullOrBlank()) return ""
-        val format = SimpleDateFormat(if (date.contains('-')) "yyyy-MM-dd HH:mm:ss" else "yyyyMMddHHmmss")
+        val format = SimpleDateFormat("yyyyMMddHHmmss")
         format.timeZone = TimeZone.getTimeZone("Asia/Tokyo")
         return try {
             val parsed = format.parse(date) ?: return ""
