@@ -6,6 +6,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowAlertDialog
 import api.ApiParams
+import com.ixmero.database.dao.TourDao
+import com.ixmero.database.model.tour.TourRoom
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import app.spot.ActionCallback
+import com.ixmero.spottour.ui.home.activity.MainActivity
+import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
+import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.payment.activity.PaymentActivity
 import org.junit.After
@@ -120,5 +128,27 @@ class DetailActivityTest {
 
         assertEquals("1001", queued.single().stampRallyId)
         assertEquals(true, queued.single().isOffline)
+    }
+
+    /** Jobs 17, 18: a spot row of a tour the main screen's list stored opens the spot screen with its tour and spot. */
+    @Test
+    fun aSpotOfAListedTourOpensWithItsTour() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
+        // the list's answer is stored in Room (tours with their spots) off the main thread
+        val dao = GlobalContext.get().get<TourDao>()
+        await {
+            @Suppress("UNCHECKED_CAST")
+            Single.wrap(dao.getToursWithSpots() as SingleSource<List<TourRoom>>).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .blockingGet().any { it.stampRallyId == "1001" }
+        }
+        val tour = home.tourList.filterIsInstance<TourType.Tour>().first { it.stampRallyId == "1001" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java)
+        ActionCallback(tour, tour.spotData!!.first { it.spotKey == "12" }, 6).invoke(intent)
+
+        val spot = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        await { spot.tour != null }
+        assertEquals("1001", spot.tour?.stampRallyId)
+        assertEquals("Lighthouse", spot.spotData?.spotName)
     }
 }
