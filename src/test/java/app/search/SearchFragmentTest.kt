@@ -1,6 +1,7 @@
 package app.search
 
 import android.os.Looper
+import testing.waitUntil
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
@@ -43,14 +44,6 @@ class SearchFragmentTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun searchScreen(main: MainActivity): AbstractRecyclerBinding {

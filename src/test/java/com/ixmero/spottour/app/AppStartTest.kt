@@ -1,6 +1,7 @@
 package com.ixmero.spottour.app
 
 import android.Manifest
+import testing.waitUntil
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
@@ -75,14 +76,6 @@ class AppStartTest {
             next = shadowOf(activity).nextStartedActivity
         }
         return next!!
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixmero.spottour.ui.home.activity
 
 import android.app.Activity
+import testing.waitUntil
 import android.content.Intent
 import android.os.Looper
 import androidx.core.view.GravityCompat
@@ -58,14 +59,6 @@ class MainActivityTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun open(extras: Intent.() -> Unit = {}): Pair<MainActivity, HomeFragment> {

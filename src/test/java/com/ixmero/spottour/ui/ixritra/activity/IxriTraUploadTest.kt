@@ -1,6 +1,7 @@
 package com.ixmero.spottour.ui.ixritra.activity
 
 import android.app.Activity
+import testing.waitUntil
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
@@ -58,14 +59,6 @@ class IxriTraUploadTest {
         screen?.close()
         stopKoin()
         server.stop()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     /** The home screen's tour list load, which keeps the tours on the device (the screens here read them there). */

@@ -1,6 +1,7 @@
 package com.ixmero.spottour.ui.tour.activity
 
 import android.content.Intent
+import testing.waitUntil
 import android.os.Looper
 import app.tour.TourRepository
 import app.tour.join.AppSharedPreferences
@@ -44,14 +45,6 @@ class MultiPrizeActivityTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     /** The home screen's tour list load, which keeps the tours on the device (the prize screens read them there). */

@@ -1,6 +1,7 @@
 package com.ixmero.spottour.ui.home.fragment.home
 
 import android.os.Looper
+import testing.waitUntil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.TourListAdapter
 import com.ixmero.spottour.app.GenericApplication
@@ -35,14 +36,6 @@ class HomeFragmentTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test

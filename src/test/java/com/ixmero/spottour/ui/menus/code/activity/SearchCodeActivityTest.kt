@@ -1,6 +1,7 @@
 package com.ixmero.spottour.ui.menus.code.activity
 
 import android.app.AlertDialog
+import testing.waitUntil
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -47,14 +48,6 @@ class SearchCodeActivityTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test

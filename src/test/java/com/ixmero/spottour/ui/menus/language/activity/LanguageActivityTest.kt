@@ -1,6 +1,7 @@
 package com.ixmero.spottour.ui.menus.language.activity
 
 import android.app.AlertDialog
+import testing.waitUntil
 import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -56,14 +57,6 @@ class LanguageActivityTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun holder(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
