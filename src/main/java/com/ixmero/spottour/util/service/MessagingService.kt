@@ -6,11 +6,13 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.BitmapFactory
 import androidx.core.app.NotificationCompat
+import app.tour.join.AppSharedPreferences
 import com.ixmero.service.model.notification.NotificationData
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import jp.lanrador.spotstamprally.R
+import org.koin.android.ext.android.get
 
 class MessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -38,6 +40,8 @@ class MessagingService : FirebaseMessagingService() {
             if (data.containsKey("stamprally_id")) {
                 launchOption.stampRallyId = data["stamprally_id"]
             }
+
+            if (data.containsKey("spot_id")) launchOption.spotKey = data["spot_id"]
 
             if (  data.containsKey("view_id")) {
                 launchOption.viewId = data["view_id"]
@@ -92,7 +96,7 @@ class MessagingService : FirebaseMessagingService() {
         }
 
         if (!notificationData.launchOption.spotKey.isNullOrEmpty()) {
-            intent.putExtra("spot_id", notificationData.launchOption.spotKey)
+            intent.putExtra("spot_key", notificationData.launchOption.spotKey)
         }
 
         if (!notificationData.launchOption.viewId.isNullOrEmpty()) {
@@ -136,6 +140,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-
+        // The main screen sends it to the server (set_pushtoken) when it starts.
+        get<AppSharedPreferences>().putString("push_token", token)
     }
 }

@@ -43,6 +43,7 @@ import ixritra.dialog.IxriTraProgressDialog
 import jp.lanrador.spotstamprally.R
 import locale.AppLocale
 import navigation.ActivityNavigator
+import notification.viewmodel.NotificationViewModel
 import java.io.File
 
 /**
@@ -113,6 +114,12 @@ class MainActivity : BaseActivity() {
         observeInLifecycle(this, statusViewModel.statusResumeLive, this) { onStatusResult(it) }
         if (savedInstanceState == null) {
             route(intent.extras)
+        }
+        // The push token FCM gave MessagingService (onNewToken) goes to the server (ViewModelInitializer 3).
+        val pushToken = appSharedPreferences.getString("push_token", "")
+        if (pushToken.isNotEmpty()) {
+            val params = AppLocale.createBaseParams().apply { put("stamprally_user_id", AppLocale.getUserId()); put("push_token", pushToken) }
+            (ViewModelInitializer(3, this).invoke() as NotificationViewModel).sendPushToken(params)
         }
         setPadding(R.id.nav_view)
 

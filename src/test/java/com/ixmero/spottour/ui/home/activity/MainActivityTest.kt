@@ -1,6 +1,7 @@
 package com.ixmero.spottour.ui.home.activity
 
 import android.app.Activity
+import android.app.NotificationManager
 import testing.waitUntil
 import android.content.Intent
 import android.os.Looper
@@ -17,6 +18,8 @@ import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.menus.code.activity.SearchCodeActivity
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
+import com.ixmero.spottour.util.service.MessagingService
+import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import navigation.ActivityNavigator
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 import java.time.Duration
@@ -57,13 +61,16 @@ class MainActivityTest {
 
     @After
     fun tearDown() {
+        screens.forEach { it.close() }
         stopKoin()
         server.stop()
     }
 
+    private val screens = ArrayList<ActivityController<MainActivity>>()
+
     private fun open(extras: Intent.() -> Unit = {}): Pair<MainActivity, HomeFragment> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).apply(extras)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).also { screens += it }.setup().get()
         val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
         waitUntil { home.tourList.isNotEmpty() }
         return main to home
@@ -89,13 +96,22 @@ class MainActivityTest {
         assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
     }
 
+    /** Jobs 5, 45: FCM hands the service a token, which the main screen sends; a push's notification opens its tour at its spot. */
     @Test
-    fun aPushOpensItsTourAndANoticeLinkOpensTheNotices() {
-        val (main, _) = open { putExtra("view", "tourdetail"); putExtra("stamprally_id", "1002") }
+    fun theTokenIsSentAndAPushOpensItsTourAndANoticeLinkOpensTheNotices() {
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        service.onNewToken("token-5")
+        service.onMessageReceived(RemoteMessage.Builder("sender").setData(mapOf("view" to "tourdetail",
+            "stamprally_id" to "1002", "spot_id" to "21", "foreground" to "1")).build())
+        val push = shadowOf(shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        val (main, _) = open { putExtras(push) }
+        waitUntil { server.received("set_pushtoken").isNotEmpty() }
+        assertEquals("token-5", server.received("set_pushtoken").single()["push_token"])
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, detail.component!!.className)
         assertEquals("1002", detail.getStringExtra("tour_id"))
         assertEquals("tourdetail", detail.getStringExtra("view"))
+        assertEquals("21", detail.getStringExtra("spot_key"))
 
         val (other, _) = open { putExtra("scheme_name", "information"); putExtra("view_id", "7") }
         val notices = shadowOf(other).nextStartedActivity
