@@ -35,6 +35,9 @@ import stubs.server.ApiServer
 import tour.BeaconScanner
 import app.functional.SpotBroadcaster
 import tour.TourManager
+import tour.LocationSendCallback
+import tour.LocationTracker
+import android.location.Location
 import com.ixmero.database.model.tour.SpotDataRoom
 import com.ixmero.database.model.tour.TourRoom
 import com.ixmero.database.model.tour.partial.JoinTourUpdateRoom
@@ -217,5 +220,19 @@ class TourServiceTest {
         tgcObj.didScannedTagcasts(listOf(farBeacon))
         assertTrue(scheduler.spotsEntered2.isEmpty())
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Job 54: a fix of the service's location client is stored and goes out as set_gps on the send client's turn. */
+    @Test
+    fun theSendClientsTurnSendsTheStoredFixAsSetGps() {
+        startFromScreens()
+        val tracker = GlobalContext.get().get<LocationTracker>()
+        val fix = Location("fused").apply { latitude = 35.6812; longitude = 139.7671 }
+        // TourService hands the fused clients' fixes to these callbacks (the location client's, then the send client's)
+        tracker.locationCallback(fix, null)
+        waitFor { LocationSendCallback(tracker, 0)(fix, null); server.received("set_gps").isNotEmpty() }
+        val sent = server.received("set_gps").first()
+        assertTrue(sent["data"]!!.contains("35.6812"))
+        assertEquals("2", sent["os_type"])
     }
 }
