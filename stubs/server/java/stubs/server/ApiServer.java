@@ -125,6 +125,11 @@ public final class ApiServer {
         state.resets.put(userId, now());
     }
 
+    /** Makes get_status offer an app update: update_status 1 (2: required) with the data file's notice. */
+    public void offerUpdate(int updateStatus) {
+        data.getAsJsonObject("status").addProperty("update_status", updateStatus);
+    }
+
     /** The user id the server gives this device uu_id (made on first use, as get_status does). */
     public String userIdFor(String uuId) {
         return state.userFor(uuId);

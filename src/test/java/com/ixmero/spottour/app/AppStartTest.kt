@@ -5,6 +5,7 @@ import testing.waitUntil
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -23,6 +24,7 @@ import com.ixmero.spottour.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import jp.lanrador.helper.TGCAdapter
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
 import java.time.Duration
@@ -47,6 +51,7 @@ import java.time.Duration
 class AppStartTest {
 
     private lateinit var server: ApiServer
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -61,6 +66,8 @@ class AppStartTest {
 
     @After
     fun tearDown() {
+        screens.forEach { it.close() }
+        TGCAdapter.getInstance(RuntimeEnvironment.getApplication()).setApiKey(null)
         // The application started Koin; the next test class starts its own.
         stopKoin()
         server.stop()
@@ -86,11 +93,11 @@ class AppStartTest {
             .getNotificationChannel("TestChannel")
         assertEquals(NotificationManager.IMPORTANCE_LOW, channel.importance)
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
         val toTerms = next(splash)
         assertEquals(TermsConditionActivity::class.java.name, toTerms.component!!.className)
 
-        val terms = Robolectric.buildActivity(TermsConditionActivity::class.java, toTerms).setup().get()
+        val terms = Robolectric.buildActivity(TermsConditionActivity::class.java, toTerms).setup().also { screens += it }.get()
         val termsView = DataBindingUtil.getBinding<ToolbarLayoutBinding3>(
             terms.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         waitUntil { termsView.titleView.text.isNotEmpty() }
@@ -102,16 +109,19 @@ class AppStartTest {
         assertEquals(server.userIdFor(prefs.getString("user_uuid", "")), prefs.getString("user_id", ""))
         assertEquals(TutorialActivity::class.java.name, toTutorial.component!!.className)
 
-        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, toTutorial).setup().get()
-        // the user allows location when the walkthrough ends
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.FOREGROUND_SERVICE_LOCATION)
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, toTutorial).setup().also { screens += it }.get()
+        // without location the walkthrough's finish button only asks for it; the user allows it
         val page = tutorial.supportFragmentManager.findFragmentByTag("tutorial_fragment")!!
         DataBindingUtil.getBinding<TabPagerBinding2>(page.requireView())!!.finishBtn.performClick()
+        assertNull(shadowOf(tutorial).nextStartedActivity)
+        val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.FOREGROUND_SERVICE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*location)
+        tutorial.onRequestPermissionsResult(2, location, IntArray(location.size) { PackageManager.PERMISSION_GRANTED })
         val toMain = next(tutorial)
         println("Tutorial -> ${toMain.component!!.shortClassName}")
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().also { screens += it }.get()
         val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
         waitUntil { home.tourList.isNotEmpty() }
         val tours = home.tourList.filterIsInstance<TourType.Tour>()

@@ -5,7 +5,6 @@ import android.os.Looper
 import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
-import com.ixmero.spottour.ui.menus.term.activity.TermsConditionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,19 +16,21 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 import java.time.Duration
 
 /**
- * Job 2: a first run (no user id yet) goes to the terms screen; a registered user's splash checks the language
- * list on the server, then opens MainActivity as a new task.
+ * Job 2: a registered user's splash checks the language list on the server, then opens MainActivity as a new task
+ * (a first run's splash opens the terms: AppStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class SplashActivityTest {
 
     private lateinit var server: ApiServer
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -38,12 +39,13 @@ class SplashActivityTest {
 
     @After
     fun tearDown() {
+        screens.forEach { it.close() }
         stopKoin()
         server.stop()
     }
 
     private fun nextScreen(): Pair<SplashActivity, Intent> {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
         var next: Intent? = null
         val end = System.currentTimeMillis() + 10_000
         while (next == null && System.currentTimeMillis() < end) {
@@ -53,15 +55,6 @@ class SplashActivityTest {
             next = shadowOf(activity).nextStartedActivity
         }
         return activity to next!!
-    }
-
-    @Test
-    fun aFirstRunOpensTheTerms() {
-        val (activity, next) = nextScreen()
-        assertEquals(TermsConditionActivity::class.java.name, next.component!!.className)
-        assertTrue(next.hasExtra("can_use_scheme"))
-        assertTrue(server.received("get_lang_data").isEmpty())
-        assertTrue(activity.isFinishing)
     }
 
     @Test

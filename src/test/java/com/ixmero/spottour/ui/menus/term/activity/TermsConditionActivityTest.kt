@@ -1,35 +1,43 @@
 package com.ixmero.spottour.ui.menus.term.activity
 
 import android.content.Intent
-import testing.waitUntil
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ToolbarLayoutBinding3
-import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
-import com.ixmero.spottour.ui.menus.tutorial.activity.TutorialActivity
+import com.ixmero.spottour.ui.splash.SplashActivity
+import jp.lanrador.helper.TGCAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.ApiServer
+import testing.openFromDrawer
+import testing.waitUntil
+import java.time.Duration
 
-/** Job 3: the first run's terms: agreeing registers the device (get_status gives the user id), then the tutorial opens. */
+/**
+ * Jobs 3, 50 and 55: the terms again from drawer item 8 (read-only), and on a first run (the splash opens them) a
+ * get_status that offers an update shows its notice. The first run's registration and tutorial: AppStartTest.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class TermsConditionActivityTest {
 
     private lateinit var server: ApiServer
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -38,29 +46,41 @@ class TermsConditionActivityTest {
 
     @After
     fun tearDown() {
+        screens.forEach { it.close() }
+        // agreeing started the scan SDK with the app's key: a later test's SDK starts without one
+        TGCAdapter.getInstance(RuntimeEnvironment.getApplication()).setApiKey(null)
         stopKoin()
         server.stop()
     }
 
+    private fun terms(intent: Intent): Pair<TermsConditionActivity, ToolbarLayoutBinding3> {
+        val activity = Robolectric.buildActivity(TermsConditionActivity::class.java, intent).setup().also { screens += it }.get()
+        val binding = DataBindingUtil.getBinding<ToolbarLayoutBinding3>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("term_condition_fragment") != null }
+        return activity to binding
+    }
+
     @Test
-    fun agreeingRegistersTheDeviceThenTheTutorialOpens() {
-        // as SplashActivity's runSplashDelayTask opens it on a first run
-        val intent = Intent(RuntimeEnvironment.getApplication(), TermsConditionActivity::class.java)
-            .putExtra("can_use_scheme", false)
-        val activity = Robolectric.buildActivity(TermsConditionActivity::class.java, intent).setup().get()
-        val binding = DataBindingUtil.getBinding<ToolbarLayoutBinding3>(
-            activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        waitUntil { binding.titleView.text.isNotEmpty() }
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("term_condition_fragment") != null)
+    fun drawerItem8ShowsTheTermsWithoutTheAgreeButton() {
+        val (main, intent) = openFromDrawer(7)
+        screens += main
+        val (_, binding) = terms(intent)
+        assertEquals(1, server.received("get_term_of_service").size)
+        assertEquals(View.GONE, binding.container.visibility)
+    }
+
+    @Test
+    fun onAFirstRunAnOfferedUpdateIsShownAfterAgreeing() {
+        server.offerUpdate(1)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
+        var toTerms: Intent? = null
+        // the first launch waits before it goes on
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); shadowOf(splash).nextStartedActivity?.also { toTerms = it } != null }
+        val (activity, binding) = terms(toTerms!!)
 
         binding.titleView.performClick()
-        var next: Intent? = null
-        waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        val prefs = GlobalContext.get().get<AppSharedPreferences>()
-        val uuid = prefs.getString("user_uuid", "")
-        assertEquals(server.userIdFor(uuid), prefs.getString("user_id", ""))
-        assertEquals(uuid, server.received("get_status").last()["uu_id"])
-        assertEquals(TutorialActivity::class.java.name, next!!.component!!.className)
-        assertTrue(next!!.getBooleanExtra("is_walk_through", false))
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("A new version is available.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
