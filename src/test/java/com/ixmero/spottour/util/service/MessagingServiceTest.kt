@@ -1,6 +1,5 @@
 package com.ixmero.spottour.util.service
 
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
@@ -8,7 +7,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.ixmero.spottour.app.GenericApplication
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -17,8 +19,13 @@ import org.robolectric.annotation.Config
 
 /** Job 45: a push message becomes a notification opening MainActivity with its view extras, only when foreground is "1". */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class MessagingServiceTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     private fun message(foreground: String) = RemoteMessage.Builder("sender@fcm.googleapis.com")
         .addData("title", "New stamp")

@@ -16,11 +16,13 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
+import testing.openFromDrawer
 
 /**
- * Job 53: the account-linkage screen opens the social-login console for this user, app version and language.
+ * Job 53: the account-linkage screen (drawer item 11) opens the social-login console for this user, app version and language.
  * (Runs under GenericApplication: LoginActivity.onResume casts the application to it.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +30,7 @@ import stubs.server.ApiServer
 class LoginActivityTest {
 
     private lateinit var server: ApiServer
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -38,6 +41,7 @@ class LoginActivityTest {
 
     @After
     fun tearDown() {
+        screens.forEach { it.close() }
         stopKoin()
         server.stop()
     }
@@ -48,7 +52,9 @@ class LoginActivityTest {
             putString("user_uuid", "uuid-1")
             putString("user_id", "501")
         }
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val (main, intent) = openFromDrawer(10)
+        screens += main
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().also { screens += it }.get()
 
         // No language chosen yet ("-1"): the console is asked for language 1.
         assertEquals(
@@ -68,7 +74,7 @@ class LoginActivityTest {
             putString("reset_dt", "2026-01-01 00:00:00")
         }
         server.resetAccount(server.userIdFor("uuid-1"))
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().also { screens += it }.get()
 
         var started = shadowOf(activity).nextStartedActivity
         val end = System.currentTimeMillis() + 10_000

@@ -10,6 +10,7 @@ import dg.LicenseAdapter
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,10 +19,12 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import stubs.server.ApiServer
+import testing.openFromDrawer
 
 /**
  * Job 49: the about screen (drawer item 10) opens the localized contact URL with the user id filled in, and its
@@ -31,15 +34,32 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = GenericApplication::class, sdk = [35])
 class AboutActivityTest {
 
+    private lateinit var server: ApiServer
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+    }
+
     @After
     fun tearDown() {
+        screens.forEach { it.close() }
         stopKoin()
+        server.stop()
+    }
+
+    /** The about screen as drawer item 10 opens it. */
+    private fun fromDrawer(): ActivityController<AboutActivity> {
+        val (main, intent) = openFromDrawer(9)
+        screens += main
+        return Robolectric.buildActivity(AboutActivity::class.java, intent).also { screens += it }
     }
 
     @Test
     fun contactRowOpensTheContactUrlWithTheUserId() {
         GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-42")
-        val controller = Robolectric.buildActivity(AboutActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AboutActivity::class.java))
+        val controller = fromDrawer()
         LanguageManager.applyLanguage(
             controller.get(),
             """{"About":{"about_contact_url_android":"https://contact.example/form?","about_contact_url_android_param":"uid=__userid__"}}"""
@@ -56,13 +76,13 @@ class AboutActivityTest {
 
     @Test
     fun theLicenceRowListsTheLibrariesAndOpensATextOfOne() {
-        val about = Robolectric.buildActivity(AboutActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AboutActivity::class.java)).setup().get()
+        val about = fromDrawer().setup().get()
         ShadowLooper.idleMainLooper()
         about.findViewById<View>(R.id.tvOpenSourceLicense)!!.performClick()
         val listIntent = shadowOf(about).nextStartedActivity
         assertEquals(OssLicenseActivity::class.java.name, listIntent.component!!.className)
 
-        val list = Robolectric.buildActivity(OssLicenseActivity::class.java, listIntent).setup().get()
+        val list = Robolectric.buildActivity(OssLicenseActivity::class.java, listIntent).setup().also { screens += it }.get()
         val recycler = list.findViewById<RecyclerView>(R.id.rv_oss)!!
         val names = (recycler.adapter as LicenseAdapter).items.map { it.libraryName }
         assertTrue(names.containsAll(listOf("Retrofit", "OkHttp", "RxJava", "Koin", "Glide", "Lottie", "Android Jetpack (AndroidX)")))

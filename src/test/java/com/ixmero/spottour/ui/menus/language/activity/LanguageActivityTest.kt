@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.language.LanguagesSettingFragment
 import app.language.presentation.LanguageViewModel
 import app.logging2.DefaultApiError
-import app.ui.adapter.BannerViewHolder
 import com.ixmero.presentation.component.language.model.BaseLanguageModel
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
@@ -29,11 +28,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
+import testing.openFromDrawer
+import testing.row
 import java.time.Duration
 
 /** Job 47: the language screen (drawer item 4) lists the stored languages, takes a tap and restarts the main screen in it. */
@@ -42,6 +44,7 @@ import java.time.Duration
 class LanguageActivityTest {
 
     private lateinit var server: ApiServer
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -55,15 +58,9 @@ class LanguageActivityTest {
 
     @After
     fun tearDown() {
+        screens.forEach { it.close() }
         stopKoin()
         server.stop()
-    }
-
-    private fun holder(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2400)
-        return list.findViewHolderForAdapterPosition(position)!!
     }
 
     @Test
@@ -74,15 +71,11 @@ class LanguageActivityTest {
         languages.getLanguages()
         waitUntil { languages.languageLive.value != null }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val drawer = main.supportFragmentManager.findFragmentByTag("SIDE_BAR")!!.requireView().findViewById<RecyclerView>(R.id.recycler_drawer)!!
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        (holder(drawer, 3) as BannerViewHolder).binding.rowLayout.performClick()
-        val intent = shadowOf(main).nextStartedActivity
+        val (main, intent) = openFromDrawer(3)
+        screens += main
         assertEquals(LanguageActivity::class.java.name, intent.component!!.className)
 
-        val screen = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().also { screens += it }.get()
         val fragment = screen.supportFragmentManager.fragments.first { it is LanguagesSettingFragment } as LanguagesSettingFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_language)
         waitUntil { (list.adapter?.itemCount ?: 0) == 2 && fragment.requireView().findViewById<View>(R.id.progress_loading).visibility != View.VISIBLE }
@@ -90,7 +83,7 @@ class LanguageActivityTest {
         assertEquals(2, list.adapter!!.itemCount)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         val before = ShadowAlertDialog.getLatestAlertDialog()
-        (holder(list, 1) as LanguageHolder).binding.iconLayout.performClick()
+        (row(list, 1) as LanguageHolder).binding.iconLayout.performClick()
         waitUntil { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !== before && it.isShowing } }
         assertEquals("2", server.received("get_lang_data").last()["lang"])
 

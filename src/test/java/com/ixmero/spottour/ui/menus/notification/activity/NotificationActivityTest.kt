@@ -1,74 +1,75 @@
 package com.ixmero.spottour.ui.menus.notification.activity
 
-import android.app.Application
-import android.content.Intent
-import android.os.Looper
-import app.di.common.commonModules
-import app.di.serviceModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
-import com.ixmero.spottour.ui.home.model.notification.Notification
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixmero.spottour.app.GenericApplication
+import jp.lanrador.spotstamprally.R
+import notification.NotificationHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
+import testing.openFromDrawer
+import testing.row
+import testing.waitUntil
+import java.time.Duration
 
-/** Job 42: the information list loads get_information_list (usage_type 1) and opens the notification given by "notification_id". */
+/**
+ * Jobs 42 and 43: drawer item 1 lists the notices of get_information_list (usage_type 1), newest first; a tapped rich
+ * notice opens its detail, which shows the notice's web page when the device is online.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class NotificationActivityTest {
 
-    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
-    private var screen: ActivityController<*>? = null
     private lateinit var server: ApiServer
+    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
     }
 
     @After
     fun tearDown() {
-        screen?.close()
+        screens.forEach { it.close() }
         stopKoin()
         server.stop()
     }
 
     @Test
-    fun loadsTheListAndOpensTheGivenNotification() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationActivity::class.java)
-            .putExtra("notification_id", "N502")
-        val activity = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().also { screen = it }.get()
+    fun drawerItem1ListsTheNoticesAndARichOneOpensItsPage() {
+        val (main, intent) = openFromDrawer(0)
+        screens += main
+        val list = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().also { screens += it }.get()
+        val recycler = list.findViewById<RecyclerView>(R.id.recycler_notification)!!
+        waitUntil { (recycler.adapter?.itemCount ?: 0) == 2 }
+        assertEquals("1", server.received("get_information_list").last()["usage_type"])
 
-        val end = System.currentTimeMillis() + 10_000
-        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        assertEquals("1", server.received("get_information_list").single()["usage_type"])
-        val opened = shadowOf(activity).nextStartedActivity
-        assertNotNull(opened)
-        assertEquals(NotificationDetailActivity::class.java.name, opened.component!!.className)
-        @Suppress("DEPRECATION")
-        assertEquals("502", (opened.getSerializableExtra("notification") as Notification).informationId)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        (row(recycler, 0) as NotificationHolder).binding.rowLayout.performClick()
+        val detail = Robolectric.buildActivity(NotificationDetailActivity::class.java, shadowOf(list).nextStartedActivity)
+            .setup().also { screens += it }.get()
+        val page = NotificationDetailActivity.getBindingView(detail).webView as WebView
+        assertEquals(server.baseUrl() + "files/richtext/502.html", shadowOf(page).lastLoadedUrl)
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
 
-/** Job 43: a rich notification (richtext type 1) is shown as its web page when the device is online. */
+/** Notification detail screens of the insurance notices (job 43 itself: NotificationActivityTest, from the list item). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class NotificationDetailActivityTest {
@@ -41,26 +41,6 @@ class NotificationDetailActivityTest {
     fun tearDown() {
         screen?.close()
         stopKoin()
-    }
-
-    @Test
-    fun richNotificationLoadsItsPageOnline() {
-        val app = RuntimeEnvironment.getApplication()
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
-
-        val notification = Notification(
-            informationId = "502", title = "Harbour walk opened", message = "The harbour walk tour is open.",
-            isRichText = "1", richTextType = "1", richTextUrl = "https://rich.example/502.html"
-        )
-        val intent = Intent(app, NotificationDetailActivity::class.java).putExtra("notification", notification)
-        val activity = Robolectric.buildActivity(NotificationDetailActivity::class.java, intent).setup().also { screen = it }.get()
-
-        val page = NotificationDetailActivity.getBindingView(activity).webView as WebView
-        assertEquals("https://rich.example/502.html", shadowOf(page).lastLoadedUrl)
     }
 
     /** Job 40: with an insurance kept on the device, a notice page's easy step offers the easy application with it. */
