@@ -102,7 +102,8 @@ object AppLocale : KoinComponent {
     @JvmStatic fun current(): String = language()
     @JvmStatic fun getCurrentTime(): String = language()
     @JvmStatic fun getType(): String = language()
-    @JvmStatic fun create(): MutableMap<String, String> = buildParams()
+    /** The purchase history's request (request.AppLocale.create): the common parameters with the user's id. */
+    @JvmStatic fun create(): MutableMap<String, String> = buildParams().apply { put("stamprally_user_id", userId()) }
     @JvmStatic fun createParams(): MutableMap<String, String> = buildParams()
     @JvmStatic fun createRequestParams(): MutableMap<String, String> = buildParams()
     @JvmStatic fun defaultParams(): MutableMap<String, String> = buildParams()
