@@ -139,4 +139,6 @@ public abstract class ContentLayoutBinding extends i_2 {
     public LinearLayout getLayoutSteps() { return sectionFive; }
     public LinearLayout getLayoutButton() { return sectionTwo; }
     public TextView getBtnSettings() { return headerText; }
+    /** "Open in map app" for the spot the map was opened on (MapSpotClickListener). */
+    public TextView getBtnOpenMapApp() { return buttonOne; }
 }

@@ -230,6 +230,8 @@ public abstract class InfoScreenBinding extends i_2 {
     public TextView getSpotDistanceToCenterText() { return countText; }
     public TextView getSpotMovieNetworkError() { return detailText; }
     public TextView getSpotDetailMapText() { return priceText; }
+    /** The MAP button: the tour's map (DetailActivityAction 10). */
+    public ImageView getBtnMap() { return logoImage; }
     public TextView getTxtOpenApp() { return totalText; }
     public TextView getTxtContactTitle() { return cardText; }
     public TextView getTxtLinkUrl() { return cardNumberText; }

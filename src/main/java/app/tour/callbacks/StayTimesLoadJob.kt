@@ -40,5 +40,6 @@ class StayTimesLoadJob(val activity: MapActivity) : suspend (CoroutineScope) -> 
         }
         // Runs after withContext returns, back on the caller's dispatcher.
         activity.updateStatsDisplay(activity.stayTimesModel)
+        activity.sendStepsDistance()
     }
 }

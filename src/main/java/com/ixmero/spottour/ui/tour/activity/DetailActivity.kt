@@ -1209,6 +1209,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
                 openUrl("geo:${it.latitude},${it.longitude}")
             }
         }
+        binding.btnMap.setOnSingleClickListener { DetailActivityAction(this, 10).invoke() }
         //参加・一旦休憩
         binding.buttonJoinTour.setOnSingleClickListener { DetailActivityAction(this, 11).invoke() }
         //スポット連絡先

@@ -24,6 +24,7 @@ import app.mapper6.MapperRegistry
 import app.tour.callbacks.MapActionLambda
 import app.tour.callbacks.MapActivityAction
 import app.tour.callbacks.MapClickListener
+import app.tour.callbacks.MapSpotClickListener
 import app.tour.callbacks.MapPermissionCallback
 import app.tour.callbacks.launchMapCoroutine
 import com.ixmero.presentation.component.tour.model.BaseTourModel
@@ -151,6 +152,8 @@ class MapActivity : BaseActivity(), CoroutineScope by MainScope() {
         if (loaded != null) {
             tour = loaded
             stampReceiver.tour = loaded
+            loaded.spotData?.firstOrNull { it.spotKey == intent.getStringExtra("spot_id") }
+                ?.let { binding.btnOpenMapApp.setOnClickListener(MapSpotClickListener(this, it, 0)) }
         }
         val url = tour?.stampImageZipUrl
         if (url.isNullOrBlank()) {
@@ -201,6 +204,17 @@ class MapActivity : BaseActivity(), CoroutineScope by MainScope() {
             StayTimesLoadJob(this@MapActivity).load()
             binding.progressBar.visibility = View.GONE
         }
+    }
+
+    /** The steps and metres walked in the tour's stay times, as Health Connect gave them, to the server. */
+    fun sendStepsDistance() {
+        val model = stayTimesModel ?: return
+        val map = ApiParams.createParams()
+        map["stamprally_user_id"] = ApiParams.getUserId()
+        map["stamprally_id"] = model.stamprallyId ?: tourId.orEmpty()
+        map["steps"] = (model.steps ?: 0).toString()
+        map["distance"] = (model.distance ?: 0.0).toString()
+        tourDetailViewModel.setStepsDistance(map)
     }
 
     /** Checks the Health Connect permissions; with [showDialog] a missing grant is asked for. */

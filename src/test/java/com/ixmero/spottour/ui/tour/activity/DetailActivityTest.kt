@@ -30,7 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import testing.waitUntil
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
@@ -62,8 +64,12 @@ class DetailActivityTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
+    /** Screens with lifecycle receivers, closed after the test. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        screens.forEach { it.close() }
         stopKoin()
         server.stop()
     }
@@ -133,6 +139,26 @@ class DetailActivityTest {
     /** Jobs 17, 18: a spot row of a tour the main screen's list stored opens the spot screen with its tour and spot. */
     @Test
     fun aSpotOfAListedTourOpensWithItsTour() {
+        val spot = openListedSpot()
+        assertEquals("1001", spot.tour?.stampRallyId)
+        assertEquals("Lighthouse", spot.spotData?.spotName)
+    }
+
+    /** Job 12: the spot's MAP button opens the tour map on that spot, whose "open in map app" hands the spot to a map app. */
+    @Test
+    fun theMapButtonOpensTheMapWhoseSpotGoesToAMapApp() {
+        val spot = openListedSpot()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        spot.binding.btnMap.performClick()
+        val map = Robolectric.buildActivity(MapActivity::class.java, shadowOf(spot).nextStartedActivity).setup().also { screens += it }.get()
+        waitUntil { map.tour?.spotData != null }
+
+        map.binding.btnOpenMapApp.performClick()
+        assertEquals("geo:0,0?q=35.681,139.761", shadowOf(map).nextStartedActivity.dataString)
+    }
+
+    /** The spot screen of spot "12", opened as the main screen's list opens it once the list's tours are stored. */
+    private fun openListedSpot(): DetailActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
         // the list's answer is stored in Room (tours with their spots) off the main thread
@@ -148,7 +174,6 @@ class DetailActivityTest {
 
         val spot = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
         await { spot.tour != null }
-        assertEquals("1001", spot.tour?.stampRallyId)
-        assertEquals("Lighthouse", spot.spotData?.spotName)
+        return spot
     }
 }
