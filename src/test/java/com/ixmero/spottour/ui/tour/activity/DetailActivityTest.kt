@@ -2,6 +2,9 @@ package com.ixmero.spottour.ui.tour.activity
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.health.connect.aidl.IHealthConnectService
+import java.lang.reflect.Proxy
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowAlertDialog
@@ -34,6 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.waitUntil
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
@@ -144,22 +148,33 @@ class DetailActivityTest {
         assertEquals("Lighthouse", spot.spotData?.spotName)
     }
 
-    /** Job 12: the spot's MAP button opens the tour map on that spot, whose "open in map app" hands the spot to a map app. */
+    /**
+     * Job 12: the spot's MAP button opens the tour map on that spot, whose "open in map app" hands the spot to a map
+     * app; with Health Connect on the device (its app installed, its service a stand-in), the steps view sends the
+     * walked steps and distance.
+     */
     @Test
     fun theMapButtonOpensTheMapWhoseSpotGoesToAMapApp() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.google.android.apps.healthdata" })
+        val service = Proxy.newProxyInstance(IHealthConnectService::class.java.classLoader, arrayOf(IHealthConnectService::class.java)) { _, _, _ -> null }
+        ShadowServiceManager.addBinderService("healthconnect", IHealthConnectService::class.java, service as IHealthConnectService)
         val spot = openListedSpot()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         spot.binding.btnMap.performClick()
         val map = Robolectric.buildActivity(MapActivity::class.java, shadowOf(spot).nextStartedActivity).setup().also { screens += it }.get()
-        waitUntil { map.tour?.spotData != null }
+        waitUntil { map.tour?.spotData != null && map.stayTimesModel != null }
 
         map.binding.btnOpenMapApp.performClick()
         assertEquals("geo:0,0?q=35.681,139.761", shadowOf(map).nextStartedActivity.dataString)
+        map.binding.stepsToggle.performClick()
+        waitUntil { server.received("set_steps_distance").isNotEmpty() }
+        assertEquals("1001", server.received("set_steps_distance").single()["stamprally_id"])
     }
 
     /** The spot screen of spot "12", opened as the main screen's list opens it once the list's tours are stored. */
     private fun openListedSpot(): DetailActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
         val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
         // the list's answer is stored in Room (tours with their spots) off the main thread
         val dao = GlobalContext.get().get<TourDao>()
@@ -172,7 +187,7 @@ class DetailActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java)
         ActionCallback(tour, tour.spotData!!.first { it.spotKey == "12" }, 6).invoke(intent)
 
-        val spot = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        val spot = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().also { screens += it }.get()
         await { spot.tour != null }
         return spot
     }
