@@ -2,6 +2,9 @@ package com.ixmero.spottour.ui.tour.activity
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.health.connect.aidl.IHealthConnectService
+import java.lang.reflect.Proxy
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowAlertDialog
@@ -30,8 +33,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import testing.waitUntil
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
@@ -62,8 +68,12 @@ class DetailActivityTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
+    /** Screens with lifecycle receivers, closed after the test. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        screens.forEach { it.close() }
         stopKoin()
         server.stop()
     }
@@ -133,7 +143,38 @@ class DetailActivityTest {
     /** Jobs 17, 18: a spot row of a tour the main screen's list stored opens the spot screen with its tour and spot. */
     @Test
     fun aSpotOfAListedTourOpensWithItsTour() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val spot = openListedSpot()
+        assertEquals("1001", spot.tour?.stampRallyId)
+        assertEquals("Lighthouse", spot.spotData?.spotName)
+    }
+
+    /**
+     * Job 12: the spot's MAP button opens the tour map on that spot, whose "open in map app" hands the spot to a map
+     * app; with Health Connect on the device (its app installed, its service a stand-in), the steps view sends the
+     * walked steps and distance.
+     */
+    @Test
+    fun theMapButtonOpensTheMapWhoseSpotGoesToAMapApp() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.google.android.apps.healthdata" })
+        val service = Proxy.newProxyInstance(IHealthConnectService::class.java.classLoader, arrayOf(IHealthConnectService::class.java)) { _, _, _ -> null }
+        ShadowServiceManager.addBinderService("healthconnect", IHealthConnectService::class.java, service as IHealthConnectService)
+        val spot = openListedSpot()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        spot.binding.btnMap.performClick()
+        val map = Robolectric.buildActivity(MapActivity::class.java, shadowOf(spot).nextStartedActivity).setup().also { screens += it }.get()
+        waitUntil { map.tour?.spotData != null && map.stayTimesModel != null }
+
+        map.binding.btnOpenMapApp.performClick()
+        assertEquals("geo:0,0?q=35.681,139.761", shadowOf(map).nextStartedActivity.dataString)
+        map.binding.stepsToggle.performClick()
+        waitUntil { server.received("set_steps_distance").isNotEmpty() }
+        assertEquals("1001", server.received("set_steps_distance").single()["stamprally_id"])
+    }
+
+    /** The spot screen of spot "12", opened as the main screen's list opens it once the list's tours are stored. */
+    private fun openListedSpot(): DetailActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
         val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
         // the list's answer is stored in Room (tours with their spots) off the main thread
         val dao = GlobalContext.get().get<TourDao>()
@@ -146,9 +187,8 @@ class DetailActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java)
         ActionCallback(tour, tour.spotData!!.first { it.spotKey == "12" }, 6).invoke(intent)
 
-        val spot = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        val spot = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().also { screens += it }.get()
         await { spot.tour != null }
-        assertEquals("1001", spot.tour?.stampRallyId)
-        assertEquals("Lighthouse", spot.spotData?.spotName)
+        return spot
     }
 }
