@@ -120,6 +120,12 @@ public final class ApiServer {
         state.paid.add(State.key(userId, stampRallyId, kind));
     }
 
+    /** Joins the user to the tour with the stamps of these spots (as set_join_status and set_spot store them). */
+    public void markStamped(String userId, String stampRallyId, String... spotKeys) {
+        state.joins.computeIfAbsent(State.key(userId, stampRallyId), k -> new State.Join());
+        for (String key : spotKeys) state.stamps.put(State.key(userId, stampRallyId, key), now());
+    }
+
     /** Resets a user's account data as a linkage on another device does: get_status answers reset_dt now. */
     public void resetAccount(String userId) {
         state.resets.put(userId, now());

@@ -267,7 +267,7 @@ final class AppApi {
         }
         JsonObject prize = t.getAsJsonObject("prize");
         String got = st.prizes.get(State.key(user, id, ""));
-        prize.addProperty("status", got != null ? 2 : cleared(user, src, null) ? 1 : 0);
+        prize.addProperty("status", got != null ? 2 : cleared(user, src, null) ? 0 : 1);
         prize.addProperty("acquisition_dt", got == null ? "" : got);
         return t;
     }
@@ -476,7 +476,7 @@ final class AppApi {
         return null;
     }
 
-    /** get_prize_info (passcode null) and put_prize_info. status: 0 not yet, 1 can be received, 2 received. */
+    /** get_prize_info (passcode null) and put_prize_info. status (the app's prize Status): 0 can be received, 1 not yet, 2 received. */
     private JsonObject prize(String user, String id, String subId, String passcode) {
         JsonObject t = s.tour(id);
         if (t == null) return err("no tour " + id);
@@ -494,7 +494,7 @@ final class AppApi {
         }
         String got = st.prizes.get(key);
         JsonObject d = new JsonObject();
-        d.addProperty("status", got != null ? 2 : clear ? 1 : 0);
+        d.addProperty("status", got != null ? 2 : clear ? 0 : 1);
         d.addProperty("message", got != null ? "Received" : clear ? "Show this screen to receive the prize" : "Collect more stamps");
         d.addProperty("passcode", str(p, "passcode"));
         d.addProperty("prize_url", str(p, "prize_url"));

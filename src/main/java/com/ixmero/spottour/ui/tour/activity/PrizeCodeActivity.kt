@@ -15,6 +15,7 @@ import app.databinding.EditFormBinding
 import jp.lanrador.spotstamprally.R
 import keyboard.toggleKeyboard
 import app.functional.LocationProvider
+import app.tour.callbacks.PrizeCodeResultHandler
 import detailmapper.SpotDataMapper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -136,9 +137,7 @@ class PrizeCodeActivity : BaseActivity() {
             handlePrizeResult(result)
         }
 
-        observeInLifecycle(tourDetailViewModel.setPrizeLive, this) { result ->
-            handleSetPrizeResult(result)
-        }
+        observeInLifecycle(tourDetailViewModel.setPrizeLive, this, PrizeCodeResultHandler(this, 1))
 
         observeInLifecycle(tourDetailViewModel.loading, this) { loading ->
             setSubmitting(loading)

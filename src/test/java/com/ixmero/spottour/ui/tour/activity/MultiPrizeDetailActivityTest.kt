@@ -1,0 +1,145 @@
+package com.ixmero.spottour.ui.tour.activity
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import app.databinding.EditFormBinding
+import app.databinding.PaymentScreenBaseBinding
+import app.tour.TourRepository
+import app.tour.join.AppSharedPreferences
+import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
+import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.payment.activity.PaymentActivity
+import io.reactivex.rxjava3.schedulers.Schedulers
+import language.LanguageManager
+import locale.AppLocale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
+import stubs.server.ApiServer
+import testing.waitUntil
+import java.time.Duration
+
+/**
+ * The prize detail as the multi-prize list opens it, for a user who joined the tour and has the prize's stamps:
+ * its pass code is accepted (job 24) and a paid prize is ordered (job 31).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GenericApplication::class, sdk = [35])
+class MultiPrizeDetailActivityTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var userId: String
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().publishUrls()
+        val prefs = GlobalContext.get().get<AppSharedPreferences>()
+        prefs.putString("user_uuid", "device-24")
+        userId = server.userIdFor("device-24")
+        prefs.putString("user_id", userId)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+    }
+
+    @After
+    fun tearDown() {
+        screens.forEach { it.close() }
+        LanguageManager().reset()
+        stopKoin()
+        server.stop()
+    }
+
+    private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
+    private fun <T> bindingOf(activity: Any): T {
+        @Suppress("UNCHECKED_CAST")
+        return (activity.javaClass.getDeclaredField("binding\$delegate").apply { isAccessible = true }.get(activity) as Lazy<T>).value
+    }
+
+    /** The tours kept by the home list, then the prize list's tap on prize [index]: the detail it opens, shown. */
+    private fun detailOf(index: Int): MultiPrizeDetailActivity {
+        GlobalContext.get().get<TourViewModel>().getTours(AppLocale.createRequestParams(), false)
+        val tours = GlobalContext.get().get<TourRepository>()
+        waitUntil { runCatching { tours.getTourByStampRallyId("1001").subscribeOn(Schedulers.io()).blockingFirst().data }.getOrNull()?.isNotEmpty() == true }
+        val app = RuntimeEnvironment.getApplication()
+        val list = open(MultiPrizeActivity::class.java, Intent(app, MultiPrizeActivity::class.java).putExtra("tour_id", "1001"))
+        val prizes = list.binding.recyclerView
+        waitUntil { prizes.adapter!!.itemCount == 2 }
+        prizes.measure(0, 0); prizes.layout(0, 0, 1000, 2000)
+        prizes.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        val detail = open(MultiPrizeDetailActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent)
+        val views = MultiPrizeDetailActivity.bindingOf(detail)
+        waitUntil { views.layoutRoot.visibility == View.VISIBLE && views.prizeGetButton.isEnabled }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        return detail
+    }
+
+    @Test
+    fun thePassCodeOfTheServersPrizeIsAcceptedAndTheAnimationFollows() {
+        server.markStamped(userId, "1001", "11")
+        val detail = detailOf(0)
+        assertEquals("Sticker", MultiPrizeDetailActivity.bindingOf(detail).prizeTitle.text.toString())
+        MultiPrizeDetailActivity.bindingOf(detail).prizeGetButton.performClick()
+        val started = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(203, started.requestCode)
+
+        val screen = open(PrizeCodeActivity::class.java, started.intent)
+        val views = bindingOf<EditFormBinding>(screen)
+        waitUntil { views.inputField.transformationMethod is PasswordTransformationMethod }
+        views.inputField.setText("1111")
+        views.labelView.performClick()
+        waitUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val sent = server.received("put_prize_info").single()
+        assertEquals("1111" to "P1", sent["passcode"] to sent["prize_sub_id"])
+        assertEquals(PrizeAcceptAnimationActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun aPaidPrizeIsOrderedWithACoupon() {
+        server.markStamped(userId, "1001", "11", "12", "13")
+        LanguageManager().setLanguage(RuntimeEnvironment.getApplication(), """{"Common":{"common_dialog_ok":"OK"}}""")
+        val detail = detailOf(1)
+        MultiPrizeDetailActivity.bindingOf(detail).prizeGetButton.performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(201, started.requestCode)
+
+        val payment = open(PaymentActivity::class.java, started.intent)
+        val page = bindingOf<PaymentScreenBaseBinding>(payment)
+        val form = page.paymentView.binding
+        form.editCoupon.setText("WELCOME10")
+        form.buttonApply.performClick()
+        waitUntil { server.received("check_coupon_code").isNotEmpty() && form.layoutOptionCoupon.visibility == View.GONE }
+        page.btnNext.performClick()
+        waitUntil { server.received("set_order_info").isNotEmpty() }
+        val order = server.received("set_order_info").single()
+        assertEquals(listOf("51", "P2", "WELCOME10", "300", "297"),
+            listOf(order["type"], order["other_id"], order["coupon_code"], order["price"], order["total_price"]))
+    }
+}
