@@ -3,15 +3,16 @@ package app.click;
 import android.view.View;
 
 import app.ixritra.MultiActionCallback;
+import coursedialog.CourseDialogFragment;
 
 public final class ClickDispatcher implements View.OnClickListener
 {
 
     public final int kind;
 
-    public final ConfirmDialog dialog;
+    public final CourseDialogFragment dialog;
 
-    public ClickDispatcher(ConfirmDialog target, int kind)
+    public ClickDispatcher(CourseDialogFragment target, int kind)
     {
         this.kind = kind;
         dialog = target;
@@ -26,7 +27,7 @@ public final class ClickDispatcher implements View.OnClickListener
         {
             case 0:
             {
-                ConfirmDialog target = dialog;
+                CourseDialogFragment target = dialog;
                 // The dialog is dismissed before the callback runs, so the callback always sees a
                 // dismissed dialog.
                 target.dismissInternal(false, false);

@@ -5,7 +5,7 @@ import android.location.Location
 import android.net.Uri
 import android.provider.Settings
 import androidx.lifecycle.lifecycleScope
-import app.inject.lazy.ConfirmDialog
+import coursedialog.CourseDialogFragment as ConfirmDialog
 import app.functional.GeofenceManager
 import app.image.Promises
 import navigation.ActivityNavigator

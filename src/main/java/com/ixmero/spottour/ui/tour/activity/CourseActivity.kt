@@ -58,6 +58,8 @@ import com.ixmero.spottour.ui.tour.receiver.StampReceiver
 import com.google.firebase.analytics.FirebaseAnalytics
 import locale.AppLocale
 import coursedialog.CourseDialogFragment
+import app.ixritra.GetInsuranceLocalUseCase
+import app.ixritra.MultiActionCallback
 import app.databinding.MainScreenBaseBinding as ActivityCourseBinding
 import app.support.DateUtils
 import detailmapper.SpotDataMapper
@@ -973,7 +975,7 @@ class CourseActivity : BaseActivity() {
 
                     CourseDialogFragment().also {
                         it.arguments = bundle
-                        it.onJoinListener = { checkBatteryOptimization() }
+                        it.confirmCallback = object : MultiActionCallback { override fun invoke(p0: Any?, p1: Any?) = GetInsuranceLocalUseCase(this@onTourResult, 5).invoke(p0, p1) }
                         courseDialogFragment = it
                     }
                     courseScreenShotDialog = buildAlertDialog(

@@ -1,7 +1,22 @@
 package com.ixmero.spottour.ui.tour.activity
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import com.ixmero.database.dao.TourDao
+import com.ixmero.database.model.tour.TourRoom
+import com.ixmero.spottour.ui.home.activity.MainActivity
+import com.ixmero.spottour.view.CommonToolbar
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.koin.core.context.GlobalContext
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import testing.waitUntil
 import jp.lanrador.spotstamprally.R
 import com.ixmero.spottour.app.GenericApplication
 import org.junit.After
@@ -30,8 +45,11 @@ class CourseActivityTest {
         server = ApiServer.start().publishUrls()
     }
 
+    private val screens = ArrayList<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        screens.forEach { it.close() }
         stopKoin()
         server.stop()
     }
@@ -45,5 +63,29 @@ class CourseActivityTest {
         // The bar the system-bar inset is applied to (onCreate looks it up by id).
         assertNotNull(activity.findViewById<View>(R.id.layout_button))
         assertFalse(activity.isFinishing)
+    }
+
+    /** Job 10: the course dialog's join button (ClickDispatcher) closes it and hands on to the join question; yes joins. */
+    @Test
+    fun courseDialogJoinButtonAsksToJoin() {
+        screens.add(Robolectric.buildActivity(MainActivity::class.java).setup())
+        val dao = GlobalContext.get().get<TourDao>()
+        @Suppress("UNCHECKED_CAST")
+        waitUntil { Single.wrap(dao.getToursWithSpots() as SingleSource<List<TourRoom>>).subscribeOn(Schedulers.io()).blockingGet().any { it.stampRallyId == "1001" } }
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseActivity::class.java).putExtra("tour_id", "1001")
+        val course = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().also { screens.add(it) }.get()
+        waitUntil { course.courseInformationDialog != null }
+
+        course.findViewById<CommonToolbar>(R.id.course_toolbar).imageRight2.performClick()
+        ShadowLooper.idleMainLooper()
+        val info = course.courseInformationDialog!!
+        (info.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(info.isAdded)
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertNotSame(info.dialog, ask)
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { server.received("set_join_status").isNotEmpty() }
+        assertEquals(1, server.received("set_join_status").size)
     }
 }
