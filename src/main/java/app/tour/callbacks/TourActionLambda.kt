@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import navigation.ActivityNavigator as ActivityLauncher
 import app.tour.callbacks.TourActionLambda
 import app.tour.callbacks.TourActionLambda as TourDialogAction
-import pager.TourPagerAdapter
+import app.adapter2.FragmentStateListAdapter
 import timer.TimerHolder
 
 /**
@@ -117,7 +117,7 @@ class TourActionLambda(private val activity: TourActivity, private val index: In
                 Unit
             }
             17 -> { TourActivity.DEFAULT_ZERO
-                TourPagerAdapter(a.supportFragmentManager, a.lifecycle) }
+                FragmentStateListAdapter(a.supportFragmentManager, a.lifecycle) }
             18 -> {
                 val t = a.tourDetail
                 AlertHelper.logEvent(a, "景品獲得条件クリアダイアログ_閉じる", t.stampRallyId ?: "")

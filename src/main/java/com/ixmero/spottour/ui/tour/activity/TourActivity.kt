@@ -13,6 +13,9 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import api.ApiParams
 import app.databinding.HomeBinding
+import app.adapter2.FragmentStateListAdapter
+import app.spot.StampFragment
+import app.spot.StoryFragment
 import app.dialog.DialogPriority
 import app.dialog2.BatteryOptimizationHelper
 import app.dialog3.CameraDialog
@@ -115,6 +118,7 @@ class TourActivity : BaseActivity(), CoroutineScope by MainScope() {
     private val stampReceiver by lazy { TourActionLambda(this, 3).invoke() as StampReceiver }
     private val ignoreBatteryOptimization by lazy { TourActionLambda(this, 8).invoke() as BatteryOptimizationHelper }
     private val bluetoothReceiver by lazy { TourActionLambda(this, 9).invoke() as BluetoothReceiver }
+    private val pagerAdapter by lazy { TourActionLambda(this, 17).invoke() as FragmentStateListAdapter }
 
     /** Preloads the stamp sounds each second while the stamp animations run (TimerTask2 kind 1). */
     val callDetector by lazy { TourActionLambda(this, 1).invoke() as TimerHolder }
@@ -175,6 +179,7 @@ class TourActivity : BaseActivity(), CoroutineScope by MainScope() {
         detail = intent.getParcelableExtra("tour") ?: TourType.Tour(stampRallyId = intent.getStringExtra("tour_id"))
         tourId = detail.stampRallyId
         stampReceiver.tour = detail
+        binding.viewPager.adapter = pagerAdapter.apply { fragments.add(StampFragment()); fragments.add(StoryFragment()) }
 
         binding.actionButton.setOnClickListener { TourActionLambda(this, 16).invoke() }
         binding.buttonCamera.setOnClickListener { TourActionLambda(this, 15).invoke() }
