@@ -1,7 +1,13 @@
 package app.config
 
+import app.information.mapping.StatusMapper
+import de.UserLocationMapper
+
 /**
- * Registered as a Koin factory by app.ixritra.mapper.ModelMapper (kind 12); nothing else in the app
- * names it, so it only holds what that definition resolves for it.
+ * The response-to-data mappers of ServiceBundle (location.mapping.LocationResponseMapper reads them);
+ * registered as a Koin factory by app.ixritra.mapper.ModelMapper (kind 12).
  */
-class ConfigStore
+class ConfigStore {
+    @JvmField val statusMapper = StatusMapper()
+    @JvmField val userLocationMapper = UserLocationMapper()
+}

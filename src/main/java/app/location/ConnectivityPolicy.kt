@@ -5,14 +5,8 @@ import app.bundle.ServiceBundle
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
 import app.usecase.BaseObservableUseCase
-import com.ixmero.data.component.location.entity.BaseUserLocationData
-import com.ixmero.data.component.location.entity.LocationData
-import com.ixmero.data.component.location.entity.SpotDataLocationData
-import com.ixmero.data.component.location.entity.UserDataData
-import com.ixmero.data.component.location.entity.UserLocationData
 import com.ixmero.network.service.API
-import com.ixmero.remote.component.location.response.BaseUserLocationResponse
-import com.ixmero.remote.component.location.response.SpotDataLocationResponse
+import location.mapping.LocationResponseMapper
 import operators.MappingSingle
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -20,7 +14,7 @@ import tour.FunctionAdapter
 
 /**
  * The user's visits of a tour (get_user_location; IxriTraViewModel3's getUserLocationUseCase, built by
- * app/di3/DefinitionFactory kind 2): the server response is mapped to data here, field by field, then
+ * app/di3/DefinitionFactory kind 2): the server response is mapped to data by LocationResponseMapper (kind 1), then
  * to the domain entity by the bundle's LocationMapper (kind 2). The API comes from the Koin graph.
  */
 class ConnectivityPolicy(
@@ -35,18 +29,7 @@ class ConnectivityPolicy(
     override fun createObservable(param: Any?): rs.e_2<*> {
         // The parameter is the request map; anything else fails the cast here.
         val userLocation = api.getUserLocation(param as Map<String, String>)
-        val data = MappingSingle(userLocation, FunctionAdapter({ toData(it as BaseUserLocationResponse) }, 0), 0)
+        val data = MappingSingle(userLocation, FunctionAdapter(LocationResponseMapper(bundle.configStore, 1), 0), 0)
         return MappingSingle(data, FunctionAdapter(LocationMapper(bundle, 2), 0), 0)
     }
-
-    private fun toData(response: BaseUserLocationResponse) = BaseUserLocationData(
-        result = response.result,
-        data = response.data?.let { UserLocationData(it.stampRallyId, it.title, it.spotData?.map(::toSpotData)) },
-        nowDt = response.nowDt
-    )
-
-    private fun toSpotData(spot: SpotDataLocationResponse) = SpotDataLocationData(
-        spot.spotKey, spot.spotName, spot.lastModified, spot.centerTimeRange,
-        spot.userData?.map { user -> UserDataData(user.locations?.map { LocationData(it.accessDate, it.locationType) }) }
-    )
 }

@@ -6,6 +6,7 @@ import com.ixmero.remote.component.location.response.BaseUserLocationResponse
 import com.ixmero.remote.component.status.response.BaseStatusResponse
 import de.UserLocationMapper
 import callback.ActionCallback
+import app.config.ConfigStore
 
 /**
  * Any kind other than 0 treats the input as a user-location response, so a mismatched kind fails
@@ -17,7 +18,7 @@ class LocationResponseMapper(
 ) : ActionCallback {
     override fun invoke(p1: Any?): Any {
         return when (kind) {
-            0 -> mappers.statusMapper.map(p1 as BaseStatusResponse)
+            0 -> mappers.statusMapper.toBaseStatusData(p1 as BaseStatusResponse)
             else -> {
                 val base = p1 as BaseUserLocationResponse
                 val mapper: UserLocationMapper = mappers.userLocationMapper
