@@ -6,23 +6,32 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
-import android.graphics.Rect;
+import android.graphics.RectF;
+import android.opengl.GLSurfaceView;
+import android.opengl.GLU;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.MotionEvent;
-import android.view.SurfaceView;
 import android.view.ViewConfiguration;
 
+import app.gl.TexturedQuadRenderer;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * The photo book shown as an open book. Each sheet of the {@link PageProvider} has a front and a back:
  * at index i the left half shows the back of sheet i - 1 and the right half the front of sheet i,
  * so index 0 is the closed cover and index getPageCount() the closed back. Dragging the right
  * page to the left turns forward, dragging the left page to the right turns back; a tap reports
- * which half was tapped.
+ * which half was tapped. The pages are drawn by OpenGL, each half as one TexturedQuadRenderer quad;
+ * the edge of a turning page is drawn on the view's own canvas.
  */
-public class CurlView extends SurfaceView {
+public class CurlView extends GLSurfaceView implements GLSurfaceView.Renderer {
 
     /** The sheets of the book. */
     public interface PageProvider {
@@ -74,9 +83,14 @@ public class CurlView extends SurfaceView {
 
     private final SparseArray<Bitmap> fronts = new SparseArray<>();
     private final SparseArray<Bitmap> backs = new SparseArray<>();
-    private final Paint pagePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Paint edgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Rect pageRect = new Rect();
+    /** Left and right half, and the spread under a turning page (drawn inside clipLeft..clipRight). */
+    private final TexturedQuadRenderer leftPage = new TexturedQuadRenderer();
+    private final TexturedQuadRenderer rightPage = new TexturedQuadRenderer();
+    private final TexturedQuadRenderer underPage = new TexturedQuadRenderer();
+    private final Map<TexturedQuadRenderer, Bitmap> shown = new HashMap<>();
+    private volatile int clipLeft;
+    private volatile int clipRight;
     private final int touchSlop;
     private final Runnable animationStep = new Runnable() {
         @Override
@@ -91,7 +105,13 @@ public class CurlView extends SurfaceView {
 
     public CurlView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Pages are drawn on the view's own canvas, not on the surface.
+        // Texture u runs 0 to 1 from the left edge to the right on each quad.
+        leftPage.setReversed(false);
+        rightPage.setReversed(false);
+        underPage.setReversed(false);
+        setRenderer(this);
+        setRenderMode(RENDERMODE_WHEN_DIRTY);
+        // The turning edge is drawn on the view's own canvas, over the surface.
         setWillNotDraw(false);
         edgePaint.setColor(Color.argb(96, 0, 0, 0));
         edgePaint.setStrokeWidth(4f);
@@ -154,6 +174,7 @@ public class CurlView extends SurfaceView {
     }
 
     public void onPause() {
+        super.onPause();
         timerDisabled = true;
         if (timer != null) {
             timer.cancel();
@@ -168,6 +189,7 @@ public class CurlView extends SurfaceView {
     }
 
     public void onResume() {
+        super.onResume();
         timerDisabled = false;
         invalidate();
     }
@@ -273,42 +295,96 @@ public class CurlView extends SurfaceView {
             return;
         }
         int half = getWidth() / 2;
-        drawSide(canvas, currentIndex - 1, false, 0, half);
-        drawSide(canvas, currentIndex, true, half, getWidth());
+        showSide(leftPage, currentIndex - 1, false, 0, half);
+        showSide(rightPage, currentIndex, true, half, getWidth());
+        clipLeft = clipRight = 0;
         if (moved || curling) {
             float x = curlState.to.x;
-            canvas.save();
             if (backward) {
                 // Under the lifted left page lies the spread before it.
-                canvas.clipRect(0f, 0f, x, getHeight());
-                canvas.drawColor(Color.WHITE);
-                drawSide(canvas, currentIndex - 2, false, 0, half);
+                showSide(underPage, currentIndex - 2, false, 0, half);
+                clipRight = (int) x;
             } else {
                 // Under the lifted right page lies the spread after it.
-                canvas.clipRect(x, 0f, getWidth(), getHeight());
-                canvas.drawColor(Color.WHITE);
-                drawSide(canvas, currentIndex + 1, true, half, getWidth());
+                showSide(underPage, currentIndex + 1, true, half, getWidth());
+                clipLeft = (int) x;
+                clipRight = getWidth();
             }
-            canvas.restore();
             canvas.drawLine(x, 0f, x, getHeight(), edgePaint);
+        }
+        requestRender();
+    }
+
+    /** Puts one side of a sheet (or nothing) on a quad; its texture is uploaded on the next frame. */
+    private void showSide(TexturedQuadRenderer quad, int index, boolean front, int left, int right) {
+        Bitmap bitmap = index < 0 || index >= pageCount() ? null : pageSide(index, front, right - left);
+        synchronized (quad) {
+            if (shown.containsKey(quad) && shown.get(quad) == bitmap) {
+                return;
+            }
+            shown.put(quad, bitmap);
+            quad.setCorners(new RectF(left, 0, right, getHeight()));
+            quad.getBitmapPair().primaryBitmap = bitmap;
+            quad.getBitmapPair().secondaryBitmap = bitmap;
+            quad.getBitmapPair().changed = bitmap != null;
+            if (bitmap == null) {
+                quad.primaryCount = 0;
+            }
         }
     }
 
-    private void drawSide(Canvas canvas, int index, boolean front, int left, int right) {
-        if (index < 0 || index >= pageCount()) {
-            return;
-        }
+    private Bitmap pageSide(int index, boolean front, int width) {
         SparseArray<Bitmap> cache = front ? fronts : backs;
         Bitmap bitmap = cache.get(index);
         if (bitmap == null) {
-            bitmap = pageProvider.getPageSide(index, front, right - left, getHeight());
-            if (bitmap == null) {
-                return;
+            bitmap = pageProvider.getPageSide(index, front, width, getHeight());
+            if (bitmap != null) {
+                cache.put(index, bitmap);
             }
-            cache.put(index, bitmap);
         }
-        pageRect.set(left, 0, right, getHeight());
-        canvas.drawBitmap(bitmap, null, pageRect, pagePaint);
+        return bitmap;
+    }
+
+    @Override
+    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        // A new GL context has none of the old textures.
+        leftPage.textures = rightPage.textures = underPage.textures = null;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                clearPages();
+                invalidate();
+            }
+        });
+    }
+
+    @Override
+    public void onSurfaceChanged(GL10 gl, int width, int height) {
+        // View coordinates: origin top left, y down.
+        gl.glViewport(0, 0, width, height);
+        gl.glMatrixMode(GL10.GL_PROJECTION);
+        gl.glLoadIdentity();
+        GLU.gluOrtho2D(gl, 0f, width, height, 0f);
+        gl.glMatrixMode(GL10.GL_MODELVIEW);
+        gl.glLoadIdentity();
+    }
+
+    @Override
+    public void onDrawFrame(GL10 gl) {
+        gl.glClearColor(0f, 0f, 0f, 0f);
+        gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        leftPage.draw(gl);
+        rightPage.draw(gl);
+        int left = clipLeft;
+        int right = clipRight;
+        if (right > left) {
+            gl.glEnable(GL10.GL_SCISSOR_TEST);
+            gl.glScissor(left, 0, right - left, getHeight());
+            gl.glClearColor(1f, 1f, 1f, 1f);
+            gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+            underPage.draw(gl);
+            gl.glDisable(GL10.GL_SCISSOR_TEST);
+        }
     }
 
     private int pageCount() {
@@ -318,5 +394,6 @@ public class CurlView extends SurfaceView {
     private void clearPages() {
         fronts.clear();
         backs.clear();
+        shown.clear();
     }
 }
