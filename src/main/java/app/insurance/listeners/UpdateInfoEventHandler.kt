@@ -154,7 +154,7 @@ class UpdateInfoEventHandler(val activity: UpdateInfoActivity, val callbackMode:
 	override fun onPageSelected(index: Int) {
 		// 5 and 6 are the "next" and "done" editor actions
 		if (index == 5 || index == 6) {
-			activity.binding.detailText.content.editText.requestFocus()
+			activity.binding.inputF.editText.requestFocus()
 			activity.toggleKeyboard()
 			// Waits 200 ms so the keyboard toggle and focus change settle before the sheet action
 			// runs.

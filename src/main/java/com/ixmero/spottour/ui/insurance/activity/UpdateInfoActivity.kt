@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.InsuranceFormBinding3
 import app.insurance.listeners.UpdateInfoAction
+import app.insurance.listeners.UpdateInfoEventHandler
 import app.insurance.viewmodel.InsuranceViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixmero.spottour.app.BaseActivity
@@ -94,6 +95,14 @@ class UpdateInfoActivity : BaseActivity() {
         insuranceSubscriber.tel.orEmpty().split("-").zip(phoneParts).forEach { (part, input) -> input?.setText(part) }
         // Next collects the fields and opens the confirmation (UpdateInfoAction 1).
         binding.nextButtonCard.setOnClickListener { UpdateInfoAction(this, 1).invoke() }
+        // The fields' checks keep the next button in step (UpdateInfoEventHandler: 0 state, 3 first-name kana,
+        // 1 the phone's first part; the first name's text, focus and next action).
+        binding.inputM.setCustomTextChanged(UpdateInfoEventHandler(this, 0))
+        binding.inputG.setCustomTextChanged(UpdateInfoEventHandler(this, 3))
+        binding.inputI.setCustomTextChanged(UpdateInfoEventHandler(this, 1))
+        UpdateInfoEventHandler(this, 2).let {
+            binding.inputF.setCustomTextChanged(it); binding.inputF.setCustomFocusChanged(it); binding.inputF.setCustomEditAction(it)
+        }
         updateNextButtonState()
     }
 

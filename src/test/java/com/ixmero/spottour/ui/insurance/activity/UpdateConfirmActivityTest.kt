@@ -9,6 +9,7 @@ import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import language.LanguageManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,7 +74,7 @@ class UpdateConfirmActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
-    /** The update screen (as a notice page's bridge opens it with the stored insurance) goes on to the confirmation. */
+    /** The update screen (as a notice page's bridge opens it with the stored insurance) checks its fields and goes on to the confirmation. */
     @Test
     fun theUpdateScreensNextOpensTheConfirmationWithTheEditedPerson() {
         val person = InsuranceSubscriber(
@@ -82,6 +83,10 @@ class UpdateConfirmActivityTest {
         )
         val intent = Intent(RuntimeEnvironment.getApplication(), UpdateInfoActivity::class.java).putExtra("PLAN", person)
         val activity = Robolectric.buildActivity(UpdateInfoActivity::class.java, intent).setup().get()
+        // The field checks (UpdateInfoEventHandler) hold the next button while the first name is empty.
+        activity.binding.inputF.setText("")
+        assertFalse(activity.binding.nextButtonCard.isEnabled)
+        activity.binding.inputF.setText("Taro")
         activity.binding.nextButtonCard.performClick()
         val confirm = shadowOf(activity).nextStartedActivityForResult
         assertEquals(10005, confirm.requestCode)
