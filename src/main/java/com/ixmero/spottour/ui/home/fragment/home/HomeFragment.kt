@@ -20,7 +20,11 @@ import app.mapper6.MapperRegistry
 import app.mapping.BaseFragment
 import app.ui.action.ActivityAction
 import app.ui.adapter.TourListAdapter
+import app.inject.lazy.AfterJoinedDialog
+import com.ixmero.presentation.component.insurance.model.BaseInsuranceModel
 import com.ixmero.presentation.component.insurance.model.InsuranceModel
+import com.ixmero.spottour.ui.insurance.activity.InsuranceDetailActivity
+import insurance.InsuranceMapper
 import com.ixmero.presentation.component.search.model.SearchResultState
 import com.ixmero.presentation.component.tour.model.AdClickModel
 import com.ixmero.presentation.component.tour.model.BaseTourModel
@@ -30,6 +34,7 @@ import com.ixmero.spottour.ui.home.fragment.drawer.SideNavFragment
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
 import com.ixmero.spottour.view.dialog.sort.model.Sort
+import home.fragment.lambda.HomeFragmentAction
 import home.fragment.lambda.HomeFragmentCallback
 import home.fragment.lambda.HomeFragmentServiceProvider
 import locale.AppLocale
@@ -111,7 +116,9 @@ class HomeFragment : BaseFragment() {
         notificationViewModel.notificationLive.observe(viewLifecycleOwner) { handleNotificationResult(this, it) }
         notificationViewModel.updateNotificationStatusLive.observe(viewLifecycleOwner) { reloadNotifications(this, it) }
         insuranceViewModel.insurances.observe(viewLifecycleOwner) { handleInsuranceList(this, it) }
-        insuranceViewModel.checkInsuranceLive.observe(viewLifecycleOwner) { handleInsuranceResult(this, it) }
+        insuranceViewModel.checkInsuranceLive.observe(viewLifecycleOwner) { HomeFragmentCallback(this, 9).invoke(it) }
+        // The insurance banner's tap checks the user's insurances (HomeFragmentAction 6: get_insurance_subscriber).
+        binding?.bgInsuranceAnimation?.setOnClickListener { HomeFragmentAction(this, 6).invoke() }
         // The main screen's keyword search: a searched word (kind 3), or a word tapped in the search history.
         val searchKeyword = HomeFragmentCallback(this, 3)
         shareSearchViewModel.searchKeywordLive.observe(viewLifecycleOwner) { searchKeyword(it) }
@@ -411,9 +418,17 @@ class HomeFragment : BaseFragment() {
             fragment.binding?.bgInsuranceAnimation?.visibility = if (inForce) View.VISIBLE else View.GONE
         }
 
+        /** The banner's check came back: an insurance shows its after-joining guide, none opens the plans. */
         @JvmStatic
         fun showInsuranceConfirm(fragment: HomeFragment, result: ApiError) {
-            handleInsuranceResult(fragment, result)
+            if (result !is DefaultApiError) return
+            val insurance = (result.body as? BaseInsuranceModel)?.insuranceData?.lastOrNull()
+            if (insurance == null) {
+                fragment.startActivity(Intent(fragment.requireContext(), InsuranceDetailActivity::class.java).putExtra("Hide", false))
+            } else {
+                AfterJoinedDialog.currentSubscriber = InsuranceMapper().toSubscriber(insurance)
+                AfterJoinedDialog().show(fragment.parentFragmentManager, "after_joined")
+            }
         }
 
         @JvmStatic

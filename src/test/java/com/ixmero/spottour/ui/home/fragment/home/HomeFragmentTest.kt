@@ -7,6 +7,7 @@ import app.ui.adapter.TourListAdapter
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.insurance.activity.InsuranceDetailActivity
 import jp.lanrador.spotstamprally.R
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
@@ -26,6 +28,7 @@ import stubs.server.ApiServer
 class HomeFragmentTest {
 
     private lateinit var server: ApiServer
+    private var main: ActivityController<MainActivity>? = null
 
     @Before
     fun setUp() {
@@ -34,13 +37,14 @@ class HomeFragmentTest {
 
     @After
     fun tearDown() {
+        main?.close()
         stopKoin()
         server.stop()
     }
 
     @Test
     fun theAnswersAdIsListedAndATapIsReported() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { this.main = it }.setup().get()
         val list = main.supportFragmentManager.findFragmentByTag("HOME")!!.requireView().findViewById<RecyclerView>(R.id.recycler_stamp)!!
         val adapter = list.adapter as TourListAdapter
         waitUntil { adapter.tours.any { it is TourType.Ad } }
@@ -51,5 +55,23 @@ class HomeFragmentTest {
         adapter.primaryAdAction(ad)
         waitUntil { server.received("set_ad").isNotEmpty() }
         assertTrue(server.received("set_ad").single()["data"]!!.contains("\"ad_id\":\"701\""))
+    }
+
+    /** Jobs 6/34: the insurance banner's tap asks for the user's insurances (get_insurance_subscriber); without one the plans open. */
+    @Test
+    fun theInsuranceBannerOpensThePlansForAUserWithoutInsurance() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { main = it }.setup().get()
+        val home = activity.supportFragmentManager.findFragmentByTag("HOME")!!.requireView()
+        waitUntil { server.received("get_insurance_subscriber").isNotEmpty() }
+        val asked = server.received("get_insurance_subscriber").size
+
+        home.findViewById<android.view.View>(R.id.bg_insurance_animation).performClick()
+        var plans = false
+        waitUntil {
+            plans = plans || generateSequence { shadowOf(activity).nextStartedActivity }
+                .any { it.component?.className == InsuranceDetailActivity::class.java.name }
+            plans
+        }
+        assertTrue(plans && server.received("get_insurance_subscriber").size > asked)
     }
 }
