@@ -1,6 +1,8 @@
 package com.ixmero.spottour.ui.payment.activity
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
@@ -20,11 +22,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import testing.waitUntil
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 32: the payment web page gets the order the payment screen hands it (with the tour) in its URL; a navigation inside it opens
+ * Job 32: the payment web page gets the order the payment screen placed (set_order_info) and hands it (with the tour) in its URL; a navigation inside it opens
  * ProcessPaymentActivity; the page's "app" bridge reports the result.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,29 +37,43 @@ import org.robolectric.shadows.ShadowAlertDialog
 class PaymentOptionsActivityTest {
 
     private lateinit var server: ApiServer
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
+        // An online device: the payment screen asks ConnectivityManager for a validated Wi-Fi network.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After
     fun tearDown() {
+        screens.forEach { it.close() }
         stopKoin()
         server.stop()
     }
 
     @Test
     fun thePageGetsTheOrderAndANavigationInsideItOpensTheProcessingScreen() {
-        val order = Order(orderId = "o-7", type = "30", price = "500", quantity = "1", totalPrice = "500.0", stampRallyId = "12")
-        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentOptionsActivity::class.java)
-            .putExtra("order", order)
-            .putExtra("tour", TourType.Tour(stampRallyId = "12", checkCd = "c1"))
-        val activity = Robolectric.buildActivity(PaymentOptionsActivity::class.java, intent).setup().get()
+        // The payment screen as the detail opens it for a paid tour; its order (set_order_info) opens the page for result 200.
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentActivity::class.java).putExtra("payment_type", "30")
+            .putExtra("tour", TourType.Tour(stampRallyId = "1002", checkCd = "CAST0002", price = "500", tax = "10"))
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().also { screens += it }.get()
+        payment.submitOrder() // the next button
+        waitUntil { shadowOf(payment).peekNextStartedActivityForResult() != null }
+        val toPage = shadowOf(payment).nextStartedActivityForResult
+        assertEquals(200, toPage.requestCode)
+        val orderId = (toPage.intent.getSerializableExtra("order") as Order).orderId!!
+        assertEquals("1002", server.received("set_order_info").single()["stamprally_id"])
+        val activity = Robolectric.buildActivity(PaymentOptionsActivity::class.java, toPage.intent).setup().also { screens += it }.get()
         val webView = PaymentOptionsActivity.getBinding(activity).webView
         val web = shadowOf(webView)
         val url = web.lastLoadedUrl
-        assertTrue(url, url.startsWith("https://shop.example/payments/") && url.contains("order_id=o-7") && url.contains("total_price=500&"))
+        assertTrue(url, url.startsWith("https://shop.example/payments/") && url.contains("order_id=$orderId") && url.contains("total_price=550&"))
 
         // A link followed inside the page: the screen opens the processing screen for result 200.
         val link = Uri.parse("https://service.example/payments/card?x=1")
@@ -71,7 +90,7 @@ class PaymentOptionsActivityTest {
         assertEquals(200, started.requestCode)
         assertEquals(ProcessPaymentActivity::class.java.name, started.intent.component?.className)
         assertEquals(link.toString(), started.intent.getStringExtra("payment_url"))
-        assertEquals("o-7", (started.intent.getSerializableExtra("order") as Order).orderId)
+        assertEquals(orderId, (started.intent.getSerializableExtra("order") as Order).orderId)
 
         // The page's "app" bridge reports a failed payment: the screen shows the failure dialog.
         val bridge = web.getJavascriptInterface("app") as PaymentJsInterface
