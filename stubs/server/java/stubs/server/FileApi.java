@@ -40,7 +40,7 @@ final class FileApi {
             Map<String, byte[]> files = new LinkedHashMap<>();
             if (!str(t, "stamp_background_image_name").isEmpty()) files.put(str(t, "stamp_background_image_name"), png(str(t, "stamp_background_image_name")));
             for (JsonElement e : t.getAsJsonArray("spot_data")) {
-                for (String k : new String[]{"stamp_image", "stamp_image_before", "stamp_image_complete"}) {
+                for (String k : new String[]{"stamp_image", "stamp_image_before", "stamp_image_complete", "stamp_image_photoframe"}) {
                     String n = str(e.getAsJsonObject(), k);
                     if (!n.isEmpty()) files.put(n, png(n));
                 }

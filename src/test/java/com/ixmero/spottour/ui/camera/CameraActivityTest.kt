@@ -1,11 +1,15 @@
 package com.ixmero.spottour.ui.camera
 
 import android.Manifest
+import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
-import android.os.Looper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.model.tour.isAR
+import com.ixmero.spottour.ui.tour.activity.DetailActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,48 +20,69 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
+import testing.waitUntil
 import java.io.File
+import java.time.Duration
 
 /**
- * Job 25: the AR photo-frame camera opens with the frame from the stamp-image cache (loaded into
- * the editor's frame) and, without the camera permission, asks for it before starting CameraX.
+ * Job 25: the tour detail's AR camera button (an acquired AR spot in range) opens the photo-frame camera with the
+ * frame the detail unpacked from the stamp-image zip into cache/stamp_image; the camera loads it into the editor and,
+ * without the camera permission, asks for it before starting CameraX.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class CameraActivityTest {
 
     private lateinit var server: ApiServer
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
+        // An online device: the detail asks ConnectivityManager for a validated Wi-Fi network.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After
     fun tearDown() {
-        server.stop()
+        screens.forEach { it.close() }
         stopKoin()
+        server.stop()
     }
 
     @Test
-    fun frameFromTheStampImageCacheIsLoadedAndTheCameraPermissionAsked() {
-        val app = RuntimeEnvironment.getApplication()
-        val dir = File(app.cacheDir, "stamp_image").apply { mkdirs() }
-        File(dir, "frame1.png").outputStream().use {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-        val intent = Intent(app, CameraActivity::class.java)
-            .putExtra("ar_photo_frame", "frame1.png").putExtra("ar_photo_frame_cp", "(c) Harbour Office")
-        val activity = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
+    fun theDetailsArCameraOpensWithTheFrameItStored() {
+        // The free tour joined from its detail, which unpacks the tour's stamp-image zip.
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java)
+            .putExtra("check_cd", "HARB0001").putExtra("tour_id", "1001").putExtra("allow_get_stamp", true)
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().also { screens += it }.get()
+        waitUntil { detail.tour != null }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        detail.binding.buttonJoinTour.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { detail.isJoining && File(detail.cacheDir, "stamp_image/s3_frame.png").exists() }
 
-        val end = System.currentTimeMillis() + 10_000
-        while (activity.frameBitmap == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertNotNull(activity.frameBitmap)
-        assertTrue(shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true)
+        // The stamp receiver reports the AR spot, acquired, in range; the camera button then opens the camera.
+        val spot = detail.tour!!.spotData!!.first { it.isAR }.apply { localAcquisitionDateTime = System.currentTimeMillis() }
+        DetailActivity.onSpotsChanged(detail, listOf(spot))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        detail.binding.buttonCamera.performClick()
+        val toCamera = shadowOf(detail).nextStartedActivity
+        assertEquals("(c) Market", toCamera.getStringExtra("ar_photo_frame_cp"))
+
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, toCamera).setup().also { screens += it }.get()
+        waitUntil { camera.frameBitmap != null }
+        assertNotNull(camera.frameBitmap)
+        assertTrue(shadowOf(camera).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true)
     }
 }
