@@ -29,7 +29,7 @@ class GeofenceTourAction(
                 single.subscribe(
                     ObserverCallback(dispatchHandler, 3, fallbackHandler)
                 )
-                Unit
+                io.reactivex.rxjava3.core.Completable.complete()
             }
 
             1 -> {

@@ -23,8 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
+import testing.waitUntil
 
-/** Job 20: Play services' enter transition for a stored geofence runs the enter worker: the post and the notification. */
+/** Job 20: Play services' transitions for a stored geofence run the enter worker (the post and the notification) and the exit worker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class GeofenceReceiverTest {
@@ -43,20 +44,28 @@ class GeofenceReceiverTest {
         server.stop()
     }
 
+    /** The tour's server geofences, fetched and stored as the app does (801: type 1, 802: type 2, tour 1001). */
+    private fun storeTheToursGeofences() = GlobalContext.get().get<GeofenceUseCase>().createGeofence(mapOf("stamprally_id" to "1001"))
+        .subscribeOn(Schedulers.io()).blockingFirst()
+
+    /** The broadcast Play services sends for a [transition] of the geofence [id]. */
+    private fun transition(id: String, transition: Int): Intent {
+        val fence = Geofence.Builder().setRequestId(id).setCircularRegion(35.68, 139.76, 300f)
+            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(transition).build()
+        val intent = Intent().putExtra("com.google.android.location.intent.extra.transition", transition)
+        SafeParcelableSerializer.serializeIterableToIntentExtra(listOf(fence as com.google.android.gms.internal.location.zzek),
+            intent, "com.google.android.location.intent.extra.geofence_list")
+        return intent
+    }
+
+    private fun stored(id: String) = GlobalContext.get().get<ba.GeofenceRepository>().getGeofence(id).subscribeOn(Schedulers.io()).blockingFirst().single()
+
     @Test
     fun enterTransitionPostsTheGeofenceAndNotifies() {
         val app = RuntimeEnvironment.getApplication()
-        // The tour's server geofences, fetched and stored as the app does (801: type 1, tour 1001).
-        GlobalContext.get().get<GeofenceUseCase>().createGeofence(mapOf("stamprally_id" to "1001"))
-            .subscribeOn(Schedulers.io()).blockingFirst()
-        // The broadcast Play services sends for an enter transition of 801.
-        val fence = Geofence.Builder().setRequestId("801").setCircularRegion(35.68, 139.76, 300f)
-            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build()
-        val intent = Intent().putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
-        SafeParcelableSerializer.serializeIterableToIntentExtra(listOf(fence as com.google.android.gms.internal.location.zzek),
-            intent, "com.google.android.location.intent.extra.geofence_list")
+        storeTheToursGeofences()
 
-        GeofenceReceiver().onReceive(app, intent)
+        GeofenceReceiver().onReceive(app, transition("801", Geofence.GEOFENCE_TRANSITION_ENTER))
 
         // The enter work is delayed by a second; the worker runs on WorkManager's own threads.
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -70,7 +79,20 @@ class GeofenceReceiverTest {
         assertEquals("1001", post["stamprally_id"])
         assertEquals("1", post["geofence_type"])
         // The enter is logged as the geofence's last sent time before the post.
-        val stored = GlobalContext.get().get<ba.GeofenceRepository>().getGeofence("801").subscribeOn(Schedulers.io()).blockingFirst()
-        assertFalse(stored.single().lastSentDt.isNullOrBlank())
+        assertFalse(stored("801").lastSentDt.isNullOrBlank())
+    }
+
+    /** Job 20: an exit of a spot geofence (type 2) runs the exit worker, which logs it: the last sent time is cleared. */
+    @Test
+    fun exitTransitionOfASpotGeofenceIsLogged() {
+        storeTheToursGeofences()
+        // 802 as an enter left it: logged with its time.
+        GlobalContext.get().get<ba.GeofenceLogRepository>().saveGeofenceLog(Pair("1765700000000", "802")).subscribeOn(Schedulers.io()).blockingAwait()
+
+        GeofenceReceiver().onReceive(RuntimeEnvironment.getApplication(), transition("802", Geofence.GEOFENCE_TRANSITION_EXIT))
+
+        // The exit work runs at once on WorkManager's own threads.
+        waitUntil { stored("802").lastSentDt.isNullOrBlank() }
+        assertEquals("", stored("802").lastSentDt)
     }
 }
