@@ -14,7 +14,7 @@ class TypeListMapper() : ListMapping {
     override fun <P, D> mapList(type: List<D>): List<P> {
         val list = arrayListOf<P>()
         type.forEach {
-            list.add(mapper(it) as P)
+            list.add((if (it is com.ixmero.presentation.component.stamp.model.SpotModel) reverseMapper else mapper)(it) as P)
         }
         return list
     }
