@@ -1,6 +1,20 @@
 package com.ixmero.spottour.ui.tour.activity
 
+import android.app.Activity
+import app.tour.join.AppSharedPreferences
+import android.net.wifi.WifiManager
+import android.view.ViewGroup
+import app.ui.click.WifiAcquisitionDialogFragment
+import org.robolectric.shadows.ShadowWifiInfo
+import android.bluetooth.BluetoothAdapter
+import android.content.pm.PackageManager
 import android.content.DialogInterface
+import app.functional.SpotBroadcaster
+import com.ixmero.service.model.spot.SpotDataService
+import dialog2.DialogContract
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+import org.robolectric.android.controller.ActivityController
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -35,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
+import stubs.device.AndroidCaStore
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.time.Duration
@@ -49,6 +64,7 @@ import java.time.Duration
 class DetailActivityTest {
 
     private lateinit var server: ApiServer
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -64,6 +80,7 @@ class DetailActivityTest {
 
     @After
     fun tearDown() {
+        screens.forEach { it.close() }
         stopKoin()
         server.stop()
     }
@@ -84,7 +101,7 @@ class DetailActivityTest {
             .putExtra("check_cd", checkCd)
             .putExtra("tour_id", tourId)
             .putExtra("allow_get_stamp", true)
-        val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().also { screens.add(it) }.get()
         await { activity.tour != null }
         beforeTap()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
@@ -133,7 +150,14 @@ class DetailActivityTest {
     /** Jobs 17, 18: a spot row of a tour the main screen's list stored opens the spot screen with its tour and spot. */
     @Test
     fun aSpotOfAListedTourOpensWithItsTour() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val spot = openListedSpot("12")
+        assertEquals("1001", spot.tour?.stampRallyId)
+        assertEquals("Lighthouse", spot.spotData?.spotName)
+    }
+
+    /** The spot screen of [spotKey] of tour 1001 as the main screen's list opens it (the list stores the tour). */
+    private fun openListedSpot(spotKey: String): DetailActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens.add(it) }.get()
         val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
         // the list's answer is stored in Room (tours with their spots) off the main thread
         val dao = GlobalContext.get().get<TourDao>()
@@ -144,11 +168,83 @@ class DetailActivityTest {
         }
         val tour = home.tourList.filterIsInstance<TourType.Tour>().first { it.stampRallyId == "1001" }
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java)
-        ActionCallback(tour, tour.spotData!!.first { it.spotKey == "12" }, 6).invoke(intent)
-
-        val spot = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        ActionCallback(tour, tour.spotData!!.first { it.spotKey == spotKey }, 6).invoke(intent)
+        val spot = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().also { screens.add(it) }.get()
         await { spot.tour != null }
-        assertEquals("1001", spot.tour?.stampRallyId)
-        assertEquals("Lighthouse", spot.spotData?.spotName)
+        return spot
+    }
+
+    /** The spot screen of [spotKey] once a registered user joined tour 1001, on a device with Bluetooth on (else it asks for it first). */
+    private fun openJoinedSpot(spotKey: String): DetailActivity {
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", server.userIdFor("device-17"))
+        joinFromDetail("1001", "HARB0001")
+        await { server.isJoined(ApiParams.getUserId(), "1001") }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        return openListedSpot(spotKey).also { ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) }
+    }
+
+    /** The tour service's location_update with [spot] in range (what its scan sends once started for the stamp). */
+    private fun foundByTheService(spot: SpotDataService) = SpotBroadcaster.broadcastSpots(RuntimeEnvironment.getApplication(), arrayListOf(spot), arrayListOf(spot))
+
+    /**
+     * Job 17: on the spot screen of a joined tour the QR button opens the scanner; the code it reads (the spot's
+     * JSON under AES with its QR password, as the stand-in makes them) is handed back, the tour service finds the
+     * spot in range and the found-stamp dialog's OK sends the stamp with its QR value (set_spot).
+     */
+    @Test
+    fun aScannedQrCodeTakesTheSpotsStamp() {
+        val spot = openJoinedSpot("12")
+        spot.binding.toolbar.imageScanStamp.performClick()
+
+        val scan = shadowOf(spot).nextStartedActivityForResult
+        assertEquals(CustomQRScanActivity::class.java.name, scan.intent.component!!.className)
+        val aes = Cipher.getInstance("AES").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec("Lighthouse2QRkey".toByteArray(), "AES")) }
+        val code = java.util.Base64.getEncoder().encodeToString(aes.doFinal("{\"spot_public_id\":\"SP1102\",\"public_id\":\"T1001\"}".toByteArray()))
+        shadowOf(spot).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", code))
+        assertEquals("12", shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.getStringExtra("stamp_spot_key"))
+        foundByTheService(SpotDataService(spotKey = "12", spotName = "Lighthouse", spotPublicId = "SP1102", qrPassword = "Lighthouse2QRkey",
+            mustAcquisitionNum = 0, isPrizeSpot = 0, latitude = 35.681, longitude = 139.761))
+
+        var found: DialogContract? = null
+        await { found = spot.supportFragmentManager.findFragmentByTag("collected_stamp_dialog_Lighthouse") as DialogContract?; found != null }
+        (found!!.dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The stand-in takes the stamp only with the scanned code as its qr_value.
+        await { server.stampAcquired(ApiParams.getUserId(), "1001", "12") != null }
+        assertTrue(server.stampAcquired(ApiParams.getUserId(), "1001", "12") != null)
+    }
+
+    /**
+     * Job 18: a Wi-Fi spot's button asks get_wifi_info; the licence dialog's connect asks the server-given Wi2 login
+     * (with its x-api-key) for the network's credentials and the tour service for the spot; with the spot in range
+     * the network is suggested, and once the device is on the spot's SSID the stamp goes out with it (set_spot).
+     */
+    @Test
+    fun aWifiSpotTakesItsStampOnTheSpotsNetwork() {
+        val app = RuntimeEnvironment.getApplication()
+        AndroidCaStore.install() // the device's CA store, where the screen finds the Wi2 network's root CA
+        val spot = openJoinedSpot("11")
+        spot.binding.toolbar.imageScanStamp.performClick()
+        var licence: WifiAcquisitionDialogFragment? = null
+        await { licence = spot.supportFragmentManager.findFragmentByTag("GetStampWifiDialog") as WifiAcquisitionDialogFragment?; licence != null }
+        (licence!!.requireView() as ViewGroup).getChildAt(6).performClick() // its connect button (binding_7)
+
+        await { spot.wifiConfig != null }
+        assertEquals("spottour_free@secure", spot.wifiConfig?.identity) // the Wi2 login's network id
+        assertEquals("11", shadowOf(app).nextStartedService.getStringExtra("stamp_spot_key"))
+        foundByTheService(SpotDataService(spotKey = "11", spotName = "Pier", mustAcquisitionNum = 1, isPrizeSpot = 0, latitude = 35.68, longitude = 139.76, wifiSsid = "spottour_free"))
+        await { shadowOf(spot).peekNextStartedActivityForResult() != null }
+        val suggestion = shadowOf(spot).nextStartedActivityForResult
+        assertEquals("android.settings.WIFI_ADD_NETWORKS", suggestion.intent.action)
+        shadowOf(spot).receiveResult(suggestion.intent, Activity.RESULT_OK, Intent())
+
+        // The device joins the suggested network.
+        val wifi = ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("spottour_free") }
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(wifi)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, connectivity.getNetworkCapabilities(network)!!) }
+        await { server.stampAcquired(ApiParams.getUserId(), "1001", "11") != null }
+        assertTrue(server.received("set_spot").first()["data"].orEmpty().contains("\"wifi_ssid\":\"spottour_free\""))
     }
 }
