@@ -1,13 +1,22 @@
 package com.ixmero.spottour.ui.ixritra.activity
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import app.databinding.CurlPageBinding
+import app.tour.TourRepository
 import app.tour.join.AppSharedPreferences
+import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.app.GenericApplication
-import com.ixmero.spottour.ui.ixritra.model.PurchaseIxriTra
+import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
+import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import com.ixmero.spottour.ui.payment.activity.PaymentOptionsActivity
 import com.ixmero.spottour.ui.payment.model.Order
+import io.reactivex.rxjava3.schedulers.Schedulers
+import jh.IxriTraType
+import locale.AppLocale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,22 +31,32 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
 import testing.waitUntil
+import java.time.Duration
 
-/** Job 29: the photo book's summary places the order (set_order_info) and, with the server's order id, opens the payment options (PurchaseSummaryResultHandler kind 0). */
+/**
+ * Job 29: the photo book ordered from the form the detail opens: the address found by postcode (get_address), the
+ * summary the form's next opens places the order (set_order_info) and, with the server's order id, opens the payment
+ * options (PurchaseSummaryResultHandler kind 0).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class PurchaseIxriTraSummaryActivityTest {
 
     private lateinit var server: ApiServer
-    private var screen: ActivityController<*>? = null
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
-        // An online device: the screen asks ConnectivityManager for an internet capability.
+        val prefs = GlobalContext.get().get<AppSharedPreferences>()
+        prefs.putString("user_uuid", "uuid-29")
+        prefs.putString("user_id", server.userIdFor("uuid-29"))
+        // An online device: the screens ask ConnectivityManager for an internet capability.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -48,23 +67,53 @@ class PurchaseIxriTraSummaryActivityTest {
 
     @After
     fun tearDown() {
-        screen?.close()
+        screens.reversed().forEach { it.close() }
         stopKoin()
         server.stop()
     }
 
     @Test
     fun aPlacedOrderGoesOnToThePaymentOptions() {
-        GlobalContext.get().get<AppSharedPreferences>().putString("user_uuid", "uuid-29")
-        val book = PurchaseIxriTra(stamprally_id = "1001", type = "3", price = "3000", tax = "300", quantity = "1", total = "3300")
-        val intent = Intent(RuntimeEnvironment.getApplication(), PurchaseIxriTraSummaryActivity::class.java).putExtra("data", book)
-        val activity = Robolectric.buildActivity(PurchaseIxriTraSummaryActivity::class.java, intent).setup().also { screen = it }.get()
+        // The home screen's tour list load keeps the tours on the device; the detail reads its tour there.
+        GlobalContext.get().get<TourViewModel>().getTours(AppLocale.createRequestParams(), false)
+        val tours = GlobalContext.get().get<TourRepository>()
+        waitUntil { runCatching { tours.getTourByStampRallyId("1001").subscribeOn(Schedulers.io()).blockingFirst().data }.getOrNull()?.isNotEmpty() == true }
+        val pages = listOf(PrintingPhoto(id = "1", tourId = "1001", spotKey = "S1", spotName = "Spot", path = "empty.jpg"))
+        val toDetail = Intent(RuntimeEnvironment.getApplication(), IxriTraDetailActivity::class.java)
+            .putExtra("stamprally_id", "1001").putExtra("photo_type", IxriTraType.PRINTING.ordinal)
+            .putParcelableArrayListExtra("spot_tours", arrayListOf(SpotTour(1001, "Tour", printingPhotos = pages, type = IxriTraType.PRINTING)))
+        val detail = Robolectric.buildActivity(IxriTraDetailActivity::class.java, toDetail).setup().also { screens += it }.get()
+        waitUntil { detail.tour != null }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        (IxriTraDetailActivity::class.java.getDeclaredField("binding\$delegate").apply { isAccessible = true }
+            .get(detail) as Lazy<*>).let { (it.value as CurlPageBinding).btnPurchase.performClick() }
+        val toForm = shadowOf(detail).nextStartedActivityForResult.intent
 
-        activity.binding.btnCardConfirm.performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val form = Robolectric.buildActivity(PurchaseIxriTraActivity::class.java, toForm).setup().also { screens += it }.get()
+        with(form.binding) {
+            edtLastName.setText("Yamada"); edtFirstName.setText("Taro")
+            edtPostalCode.setText("100-0001")
+            waitUntil { edtAddress1.getText().isNotEmpty() }
+            edtAddress3.setText("1-1")
+            edtPhoneNumber1.setText("03"); edtPhoneNumber2.setText("1234"); edtPhoneNumber3.setText("5678")
+            assertTrue(cardConfirm.isEnabled)
+            shadowOf(form).clearNextStartedActivities()
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+            btnConfirm.performClick()
+        }
+        // The note that the book goes without the option.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1000001", server.received("get_address").last()["zipcode"])
+
+        val toSummary = shadowOf(form).nextStartedActivityForResult
+        assertEquals(listOf(1001, PurchaseIxriTraSummaryActivity::class.java.name), listOf(toSummary.requestCode, toSummary.intent.component!!.className))
+        val summary = Robolectric.buildActivity(PurchaseIxriTraSummaryActivity::class.java, toSummary.intent).setup().also { screens += it }.get()
+        summary.binding.btnCardConfirm.performClick()
+        waitUntil { shadowOf(summary).peekNextStartedActivityForResult() != null }
         val sent = server.received("set_order_info").single()
-        assertEquals(listOf("1001", "3000", "300", "3300"), listOf(sent["stamprally_id"], sent["price"], sent["tax"], sent["total_price"]))
-        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(listOf("1001", "20", "1500", "10", "1980"), listOf("stamprally_id", "type", "price", "tax", "total_price").map { sent[it] })
+        val started = shadowOf(summary).nextStartedActivityForResult
         assertEquals(200, started.requestCode)
         assertEquals(PaymentOptionsActivity::class.java.name, started.intent.component!!.className)
         val order = started.intent.getSerializableExtra("order") as Order
