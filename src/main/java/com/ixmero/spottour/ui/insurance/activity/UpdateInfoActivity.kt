@@ -6,8 +6,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.InsuranceFormBinding3
+import app.database.adapter.FunctionDispatcher
 import app.insurance.listeners.UpdateInfoAction
+import app.insurance.listeners.UpdateInfoClickListener
 import app.insurance.listeners.UpdateInfoEventHandler
+import app.insurance.listeners.UpdateInfoFocusHandler
+import app.insurance.listeners.UpdateInfoListener
+import app.insurance.listeners.UpdateInfoListener2
 import app.insurance.viewmodel.InsuranceViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixmero.spottour.app.BaseActivity
@@ -103,6 +108,22 @@ class UpdateInfoActivity : BaseActivity() {
         UpdateInfoEventHandler(this, 2).let {
             binding.inputF.setCustomTextChanged(it); binding.inputF.setCustomFocusChanged(it); binding.inputF.setCustomEditAction(it)
         }
+        // The other fields, as each handler's branch names them: UpdateInfoFocusHandler 2 family-name kana, 1 the phone's
+        // second part; UpdateInfoListener 3 family name's focus, 0 postcode, 1 the phone's last part, 2 address lines;
+        // UpdateInfoListener2 2 first-name kana's focus, the family name's text and next action (to the first name),
+        // the postcode's clearing. The postcode's address (get_address) is filled in by FunctionDispatcher 10.
+        UpdateInfoFocusHandler(this, 2).let { binding.inputE.setCustomTextChanged(it); binding.inputE.setCustomFocusChanged(it) }
+        UpdateInfoFocusHandler(this, 1).let { binding.inputJ.setCustomTextChanged(it); binding.inputJ.setCustomFocusChanged(it) }
+        binding.inputD.setCustomFocusChanged(UpdateInfoListener(this, 3))
+        UpdateInfoListener(this, 0).let { binding.inputL.setCustomTextChanged(it); binding.inputL.setCustomFocusChanged(it) }
+        UpdateInfoListener(this, 1).let { binding.inputK.setCustomTextChanged(it); binding.inputK.setCustomFocusChanged(it) }
+        UpdateInfoListener(this, 2).let { l -> listOf(binding.inputB, binding.inputH).forEach { it.setCustomTextChanged(l); it.setCustomFocusChanged(l) } }
+        binding.inputG.setCustomFocusChanged(UpdateInfoListener2(this, 2))
+        UpdateInfoListener2(this, 0).let { binding.inputD.setCustomTextChanged(it); binding.inputD.setCustomEditAction(it); binding.inputL.setOnTextCleared(it) }
+        insuranceViewModel.addressLive.observe(this) { FunctionDispatcher(this, 10).invoke(it) }
+        // The birthday and purpose buttons open their sheets (UpdateInfoClickListener 1 year, 2 month, 3 day, 4 purpose).
+        listOf(binding.subtitleText, binding.titleText, binding.warningText, binding.actionText)
+            .forEachIndexed { i, button -> button.setOnViewClickListener(UpdateInfoClickListener(this, i + 1)) }
         updateNextButtonState()
     }
 

@@ -20,9 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
+import testing.waitUntil
 import java.time.Duration
 
 /** Job 39: the update confirmation keeps the edited insured person and sends it (set_insurance_subscriber), then returns OK. */
@@ -31,6 +33,7 @@ import java.time.Duration
 class UpdateConfirmActivityTest {
 
     private lateinit var server: ApiServer
+    private var screen: ActivityController<*>? = null
 
     @Before
     fun setUp() {
@@ -43,6 +46,7 @@ class UpdateConfirmActivityTest {
 
     @After
     fun tearDown() {
+        screen?.close()
         stopKoin()
         server.stop()
     }
@@ -74,7 +78,10 @@ class UpdateConfirmActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
-    /** The update screen (as a notice page's bridge opens it with the stored insurance) checks its fields and goes on to the confirmation. */
+    /**
+     * The update screen (as a notice page's bridge opens it with the stored insurance) checks its fields (the postcode
+     * fills the address through get_address, an emptied phone part holds next) and goes on to the confirmation.
+     */
     @Test
     fun theUpdateScreensNextOpensTheConfirmationWithTheEditedPerson() {
         val person = InsuranceSubscriber(
@@ -82,11 +89,18 @@ class UpdateConfirmActivityTest {
             purpose = "1", type = "40", price = "300", quantity = "1"
         )
         val intent = Intent(RuntimeEnvironment.getApplication(), UpdateInfoActivity::class.java).putExtra("PLAN", person)
-        val activity = Robolectric.buildActivity(UpdateInfoActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(UpdateInfoActivity::class.java, intent).setup().also { screen = it }.get()
         // The field checks (UpdateInfoEventHandler) hold the next button while the first name is empty.
         activity.binding.inputF.setText("")
         assertFalse(activity.binding.nextButtonCard.isEnabled)
         activity.binding.inputF.setText("Taro")
+        activity.binding.inputL.setText("100-0001")
+        waitUntil { activity.binding.inputM.text == "Tokyo" }
+        assertEquals("1000001", server.received("get_address").last()["zipcode"])
+        activity.binding.inputK.setText("")
+        assertFalse(activity.binding.nextButtonCard.isEnabled)
+        activity.binding.inputK.setText("2222")
+        assertTrue(activity.binding.nextButtonCard.isEnabled)
         activity.binding.nextButtonCard.performClick()
         val confirm = shadowOf(activity).nextStartedActivityForResult
         assertEquals(10005, confirm.requestCode)
@@ -94,5 +108,6 @@ class UpdateConfirmActivityTest {
         val sent = confirm.intent.getSerializableExtra("data") as InsuranceSubscriber
         assertEquals("Yamada", sent.user_nm1)
         assertEquals("03-1111-2222", sent.tel)
+        assertEquals("ChiyodaChiyoda", sent.city)
     }
 }
