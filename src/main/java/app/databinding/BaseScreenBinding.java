@@ -103,6 +103,9 @@ public abstract class BaseScreenBinding extends i_2 {
         this.progressBar = progressBar;
 }
 
+    /** The prize screen's MAP button (SwitchClickListener 1; APPROXIMATE slot of the synthesized layout). */
+    public RelativeLayout getBtnMap() { return layoutBaseScreenItem1; }
+
     /** The prize screen's action button (join / receive), the layout's only Button. */
     public Button getActionButton() {
         return btnBaseScreenAction;

@@ -141,4 +141,6 @@ public abstract class ContentLayoutBinding extends i_2 {
     public TextView getBtnSettings() { return headerText; }
     /** "Open in map app" for the spot the map was opened on (MapSpotClickListener). */
     public TextView getBtnOpenMapApp() { return buttonOne; }
+    /** The card of that spot on the map: a tap opens its detail or the prize (MapSpotIntentFiller; APPROXIMATE slot). */
+    public RelativeLayout getLayoutSpot() { return sectionThree; }
 }

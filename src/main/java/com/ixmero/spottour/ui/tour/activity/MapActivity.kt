@@ -25,6 +25,9 @@ import app.tour.callbacks.MapActionLambda
 import app.tour.callbacks.MapActivityAction
 import app.tour.callbacks.MapClickListener
 import app.tour.callbacks.MapSpotClickListener
+import app.tour.callbacks.MapSpotIntentFiller
+import com.ixmero.spottour.ui.home.model.tour.SpotData
+import com.ixmero.spottour.ui.home.model.tour.isPrize
 import app.tour.callbacks.MapPermissionCallback
 import app.tour.callbacks.launchMapCoroutine
 import com.ixmero.presentation.component.tour.model.BaseTourModel
@@ -152,8 +155,10 @@ class MapActivity : BaseActivity(), CoroutineScope by MainScope() {
         if (loaded != null) {
             tour = loaded
             stampReceiver.tour = loaded
-            loaded.spotData?.firstOrNull { it.spotKey == intent.getStringExtra("spot_id") }
-                ?.let { binding.btnOpenMapApp.setOnClickListener(MapSpotClickListener(this, it, 0)) }
+            loaded.spotData?.firstOrNull { it.spotKey == intent.getStringExtra("spot_id") }?.let {
+                binding.btnOpenMapApp.setOnClickListener(MapSpotClickListener(this, it, 0))
+                binding.layoutSpot.setOnClickListener { _ -> openSpot(it) }
+            }
         }
         val url = tour?.stampImageZipUrl
         if (url.isNullOrBlank()) {
@@ -205,6 +210,10 @@ class MapActivity : BaseActivity(), CoroutineScope by MainScope() {
             binding.progressBar.visibility = View.GONE
         }
     }
+
+    /** A spot tapped on the map: a prize spot opens the tour's prize (MapSpotIntentFiller 0), any other its detail (1). */
+    fun openSpot(spot: SpotData) = if (spot.isPrize) ActivityNavigator.navigate(this, PrizeRouteActivity::class.java, MapSpotIntentFiller(this, spot, 0))
+        else ActivityNavigator.navigate(this, DetailActivity::class.java, MapSpotIntentFiller(this, spot, 1))
 
     /** The steps and metres walked in the tour's stay times, as Health Connect gave them, to the server. */
     fun sendStepsDistance() {

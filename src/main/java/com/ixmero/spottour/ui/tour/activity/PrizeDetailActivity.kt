@@ -20,6 +20,7 @@ import app.receiver.ReceiverRegistrar
 import app.tour.callbacks.ActivityBindingProvider
 import app.tour.callbacks.PrizeDetailCallback
 import app.tour.callbacks.PrizeDetailResultCallback
+import app.tour.callbacks.SwitchClickListener
 import app.tour.callbacks.ViewModelInitializer
 import app.tour.join.TourJoinHelper
 import com.ixmero.presentation.component.detail.model.JoinTourModel
@@ -33,6 +34,7 @@ import com.ixmero.spottour.ui.home.model.tour.SpotData
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.home.model.tour.isAlreadyAccepted
 import com.ixmero.spottour.ui.home.model.tour.isJoining
+import com.ixmero.spottour.ui.home.model.tour.isPrize
 import com.ixmero.spottour.ui.home.model.tour.isSuspending
 import com.ixmero.spottour.ui.home.model.tour.isPrizeFree
 import com.ixmero.spottour.ui.home.model.tour.isPrizePurchased
@@ -209,6 +211,8 @@ class PrizeDetailActivity : BaseActivity() {
         val prize = current.prize
         binding.txtTitle.text = current.title
         binding.txtSubTitle.text = prize?.title
+        // The MAP button: the map on the tour's prize spot (SwitchClickListener 1).
+        current.spotData?.firstOrNull { it.isPrize }?.let { binding.btnMap.setOnClickListener(SwitchClickListener(this, current, it, 1)) }
         // While joined, the camera works unless the tour is suspended.
         TourJoinHelper.bindJoinButton(this, binding.actionButton, cameraButton, current) {
             cameraButton.isEnabled = !current.isSuspending()

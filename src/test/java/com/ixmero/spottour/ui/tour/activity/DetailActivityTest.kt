@@ -47,7 +47,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.waitUntil
 import org.robolectric.shadows.ShadowLooper
@@ -83,9 +82,6 @@ class DetailActivityTest {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
-
-    /** Screens with lifecycle receivers, closed after the test. */
-    private val screens = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {

@@ -1,21 +1,12 @@
 package com.ixmero.spottour.ui.tour.activity
 
-import android.app.Application
 import android.content.Intent
-import app.di.common.commonModules
-import app.di.serviceModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
+import com.ixmero.spottour.app.GenericApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,12 +16,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
+import testing.waitUntil
 import stubs.server.ApiServer
 import java.time.Duration
 
 /** Job 12: the tour map loads the tour's stay times, and its settings button opens the fitness settings (request 270). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class MapActivityTest {
 
     private lateinit var server: ApiServer
@@ -40,10 +32,6 @@ class MapActivityTest {
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
     }
 
     @After
@@ -76,5 +64,18 @@ class MapActivityTest {
         val next = shadowOf(activity).nextStartedActivityForResult
         assertEquals(FitSettingActivity::class.java.name, next.intent.component!!.className)
         assertEquals(270, next.requestCode)
+    }
+
+    /** The map as a prize screen's MAP button opens it (SwitchClickListener): a tap on its spot opens that spot's detail (MapSpotIntentFiller 1). */
+    @Test
+    fun aSpotTapOpensTheSpotsDetail() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MapActivity::class.java)
+            .putExtra("tour_id", "1001").putExtra("is_from", 2).putExtra("spot_id", "12")
+        val map = Robolectric.buildActivity(MapActivity::class.java, intent).setup().also { screen = it }.get()
+        waitUntil { map.tour?.spotData != null }
+        map.binding.layoutSpot.performClick()
+        val detail = shadowOf(map).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(listOf("1001", "12", "SPOT"), listOf(detail.getStringExtra("tour_id"), detail.getStringExtra("spot_key"), detail.getStringExtra("type")))
     }
 }

@@ -13,7 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import testing.waitUntil
 import stubs.server.ApiServer
 
 /** Job 22: prize routing loads the tour and opens its prize screen, or the multi-prize detail a prize_id names. */
@@ -22,6 +24,7 @@ import stubs.server.ApiServer
 class PrizeRouteActivityTest {
 
     private lateinit var server: ApiServer
+    private var screen: ActivityController<*>? = null
 
     @Before
     fun setUp() {
@@ -30,6 +33,7 @@ class PrizeRouteActivityTest {
 
     @After
     fun tearDown() {
+        screen?.close()
         stopKoin()
         server.stop()
     }
@@ -53,6 +57,18 @@ class PrizeRouteActivityTest {
         assertEquals(PrizeDetailActivity::class.java.name, next.component!!.className)
         assertEquals("1001", next.getStringExtra("tour_id"))
         assertEquals("1001", server.received("get_tourdetail").last()["stamprally_id"])
+    }
+
+    /** Job 12: the routed prize screen's MAP button opens the tour map on the prize spot (SwitchClickListener 1). */
+    @Test
+    fun thePrizeScreensMapButtonOpensTheMapOnThePrizeSpot() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PrizeRouteActivity::class.java).putExtra("tour_id", "1001")
+        val prize = Robolectric.buildActivity(PrizeDetailActivity::class.java, routed(intent)).also { screen = it }.setup().get()
+        waitUntil { PrizeDetailActivity.bindingOf(prize).txtTitle.text.isNotEmpty() }
+        PrizeDetailActivity.bindingOf(prize).btnMap.performClick()
+        val map = shadowOf(prize).nextStartedActivity
+        assertEquals(MapActivity::class.java.name, map.component!!.className)
+        assertEquals("13", map.getStringExtra("spot_id"))
     }
 
     @Test
