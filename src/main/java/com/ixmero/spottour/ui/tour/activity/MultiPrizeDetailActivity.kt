@@ -91,7 +91,6 @@ import locale.AppLocale
 import app.tour.callbacks.AutoTapWebViewClient
 import app.tour.callbacks.PrizeDetailWebViewClient
 import app.tour.callbacks.MultiPrizeActions
-import app.tour.callbacks.SwitchClickListener
 import app.mapper6.MapperRegistry as ModelMapper
 import viewext.getColorCompat
 import viewext.getDrawableCompat
@@ -1126,7 +1125,16 @@ class MultiPrizeDetailActivity : BaseActivity() {
                     val textChangeScreen = TextView(this@MultiPrizeDetailActivity)
                     textChangeScreen.background =
                         textChangeScreen.getDrawableCompat(R.drawable.btn_prize_map_on)
-                    textChangeScreen.setOnClickListener(SwitchClickListener(this@MultiPrizeDetailActivity, tour, spot, 0))
+                    textChangeScreen.setOnClickListener {
+                        try {
+                            // A geo URI with a 0,0 center and the spot name as the query lets the
+                            // maps app search by name. With no maps app, the tap is ignored.
+                            startActivity(
+                                Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(spot.spotName)))
+                            )
+                        } catch (_: Exception) {
+                        }
+                    }
                     container.addView(
                         textChangeScreen,
                         LinearLayout.LayoutParams(

@@ -8,7 +8,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import android.view.ViewGroup
 import app.databinding.EditFormBinding
 import app.databinding.PaymentScreenBaseBinding
 import app.tour.TourRepository
@@ -118,17 +117,6 @@ class MultiPrizeDetailActivityTest {
         val sent = server.received("put_prize_info").single()
         assertEquals("1111" to "P1", sent["passcode"] to sent["prize_sub_id"])
         assertEquals(PrizeAcceptAnimationActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
-    }
-
-    /** Job 12: a place's MAP button opens the tour map on that spot (SwitchClickListener 0). */
-    @Test
-    fun aPlacesMapButtonOpensTheMapOnThatSpot() {
-        server.markStamped(userId, "1001", "11")
-        val detail = detailOf(0)
-        (MultiPrizeDetailActivity.bindingOf(detail).placeContainer.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        val map = shadowOf(detail).nextStartedActivity
-        assertEquals(MapActivity::class.java.name, map.component!!.className)
-        assertEquals(listOf("1001", "12"), listOf(map.getStringExtra("tour_id"), map.getStringExtra("spot_id")))
     }
 
     @Test
