@@ -1,9 +1,9 @@
 package app.notification
 
+import testing.connectValidatedNetwork
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.notification.Notification
@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
 
 /**
@@ -39,12 +38,7 @@ class TourSetEntryTest {
     fun setUp() {
         server = ApiServer.start().publishUrls()
         // An online device: the screens ask ConnectivityManager for an internet capability.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        connectValidatedNetwork()
         // The language resource (local JSON text) the tour-set screen reads its labels from.
         LanguageManager.applyLanguage(Robolectric.buildActivity(Activity::class.java).get(), """{"personalInformation":{}}""")
     }

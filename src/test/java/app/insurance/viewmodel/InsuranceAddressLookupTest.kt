@@ -1,9 +1,8 @@
 package app.insurance.viewmodel
 
+import testing.connectValidatedNetwork
+import testing.waitUntil
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.insurance.activity.InputInfoActivity
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
 
 /**
@@ -39,26 +37,13 @@ class InsuranceAddressLookupTest {
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        connectValidatedNetwork()
     }
 
     @After
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test
@@ -69,18 +54,18 @@ class InsuranceAddressLookupTest {
         val activity = Robolectric.buildActivity(InputInfoActivity::class.java, intent).setup().get()
 
         activity.binding.memoInput.setText("100-0001")
-        idleUntil { activity.binding.valueInput.text == "Tokyo" }
+        waitUntil { activity.binding.valueInput.text == "Tokyo" }
         assertEquals("1000001", server.received("get_address").last()["zipcode"])
         assertEquals("Tokyo", activity.binding.valueInput.text)
 
         activity.binding.memoInput.setText("999-9999")
-        idleUntil { activity.hasPostalError }
+        waitUntil { activity.hasPostalError }
         assertTrue(activity.hasPostalError)
 
         activity.insuranceSubscriber.apply { user_nm1 = "Yamada"; user_nm2 = "Taro"; birthday = "19800101"; quantity = "1" }
         activity.savedStartDate = "20270101"
         activity.binding.buttonLayout.performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val sent = server.received("set_insurance_subscriber").last()
         assertEquals("u-35", sent["stamprally_user_id"])
         assertEquals("41", sent["type"])

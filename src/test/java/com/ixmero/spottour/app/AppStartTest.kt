@@ -1,13 +1,12 @@
 package com.ixmero.spottour.app
 
+import testing.connectValidatedNetwork
 import android.Manifest
 import testing.waitUntil
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -37,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import jp.lanrador.helper.TGCAdapter
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
 import java.time.Duration
 
@@ -56,12 +54,7 @@ class AppStartTest {
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        connectValidatedNetwork()
     }
 
     @After

@@ -1,10 +1,10 @@
 package com.ixmero.spottour.ui.camera
 
+import testing.connectValidatedNetwork
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.tour.isAR
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
@@ -23,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
 import testing.waitUntil
@@ -46,11 +45,7 @@ class CameraActivityTest {
     fun setUp() {
         server = ApiServer.start().publishUrls()
         // An online device: the detail asks ConnectivityManager for a validated Wi-Fi network.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        connectValidatedNetwork()
     }
 
     @After

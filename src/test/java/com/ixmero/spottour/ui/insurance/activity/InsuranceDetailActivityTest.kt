@@ -1,9 +1,8 @@
 package com.ixmero.spottour.ui.insurance.activity
 
+import testing.connectValidatedNetwork
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.notification.NotificationWebBridge
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.notification.Notification
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
 import java.time.Duration
@@ -39,12 +37,7 @@ class InsuranceDetailActivityTest {
     fun setUp() {
         server = ApiServer.start().publishUrls()
         // An online device: the notice page loads only with an internet capability.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        connectValidatedNetwork()
         // The language resource (local JSON text) the screens read their plans from.
         LanguageManager.applyLanguage(
             Robolectric.buildActivity(Activity::class.java).get(),

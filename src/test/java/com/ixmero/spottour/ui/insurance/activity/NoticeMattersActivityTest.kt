@@ -1,9 +1,9 @@
 package com.ixmero.spottour.ui.insurance.activity
 
+import testing.connectValidatedNetwork
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.ixmero.spottour.app.GenericApplication
@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
 import java.time.Duration
@@ -42,10 +41,7 @@ class NoticeMattersActivityTest {
     fun setUp() {
         server = ApiServer.start().publishUrls()
         // An online device: the screens ask ConnectivityManager for an internet capability.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        connectValidatedNetwork()
         LanguageManager.applyLanguage(
             Robolectric.buildActivity(Activity::class.java).get(),
             """{"NoticeMatters":{"HeaderTitle":"Notices","Message":"local text"},"personalInformation":{},"FinalConfirmation":{}}"""

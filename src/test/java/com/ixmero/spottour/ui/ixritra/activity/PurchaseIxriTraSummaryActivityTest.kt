@@ -1,9 +1,9 @@
 package com.ixmero.spottour.ui.ixritra.activity
 
+import testing.connectValidatedNetwork
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.databinding.CurlPageBinding
 import app.tour.TourRepository
@@ -32,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
 import testing.waitUntil
@@ -57,12 +56,7 @@ class PurchaseIxriTraSummaryActivityTest {
         prefs.putString("user_uuid", "uuid-29")
         prefs.putString("user_id", server.userIdFor("uuid-29"))
         // An online device: the screens ask ConnectivityManager for an internet capability.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        connectValidatedNetwork()
     }
 
     @After

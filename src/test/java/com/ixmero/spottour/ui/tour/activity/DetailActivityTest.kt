@@ -1,5 +1,6 @@
 package com.ixmero.spottour.ui.tour.activity
 
+import testing.connectValidatedNetwork
 import android.app.Activity
 import app.tour.join.AppSharedPreferences
 import android.net.wifi.WifiManager
@@ -20,7 +21,6 @@ import android.content.pm.PackageInfo
 import android.health.connect.aidl.IHealthConnectService
 import java.lang.reflect.Proxy
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowAlertDialog
 import api.ApiParams
 import com.ixmero.database.dao.TourDao
@@ -51,7 +51,6 @@ import org.robolectric.annotation.Config
 import testing.waitUntil
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
 import stubs.device.AndroidCaStore
@@ -75,12 +74,7 @@ class DetailActivityTest {
     fun setUp() {
         server = ApiServer.start().publishUrls()
         // An online device: the screen asks ConnectivityManager for a validated Wi-Fi network.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        connectValidatedNetwork()
     }
 
     @After

@@ -1,7 +1,6 @@
 package com.ixmero.spottour.ui.menus.notification.activity
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import testing.connectValidatedNetwork
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixmero.spottour.app.GenericApplication
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
 import testing.openFromDrawer
@@ -42,11 +40,7 @@ class NotificationActivityTest {
     @Before
     fun setUp() {
         server = ApiServer.start().publishUrls()
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        connectValidatedNetwork()
     }
 
     @After

@@ -1,9 +1,7 @@
 package com.ixmero.spottour.ui.menus.notification.activity
 
-import android.content.Context
+import testing.connectValidatedNetwork
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.webkit.WebView
 import app.inject.lazy.EasyApplicationDialog
@@ -26,7 +24,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
 
 /** Notification detail screens of the insurance notices (job 43 itself: NotificationActivityTest, from the list item). */
@@ -49,11 +46,7 @@ class NotificationDetailActivityTest {
         val server = ApiServer.start().publishUrls()
         try {
             val app = RuntimeEnvironment.getApplication()
-            val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val wifi = ShadowNetworkCapabilities.newInstance()
-            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+            connectValidatedNetwork()
             val prefs = GlobalContext.get().get<AppSharedPreferences>()
             prefs.putString("user_id", "u-40")
             prefs.putString("user_info", "{}")
