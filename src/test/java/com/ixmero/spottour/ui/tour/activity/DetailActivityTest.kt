@@ -187,7 +187,7 @@ class DetailActivityTest {
         await {
             @Suppress("UNCHECKED_CAST")
             Single.wrap(dao.getToursWithSpots() as SingleSource<List<TourRoom>>).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .blockingGet().any { it.stampRallyId == "1001" }
+                .blockingGet().any { it.stampRallyId == "1001" } && home.tourList.any { (it as? TourType.Tour)?.stampRallyId == "1001" }
         }
         val tour = home.tourList.filterIsInstance<TourType.Tour>().first { it.stampRallyId == "1001" }
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java)
