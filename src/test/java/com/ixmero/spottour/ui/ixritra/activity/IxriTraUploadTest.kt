@@ -1,5 +1,6 @@
 package com.ixmero.spottour.ui.ixritra.activity
 
+import testing.storeListedTours
 import android.app.Activity
 import testing.waitUntil
 import android.content.Intent
@@ -11,10 +12,6 @@ import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import com.ixmero.spottour.ui.ixritra.model.PurchaseIxriTra
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import jh.IxriTraType
-import app.tour.TourRepository
-import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
-import io.reactivex.rxjava3.schedulers.Schedulers
-import locale.AppLocale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -61,16 +58,9 @@ class IxriTraUploadTest {
         server.stop()
     }
 
-    /** The home screen's tour list load, which keeps the tours on the device (the screens here read them there). */
-    private fun storeTours() {
-        GlobalContext.get().get<TourViewModel>().getTours(AppLocale.createRequestParams(), false)
-        val tours = GlobalContext.get().get<TourRepository>()
-        waitUntil { runCatching { tours.getTourByStampRallyId("1001").subscribeOn(Schedulers.io()).blockingFirst().data }.getOrNull()?.isNotEmpty() == true }
-    }
-
     @Test
     fun aPaidOrderUploadsTheZippedPages() {
-        storeTours()
+        storeListedTours()
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.cacheDir, "photo_1.jpg")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }

@@ -1,22 +1,19 @@
 package com.ixmero.spottour.ui.ixritra.activity
 
+import testing.storeListedTours
 import testing.connectValidatedNetwork
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import app.databinding.CurlPageBinding
-import app.tour.TourRepository
 import app.tour.join.AppSharedPreferences
-import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import com.ixmero.spottour.ui.payment.activity.PaymentOptionsActivity
 import com.ixmero.spottour.ui.payment.model.Order
-import io.reactivex.rxjava3.schedulers.Schedulers
 import jh.IxriTraType
-import locale.AppLocale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,10 +65,7 @@ class PurchaseIxriTraSummaryActivityTest {
 
     @Test
     fun aPlacedOrderGoesOnToThePaymentOptions() {
-        // The home screen's tour list load keeps the tours on the device; the detail reads its tour there.
-        GlobalContext.get().get<TourViewModel>().getTours(AppLocale.createRequestParams(), false)
-        val tours = GlobalContext.get().get<TourRepository>()
-        waitUntil { runCatching { tours.getTourByStampRallyId("1001").subscribeOn(Schedulers.io()).blockingFirst().data }.getOrNull()?.isNotEmpty() == true }
+        storeListedTours()
         val pages = listOf(PrintingPhoto(id = "1", tourId = "1001", spotKey = "S1", spotName = "Spot", path = "empty.jpg"))
         val toDetail = Intent(RuntimeEnvironment.getApplication(), IxriTraDetailActivity::class.java)
             .putExtra("stamprally_id", "1001").putExtra("photo_type", IxriTraType.PRINTING.ordinal)

@@ -1,13 +1,10 @@
 package com.ixmero.spottour.ui.tour.activity
 
+import testing.storeListedTours
 import android.content.Intent
 import testing.waitUntil
 import android.os.Looper
-import app.tour.TourRepository
 import app.tour.join.AppSharedPreferences
-import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
-import io.reactivex.rxjava3.schedulers.Schedulers
-import locale.AppLocale
 import com.ixmero.spottour.app.GenericApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,16 +44,9 @@ class MultiPrizeActivityTest {
         server.stop()
     }
 
-    /** The home screen's tour list load, which keeps the tours on the device (the prize screens read them there). */
-    private fun storeTours() {
-        GlobalContext.get().get<TourViewModel>().getTours(AppLocale.createRequestParams(), false)
-        val tours = GlobalContext.get().get<TourRepository>()
-        waitUntil { runCatching { tours.getTourByStampRallyId("1001").subscribeOn(Schedulers.io()).blockingFirst().data }.getOrNull()?.isNotEmpty() == true }
-    }
-
     @Test
     fun theListShowsTheServersPrizesAndAPrizeOpensItsDetail() {
-        storeTours()
+        storeListedTours()
         val app = RuntimeEnvironment.getApplication()
         val list = Robolectric.buildActivity(MultiPrizeActivity::class.java,
             Intent(app, MultiPrizeActivity::class.java).putExtra("tour_id", "1001")).setup().get()

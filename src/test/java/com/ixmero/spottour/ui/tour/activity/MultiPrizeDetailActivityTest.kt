@@ -1,5 +1,6 @@
 package com.ixmero.spottour.ui.tour.activity
 
+import testing.storeListedTours
 import testing.connectValidatedNetwork
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -9,14 +10,10 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.databinding.EditFormBinding
 import app.databinding.PaymentScreenBaseBinding
-import app.tour.TourRepository
 import app.tour.join.AppSharedPreferences
-import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.payment.activity.PaymentActivity
-import io.reactivex.rxjava3.schedulers.Schedulers
 import language.LanguageManager
-import locale.AppLocale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -76,9 +73,7 @@ class MultiPrizeDetailActivityTest {
 
     /** The tours kept by the home list, then the prize list's tap on prize [index]: the detail it opens, shown. */
     private fun detailOf(index: Int): MultiPrizeDetailActivity {
-        GlobalContext.get().get<TourViewModel>().getTours(AppLocale.createRequestParams(), false)
-        val tours = GlobalContext.get().get<TourRepository>()
-        waitUntil { runCatching { tours.getTourByStampRallyId("1001").subscribeOn(Schedulers.io()).blockingFirst().data }.getOrNull()?.isNotEmpty() == true }
+        storeListedTours()
         val app = RuntimeEnvironment.getApplication()
         val list = open(MultiPrizeActivity::class.java, Intent(app, MultiPrizeActivity::class.java).putExtra("tour_id", "1001"))
         val prizes = list.binding.recyclerView
