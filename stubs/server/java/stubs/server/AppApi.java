@@ -213,8 +213,10 @@ final class AppApi {
         String code = r.f("check_cd");
         String q = r.f("q");
         JsonArray list = new JsonArray();
-        for (JsonElement e : s.arr("tours")) {
-            JsonObject t = e.getAsJsonObject();
+        java.util.List<JsonObject> tours = new java.util.ArrayList<>();
+        for (JsonElement e : s.arr("tours")) tours.add(e.getAsJsonObject());
+        tours.sort(order(user, r));
+        for (JsonObject t : tours) {
             boolean priv = num(str(t, "is_private"), 0) == 1;
             boolean take;
             if (!id.isEmpty()) take = str(t, "stamprally_id").equals(id);
@@ -241,6 +243,20 @@ final class AppApi {
         o.add("information", info);
         o.add("ad", s.arr("ads").deepCopy());
         return o;
+    }
+
+    /** The list's "sort": 1 first spot nearest to latitude/longitude, 2 joined first, 3 ended first, 4 by title; else as stored. */
+    private java.util.Comparator<JsonObject> order(String user, ApiServer.Req r) {
+        switch (r.f("sort")) {
+            case "1": if (r.f("latitude").isEmpty()) break;
+                double lat = Double.parseDouble(r.f("latitude")), lng = Double.parseDouble(r.f("longitude"));
+                return java.util.Comparator.comparingDouble(t -> { JsonObject p = t.getAsJsonArray("spot_data").get(0).getAsJsonObject();
+                    return Math.hypot(p.get("latitude").getAsDouble() - lat, p.get("longitude").getAsDouble() - lng); });
+            case "2": return java.util.Comparator.comparing(t -> !st.joins.containsKey(State.key(user, str(t, "stamprally_id"))));
+            case "3": return java.util.Comparator.comparing(t -> str(t, "open_end_dt").compareTo(ApiServer.now()) > 0);
+            case "4": return java.util.Comparator.comparing(t -> str(t, "title"));
+        }
+        return (a, b) -> 0;
     }
 
     /** A tour as this user sees it: joined, paid, stamps and prize from the state. */

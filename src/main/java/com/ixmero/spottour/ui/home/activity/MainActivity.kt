@@ -39,6 +39,7 @@ import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
 import com.ixmero.spottour.ui.passport.activity.PassportActivity
 import com.ixmero.spottour.ui.tour.receiver.AccountLinkageReceiver
 import com.ixmero.spottour.ui.web.activity.WebViewActivity
+import home.fragment.lambda.HomeFragmentAction
 import ixritra.dialog.IxriTraProgressDialog
 import jp.lanrador.spotstamprally.R
 import locale.AppLocale
@@ -165,6 +166,9 @@ class MainActivity : BaseActivity() {
             viewNotifications(extras.getString("view_id") ?: extras.getString("id").orEmpty())
         } else if (name.startsWith("refresh")) {
             (supportFragmentManager.findFragmentByTag("HOME") as? HomeFragment)?.refreshHome()
+        } else if (name.startsWith("sort")) {
+            // The tour list's sort dialog (HomeFragmentAction 0), once the list's view is up.
+            binding.root.post { (supportFragmentManager.findFragmentByTag("HOME") as? HomeFragment)?.let { HomeFragmentAction(it, 0).invoke() } }
         }
     }
 

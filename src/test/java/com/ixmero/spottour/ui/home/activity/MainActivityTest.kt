@@ -5,9 +5,11 @@ import android.app.NotificationManager
 import testing.waitUntil
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 import app.tour.join.AppSharedPreferences
 import com.ixmero.database.dao.TourDao
 import com.ixmero.database.model.tour.TourRoom
@@ -22,6 +24,7 @@ import com.ixmero.spottour.util.service.MessagingService
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
+import language.LanguageManager
 import navigation.ActivityNavigator
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
@@ -40,6 +43,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
+import testing.row
+import ui.SortDialog
+import ui.SortHolder
 import java.time.Duration
 
 /** Job 5: the main screen, as a registered user reaches it from the splash, a push or the drawer's screens. */
@@ -147,5 +153,30 @@ class MainActivityTest {
         val sent = server.received("get_tourlist").size
         open { putExtras(home!!.extras!!) }
         assertFalse(server.received("get_tourlist")[sent].containsKey("last_connect_dt"))
+    }
+
+    /** Job 6: a `sort` link opens the sort dialog in the language's labels, the stored sort checked; a chosen one is stored and the list loads with it. */
+    @Test
+    fun aSortLinkOpensTheSortDialogAndTheChosenSortReloadsTheList() {
+        LanguageManager.applyLanguage(Robolectric.buildActivity(Activity::class.java).get(),
+            """{"Home":{"SortTypeAll":"All","SortTypeNear":"Near","SortTypeParticipating":"Joined","SortTypePast":"Past","SortTypeIndex":"Index"}}""")
+        val prefs = GlobalContext.get().get<AppSharedPreferences>()
+        prefs.putIntPref(2, "sort_id")
+        // SplashActivity's extras for a known scheme
+        val (main, home) = open { putExtra("scheme_name", "sort"); putExtra("can_use_scheme", true); putExtra("force_update_api", true) }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<SortDialog>().single()
+        val list = (dialog.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        // rows are recycled as the list scrolls: each is read where it is laid out
+        val rows = (0..4).map { (row(list, it) as SortHolder).binding.run { titleText.text.toString() to (sortSettingIcon.drawable != null) } }
+        assertEquals(listOf("All", "Near", "Joined", "Past", "Index"), rows.map { it.first })
+        assertEquals(listOf(2), rows.indices.filter { rows[it].second })
+
+        val sent = server.received("get_tourlist").size
+        (row(list, 4) as SortHolder).binding.cardLayout.performClick()
+        waitUntil { home.tourList.filterIsInstance<TourType.Tour>().map { it.stampRallyId } == listOf("1002", "1001") }
+        assertEquals(4, prefs.getIntPref("sort_id"))
+        assertEquals("4", server.received("get_tourlist")[sent]["sort"])
+        // the stand-in orders by title: Castle tour, Harbour walk
+        assertEquals(listOf("1002", "1001"), home.tourList.filterIsInstance<TourType.Tour>().map { it.stampRallyId })
     }
 }

@@ -22,6 +22,7 @@ import app.ui.action.ActivityAction
 import app.ui.adapter.TourListAdapter
 import app.inject.lazy.AfterJoinedDialog
 import com.ixmero.presentation.component.insurance.model.BaseInsuranceModel
+import com.ixmero.remote.component.language.response.Home
 import com.ixmero.presentation.component.insurance.model.InsuranceModel
 import com.ixmero.spottour.ui.insurance.activity.InsuranceDetailActivity
 import insurance.InsuranceMapper
@@ -96,6 +97,10 @@ class HomeFragment : BaseFragment() {
         recommendTagId = appSharedPreferences.getIntPref("recommend_tag_id")
         sortId = appSharedPreferences.getIntPref("sort_id")
         sortCallback = { sort -> applySort(this, sort) }
+        // The sort dialog's options (HomeFragmentAction 0) in the language's Home texts; the id is get_tourlist's "sort".
+        val texts = languageManager.parseJson<Home>(languageManager.getJsonString(requireContext(), "Home"))
+        listOf(texts?.sortTypeAll, texts?.sortTypeNear, texts?.sortTypeParticipating, texts?.sortTypePast, texts?.sortTypeIndex)
+            .forEachIndexed { id, text -> sortOptions.add(Sort(id, text.orEmpty(), false)) }
 
         adapter = TourListAdapter(
             languageManager,
@@ -342,6 +347,7 @@ class HomeFragment : BaseFragment() {
             val id = sort?.id ?: return
             fragment.sortId = id
             fragment.appSharedPreferences.putIntPref(id, "sort_id")
+            fragment.sortOptions.forEach { it.isSelected = it.id == id }
             fragment.sortDialog?.dismiss()
             fragment.refreshHome()
         }
