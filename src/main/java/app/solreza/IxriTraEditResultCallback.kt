@@ -25,7 +25,7 @@ class IxriTraEditResultCallback(
                 val s = (result as ApiError)
                 if (s is DefaultApiError) {
                     (s.body as PrintingTourPhotoModel?)?.let {
-                        val printingPhotoList = (activity.editStateHolder.printingPhotoMapper(it.photos ?: listOf<Any>()) as List<PrintingPhoto>).toMutableList()
+                        val printingPhotoList = (activity.editStateHolder.modelMapper(it.photos ?: listOf<Any>()) as List<PrintingPhoto>).toMutableList()
                         val coverLabel = activity.languageManager.translate(activity, activity.getString(R.string.json_ixritra_editing), activity.getString(R.string.key_label_cover))
                         with (activity.items) {
                             add(IxriTraEdit.Header(coverLabel))

@@ -4,10 +4,13 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.app.AlertDialog
+import app.printing.sync.ProductSaver
 import app.tour.join.AppSharedPreferences
+import com.ixmero.domain.component.ixritra.entity.printing.PrintingPhotoEntity
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import jh.IxriTraType
+import jp.lanrador.spotstamprally.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,11 +30,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
+import testing.row
+import testing.waitUntil
 import java.time.Duration
 
 /**
  * Job 28: the printed photo book's detail screen opens the page editor (after its one-time note) and keeps the portrait
- * lock; the gallery a placeholder page opens keeps its album list in a sheet the title opens.
+ * lock; the gallery a placeholder page of the editor opens keeps its album list in a sheet the title opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
@@ -40,6 +45,7 @@ class IxriTraDetailActivityTest {
     private lateinit var server: ApiServer
     /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
     private var screen: ActivityController<*>? = null
+    private var galleryScreen: ActivityController<*>? = null
 
     @Before
     fun setUp() {
@@ -49,6 +55,7 @@ class IxriTraDetailActivityTest {
     @After
     fun tearDown() {
         screen?.close()
+        galleryScreen?.close()
         stopKoin()
         server.stop()
     }
@@ -83,11 +90,22 @@ class IxriTraDetailActivityTest {
     }
 
     @Test
-    fun theGalleryOfAPlaceholderPageOpensItsAlbumSheet() {
-        // the extras the detail's page tap (GestureHandler) gives the gallery
-        val intent = Intent(RuntimeEnvironment.getApplication(), GalleryListActivity::class.java)
-            .putExtra("tour_id", "1001").putExtra("photo_index", 1).putExtra("photo_id", "1").putExtra("edit_from", 0)
-        val gallery = Robolectric.buildActivity(GalleryListActivity::class.java, intent).setup().get()
+    fun aPlaceholderPageOfTheEditorOpensTheGalleryAndItsAlbumSheet() {
+        // the book's one page is the stand-in placeholder, stored as the book's generation stores its pages
+        GlobalContext.get().get<ProductSaver>()
+            .build(listOf(PrintingPhotoEntity(id = "1", tourId = "1001", spotKey = "S1", spotName = "Spot", path = "empty.jpg"))).blockingAwait()
+        // the intent the detail's edit button builds (IxriTraDetailCallback)
+        val intent = Intent(RuntimeEnvironment.getApplication(), IxriTraEditActivity::class.java)
+            .putExtra("stamprally_id", "1001").putExtra("editable", true)
+        val editor = Robolectric.buildActivity(IxriTraEditActivity::class.java, intent).setup().also { screen = it }.get()
+        waitUntil { editor.mAdapter.itemCount == 4 }
+
+        // rows: cover title, cover, pages title, the placeholder (PageType.TYPE_DUMMY: a gallery pick)
+        row(editor.findViewById(R.id.photo_book_edit_list), 3).itemView.performClick()
+        val started = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(1001, started.requestCode)
+        val gallery = Robolectric.buildActivity(GalleryListActivity::class.java, started.intent).setup().also { galleryScreen = it }.get()
+        assertEquals(1, gallery.photoIndex)
         gallery.binding.toolbar.textTitle.performClick()
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(gallery.binding.footerLayout).state)
     }
