@@ -230,9 +230,8 @@ class TourServiceTest {
         val fix = Location("fused").apply { latitude = 35.6812; longitude = 139.7671 }
         // TourService hands the fused clients' fixes to these callbacks (the location client's, then the send client's)
         tracker.locationCallback(fix, null)
-        waitFor { LocationSendCallback(tracker, 0)(fix, null); server.received("set_gps").isNotEmpty() }
-        val sent = server.received("set_gps").first()
-        assertTrue(sent["data"]!!.contains("35.6812"))
+        waitFor { LocationSendCallback(tracker, 0)(fix, null); server.received("set_gps").any { it["data"]!!.contains("35.6812") } }
+        val sent = server.received("set_gps").first { it["data"]!!.contains("35.6812") }
         assertEquals("2", sent["os_type"])
     }
 }

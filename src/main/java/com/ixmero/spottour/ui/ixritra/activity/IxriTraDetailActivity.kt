@@ -377,7 +377,7 @@ class IxriTraDetailActivity : BaseActivity() {
                         SpotTour(
                             stamprallyId = stampRallyId.toInt(),
                             title = printingPhotoModel.tour?.tourName ?: "",
-                            printingPhotos = mapper.printingPhotoMapper(printingPhotoModel.photos ?: emptyList<Any>()) as List<PrintingPhoto>?,
+                            printingPhotos = mapper.modelMapper(printingPhotoModel.photos ?: emptyList<Any>()) as List<PrintingPhoto>?,
                             type = IxriTraType.PRINTING))
                 }
                 intent.putExtra("photo_type", IxriTraType.PRINTING.ordinal)

@@ -484,7 +484,7 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
             // Success is tested as a DefaultApiError match, the same test used in
             // onAllPhotosLoaded and updateIxriTraStatus.
             if (result is DefaultApiError) {
-                val printingPhotos = (activity.mapper.printingPhotoMapper
+                val printingPhotos = (activity.mapper.modelMapper
                     .invoke((result.body as PrintingTourPhotoModel?)?.photos.orEmpty()) as List<PrintingPhoto>)
                     .sortedWith(PrintingPhotoPageComparator(2))
 
