@@ -20,6 +20,7 @@ import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.menus.term.activity.TermsConditionActivity
 import com.ixmero.spottour.ui.menus.tutorial.activity.TutorialActivity
 import com.ixmero.spottour.ui.splash.SplashActivity
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -43,6 +44,8 @@ import java.time.Duration
  * Job 1, and the start of the program: GenericApplication, then SplashActivity as the launcher starts it, against
  * the stand-in server on its base data, with the network connected and validated as a device's is. A first run
  * goes terms -> get_status -> tutorial -> the main screen's tour list; each screen's content is printed.
+ * Job 56 on the same run: the screens name themselves to Firebase Analytics and the agree button's event carries its
+ * value (Firebase Analytics hands them to the measurement service's stand-in, AppMeasurementDynamiteService).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
@@ -55,6 +58,8 @@ class AppStartTest {
     fun setUp() {
         server = ApiServer.start().publishUrls()
         connectValidatedNetwork()
+        AppMeasurementDynamiteService.screens.clear()
+        AppMeasurementDynamiteService.events.clear()
     }
 
     @After
@@ -120,5 +125,11 @@ class AppStartTest {
         val tours = home.tourList.filterIsInstance<TourType.Tour>()
         println("Main: tours ${tours.map { "${it.stampRallyId} ${it.title}" }}")
         assertEquals(listOf("Harbour walk", "Castle tour"), tours.map { it.title })
+
+        waitUntil { AppMeasurementDynamiteService.screens.size >= 3 }
+        assertEquals(listOf("SplashActivity", "AgreementFragment", "WalkingThrough"), AppMeasurementDynamiteService.screens.take(3))
+        val agree = AppMeasurementDynamiteService.events.first()
+        assertEquals("\u5229\u7528\u898f\u7d04\u753b\u9762_\u540c\u610f\u30dc\u30bf\u30f3", agree.first)
+        assertEquals("", agree.second.getString("value"))
     }
 }
