@@ -22,9 +22,9 @@ import app.ui.action.ActivityAction
 import app.ui.adapter.TourListAdapter
 import app.inject.lazy.AfterJoinedDialog
 import com.ixmero.presentation.component.insurance.model.BaseInsuranceModel
-import com.ixmero.presentation.component.insurance.model.InsuranceModel
 import com.ixmero.spottour.ui.insurance.activity.InsuranceDetailActivity
 import insurance.InsuranceMapper
+import json.JsonConverter
 import com.ixmero.presentation.component.search.model.SearchResultState
 import com.ixmero.presentation.component.tour.model.AdClickModel
 import com.ixmero.presentation.component.tour.model.BaseTourModel
@@ -115,6 +115,7 @@ class HomeFragment : BaseFragment() {
         tourViewModel.tourByPublicIdLive.observe(viewLifecycleOwner) { handleSchemeUri(this, it) }
         notificationViewModel.notificationLive.observe(viewLifecycleOwner) { handleNotificationResult(this, it) }
         notificationViewModel.updateNotificationStatusLive.observe(viewLifecycleOwner) { reloadNotifications(this, it) }
+        insuranceViewModel.insuranceLive.observe(viewLifecycleOwner) { HomeFragmentCallback(this, 7).invoke(it) }
         insuranceViewModel.insurances.observe(viewLifecycleOwner) { handleInsuranceList(this, it) }
         insuranceViewModel.checkInsuranceLive.observe(viewLifecycleOwner) { HomeFragmentCallback(this, 9).invoke(it) }
         // The insurance banner's tap checks the user's insurances (HomeFragmentAction 6: get_insurance_subscriber).
@@ -399,23 +400,24 @@ class HomeFragment : BaseFragment() {
             fragment.insuranceViewModel.checkInsurances(params)
         }
 
-        /** The insurance list of the user: its dates are kept on the device. */
+        /** The stored insurance dates were read (refreshInsuranceDate): the user's insurances are checked. */
         @JvmStatic
         fun handleInsuranceList(fragment: HomeFragment, result: ApiError) {
             if (result !is DefaultApiError) return
-            @Suppress("UNCHECKED_CAST")
-            val insurances = (result.body as? List<*>)?.filterIsInstance<InsuranceModel>().orEmpty()
-            if (insurances.isNotEmpty()) {
-                fragment.insuranceViewModel.saveInsuranceDates(insurances)
-            }
             checkInsuranceStatus(fragment)
         }
 
-        /** The insurance banner shows while the user has an insurance in force. */
+        /**
+         * The user's insurances (get_insurance_subscriber) are kept as JSON under "insurances", as the other insurance
+         * screens keep them; the period choice reads them (SelectPeriodActivity.isDateAvailable).
+         */
         @JvmStatic
         fun handleInsuranceResult(fragment: HomeFragment, result: ApiError) {
-            val inForce = result is DefaultApiError && (result.body as? List<*>).orEmpty().isNotEmpty()
-            fragment.binding?.bgInsuranceAnimation?.visibility = if (inForce) View.VISIBLE else View.GONE
+            val model = (result as? DefaultApiError)?.body as? BaseInsuranceModel ?: return
+            // Only an answer with insurances is kept (NotificationDetailActivity.handleInsuranceState).
+            if (model.insuranceData.isNotEmpty()) {
+                fragment.appSharedPreferences.putStringPref("insurances", JsonConverter.moshi.adapter(BaseInsuranceModel::class.java).toJson(model))
+            }
         }
 
         /** The banner's check came back: an insurance shows its after-joining guide, none opens the plans. */

@@ -54,7 +54,7 @@ class NotificationDetailActivityTest {
                 mapOf("stamprally_user_id" to "u-40", "type" to "40", "user_nm1" to "Yamada", "user_nm2" to "Taro",
                     "birthday" to "19800101", "start_dt" to "20270101", "end_dt" to "20270101")
             ).blockingFirst()
-            // The main screen keeps the user's insurances on the device (HomeFragment.handleInsuranceList).
+            // A paid insurance's dates are kept on the device (saveInsuranceDates: InsurancePaymentFragment, PaymentSelectionActivity).
             InsuranceViewModel().saveInsuranceDates(listOf(InsuranceModel(orderId = "O1", startDt = "20270101", type = "40", accompany = "[]")))
 
             val notice = Notification(informationId = "N40", title = "Insurance")
