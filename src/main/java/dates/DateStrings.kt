@@ -1,8 +1,8 @@
 package dates
 
 /**
- * The date part of a server date-time as "yyyy/MM/dd": "2026-01-05 00:00:00" gives "2026/01/05";
- * a text that is already a date keeps its form with "-" turned into "/".
+ * An insurance start date as "yyyy/MM/dd": "20260105" gives "2026/01/05" (start_dt comes as "yyyyMMdd", the form
+ * InputInfoClickHandler and NotificationDetailActivity read it in); any other text is kept.
  */
 val String.dateString: String
-    get() = substringBefore(' ').replace('-', '/')
+    get() = if (length == 8) "${substring(0, 4)}/${substring(4, 6)}/${substring(6)}" else this

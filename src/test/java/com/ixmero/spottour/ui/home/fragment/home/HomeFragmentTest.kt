@@ -1,26 +1,39 @@
 package com.ixmero.spottour.ui.home.fragment.home
 
 import android.os.Looper
+import testing.connectValidatedNetwork
 import testing.waitUntil
 import androidx.recyclerview.widget.RecyclerView
+import app.tour.join.AppSharedPreferences
 import app.ui.adapter.TourListAdapter
+import com.ixmero.network.service.API
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.insurance.activity.InsuranceDetailActivity
+import com.ixmero.spottour.ui.insurance.activity.InsuranceListActivity
+import com.ixmero.spottour.ui.insurance.activity.SelectPeriodActivity
 import jp.lanrador.spotstamprally.R
+import language.LanguageManager
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.ApiServer
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 /** Job 6: the tour list shows the list answer's ads among the tours; a tapped ad is reported to the server (set_ad). */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +86,31 @@ class HomeFragmentTest {
             plans
         }
         assertTrue(plans && server.received("get_insurance_subscriber").size > asked)
+    }
+
+    /** Jobs 6/34: the main screen keeps the user's insurances (get_insurance_subscriber); the period choice refuses a day insured. */
+    @Test
+    fun theUsersInsurancesAreKeptForThePeriodChoice() {
+        connectValidatedNetwork()
+        val prefs = GlobalContext.get().get<AppSharedPreferences>()
+        prefs.putString("user_id", "u-34")
+        val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+        GlobalContext.get().get<API>().setInsuranceSubscriber(
+            mapOf("stamprally_user_id" to "u-34", "type" to "40", "user_nm1" to "Yamada", "user_nm2" to "Taro",
+                "birthday" to "19800101", "start_dt" to today, "end_dt" to today)
+        ).blockingFirst()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { main = it }.setup().get()
+        waitUntil { prefs.getString("insurances", "").contains(today) }
+
+        // The plan list hands the light plan on to the period choice.
+        LanguageManager.applyLanguage(activity, """{"SelectPlan":{"LightPlan":"Light"},"CompensationContent":{},"SelectPeriod":{}}""")
+        val plans = Robolectric.buildActivity(InsuranceListActivity::class.java).setup()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        plans.get().binding.textThree.performClick()
+        val period = Robolectric.buildActivity(SelectPeriodActivity::class.java, shadowOf(plans.get()).nextStartedActivityForResult.intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(period.get().isDateAvailable())
+        period.close()
+        plans.close()
     }
 }

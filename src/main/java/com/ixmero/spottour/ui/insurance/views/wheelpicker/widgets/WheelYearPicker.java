@@ -20,16 +20,15 @@ public class WheelYearPicker extends WheelPicker {
 
     public WheelYearPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        updateYears();
-        setSelectedYear(Calendar.getInstance().get(Calendar.YEAR));
+        updateYears(Calendar.getInstance().get(Calendar.YEAR));
     }
 
-    private void updateYears() {
-        Integer current = getData().isEmpty() ? null : getCurrentYear();
+    /** Fills the range again and selects {@code current}, the year shown before the range changed (clamped). */
+    private void updateYears(int current) {
         List<Integer> years = new ArrayList<>();
         for (int y = yearStart; y <= yearEnd; y++) years.add(y);
         setData(years);
-        if (current != null) setSelectedYear(current);
+        setSelectedYear(current);
     }
 
     public int getYearStart() {
@@ -37,8 +36,9 @@ public class WheelYearPicker extends WheelPicker {
     }
 
     public void setYearStart(int start) {
+        int current = getCurrentYear();
         yearStart = start;
-        updateYears();
+        updateYears(current);
     }
 
     public int getYearEnd() {
@@ -46,8 +46,9 @@ public class WheelYearPicker extends WheelPicker {
     }
 
     public void setYearEnd(int end) {
+        int current = getCurrentYear();
         yearEnd = end;
-        updateYears();
+        updateYears(current);
     }
 
     /** Selects year, clamped to the range. */
