@@ -349,8 +349,8 @@ class SingleMapperFunction(
             }
 
             26 -> {
-                val converterHolder = target as ConverterPair
-                (input as List<*>).map(converterHolder.firstConverter)
+                val converterHolder = (target as app.holder.ServiceHolder).client
+                (input as List<*>).map(converterHolder.secondConverter)
             }
 
             27 -> {

@@ -407,10 +407,10 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
             }
 
             25 -> {
-                val data = p1 as List<Nothing>
+                val data = p1 as List<*>
                 return data.map {
                     (target as MapperSources).secondary.run {
-                        map.invoke(
+                        cellMapper.invoke(
                             it
                         )
                     }

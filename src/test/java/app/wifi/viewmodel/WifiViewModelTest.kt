@@ -4,7 +4,9 @@ import android.os.Looper
 import api.ApiParams
 import app.logging2.DefaultApiError
 import app.logging2.ValueBox
+import com.ixmero.domain.component.wifi.entity.WifiConfigEntity
 import com.ixmero.presentation.component.wifi.model.BaseWifiInfoModel
+import com.ixmero.presentation.component.wifi.model.WifiConfigModel
 import com.ixmero.spottour.app.GenericApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
+import testing.waitUntil
 
 /**
  * Job 18: the Wi-Fi stamp's first step as the spot screen runs it (DetailActivity.getWifiAPI):
@@ -72,5 +75,23 @@ class WifiViewModelTest {
         // The server refuses (result -1): no Wi2 address comes back.
         val refused = (wifiInfo(other, "12", "") as DefaultApiError).body as BaseWifiInfoModel
         assertEquals(null, refused.data?.apiUrl)
+    }
+
+    @Test
+    fun aSavedWifiConfigIsReadBackForItsSsid() {
+        // DetailActivity.updateSpotView asks for the stored config of the spot's SSID (WifiConfigFetch).
+        val viewModel = GlobalContext.get().get<WifiViewModel>()
+        viewModel.saveWifiConfig(WifiConfigEntity("spottour_free", "user", "secret"))
+        val results = mutableListOf<ValueBox>()
+        viewModel.getWifiConfigLive.observeForever { results.add(it) }
+        // the save runs in the background: ask until the stored row comes back
+        waitUntil {
+            val asked = results.size
+            viewModel.getWifiConfig("spottour_free")
+            waitUntil { results.size > asked }
+            ((results.last().value as? DefaultApiError)?.body as? List<*>)?.isNotEmpty() == true
+        }
+        val stored = (results.last().value as DefaultApiError).body as List<*>
+        assertEquals(WifiConfigModel("spottour_free", "user", "secret"), stored.single())
     }
 }

@@ -1077,7 +1077,7 @@ class DetailActivity : BaseActivity(), ParameterResolver {
             if (result is Success<*>) {
                 val config = result.data
                 if (config != null) {
-                    serverWifiConfig = config as WifiConfigModel
+                    serverWifiConfig = (config as List<*>).firstOrNull() as WifiConfigModel?
                 }
             }
             getWifiAPI()
