@@ -1,5 +1,6 @@
 package app.database.adapter
 
+import com.ixmero.domain.component.ixritra.entity.all.AllTourEntity
 import agreement.AgreementMapperHolder
 import android.app.Activity
 import android.app.AlertDialog
@@ -295,7 +296,7 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
             }
 
             17 -> {
-                val data = p1 as List<Nothing>
+                val data = p1 as List<*>
                 return (target as ServicePair).secondaryService.converter.run { data.map { this(it) } }
             }
 
@@ -368,7 +369,7 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
             }
 
             22 -> {
-                val data = p1 as List<Nothing>
+                val data = p1 as List<AllTourEntity>
                 return (target as TourUseCases).tourMappers.tourMapFunction.run { data.map { this(it) } }
             }
 
@@ -422,7 +423,7 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
                 return data?.map((target as TourDetailMappers).tourListMapper) ?: emptyList<Any?>()
             }
             27 -> {
-                val data = p1 as List<Nothing>
+                val data = p1 as List<*>
                 return (target as ItemPair).second.run { data.map { primaryMapper(it) } }
             }
             28 -> {
