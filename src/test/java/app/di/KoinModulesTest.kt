@@ -14,25 +14,24 @@ import com.ixmero.domain.component.passport.entity.BasePassportEntity
 import com.ixmero.network.service.API
 import io.reactivex.rxjava3.schedulers.Schedulers
 import locale.AppLocale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 import tour.LocationTracker
 import tour.TourManager
 import java.util.concurrent.CountDownLatch
@@ -46,11 +45,12 @@ import java.util.concurrent.TimeUnit
 @Config(application = Application::class, sdk = [35])
 class KoinModulesTest {
 
-    private lateinit var server: ApiServer
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
 
     @Before
     fun setUp() {
-        server = ApiServer.start().publishUrls()
         startKoin { androidContext(RuntimeEnvironment.getApplication()) }
         val modules = ArrayList<Module>()
         modules.addAll(commonModules)
@@ -60,12 +60,6 @@ class KoinModulesTest {
         modules.add(repositoryModule)
         modules.add(useCaseModule)
         loadKoinModules(modules + viewModelModule)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
     }
 
     @Test

@@ -1,7 +1,5 @@
 package app.notification
 
-import testing.connectValidatedNetwork
-import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -10,19 +8,16 @@ import com.ixmero.spottour.ui.home.model.notification.Notification
 import com.ixmero.spottour.ui.insurance.activity.InsuranceDetailActivity
 import com.ixmero.spottour.ui.insurance.activity.TourSetActivity
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
-import language.LanguageManager
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 
 /**
  * Job 38: a web notice hands the tour-set application to the app ("app".returnStepCallBack): data
@@ -32,22 +27,9 @@ import stubs.server.ApiServer
 @Config(application = GenericApplication::class, sdk = [35])
 class TourSetEntryTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        // An online device: the screens ask ConnectivityManager for an internet capability.
-        connectValidatedNetwork()
-        // The language resource (local JSON text) the tour-set screen reads its labels from.
-        LanguageManager.applyLanguage(Robolectric.buildActivity(Activity::class.java).get(), """{"personalInformation":{}}""")
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+    /** The language resource (local JSON text) the tour-set screen reads its labels from. */
+    @get:Rule
+    val rule = ScreenRule(online = true, language = """{"personalInformation":{}}""")
 
     @Test
     fun aNoticeNamingATourOpensTheTourSetApplication() {

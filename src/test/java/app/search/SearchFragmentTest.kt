@@ -10,19 +10,17 @@ import app.databinding.AbstractRecyclerBinding
 import app.dispatch2.SearchKeywordStateViewModel
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import java.time.Duration
 
 /**
@@ -33,18 +31,9 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class SearchFragmentTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
 
     private fun searchScreen(main: MainActivity): AbstractRecyclerBinding {
         val field = main.binding.mainToolbar.editSearch

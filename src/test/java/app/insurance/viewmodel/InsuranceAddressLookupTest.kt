@@ -1,6 +1,5 @@
 package app.insurance.viewmodel
 
-import testing.connectValidatedNetwork
 import testing.waitUntil
 import android.content.Intent
 import app.tour.join.AppSharedPreferences
@@ -8,20 +7,18 @@ import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.insurance.activity.InputInfoActivity
 import com.ixmero.spottour.ui.insurance.activity.PaymentSelectionActivity
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 
 /**
  * Job 35: the traveller entry (InputInfoActivity, as the plan choice opens it): the postcode looks
@@ -32,19 +29,9 @@ import stubs.server.ApiServer
 @Config(application = GenericApplication::class, sdk = [35])
 class InsuranceAddressLookupTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        connectValidatedNetwork()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule(online = true)
+    private val server get() = rule.server
 
     @Test
     fun thePostcodeFillsTheAddressAndNextSendsTheTraveller() {

@@ -6,18 +6,16 @@ import app.logging2.DefaultApiError
 import app.logging2.ValueBox
 import com.ixmero.presentation.component.wifi.model.BaseWifiInfoModel
 import com.ixmero.spottour.app.GenericApplication
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 
 /**
  * Job 18: the Wi-Fi stamp's first step as the spot screen runs it (DetailActivity.getWifiAPI):
@@ -28,18 +26,9 @@ import stubs.server.ApiServer
 @Config(application = GenericApplication::class, sdk = [35])
 class WifiViewModelTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
 
     private fun wifiInfo(viewModel: WifiViewModel, spotKey: String, ssid: String): Any? {
         val map = ApiParams.createParams()

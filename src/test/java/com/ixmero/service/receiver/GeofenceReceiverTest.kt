@@ -13,16 +13,15 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.waitUntil
 
 /** Job 20: Play services' transitions for a stored geofence run the enter worker (the post and the notification) and the exit worker. */
@@ -30,18 +29,13 @@ import testing.waitUntil
 @Config(application = GenericApplication::class, sdk = [35])
 class GeofenceReceiverTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
 
     @After
     fun tearDown() {
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork()
-        stopKoin()
-        server.stop()
     }
 
     /** The tour's server geofences, fetched and stored as the app does (801: type 1, 802: type 2, tour 1001). */

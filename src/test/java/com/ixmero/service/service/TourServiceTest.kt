@@ -21,17 +21,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 import tour.BeaconScanner
 import app.functional.SpotBroadcaster
 import tour.TourManager
@@ -54,14 +54,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class TourServiceTest {
 
     private lateinit var app: Application
-    private lateinit var server: ApiServer
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
     private lateinit var db: SpotTourDatabase
     private val started = mutableListOf<ServiceController<TourService>>()
 
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        server = ApiServer.start().publishUrls()
         // The application started the app's Koin, the tour service's module among its modules.
         db = GlobalContext.get().get()
         shadowOf(app).grantPermissions(
@@ -77,8 +78,6 @@ class TourServiceTest {
         // The scan SDK's adapter is one per process: the key the service started it with is dropped,
         // as a sign-out does, so a later test's SDK starts without one.
         TGCAdapter.getInstance(app).setApiKey(null)
-        stopKoin()
-        server.stop()
     }
 
     /** Starts the service the way the tour screens do and runs the intent they sent. */

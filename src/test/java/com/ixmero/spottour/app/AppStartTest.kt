@@ -1,6 +1,5 @@
 package com.ixmero.spottour.app
 
-import testing.connectValidatedNetwork
 import android.Manifest
 import testing.waitUntil
 import android.app.Activity
@@ -24,19 +23,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import jp.lanrador.helper.TGCAdapter
-import stubs.server.ApiServer
+import testing.ScreenRule
 import java.time.Duration
 
 /**
@@ -48,22 +45,14 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class AppStartTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        connectValidatedNetwork()
-    }
+    @get:Rule
+    val rule = ScreenRule(online = true)
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     @After
     fun tearDown() {
-        screens.forEach { it.close() }
         TGCAdapter.getInstance(RuntimeEnvironment.getApplication()).setApiKey(null)
-        // The application started Koin; the next test class starts its own.
-        stopKoin()
-        server.stop()
     }
 
     /** Runs the main looper (and the splash's delays) until [activity] starts the next screen. */

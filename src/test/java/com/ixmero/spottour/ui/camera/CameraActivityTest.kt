@@ -1,6 +1,5 @@
 package com.ixmero.spottour.ui.camera
 
-import testing.connectValidatedNetwork
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
@@ -8,23 +7,20 @@ import android.net.ConnectivityManager
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.tour.isAR
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.waitUntil
 import java.io.File
 import java.time.Duration
@@ -38,22 +34,9 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class CameraActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        // An online device: the detail asks ConnectivityManager for a validated Wi-Fi network.
-        connectValidatedNetwork()
-    }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule(online = true)
+    private val screens get() = rule.screens
 
     @Test
     fun theDetailsArCameraOpensWithTheFrameItStored() {

@@ -5,20 +5,17 @@ import android.os.Looper
 import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 import java.time.Duration
 
 /**
@@ -29,20 +26,10 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class SplashActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     private fun nextScreen(): Pair<SplashActivity, Intent> {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()

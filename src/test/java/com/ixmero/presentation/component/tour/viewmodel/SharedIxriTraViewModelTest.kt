@@ -2,20 +2,17 @@ package com.ixmero.presentation.component.tour.viewmodel
 
 import android.os.Looper
 import app.logging2.ValueBox
-import app.tour.join.AppSharedPreferences
 import locale.AppLocale
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import com.ixmero.spottour.app.GenericApplication
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 
 /**
  * Job 26: the automatic digital photo book run for a tour reads the user's photo book and visit windows
@@ -25,21 +22,9 @@ import stubs.server.ApiServer
 @Config(application = GenericApplication::class, sdk = [35])
 class SharedIxriTraViewModelTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        val prefs = GlobalContext.get().get<AppSharedPreferences>()
-        prefs.putString("user_uuid", "device-26")
-        prefs.putString("user_id", server.userIdFor("device-26"))
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule(user = "device-26")
+    private val server get() = rule.server
 
     @Test
     fun aQueuedTourIsGeneratedFromTheServersDataAndReportedDone() {

@@ -1,28 +1,23 @@
 package com.ixmero.spottour.ui.insurance.activity
 
-import android.app.Activity
 import android.content.Intent
 import app.tour.join.AppSharedPreferences
 import app.webview.MultiWebViewClient
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
-import language.LanguageManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.waitUntil
 import java.time.Duration
 
@@ -34,24 +29,10 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class BasicInformationActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = ArrayList<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        LanguageManager.applyLanguage(
-            Robolectric.buildActivity(Activity::class.java).get(),
-            """{"NoticeMatters":{},"personalInformation":{},"FinalConfirmation":{}}"""
-        )
-    }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule(language = """{"NoticeMatters":{},"personalInformation":{},"FinalConfirmation":{}}""")
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     @Test
     fun theConfirmationsSubmitSendsTheOrderAndPostsThePaymentPage() {

@@ -1,6 +1,5 @@
 package com.ixmero.spottour.ui.insurance.activity
 
-import testing.connectValidatedNetwork
 import android.app.Activity
 import android.content.Intent
 import app.notification.NotificationWebBridge
@@ -8,22 +7,19 @@ import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.notification.Notification
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
-import language.LanguageManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import java.time.Duration
 
 /** Job 34: the plan choice: light (40) or standard (41); going on hands the chosen plan to the traveller entry. */
@@ -31,26 +27,10 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class InsuranceDetailActivityTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        // An online device: the notice page loads only with an internet capability.
-        connectValidatedNetwork()
-        // The language resource (local JSON text) the screens read their plans from.
-        LanguageManager.applyLanguage(
-            Robolectric.buildActivity(Activity::class.java).get(),
-            """{"SelectPlan":{"LightPlan":"Light","StandardPlan":"Standard"},"CompensationContent":{},
-               "SelectPeriod":{"HeaderTitle":"Period"}}"""
-        )
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+    /** The language resource (local JSON text) the screens read their plans from. */
+    @get:Rule
+    val rule = ScreenRule(online = true, language = """{"SelectPlan":{"LightPlan":"Light","StandardPlan":"Standard"},"CompensationContent":{},
+               "SelectPeriod":{"HeaderTitle":"Period"}}""")
 
     @Test
     fun aNoticePageOpensThePlanChoiceAndTheStandardPlanGoesOnToTheTravellerEntry() {

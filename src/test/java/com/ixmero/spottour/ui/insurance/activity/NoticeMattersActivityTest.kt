@@ -1,7 +1,5 @@
 package com.ixmero.spottour.ui.insurance.activity
 
-import testing.connectValidatedNetwork
-import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -10,20 +8,17 @@ import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import jp.lanrador.spotstamprally.R
 import org.junit.Assert.assertNotNull
-import language.LanguageManager
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import java.time.Duration
 
 /**
@@ -35,24 +30,9 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class NoticeMattersActivityTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        // An online device: the screens ask ConnectivityManager for an internet capability.
-        connectValidatedNetwork()
-        LanguageManager.applyLanguage(
-            Robolectric.buildActivity(Activity::class.java).get(),
-            """{"NoticeMatters":{"HeaderTitle":"Notices","Message":"local text"},"personalInformation":{},"FinalConfirmation":{}}"""
-        )
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule(online = true, language = """{"NoticeMatters":{"HeaderTitle":"Notices","Message":"local text"},"personalInformation":{},"FinalConfirmation":{}}""")
+    private val server get() = rule.server
 
     @Test
     fun theServersNoticesReplaceTheLocalTextAndAgreeingGoesOn() {

@@ -6,24 +6,20 @@ import android.os.Looper
 import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
-import language.LanguageManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.waitUntil
 import java.time.Duration
 
@@ -32,24 +28,9 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class UpdateConfirmActivityTest {
 
-    private lateinit var server: ApiServer
-    private var screen: ActivityController<*>? = null
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        LanguageManager.applyLanguage(
-            Robolectric.buildActivity(Activity::class.java).get(),
-            """{"personalInformation":{"LightPlan":"Light"},"FinalConfirmation":{}}"""
-        )
-    }
-
-    @After
-    fun tearDown() {
-        screen?.close()
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule(language = """{"personalInformation":{"LightPlan":"Light"},"FinalConfirmation":{}}""")
+    private val server get() = rule.server
 
     @Test
     fun theEditedPersonIsKeptAndSent() {
@@ -89,7 +70,7 @@ class UpdateConfirmActivityTest {
             purpose = "1", type = "40", price = "300", quantity = "1"
         )
         val intent = Intent(RuntimeEnvironment.getApplication(), UpdateInfoActivity::class.java).putExtra("PLAN", person)
-        val activity = Robolectric.buildActivity(UpdateInfoActivity::class.java, intent).setup().also { screen = it }.get()
+        val activity = Robolectric.buildActivity(UpdateInfoActivity::class.java, intent).setup().also { rule.screens += it }.get()
         // The field checks (UpdateInfoEventHandler) hold the next button while the first name is empty.
         activity.binding.inputF.setText("")
         assertFalse(activity.binding.nextButtonCard.isEnabled)

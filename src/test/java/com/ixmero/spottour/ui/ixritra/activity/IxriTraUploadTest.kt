@@ -7,27 +7,22 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import app.databinding.CurlPageBinding
-import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import com.ixmero.spottour.ui.ixritra.model.PurchaseIxriTra
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import jh.IxriTraType
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import com.ixmero.spottour.app.GenericApplication
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import java.io.File
 import java.time.Duration
 
@@ -39,24 +34,9 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class IxriTraUploadTest {
 
-    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
-    private var screen: ActivityController<*>? = null
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        val prefs = GlobalContext.get().get<AppSharedPreferences>()
-        prefs.putString("user_uuid", "device-30")
-        prefs.putString("user_id", server.userIdFor("device-30"))
-    }
-
-    @After
-    fun tearDown() {
-        screen?.close()
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule(user = "device-30")
+    private val server get() = rule.server
 
     @Test
     fun aPaidOrderUploadsTheZippedPages() {
@@ -69,7 +49,7 @@ class IxriTraUploadTest {
             .putExtra("stamprally_id", "1001")
             .putExtra("photo_type", IxriTraType.PRINTING.ordinal)
             .putParcelableArrayListExtra("spot_tours", arrayListOf(SpotTour(1001, "Tour", printingPhotos = pages, type = IxriTraType.PRINTING)))
-        val activity = Robolectric.buildActivity(IxriTraDetailActivity::class.java, intent).setup().also { screen = it }.get()
+        val activity = Robolectric.buildActivity(IxriTraDetailActivity::class.java, intent).setup().also { rule.screens += it }.get()
         waitUntil { activity.tour != null }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         (IxriTraDetailActivity::class.java.getDeclaredField("binding\$delegate").apply { isAccessible = true }

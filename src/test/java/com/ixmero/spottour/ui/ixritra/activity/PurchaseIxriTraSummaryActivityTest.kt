@@ -1,36 +1,30 @@
 package com.ixmero.spottour.ui.ixritra.activity
 
 import testing.storeListedTours
-import testing.connectValidatedNetwork
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import app.databinding.CurlPageBinding
-import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import com.ixmero.spottour.ui.payment.activity.PaymentOptionsActivity
 import com.ixmero.spottour.ui.payment.model.Order
 import jh.IxriTraType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.waitUntil
 import java.time.Duration
 
@@ -43,25 +37,10 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class PurchaseIxriTraSummaryActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        val prefs = GlobalContext.get().get<AppSharedPreferences>()
-        prefs.putString("user_uuid", "uuid-29")
-        prefs.putString("user_id", server.userIdFor("uuid-29"))
-        // An online device: the screens ask ConnectivityManager for an internet capability.
-        connectValidatedNetwork()
-    }
-
-    @After
-    fun tearDown() {
-        screens.reversed().forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule(user = "uuid-29", online = true)
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     @Test
     fun aPlacedOrderGoesOnToThePaymentOptions() {

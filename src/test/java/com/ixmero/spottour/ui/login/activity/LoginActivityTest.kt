@@ -6,19 +6,17 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.openFromDrawer
 
 /**
@@ -29,21 +27,15 @@ import testing.openFromDrawer
 @Config(application = GenericApplication::class, sdk = [35])
 class LoginActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     @Before
     fun setUp() {
-        server = ApiServer.start().publishUrls()
         // LocalBroadcastManager keeps the application of the first test in the JVM: this test's receivers start from its own.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-    }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
     }
 
     @Test

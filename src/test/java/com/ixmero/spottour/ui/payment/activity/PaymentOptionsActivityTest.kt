@@ -1,6 +1,5 @@
 package com.ixmero.spottour.ui.payment.activity
 
-import testing.connectValidatedNetwork
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -9,20 +8,17 @@ import android.webkit.WebResourceRequest
 import bridge.PaymentJsInterface
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.payment.model.Order
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import com.ixmero.spottour.app.GenericApplication
-import stubs.server.ApiServer
+import testing.ScreenRule
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.waitUntil
 import org.robolectric.shadows.ShadowAlertDialog
@@ -35,22 +31,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 @Config(application = GenericApplication::class, sdk = [35])
 class PaymentOptionsActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        // An online device: the payment screen asks ConnectivityManager for a validated Wi-Fi network.
-        connectValidatedNetwork()
-    }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule(online = true)
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     @Test
     fun thePageGetsTheOrderAndANavigationInsideItOpensTheProcessingScreen() {

@@ -7,17 +7,15 @@ import com.ixmero.spottour.ui.home.model.tour.LimitedOption
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.payment.model.Order
 import com.ixmero.spottour.ui.payment.model.PaymentType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import android.os.Looper
 import bridge.PaymentJsInterface
 import com.ixmero.spottour.app.GenericApplication
-import stubs.server.ApiServer
+import testing.ScreenRule
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,18 +29,8 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class PaymentSummaryActivityTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule()
 
     /** The payment page of an order of [type] reports it paid; the summary it opens is confirmed (OK); returns the tour handed back. */
     private fun confirm(type: PaymentType): TourType.Tour {

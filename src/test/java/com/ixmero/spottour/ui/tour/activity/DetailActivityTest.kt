@@ -1,6 +1,5 @@
 package com.ixmero.spottour.ui.tour.activity
 
-import testing.connectValidatedNetwork
 import android.app.Activity
 import app.tour.join.AppSharedPreferences
 import android.net.wifi.WifiManager
@@ -15,7 +14,6 @@ import com.ixmero.service.model.spot.SpotDataService
 import dialog2.DialogContract
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
-import org.robolectric.android.controller.ActivityController
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.health.connect.aidl.IHealthConnectService
@@ -33,14 +31,12 @@ import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.payment.activity.PaymentActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import app.tour.usecase.GetJoinedTourUseCase
 import com.ixmero.domain.component.detail.entity.JoinTourEntity
 import org.robolectric.Robolectric
@@ -52,7 +48,7 @@ import testing.waitUntil
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import stubs.device.AndroidCaStore
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -67,22 +63,10 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class DetailActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        // An online device: the screen asks ConnectivityManager for a validated Wi-Fi network.
-        connectValidatedNetwork()
-    }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule(online = true)
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     /** Runs the main looper until [done] (the view models work on other threads). */
     private fun await(done: () -> Boolean) {

@@ -4,21 +4,17 @@ import testing.storeListedTours
 import android.content.Intent
 import testing.waitUntil
 import android.os.Looper
-import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 
 /**
  * Job 23: the multi-prize list, opened as prize routing opens it, reads the stored tour and lists the server's
@@ -28,21 +24,9 @@ import stubs.server.ApiServer
 @Config(application = GenericApplication::class, sdk = [35])
 class MultiPrizeActivityTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        val prefs = GlobalContext.get().get<AppSharedPreferences>()
-        prefs.putString("user_uuid", "device-23")
-        prefs.putString("user_id", server.userIdFor("device-23"))
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule(user = "device-23")
+    private val server get() = rule.server
 
     @Test
     fun theListShowsTheServersPrizesAndAPrizeOpensItsDetail() {

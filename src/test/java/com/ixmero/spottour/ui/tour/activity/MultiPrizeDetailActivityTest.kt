@@ -1,7 +1,6 @@
 package com.ixmero.spottour.ui.tour.activity
 
 import testing.storeListedTours
-import testing.connectValidatedNetwork
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -10,26 +9,22 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.databinding.EditFormBinding
 import app.databinding.PaymentScreenBaseBinding
-import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.payment.activity.PaymentActivity
 import language.LanguageManager
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.waitUntil
 import java.time.Duration
 
@@ -41,26 +36,15 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class MultiPrizeDetailActivityTest {
 
-    private lateinit var server: ApiServer
-    private lateinit var userId: String
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        val prefs = GlobalContext.get().get<AppSharedPreferences>()
-        prefs.putString("user_uuid", "device-24")
-        userId = server.userIdFor("device-24")
-        prefs.putString("user_id", userId)
-        connectValidatedNetwork()
-    }
+    @get:Rule
+    val rule = ScreenRule(user = "device-24", online = true)
+    private val server get() = rule.server
+    private val screens get() = rule.screens
+    private val userId get() = server.userIdFor("device-24")
 
     @After
     fun tearDown() {
-        screens.forEach { it.close() }
         LanguageManager().reset()
-        stopKoin()
-        server.stop()
     }
 
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T =

@@ -3,40 +3,26 @@ package com.ixmero.spottour.ui.tour.activity
 import android.content.Intent
 import android.os.Looper
 import com.ixmero.spottour.app.GenericApplication
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.waitUntil
-import stubs.server.ApiServer
+import testing.ScreenRule
 
 /** Job 22: prize routing loads the tour and opens its prize screen, or the multi-prize detail a prize_id names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class PrizeRouteActivityTest {
 
-    private lateinit var server: ApiServer
-    private var screen: ActivityController<*>? = null
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        screen?.close()
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
 
     /** Starts the screen with [intent] and takes the screen it starts once the tour has loaded. */
     private fun routed(intent: Intent): Intent {
@@ -63,7 +49,7 @@ class PrizeRouteActivityTest {
     @Test
     fun thePrizeScreensMapButtonOpensTheMapOnThePrizeSpot() {
         val intent = Intent(RuntimeEnvironment.getApplication(), PrizeRouteActivity::class.java).putExtra("tour_id", "1001")
-        val prize = Robolectric.buildActivity(PrizeDetailActivity::class.java, routed(intent)).also { screen = it }.setup().get()
+        val prize = Robolectric.buildActivity(PrizeDetailActivity::class.java, routed(intent)).also { rule.screens += it }.setup().get()
         waitUntil { PrizeDetailActivity.bindingOf(prize).txtTitle.text.isNotEmpty() }
         PrizeDetailActivity.bindingOf(prize).btnMap.performClick()
         val map = shadowOf(prize).nextStartedActivity

@@ -4,47 +4,32 @@ import android.content.Intent
 import app.spot.StampFragment
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.tour.TourType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.ApiServer
+import testing.ScreenRule
 
 /** Job 11: the tour screen's pager (TourActionLambda 17's FragmentStateListAdapter) shows the stamp page first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class TourActivityTest {
 
-    private lateinit var server: ApiServer
-    private var screen: ActivityController<TourActivity>? = null
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        screen?.close()
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule()
 
     @Test
     fun showsTheStampPageFirst() {
         // as NotificationDetailActivity.openTour starts it
         val intent = Intent(RuntimeEnvironment.getApplication(), TourActivity::class.java)
             .putExtra("tour", TourType.Tour(stampRallyId = "1001"))
-        val tour = Robolectric.buildActivity(TourActivity::class.java, intent).also { screen = it }.setup().get()
+        val tour = Robolectric.buildActivity(TourActivity::class.java, intent).also { rule.screens += it }.setup().get()
         ShadowLooper.idleMainLooper()
 
         assertEquals(2, tour.binding.viewPager.adapter?.itemCount)

@@ -8,20 +8,17 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
 import dialog2.AppDialog
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 
 /**
  * Job 21: the spot screen registers its Bluetooth receiver on start; a local `check_bluetooth`
@@ -32,21 +29,8 @@ import stubs.server.ApiServer
 @Config(application = GenericApplication::class, sdk = [35])
 class BluetoothReceiverTest {
 
-    private lateinit var server: ApiServer
-    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
-    private var screen: ActivityController<*>? = null
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        screen?.close()
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val rule = ScreenRule()
 
     /** The screen's dialog queue runs on its own thread and shows its dialogs on the main thread. */
     private fun waitForDialog(activity: DetailActivity, tag: String): AppDialog {
@@ -65,7 +49,7 @@ class BluetoothReceiverTest {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, DetailActivity::class.java)
             .putExtra("type", "SPOT").putExtra("tour_id", "1001").putExtra("spot_key", "S1")
-        val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().also { screen = it }.get()
+        val activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().also { rule.screens += it }.get()
 
         LocalBroadcastManager.getInstance(app)
             .sendBroadcast(Intent("check_bluetooth").putExtra("force_alert_bluetooth", true))

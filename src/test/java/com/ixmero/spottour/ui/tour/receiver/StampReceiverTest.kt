@@ -18,17 +18,16 @@ import dialog2.DialogContract
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 
 /**
  * Job 16: the tour service's `location_update` broadcast (SpotBroadcaster) with a spot of the joined
@@ -39,20 +38,15 @@ import stubs.server.ApiServer
 @Config(application = GenericApplication::class, sdk = [35])
 class StampReceiverTest {
 
-    private lateinit var server: ApiServer
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
     /** Unregistered after the test: the app-wide LocalBroadcastManager would keep it for the next one. */
     private var registrar: ReceiverRegistrar? = null
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
 
     @After
     fun tearDown() {
         registrar?.onLifecycleEvent(LifecycleEvent.PAUSE)
-        server.stop()
-        stopKoin()
     }
 
     private fun <T> waitFor(get: () -> T?): T? {

@@ -3,18 +3,15 @@ package com.ixmero.spottour.ui.web.activity
 import android.webkit.WebView
 import com.ixmero.spottour.app.GenericApplication
 import jp.lanrador.spotstamprally.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.openFromDrawer
 
 /** Jobs 46 and 51: drawer item 7 opens the in-app web page on the privacy policy. */
@@ -22,20 +19,9 @@ import testing.openFromDrawer
 @Config(application = GenericApplication::class, sdk = [35])
 class WebViewActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val screens get() = rule.screens
 
     @Test
     fun drawerItem7LoadsThePrivacyPolicy() {

@@ -9,21 +9,19 @@ import com.ixmero.spottour.ui.menus.about.model.OssLicense
 import dg.LicenseAdapter
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.openFromDrawer
 
 /**
@@ -34,20 +32,9 @@ import testing.openFromDrawer
 @Config(application = GenericApplication::class, sdk = [35])
 class AboutActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val screens get() = rule.screens
 
     /** The about screen as drawer item 10 opens it. */
     private fun fromDrawer(): ActivityController<AboutActivity> {

@@ -1,6 +1,5 @@
 package com.ixmero.spottour.ui.menus.language.activity
 
-import testing.connectValidatedNetwork
 import android.app.AlertDialog
 import testing.waitUntil
 import android.content.DialogInterface
@@ -15,23 +14,20 @@ import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import jp.lanrador.spotstamprally.R
 import language.LanguageHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.openFromDrawer
 import testing.row
 import java.time.Duration
@@ -41,21 +37,10 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class LanguageActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        connectValidatedNetwork()
-    }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule(online = true)
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     @Test
     fun theStoredListTakesATapAndTheSwitchRestartsTheMainScreen() {

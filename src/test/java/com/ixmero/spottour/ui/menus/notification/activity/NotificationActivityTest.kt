@@ -1,25 +1,21 @@
 package com.ixmero.spottour.ui.menus.notification.activity
 
-import testing.connectValidatedNetwork
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixmero.spottour.app.GenericApplication
 import jp.lanrador.spotstamprally.R
 import notification.NotificationHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.openFromDrawer
 import testing.row
 import testing.waitUntil
@@ -33,22 +29,10 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class NotificationActivityTest {
 
-    private lateinit var server: ApiServer
-    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        connectValidatedNetwork()
-    }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule(online = true)
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     @Test
     fun drawerItem1ListsTheNoticesAndARichOneOpensItsPage() {

@@ -7,20 +7,17 @@ import com.ixmero.network.service.API
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.payment.view.PaymentView
 import jp.lanrador.spotstamprally.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.openFromDrawer
 import testing.row
 import testing.waitUntil
@@ -31,20 +28,10 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class PurchaseHistoryActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     @Test
     fun drawerItem2ListsTheOrderAndItsRowOpensItsDetail() {

@@ -2,20 +2,17 @@ package com.ixmero.spottour.ui.menus.sound.activity
 
 import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.openFromDrawer
 import java.time.Duration
 
@@ -24,20 +21,9 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class SoundActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val screens get() = rule.screens
 
     @Test
     fun soundIsTheFirstModeAndATapSwitchesToAnother() {

@@ -12,18 +12,16 @@ import jp.lanrador.helper.TGCAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.openFromDrawer
 import testing.waitUntil
 import java.time.Duration
@@ -36,21 +34,15 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class TermsConditionActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     @After
     fun tearDown() {
-        screens.forEach { it.close() }
         // agreeing started the scan SDK with the app's key: a later test's SDK starts without one
         TGCAdapter.getInstance(RuntimeEnvironment.getApplication()).setApiKey(null)
-        stopKoin()
-        server.stop()
     }
 
     private fun terms(intent: Intent): Pair<TermsConditionActivity, ToolbarLayoutBinding3> {

@@ -4,18 +4,15 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.TabPagerBinding2
 import com.ixmero.spottour.app.GenericApplication
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.openFromDrawer
 
 /**
@@ -26,20 +23,9 @@ import testing.openFromDrawer
 @Config(application = GenericApplication::class, sdk = [35])
 class TutorialActivityTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val screens get() = rule.screens
 
     @Test
     fun drawerItem3ShowsThePagesWithoutTheWalkthroughButtons() {
