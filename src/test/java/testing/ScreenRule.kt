@@ -13,9 +13,9 @@ import stubs.server.ApiServer
 /**
  * A screen test's surroundings, around its own @Before and @After: the API stand-in started with its URLs published,
  * [user] (if given) the device's registered user, with [online] a validated network, and [language] (if given) the
- * language resource (local JSON text) the screens read their labels from; afterwards the [screens] opened are closed,
- * last first (a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager), Koin is stopped (the
- * next test's application starts its own) and the stand-in stops.
+ * language resource (local JSON text) the screens read their labels from; afterwards the [screens] opened are closed
+ * in the order opened (a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager), Koin is
+ * stopped (the next test's application starts its own) and the stand-in stops.
  */
 class ScreenRule(
     private val user: String? = null,
@@ -39,7 +39,7 @@ class ScreenRule(
     }
 
     override fun after() {
-        screens.reversed().forEach { it.close() }
+        screens.forEach { it.close() }
         stopKoin()
         server.stop()
     }
