@@ -1,6 +1,5 @@
 package com.ixmero.spottour.app
 
-import testing.connectValidatedNetwork
 import android.Manifest
 import testing.waitUntil
 import android.app.Activity
@@ -25,19 +24,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import jp.lanrador.helper.TGCAdapter
-import stubs.server.ApiServer
+import testing.ScreenRule
 import java.time.Duration
 
 /**
@@ -51,24 +48,14 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class AppStartTest {
 
-    private lateinit var server: ApiServer
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-        connectValidatedNetwork()
-        AppMeasurementDynamiteService.screens.clear()
-        AppMeasurementDynamiteService.events.clear()
-    }
+    @get:Rule
+    val rule = ScreenRule(online = true)
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     @After
     fun tearDown() {
-        screens.forEach { it.close() }
         TGCAdapter.getInstance(RuntimeEnvironment.getApplication()).setApiKey(null)
-        // The application started Koin; the next test class starts its own.
-        stopKoin()
-        server.stop()
     }
 
     /** Runs the main looper (and the splash's delays) until [activity] starts the next screen. */
@@ -85,6 +72,8 @@ class AppStartTest {
 
     @Test
     fun aFirstRunGoesThroughTheTermsAndTheTutorialToTheToursList() {
+        AppMeasurementDynamiteService.screens.clear()
+        AppMeasurementDynamiteService.events.clear()
         // GenericApplication has started Koin with the app's modules and made its notification channel.
         assertNotNull(GlobalContext.get().get<LanguageViewModel>())
         val channel = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
