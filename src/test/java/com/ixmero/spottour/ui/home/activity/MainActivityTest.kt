@@ -27,22 +27,20 @@ import io.reactivex.rxjava3.core.SingleSource
 import language.LanguageManager
 import navigation.ActivityNavigator
 import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.row
 import ui.SortDialog
 import ui.SortHolder
@@ -53,26 +51,16 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class MainActivityTest {
 
-    private lateinit var server: ApiServer
+    @get:Rule
+    val rule = ScreenRule(user = "device-5")
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     @Before
     fun setUp() {
-        server = ApiServer.start().publishUrls()
         // LocalBroadcastManager keeps the application of the first test that used it; each test has its own.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        val prefs = GlobalContext.get().get<AppSharedPreferences>()
-        prefs.putString("user_uuid", "device-5")
-        prefs.putString("user_id", server.userIdFor("device-5"))
     }
-
-    @After
-    fun tearDown() {
-        screens.forEach { it.close() }
-        stopKoin()
-        server.stop()
-    }
-
-    private val screens = ArrayList<ActivityController<MainActivity>>()
 
     private fun open(extras: Intent.() -> Unit = {}): Pair<MainActivity, HomeFragment> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).apply(extras)

@@ -12,24 +12,21 @@ import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import jh.IxriTraType
 import jp.lanrador.spotstamprally.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import com.ixmero.spottour.app.GenericApplication
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import testing.row
 import testing.waitUntil
 import java.time.Duration
@@ -42,23 +39,9 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class IxriTraDetailActivityTest {
 
-    private lateinit var server: ApiServer
-    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
-    private var screen: ActivityController<*>? = null
-    private var galleryScreen: ActivityController<*>? = null
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        screen?.close()
-        galleryScreen?.close()
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val screens get() = rule.screens
 
     @Test
     fun editOpensThePageEditorAndTheLockIsKept() {
@@ -67,7 +50,7 @@ class IxriTraDetailActivityTest {
             .putExtra("stamprally_id", "1001")
             .putExtra("photo_type", IxriTraType.PRINTING.ordinal)
             .putParcelableArrayListExtra("spot_tours", arrayListOf(SpotTour(1001, "Tour", printingPhotos = pages, type = IxriTraType.PRINTING)))
-        val activity = Robolectric.buildActivity(IxriTraDetailActivity::class.java, intent).setup().also { screen = it }.get()
+        val activity = Robolectric.buildActivity(IxriTraDetailActivity::class.java, intent).setup().also { screens += it }.get()
         val binding = IxriTraDetailActivity::class.java.getDeclaredField("binding\$delegate")
             .apply { isAccessible = true }.get(activity) as Lazy<*>
         val views = binding.value as app.databinding.CurlPageBinding
@@ -97,14 +80,14 @@ class IxriTraDetailActivityTest {
         // the intent the detail's edit button builds (IxriTraDetailCallback)
         val intent = Intent(RuntimeEnvironment.getApplication(), IxriTraEditActivity::class.java)
             .putExtra("stamprally_id", "1001").putExtra("editable", true)
-        val editor = Robolectric.buildActivity(IxriTraEditActivity::class.java, intent).setup().also { screen = it }.get()
+        val editor = Robolectric.buildActivity(IxriTraEditActivity::class.java, intent).setup().also { screens += it }.get()
         waitUntil { editor.mAdapter.itemCount == 4 }
 
         // rows: cover title, cover, pages title, the placeholder (PageType.TYPE_DUMMY: a gallery pick)
         row(editor.findViewById(R.id.photo_book_edit_list), 3).itemView.performClick()
         val started = shadowOf(editor).nextStartedActivityForResult
         assertEquals(1001, started.requestCode)
-        val gallery = Robolectric.buildActivity(GalleryListActivity::class.java, started.intent).setup().also { galleryScreen = it }.get()
+        val gallery = Robolectric.buildActivity(GalleryListActivity::class.java, started.intent).setup().also { screens += it }.get()
         assertEquals(1, gallery.photoIndex)
         gallery.binding.toolbar.textTitle.performClick()
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(gallery.binding.footerLayout).state)

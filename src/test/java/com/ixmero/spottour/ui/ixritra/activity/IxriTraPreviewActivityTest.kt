@@ -11,50 +11,41 @@ import app.di.storage.storageModule
 import app.di.usecase.useCaseModule
 import app.di.viewmodel.viewModelModule
 import app.tour.join.AppSharedPreferences
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.ScreenRule
 
 /** Job 27: the digital photo book preview shows the stored tour with the photo book status from the server (get_ixritra_status) and shows its notice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class IxriTraPreviewActivityTest {
 
-    private lateinit var server: ApiServer
-    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
-    private var screen: ActivityController<*>? = null
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     @Before
     fun setUp() {
-        server = ApiServer.start().publishUrls()
         GlobalContext.get().get<AppSharedPreferences>().putString("user_uuid", "device-27")
-    }
-
-    @After
-    fun tearDown() {
-        screen?.close()
-        stopKoin()
-        server.stop()
     }
 
     @Test
     fun previewShowsTheServersPhotoBookNotice() {
         val intent = Intent(RuntimeEnvironment.getApplication(), IxriTraPreviewActivity::class.java)
             .putExtra("stamprally_id", "1001").putExtra("tour_title", "Tour")
-        val activity = Robolectric.buildActivity(IxriTraPreviewActivity::class.java, intent).setup().also { screen = it }.get()
+        val activity = Robolectric.buildActivity(IxriTraPreviewActivity::class.java, intent).setup().also { screens += it }.get()
 
         val end = System.currentTimeMillis() + 10_000
         while (activity.binding.messageText.text.isEmpty() && System.currentTimeMillis() < end) {

@@ -2,22 +2,19 @@ package com.ixmero.spottour.ui.tour.activity
 
 import android.content.Intent
 import com.ixmero.spottour.app.GenericApplication
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import testing.waitUntil
-import stubs.server.ApiServer
+import testing.ScreenRule
 import java.time.Duration
 
 /** Job 12: the tour map loads the tour's stay times, and its settings button opens the fitness settings (request 270). */
@@ -25,21 +22,10 @@ import java.time.Duration
 @Config(application = GenericApplication::class, sdk = [35])
 class MapActivityTest {
 
-    private lateinit var server: ApiServer
-    /** Closed after the test: a screen left resumed keeps its receivers in the app-wide LocalBroadcastManager. */
-    private var screen: ActivityController<*>? = null
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        screen?.close()
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     /** Runs the main looper until the server got [endpoint] (the view models call it on a worker thread). */
     private fun awaitRequest(endpoint: String): Map<String, String> {
@@ -55,7 +41,7 @@ class MapActivityTest {
     @Test
     fun loadsStayTimesAndSettingsOpenFitnessSettings() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MapActivity::class.java).putExtra("tour_id", "1001")
-        val activity = Robolectric.buildActivity(MapActivity::class.java, intent).setup().also { screen = it }.get()
+        val activity = Robolectric.buildActivity(MapActivity::class.java, intent).setup().also { screens += it }.get()
         assertEquals("1001", awaitRequest("get_staytime")["stamprally_id"])
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
@@ -71,7 +57,7 @@ class MapActivityTest {
     fun aSpotTapOpensTheSpotsDetail() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MapActivity::class.java)
             .putExtra("tour_id", "1001").putExtra("is_from", 2).putExtra("spot_id", "12")
-        val map = Robolectric.buildActivity(MapActivity::class.java, intent).setup().also { screen = it }.get()
+        val map = Robolectric.buildActivity(MapActivity::class.java, intent).setup().also { screens += it }.get()
         waitUntil { map.tour?.spotData != null }
         map.binding.layoutSpot.performClick()
         val detail = shadowOf(map).nextStartedActivity

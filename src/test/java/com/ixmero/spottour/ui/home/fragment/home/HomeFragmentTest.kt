@@ -15,21 +15,18 @@ import com.ixmero.spottour.ui.insurance.activity.InsuranceListActivity
 import com.ixmero.spottour.ui.insurance.activity.SelectPeriodActivity
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.ApiServer
+import testing.ScreenRule
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -40,24 +37,14 @@ import java.util.Locale
 @Config(application = GenericApplication::class, sdk = [35])
 class HomeFragmentTest {
 
-    private lateinit var server: ApiServer
-    private var main: ActivityController<MainActivity>? = null
-
-    @Before
-    fun setUp() {
-        server = ApiServer.start().publishUrls()
-    }
-
-    @After
-    fun tearDown() {
-        main?.close()
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val rule = ScreenRule()
+    private val server get() = rule.server
+    private val screens get() = rule.screens
 
     @Test
     fun theAnswersAdIsListedAndATapIsReported() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { this.main = it }.setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
         val list = main.supportFragmentManager.findFragmentByTag("HOME")!!.requireView().findViewById<RecyclerView>(R.id.recycler_stamp)!!
         val adapter = list.adapter as TourListAdapter
         waitUntil { adapter.tours.any { it is TourType.Ad } }
@@ -73,7 +60,7 @@ class HomeFragmentTest {
     /** Jobs 6/34: the insurance banner's tap asks for the user's insurances (get_insurance_subscriber); without one the plans open. */
     @Test
     fun theInsuranceBannerOpensThePlansForAUserWithoutInsurance() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).also { main = it }.setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
         val home = activity.supportFragmentManager.findFragmentByTag("HOME")!!.requireView()
         waitUntil { server.received("get_insurance_subscriber").isNotEmpty() }
         val asked = server.received("get_insurance_subscriber").size
@@ -99,7 +86,7 @@ class HomeFragmentTest {
             mapOf("stamprally_user_id" to "u-34", "type" to "40", "user_nm1" to "Yamada", "user_nm2" to "Taro",
                 "birthday" to "19800101", "start_dt" to today, "end_dt" to today)
         ).blockingFirst()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).also { main = it }.setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
         waitUntil { prefs.getString("insurances", "").contains(today) }
 
         // The plan list hands the light plan on to the period choice.
