@@ -792,7 +792,8 @@ final class AppApi {
             JsonObject ud = new JsonObject();
             ud.add("locations", locs);
             JsonArray uds = new JsonArray();
-            uds.add(ud);
+            // a spot without visits has no user data (the photo book skips it)
+            if (locs.size() > 0) uds.add(ud);
             JsonObject o = new JsonObject();
             o.addProperty("spot_key", key);
             o.addProperty("spot_name", str(sp, "spot_name"));
