@@ -34,7 +34,6 @@ import com.ixmero.spottour.ui.menus.about.activity.OssLicenseActivity
 import com.ixmero.spottour.ui.menus.about.activity.OssLicenseDetailActivity
 import com.ixmero.spottour.ui.menus.about.model.OssLicense
 import callback.ActionCallback as ItemCallback
-import app.converter.ConverterPair
 import app.converter.pair.ConverterPairHolder
 import app.converter.pair.SingleConverterHolder
 import app.coupon.CouponComponent

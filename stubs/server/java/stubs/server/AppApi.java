@@ -7,6 +7,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 import static stubs.server.ApiServer.err;
@@ -213,7 +216,7 @@ final class AppApi {
         String code = r.f("check_cd");
         String q = r.f("q");
         JsonArray list = new JsonArray();
-        java.util.List<JsonObject> tours = new java.util.ArrayList<>();
+        List<JsonObject> tours = new ArrayList<>();
         for (JsonElement e : s.arr("tours")) tours.add(e.getAsJsonObject());
         tours.sort(order(user, r));
         for (JsonObject t : tours) {
@@ -246,15 +249,22 @@ final class AppApi {
     }
 
     /** The list's "sort": 1 first spot nearest to latitude/longitude, 2 joined first, 3 ended first, 4 by title; else as stored. */
-    private java.util.Comparator<JsonObject> order(String user, ApiServer.Req r) {
+    private Comparator<JsonObject> order(String user, ApiServer.Req r) {
         switch (r.f("sort")) {
-            case "1": if (r.f("latitude").isEmpty()) break;
-                double lat = Double.parseDouble(r.f("latitude")), lng = Double.parseDouble(r.f("longitude"));
-                return java.util.Comparator.comparingDouble(t -> { JsonObject p = t.getAsJsonArray("spot_data").get(0).getAsJsonObject();
-                    return Math.hypot(p.get("latitude").getAsDouble() - lat, p.get("longitude").getAsDouble() - lng); });
-            case "2": return java.util.Comparator.comparing(t -> !st.joins.containsKey(State.key(user, str(t, "stamprally_id"))));
-            case "3": return java.util.Comparator.comparing(t -> str(t, "open_end_dt").compareTo(ApiServer.now()) > 0);
-            case "4": return java.util.Comparator.comparing(t -> str(t, "title"));
+            case "1":
+                if (r.f("latitude").isEmpty()) break;
+                double lat = Double.parseDouble(r.f("latitude"));
+                double lng = Double.parseDouble(r.f("longitude"));
+                return Comparator.comparingDouble(t -> {
+                    JsonObject spot = t.getAsJsonArray("spot_data").get(0).getAsJsonObject();
+                    return Math.hypot(spot.get("latitude").getAsDouble() - lat, spot.get("longitude").getAsDouble() - lng);
+                });
+            case "2":
+                return Comparator.comparing(t -> !st.joins.containsKey(State.key(user, str(t, "stamprally_id"))));
+            case "3":
+                return Comparator.comparing(t -> str(t, "open_end_dt").compareTo(ApiServer.now()) > 0);
+            case "4":
+                return Comparator.comparing(t -> str(t, "title"));
         }
         return (a, b) -> 0;
     }

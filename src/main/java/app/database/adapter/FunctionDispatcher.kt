@@ -1,6 +1,5 @@
 package app.database.adapter
 
-import com.ixmero.domain.component.ixritra.entity.all.AllTourEntity
 import agreement.AgreementMapperHolder
 import android.app.Activity
 import android.app.AlertDialog
@@ -25,6 +24,7 @@ import com.ixmero.data.component.ixritra.entity.purchase.PurchaseIxriTraData
 import com.ixmero.data.component.status.entity.GeofenceData
 import com.ixmero.database.source.SearchResultSourceImpl
 import com.ixmero.database.source.WifiConfigSourceImpl
+import com.ixmero.domain.component.ixritra.entity.all.AllTourEntity
 import com.ixmero.domain.component.location.entity.GpsLogEntity
 import com.ixmero.domain.component.ixritra.entity.purchase.PurchaseIxriTraEntity
 import com.ixmero.local.component.language.model.LanguageCache

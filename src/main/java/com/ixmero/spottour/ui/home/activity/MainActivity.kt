@@ -168,7 +168,9 @@ class MainActivity : BaseActivity() {
             (supportFragmentManager.findFragmentByTag("HOME") as? HomeFragment)?.refreshHome()
         } else if (name.startsWith("sort")) {
             // The tour list's sort dialog (HomeFragmentAction 0), once the list's view is up.
-            binding.root.post { (supportFragmentManager.findFragmentByTag("HOME") as? HomeFragment)?.let { HomeFragmentAction(it, 0).invoke() } }
+            binding.root.post {
+                (supportFragmentManager.findFragmentByTag("HOME") as? HomeFragment)?.let { HomeFragmentAction(it, 0).invoke() }
+            }
         }
     }
 
