@@ -152,6 +152,11 @@ public final class ApiServer {
         return state.stamps.get(State.key(userId, stampRallyId, spotKey));
     }
 
+    /** A text of a language's resource (texts.json, as files/lang/{langId}/String.json serves it). */
+    public String text(String langId, String section, String key) {
+        return texts.getAsJsonObject(langId).getAsJsonObject(section).get(key).getAsString();
+    }
+
     /** Every form (or JSON) request body an endpoint got, oldest first; e.g. "set_pushtoken", "set_gps", "send_access". */
     public List<Map<String, String>> received(String endpoint) {
         synchronized (state) {

@@ -9,10 +9,14 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import app.databinding.IconTextBinding
 import app.databinding.TabPagerBinding2
 import app.databinding.ToolbarLayoutBinding3
 import app.language.presentation.LanguageViewModel
 import app.tour.join.AppSharedPreferences
+import app.ui.adapter.BannerViewHolder
+import androidx.recyclerview.widget.RecyclerView
+import jp.lanrador.spotstamprally.R
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
 import com.ixmero.spottour.ui.home.model.tour.TourType
@@ -35,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import jp.lanrador.helper.TGCAdapter
 import testing.ScreenRule
+import testing.row
 import java.time.Duration
 
 /**
@@ -99,6 +104,12 @@ class AppStartTest {
         val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, toTutorial).setup().also { screens += it }.get()
         // without location the walkthrough's finish button only asks for it; the user allows it
         val page = tutorial.supportFragmentManager.findFragmentByTag("tutorial_fragment")!!
+        // the text the terms screen downloaded for the device language (English, id 2) is applied: the pages' titles
+        waitUntil { page.childFragmentManager.fragments.size == 3 }
+        val titles = page.childFragmentManager.fragments.sortedBy { it.requireArguments().getInt("index") }
+            .map { DataBindingUtil.getBinding<IconTextBinding>(it.requireView())!!.subtitleView.text.toString() }
+        println("Tutorial: pages $titles")
+        assertEquals((1..3).map { server.text("2", "HowToUse", "PageTitle$it") }, titles)
         DataBindingUtil.getBinding<TabPagerBinding2>(page.requireView())!!.finishBtn.performClick()
         assertNull(shadowOf(tutorial).nextStartedActivity)
         val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -114,6 +125,12 @@ class AppStartTest {
         val tours = home.tourList.filterIsInstance<TourType.Tour>()
         println("Main: tours ${tours.map { "${it.stampRallyId} ${it.title}" }}")
         assertEquals(listOf("Harbour walk", "Castle tour"), tours.map { it.title })
+        // every drawer label is the language's text
+        val drawer = main.supportFragmentManager.findFragmentByTag("SIDE_BAR")!!.requireView().findViewById<RecyclerView>(R.id.recycler_drawer)!!
+        val labels = (0 until drawer.adapter!!.itemCount).map { (row(drawer, it) as BannerViewHolder).binding.title.text.toString() }
+        println("Drawer: $labels")
+        assertEquals(listOf("Information", "Purchasehistory", "UserGuide", "ChangeLang", "SoundEffect", "SearchAccessCode",
+            "PrivacyPolicy", "Agreement", "payment_title", "AboutApp", "privacy_account_linkage").map { server.text("2", "Drawer", it) }, labels)
 
         waitUntil { AppMeasurementDynamiteService.screens.size >= 3 }
         assertEquals(listOf("SplashActivity", "AgreementFragment", "WalkingThrough"), AppMeasurementDynamiteService.screens.take(3))

@@ -26,8 +26,10 @@ import jp.lanrador.spotstamprally.R
 import app.language.presentation.LanguageViewModel
 import locale.AppLocale
 import app.geofence.presentation.GeofenceStatusViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.terms.TermsLanguageCoroutine
 import java.util.Locale
 
 /**
@@ -364,6 +366,7 @@ class TermsConditionActivity : BaseActivity() {
         observeInLifecycle(languageViewModel.languageResourceLive, this) {
             when (it) {
                 is DefaultApiError -> {
+                    lifecycleScope.launch(block = TermsLanguageCoroutine(this@TermsConditionActivity, it, null) as suspend CoroutineScope.() -> Unit)
                     lifecycleScope.launch(context = Dispatchers.IO) {
                         // The loop runs on the IO dispatcher in a launched coroutine, so
                         // saveLanguageCache below can run before any langLabel here is replaced;

@@ -7,9 +7,6 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.language.LanguagesSettingFragment
-import app.language.presentation.LanguageViewModel
-import app.logging2.DefaultApiError
-import com.ixmero.presentation.component.language.model.BaseLanguageModel
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import jp.lanrador.spotstamprally.R
@@ -19,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,6 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
+import testing.firstRun
 import testing.openFromDrawer
 import testing.row
 import java.time.Duration
@@ -44,11 +41,8 @@ class LanguageActivityTest {
 
     @Test
     fun theStoredListTakesATapAndTheSwitchRestartsTheMainScreen() {
-        // The first run stored the server's language list (as the terms screen does).
-        val languages = GlobalContext.get().get<LanguageViewModel>()
-        languages.languageLive.observeForever { languages.saveLanguageCache((it as DefaultApiError).body.let { b -> (b as BaseLanguageModel).data.orEmpty() }) }
-        languages.getLanguages()
-        waitUntil { languages.languageLive.value != null }
+        // a first run from the launcher stores the server's language list and applies the device language's text
+        firstRun(screens)
 
         val (main, intent) = openFromDrawer(3)
         screens += main
@@ -66,7 +60,11 @@ class LanguageActivityTest {
         waitUntil { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !== before && it.isShowing } }
         assertEquals("2", server.received("get_lang_data").last()["lang"])
 
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // the restart dialog reads the applied text
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals(server.text("2", "ChangeLang", "ChangedDialogueMessage"), shadowOf(dialog).message.toString())
+        assertEquals(server.text("2", "ChangeLang", "OKButton"), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val restart = shadowOf(screen).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
