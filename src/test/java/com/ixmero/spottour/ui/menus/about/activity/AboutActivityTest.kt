@@ -49,7 +49,7 @@ class AboutActivityTest {
         val controller = fromDrawer()
         LanguageManager.applyLanguage(
             controller.get(),
-            """{"About":{"about_contact_url_android":"https://contact.example/form?","about_contact_url_android_param":"uid=__userid__"}}"""
+            """{"About":{"ContactURLAndroid":"https://contact.example/form?","about_contact_url_android_param":"uid=__userid__"}}"""
         )
         val activity = controller.setup().get()
         ShadowLooper.idleMainLooper()
