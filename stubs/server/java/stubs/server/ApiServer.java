@@ -126,9 +126,22 @@ public final class ApiServer {
         for (String key : spotKeys) state.stamps.put(State.key(userId, stampRallyId, key), now());
     }
 
-    /** Resets a user's account data as a linkage on another device does: get_status answers reset_dt now. */
+    /** Resets a user's account data as a linkage on another device does: get_status answers a new reset_dt. */
     public void resetAccount(String userId) {
-        state.resets.put(userId, now());
+        // A later date than the account's last one, also within the second it was made or reset.
+        synchronized (state) {
+            String last = state.resets.getOrDefault(userId, "");
+            String date = now();
+            if (date.compareTo(last) <= 0) {
+                try {
+                    SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+                    date = format.format(new Date(format.parse(last).getTime() + 1000));
+                } catch (java.text.ParseException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            state.resets.put(userId, date);
+        }
     }
 
     /** Makes get_status offer an app update: update_status 1 (2: required) with the data file's notice. */

@@ -27,7 +27,7 @@ final class State {
     final Map<String, String> stamps = new LinkedHashMap<>();
     /** user|tour|kind */
     final Set<String> paid = new HashSet<>();
-    /** user -> reset_dt (the account's data reset on another device) */
+    /** user -> reset_dt (the account's data reset on another device; at first the account's creation) */
     final Map<String, String> resets = new HashMap<>();
     /** user|tour|prize_sub_id ("" for the tour's prize) -> acquisition_dt */
     final Map<String, String> prizes = new HashMap<>();
@@ -50,7 +50,11 @@ final class State {
     }
 
     synchronized String userFor(String uuId) {
-        return users.computeIfAbsent(uuId, u -> String.valueOf(100000 + users.size() + 1));
+        return users.computeIfAbsent(uuId, u -> {
+            String user = String.valueOf(100000 + users.size() + 1);
+            resets.put(user, ApiServer.now());
+            return user;
+        });
     }
 
     synchronized String next(String prefix) {

@@ -1,7 +1,6 @@
 package com.ixmero.spottour.ui.splash
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import com.ixmero.presentation.component.language.model.BaseLanguageModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
@@ -18,7 +17,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.language.presentation.LanguageViewModel
-import app.tour.join.extrasOrEmpty
+import extensions.extractBundle
+import splash.ui.SplashCallback
 import splash.ui.runSplashDelayTask
 
 /**
@@ -54,20 +54,9 @@ class SplashActivity : BaseActivity() {
 
         observeInLifecycle(this, languageViewModel.languageResourceLive, this) { result -> onLanguageResourceResult(result) }
 
-        // getAppLink answers here when the scheme name was not one of the known prefixes.
-        observeInLifecycle(this, tourViewModel.appLinkLive, this) { result ->
-            val deepLink = if (result is DefaultApiError) (result.body as? String).orEmpty() else ""
-            if (deepLink.isNotEmpty()) {
-                val uri = Uri.parse(deepLink)
-                val intent = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(intent)
-                finish()
-            } else {
-                // drop the unresolved scheme so the next pass opens the home screen
-                intent.removeExtra("scheme_name")
-                navigateFromScheme()
-            }
-        }
+        // getAppLink answers here when the scheme name was not one of the known prefixes: SplashCallback 3 opens
+        // MainActivity with the resolved link's bundle (none when it was not resolved).
+        observeInLifecycle(this, tourViewModel.appLinkLive, this) { result -> SplashCallback(this, 3).invoke(result) }
 
         languageViewModel.getCachedLanguages()
 
@@ -143,9 +132,8 @@ class SplashActivity : BaseActivity() {
      * and returns. It can run again once the app link resolves.
      */
     private fun navigateFromScheme() {
-        // extrasOrEmpty gives a Bundle even when the intent has no extras, so the puts below
-        // always have a target.
-        val extras = intent.extrasOrEmpty()
+        // A link's URI (VIEW) or the extras, always a Bundle, so the puts below have a target.
+        val extras = intent.extractBundle()
         extras.putBoolean("can_use_scheme", canUseScheme)
         extras.putBoolean("force_update_api", true)
         val navigateTo = extras.getString("scheme_name").orEmpty()

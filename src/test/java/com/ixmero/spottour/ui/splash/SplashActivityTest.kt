@@ -1,6 +1,7 @@
 package com.ixmero.spottour.ui.splash
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.ScreenRule
@@ -31,8 +33,8 @@ class SplashActivityTest {
     private val server get() = rule.server
     private val screens get() = rule.screens
 
-    private fun nextScreen(): Pair<SplashActivity, Intent> {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
+    private fun nextScreen(intent: Intent? = null): Pair<SplashActivity, Intent> {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().also { screens += it }.get()
         var next: Intent? = null
         val end = System.currentTimeMillis() + 10_000
         while (next == null && System.currentTimeMillis() < end) {
@@ -52,5 +54,29 @@ class SplashActivityTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("can_use_scheme", false))
         assertTrue(activity.isFinishing)
+        // the status is asked by the main screen, not the splash
+        assertTrue(server.received("get_status").isEmpty())
+    }
+
+    /**
+     * A link (VIEW, spottour://) reaches the splash, which hands its name and query on (DateFormatter.extractIntentBundle);
+     * a name the app does not know is resolved on the server (get_applink_info) and its app link handed on (SplashCallback 3).
+     */
+    @Test
+    fun aLinkReachesTheSplashAndAnAppLinkIsResolvedOnTheServer() {
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", server.userIdFor("device-2"))
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("spottour://course?tid=1002")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val (_, next) = nextScreen(link.setClassName(app, SplashActivity::class.java.name))
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals("course", next.getStringExtra("scheme_name"))
+        assertEquals("1002", next.getStringExtra("tid"))
+
+        val (_, resolved) = nextScreen(Intent(Intent.ACTION_VIEW, Uri.parse("spottour://harbour")).setClassName(app, SplashActivity::class.java.name))
+        assertEquals("harbour", server.received("get_applink_info").single()["applink_str"])
+        assertEquals(MainActivity::class.java.name, resolved.component!!.className)
+        assertEquals("tour", resolved.getStringExtra("scheme_name"))
+        assertEquals("1001", resolved.getStringExtra("stamprally_id"))
     }
 }

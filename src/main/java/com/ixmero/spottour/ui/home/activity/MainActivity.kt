@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.view.GravityCompat
 import app.core.PassportAnimatorListener
 import app.core.PaymentActionHandler
+import app.core.SwitchToggleRunnable
 import app.core.ViewModelInitializer
 import app.databinding.MainActivityBindingBase
 import app.dialogs.PauseDialogFragment
@@ -19,7 +20,6 @@ import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import app.logging2.observeInLifecycle
 import app.mapping.SettingsDialogAction
-import app.receiver.ReceiverRegistrar
 import app.ui.action.ClickHandler
 import app.dispatch2.SearchKeywordStateViewModel
 import app.dispatch2.SearchKeywordViewModel
@@ -37,7 +37,7 @@ import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import com.ixmero.spottour.ui.login.activity.LoginActivity
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
 import com.ixmero.spottour.ui.passport.activity.PassportActivity
-import com.ixmero.spottour.ui.tour.receiver.AccountLinkageReceiver
+import com.ixmero.spottour.ui.tour.activity.CourseActivity
 import com.ixmero.spottour.ui.web.activity.WebViewActivity
 import home.fragment.lambda.HomeFragmentAction
 import ixritra.dialog.IxriTraProgressDialog
@@ -103,7 +103,8 @@ class MainActivity : BaseActivity() {
                 .commit()
         }
 
-        binding.gpsPauseSwitch.isChecked = !appSharedPreferences.getBoolean("gps_paused", false)
+        // The switch shows the stored in_use (off until the user turns it on); the screen restores it (SwitchToggleRunnable).
+        SwitchToggleRunnable(binding.gpsPauseSwitch, this, if (appSharedPreferences.isInUse()) 0 else 1).run()
         binding.gpsPauseSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (!ignoreSwitchChange) {
                 if (isChecked) showGpsOn(true) else showGpsOff(true)
@@ -111,7 +112,6 @@ class MainActivity : BaseActivity() {
         }
         // The toolbar's menu button (ClickHandler kind 15 -> handleClick) opens the side menu.
         binding.mainToolbar.btnLeft.setOnClickListener(ClickHandler(this, 15))
-        receiverRegistrars.add(ReceiverRegistrar(this, AccountLinkageReceiver()))
         observeInLifecycle(this, statusViewModel.statusResumeLive, this) { onStatusResult(it) }
         if (savedInstanceState == null) {
             route(intent.extras)
@@ -135,6 +135,7 @@ class MainActivity : BaseActivity() {
         binding.mainToolbar.editSearch.setOnEditorActionListener(EditorActionHandler(binding, this, 1))
     }
 
+    /** The app's status (get_status) is asked here only, once on each return to the main screen (BaseActivity's receiver hears a reset). */
     override fun onResume() {
         super.onResume()
         statusViewModel.getStatusOnResume(AppLocale.localeFor())
@@ -157,7 +158,7 @@ class MainActivity : BaseActivity() {
 
     /**
      * A deep link's scheme_name (SplashActivity, AccountLinkageReceiver) or a push's view (MessagingService) that
-     * names a screen of its own; a tour's screens open from the tour list (HomeFragment.openLinkedTour).
+     * names a screen of its own; a tour's other screens open from the tour list (HomeFragment.openLinkedTour).
      */
     private fun route(extras: Bundle?) {
         if (extras == null) return
@@ -166,6 +167,13 @@ class MainActivity : BaseActivity() {
             viewNotifications(extras.getString("view_id") ?: extras.getString("id").orEmpty())
         } else if (name.startsWith("refresh")) {
             (supportFragmentManager.findFragmentByTag("HOME") as? HomeFragment)?.refreshHome()
+        } else if (name.startsWith("course") || name.startsWith("prize")) {
+            // The linked tour's course screen, which takes the link on (a prize link to PrizeRouteActivity).
+            ActivityNavigator.openActivity(this, CourseActivity::class.java) { intent ->
+                intent.putExtras(extras)
+                intent.putExtra("tour_id", extras.getString("tid") ?: extras.getString("stamprally_id"))
+            }
+            overridePendingTransition(0, 0)
         } else if (name.startsWith("sort")) {
             // The tour list's sort dialog (HomeFragmentAction 0), once the list's view is up.
             binding.root.post {
@@ -227,7 +235,7 @@ class MainActivity : BaseActivity() {
      * again. [fromUser]: the user turned it on (else the screen restores the state).
      */
     fun showGpsOn(fromUser: Boolean) {
-        appSharedPreferences.putBoolean("gps_paused", false)
+        appSharedPreferences.putBoolean("in_use", true)
         if (fromUser) {
             clearServiceState()
         }
@@ -243,7 +251,7 @@ class MainActivity : BaseActivity() {
             val dialog = PauseDialogFragment()
             dialog.show(supportFragmentManager, "pause_dialog")
         }
-        appSharedPreferences.putBoolean("gps_paused", true)
+        appSharedPreferences.putBoolean("in_use", false)
         clearServiceState()
         stopService(Intent().setClassName(this, "com.ixmero.service.service.TourService"))
     }

@@ -19,6 +19,7 @@ import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.menus.code.activity.SearchCodeActivity
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
+import com.ixmero.spottour.ui.tour.activity.CourseActivity
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
 import com.ixmero.spottour.util.service.MessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -29,6 +30,7 @@ import navigation.ActivityNavigator
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -88,6 +90,8 @@ class MainActivityTest {
             main.binding.drawerLayout.computeScroll()
         }
         assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        // asked once, by the main screen (not again by its base on the same resume)
+        assertEquals(1, server.received("get_status").size)
     }
 
     /** Jobs 5, 45: FCM hands the service a token, which the main screen sends; a push's notification opens its tour at its spot. */
@@ -130,9 +134,11 @@ class MainActivityTest {
     @Test
     fun aResetAccountSendsTheUserHomeAndTheListLoadsInFull() {
         val prefs = GlobalContext.get().get<AppSharedPreferences>()
-        prefs.putString("reset_dt", "2024-01-01 00:00:00")
         open()
-        waitUntil { server.received("get_status").isNotEmpty() }
+        // the first status keeps the account's reset date; a linkage elsewhere resets it; back on the main screen
+        waitUntil { prefs.getString("reset_dt", "").isNotEmpty() }
+        server.resetAccount(server.userIdFor("device-5"))
+        screens.last().pause().resume()
         var home: Intent? = null
         waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { home = it } != null }
         assertEquals(MainActivity::class.java.name, home!!.component!!.className)
@@ -141,6 +147,20 @@ class MainActivityTest {
         val sent = server.received("get_tourlist").size
         open { putExtras(home!!.extras!!) }
         assertFalse(server.received("get_tourlist")[sent].containsKey("last_connect_dt"))
+    }
+
+    /** Jobs 5, 10, 22: a `course` or `prize` link opens its tour's course screen, which takes the link on (not the detail). */
+    @Test
+    fun courseAndPrizeLinksOpenTheLinkedToursCourse() {
+        for (name in listOf("course", "prize")) {
+            // SplashActivity's extras for spottour://<name>?tid=1002
+            val (main, _) = open { putExtra("scheme_name", name); putExtra("tid", "1002"); putExtra("can_use_scheme", true) }
+            val course = shadowOf(main).nextStartedActivity
+            assertEquals(CourseActivity::class.java.name, course.component!!.className)
+            assertEquals("1002", course.getStringExtra("tour_id"))
+            assertEquals(name, course.getStringExtra("scheme_name"))
+            assertNull(shadowOf(main).nextStartedActivity)
+        }
     }
 
     /** Job 6: a `sort` link opens the sort dialog in the language's labels, the stored sort checked; a chosen one is stored and the list loads with it. */

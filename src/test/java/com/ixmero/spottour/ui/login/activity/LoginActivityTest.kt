@@ -1,11 +1,9 @@
 package com.ixmero.spottour.ui.login.activity
 
-import android.os.Looper
 import android.webkit.WebView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
-import com.ixmero.spottour.ui.home.activity.MainActivity
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -18,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.ScreenRule
 import testing.openFromDrawer
+import testing.waitUntil
 
 /**
  * Job 53: the account-linkage screen (drawer item 11) opens the social-login console for this user, app version and language.
@@ -53,29 +52,8 @@ class LoginActivityTest {
             "https://app.example/console/social_login?uu_id=uuid-1&app_ver=3.0.67&os_type=2&lang=1&stamprally_user_id=501",
             shadowOf(activity.binding.webView as WebView).lastLoadedUrl
         )
-    }
-
-    /**
-     * After a linkage resets the account elsewhere, the get_status of the next resumed screen answers a new reset_dt:
-     * SettingsDialogAction kind 2 sends check_account_linkage and the screen's AccountLinkageReceiver opens home with refresh 2.
-     */
-    @Test
-    fun aChangedResetDateSendsTheUserHome() {
-        GlobalContext.get().get<AppSharedPreferences>().apply {
-            putString("user_uuid", "uuid-1")
-            putString("reset_dt", "2026-01-01 00:00:00")
-        }
-        server.resetAccount(server.userIdFor("uuid-1"))
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().also { screens += it }.get()
-
-        var started = shadowOf(activity).nextStartedActivity
-        val end = System.currentTimeMillis() + 10_000
-        while (started == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(activity).nextStartedActivity
-        }
-        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
-        assertEquals("2", started.getStringExtra("refresh"))
+        // the status is the main screen's (once); the login screen asks none (the reset it may bring: MainActivityTest)
+        waitUntil { server.received("get_status").isNotEmpty() }
+        assertEquals(1, server.received("get_status").size)
     }
 }

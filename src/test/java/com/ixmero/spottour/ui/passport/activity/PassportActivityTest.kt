@@ -1,6 +1,7 @@
 package com.ixmero.spottour.ui.passport.activity
 
 import android.os.Looper
+import android.view.View
 import app.tour.join.AppSharedPreferences
 import com.ixmero.network.service.API
 import com.ixmero.spottour.app.GenericApplication
@@ -41,6 +42,8 @@ class PassportActivityTest {
         prefs.putBoolean("guidance_never_show_again", true)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the GPS switch turned on (in_use): the passport shows its label
+        MainActivity.bindingOf(main).gpsPauseSwitch.performClick()
         MainActivity.bindingOf(main).passportContainer.passportView.performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(PassportActivity::class.java.name, opened.component?.className)
@@ -54,5 +57,6 @@ class PassportActivityTest {
         assertEquals(userId, server.received("get_spottour_passport").last()["stamprally_user_id"])
         assertTrue(File(prefs.getString("passport_badge_file_path", "")).exists())
         assertTrue(PassportActivity.getBinding(passport).label6.text.startsWith("00"))
+        assertEquals(View.VISIBLE, PassportActivity.getBinding(passport).label1.visibility)
     }
 }

@@ -197,6 +197,8 @@ class HomeFragment : BaseFragment() {
             pendingBundle = extras
         }
         val id = pendingBundle?.let { it.getString("tid") ?: it.getString("stamprally_id") } ?: return
+        // course and prize links open the course screen (MainActivity.route)
+        if (pendingBundle?.getString("scheme_name").orEmpty().let { it.startsWith("course") || it.startsWith("prize") }) return
         openTourDetail(this, allTours.firstOrNull { it is TourType.Tour && it.stampRallyId == id } as? TourType.Tour)
     }
 

@@ -11,6 +11,7 @@ import com.ixmero.spottour.ui.splash.SplashActivity
 import jp.lanrador.helper.TGCAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -59,6 +60,8 @@ class TermsConditionActivityTest {
         val (_, binding) = terms(intent)
         assertEquals(1, server.received("get_term_of_service").size)
         assertEquals(View.GONE, binding.container.visibility)
+        // the agree button stands in that container
+        assertFalse(binding.titleView.isShown)
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.TabPagerBinding2
 import com.ixmero.spottour.app.GenericApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
@@ -36,5 +37,7 @@ class TutorialActivityTest {
         val binding = DataBindingUtil.getBinding<TabPagerBinding2>(page.requireView())!!
         assertEquals(3, binding.tabPager.adapter!!.count)
         assertNotEquals(View.VISIBLE, binding.btnLayout.visibility)
+        // Skip, Next and Exit stand in that layout
+        assertFalse(binding.secondTabText.isShown || binding.firstTabText.isShown || binding.finishBtn.isShown)
     }
 }
