@@ -129,7 +129,7 @@ class SplashActivity : BaseActivity() {
 
     /**
      * Either starts MainActivity with the current extras, or hands an unknown scheme to getAppLink
-     * and returns. It can run again once the app link resolves.
+     * and returns (its answer opens MainActivity through SplashCallback 3).
      */
     private fun navigateFromScheme() {
         // A link's URI (VIEW) or the extras, always a Bundle, so the puts below have a target.
@@ -162,8 +162,8 @@ class SplashActivity : BaseActivity() {
                 params["stamprally_user_id"] = AppLocale.userId()
                 params["applink_str"] = navigateTo
                 tourViewModel.getAppLink(params)
-                // Returning here keeps this activity open. The appLinkLive observer later either
-                // opens the resolved link or removes "scheme_name" and calls back in.
+                // Returning here keeps this activity open until the appLinkLive observer opens
+                // MainActivity with the resolved link (or none).
                 return
             }
         }
