@@ -2,7 +2,7 @@ package extensions
 
 import android.content.Intent
 import android.os.Bundle
-import app.tour.join.DateFormatter
+import app.tour.join.extrasOrEmpty
 
-/** A link's URI (its query and scheme_name), else the intent's extras, else an empty Bundle ([DateFormatter.extractIntentBundle]). */
-fun Intent.extractBundle(): Bundle = DateFormatter.extractIntentBundle(this)
+/** A link's bundle or the intent's extras, or an empty Bundle (see [extrasOrEmpty]). */
+fun Intent.extractBundle(): Bundle = extrasOrEmpty()

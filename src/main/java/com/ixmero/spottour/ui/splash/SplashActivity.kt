@@ -1,6 +1,7 @@
 package com.ixmero.spottour.ui.splash
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import com.ixmero.presentation.component.language.model.BaseLanguageModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
@@ -17,8 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.language.presentation.LanguageViewModel
-import extensions.extractBundle
-import splash.ui.SplashCallback
+import app.tour.join.extrasOrEmpty
 import splash.ui.runSplashDelayTask
 
 /**
@@ -54,9 +54,21 @@ class SplashActivity : BaseActivity() {
 
         observeInLifecycle(this, languageViewModel.languageResourceLive, this) { result -> onLanguageResourceResult(result) }
 
-        // getAppLink answers here when the scheme name was not one of the known prefixes: SplashCallback 3 opens
-        // MainActivity with the resolved link's bundle (none when it was not resolved).
-        observeInLifecycle(this, tourViewModel.appLinkLive, this) { result -> SplashCallback(this, 3).invoke(result) }
+        // getAppLink answers here when the scheme name was not one of the known prefixes.
+        observeInLifecycle(this, tourViewModel.appLinkLive, this) { result ->
+            val deepLink = if (result is DefaultApiError) (result.body as? String).orEmpty() else ""
+            if (deepLink.isNotEmpty()) {
+                val uri = Uri.parse(deepLink)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(intent)
+                finish()
+            } else {
+                // drop the unresolved scheme so the next pass opens the home screen
+                intent.removeExtra("scheme_name")
+                intent.data = null
+                navigateFromScheme()
+            }
+        }
 
         languageViewModel.getCachedLanguages()
 
@@ -129,11 +141,12 @@ class SplashActivity : BaseActivity() {
 
     /**
      * Either starts MainActivity with the current extras, or hands an unknown scheme to getAppLink
-     * and returns (its answer opens MainActivity through SplashCallback 3).
+     * and returns. It can run again once the app link resolves.
      */
     private fun navigateFromScheme() {
-        // A link's URI (VIEW) or the extras, always a Bundle, so the puts below have a target.
-        val extras = intent.extractBundle()
+        // extrasOrEmpty gives a Bundle even when the intent has no extras, so the puts below
+        // always have a target.
+        val extras = intent.extrasOrEmpty()
         extras.putBoolean("can_use_scheme", canUseScheme)
         extras.putBoolean("force_update_api", true)
         val navigateTo = extras.getString("scheme_name").orEmpty()
@@ -162,8 +175,8 @@ class SplashActivity : BaseActivity() {
                 params["stamprally_user_id"] = AppLocale.userId()
                 params["applink_str"] = navigateTo
                 tourViewModel.getAppLink(params)
-                // Returning here keeps this activity open until the appLinkLive observer opens
-                // MainActivity with the resolved link (or none).
+                // Returning here keeps this activity open. The appLinkLive observer later either
+                // opens the resolved link or removes "scheme_name" and calls back in.
                 return
             }
         }

@@ -7,6 +7,7 @@ import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -60,23 +61,25 @@ class SplashActivityTest {
 
     /**
      * A link (VIEW, spottour://) reaches the splash, which hands its name and query on (DateFormatter.extractIntentBundle);
-     * a name the app does not know is resolved on the server (get_applink_info) and its app link handed on (SplashCallback 3).
+     * a name the app does not know is resolved on the server (get_applink_info) and opened as a link again, or dropped.
      */
     @Test
     fun aLinkReachesTheSplashAndAnAppLinkIsResolvedOnTheServer() {
         GlobalContext.get().get<AppSharedPreferences>().putString("user_id", server.userIdFor("device-2"))
         val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("spottour://course?tid=1002")).addCategory(Intent.CATEGORY_BROWSABLE)
-        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        val (_, next) = nextScreen(link.setClassName(app, SplashActivity::class.java.name))
+        fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link("spottour://course?tid=1002"), 0)!!.activityInfo.name)
+        val (_, next) = nextScreen(link("spottour://course?tid=1002").setClassName(app, SplashActivity::class.java.name))
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("course", next.getStringExtra("scheme_name"))
         assertEquals("1002", next.getStringExtra("tid"))
 
-        val (_, resolved) = nextScreen(Intent(Intent.ACTION_VIEW, Uri.parse("spottour://harbour")).setClassName(app, SplashActivity::class.java.name))
+        val (_, resolved) = nextScreen(link("spottour://harbour").setClassName(app, SplashActivity::class.java.name))
         assertEquals("harbour", server.received("get_applink_info").single()["applink_str"])
-        assertEquals(MainActivity::class.java.name, resolved.component!!.className)
-        assertEquals("tour", resolved.getStringExtra("scheme_name"))
-        assertEquals("1001", resolved.getStringExtra("stamprally_id"))
+        assertEquals(Uri.parse("spottour://tourdetail?tid=1001"), resolved.data)
+
+        val (_, unknown) = nextScreen(link("spottour://nowhere").setClassName(app, SplashActivity::class.java.name))
+        assertEquals(MainActivity::class.java.name, unknown.component!!.className)
+        assertNull(unknown.getStringExtra("scheme_name"))
     }
 }
