@@ -4,5 +4,5 @@ import android.content.Intent
 import android.os.Bundle
 import app.tour.join.extrasOrEmpty
 
-/** The intent's extras, or an empty Bundle (see [extrasOrEmpty]). */
+/** A link's bundle or the intent's extras, or an empty Bundle (see [extrasOrEmpty]). */
 fun Intent.extractBundle(): Bundle = extrasOrEmpty()

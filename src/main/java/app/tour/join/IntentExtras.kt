@@ -3,5 +3,8 @@ package app.tour.join
 import android.content.Intent
 import android.os.Bundle
 
-/** The intent's extras (a copy), or an empty Bundle when it has none, so puts always have a target. */
-fun Intent.extrasOrEmpty(): Bundle = extras ?: Bundle()
+/**
+ * A link's URI (its query parameters and scheme_name) or else the intent's extras, or an empty Bundle
+ * ([DateFormatter.extractIntentBundle]), so puts always have a target.
+ */
+fun Intent.extrasOrEmpty(): Bundle = DateFormatter.extractIntentBundle(this)

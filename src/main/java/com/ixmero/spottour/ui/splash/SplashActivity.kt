@@ -65,6 +65,7 @@ class SplashActivity : BaseActivity() {
             } else {
                 // drop the unresolved scheme so the next pass opens the home screen
                 intent.removeExtra("scheme_name")
+                intent.data = null
                 navigateFromScheme()
             }
         }

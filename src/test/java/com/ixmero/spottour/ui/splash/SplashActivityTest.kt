@@ -1,11 +1,13 @@
 package com.ixmero.spottour.ui.splash
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.ScreenRule
@@ -31,8 +34,8 @@ class SplashActivityTest {
     private val server get() = rule.server
     private val screens get() = rule.screens
 
-    private fun nextScreen(): Pair<SplashActivity, Intent> {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
+    private fun nextScreen(intent: Intent? = null): Pair<SplashActivity, Intent> {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().also { screens += it }.get()
         var next: Intent? = null
         val end = System.currentTimeMillis() + 10_000
         while (next == null && System.currentTimeMillis() < end) {
@@ -52,5 +55,31 @@ class SplashActivityTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("can_use_scheme", false))
         assertTrue(activity.isFinishing)
+        // the status is asked by the main screen, not the splash
+        assertTrue(server.received("get_status").isEmpty())
+    }
+
+    /**
+     * A link (VIEW, spottour://) reaches the splash, which hands its name and query on (DateFormatter.extractIntentBundle);
+     * a name the app does not know is resolved on the server (get_applink_info) and opened as a link again, or dropped.
+     */
+    @Test
+    fun aLinkReachesTheSplashAndAnAppLinkIsResolvedOnTheServer() {
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", server.userIdFor("device-2"))
+        val app = RuntimeEnvironment.getApplication()
+        fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link("spottour://course?tid=1002"), 0)!!.activityInfo.name)
+        val (_, next) = nextScreen(link("spottour://course?tid=1002").setClassName(app, SplashActivity::class.java.name))
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals("course", next.getStringExtra("scheme_name"))
+        assertEquals("1002", next.getStringExtra("tid"))
+
+        val (_, resolved) = nextScreen(link("spottour://harbour").setClassName(app, SplashActivity::class.java.name))
+        assertEquals("harbour", server.received("get_applink_info").single()["applink_str"])
+        assertEquals(Uri.parse("spottour://tourdetail?tid=1001"), resolved.data)
+
+        val (_, unknown) = nextScreen(link("spottour://nowhere").setClassName(app, SplashActivity::class.java.name))
+        assertEquals(MainActivity::class.java.name, unknown.component!!.className)
+        assertNull(unknown.getStringExtra("scheme_name"))
     }
 }
