@@ -66,7 +66,7 @@ object HealthConnectUtils {
         val string2 = LanguageManager.getString(context, R.string.json_common, R.string.common_DialogueInstallHealthconnect)
         val string3 = LanguageManager.getString(context, R.string.json_how_to_use, R.string.key_how_to_next_button)
         val string4 = LanguageManager.getString(context, R.string.json_common, R.string.common_dialog_cancel)
-        // Dispatcher code 11 and button code 10 choose what the positive button runs.
+        // Dispatcher code 11 (the store page, request 280) is what the positive button (kind 9) runs.
         val listener = FunctionDispatcher(context, 11)
         AlertDialog.Builder(context).apply {
             setCancelable(false)
@@ -75,7 +75,7 @@ object HealthConnectUtils {
             // A button is added only when its localized label is not empty, so a missing string
             // leaves that button out.
             if (string3.isNotEmpty()) {
-                setPositiveButton(string3, ButtonListener(listener, 10))
+                setPositiveButton(string3, ButtonListener(listener, 9))
             }
             if (string4.isNotEmpty()) {
                 setNegativeButton(string4, DialogDismissListener(24))

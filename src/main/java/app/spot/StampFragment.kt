@@ -1,5 +1,9 @@
 package app.spot
 
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.RecyclerBinding
 import app.mapping.BaseFragment
 import com.ixmero.spottour.ui.home.model.tour.SpotData
 import com.ixmero.spottour.ui.home.model.tour.TourType
@@ -30,6 +34,16 @@ class StampFragment : BaseFragment(R.layout.fragment_stamp) {
 
     /** The spot list; a row tap opens that spot (TourDetailCallback's else kind). */
     val adapter by lazy(LazyThreadSafetyMode.NONE) { SpotListAdapter(sizeManager, languageManager, TourDetailCallback(this, 3)) }
+
+    /** The list gets [adapter]; each tour the hosting tour screen reads fills it (TourDetailCallback kind 1). */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = (FragmentStampBinder.BINDER.invoke(view) as RecyclerBinding).list
+        list.layoutManager = LinearLayoutManager(context)
+        list.adapter = adapter
+        val host = activity as? TourActivity ?: return
+        TourActivity.tourViewModelOf(host).tourLive.observe(viewLifecycleOwner) { TourDetailCallback(this, 1).invoke(it) }
+    }
 
     /** TourDetailCallback kind 2: the hosting tour screen reads the tour again. */
     fun reloadTour() {

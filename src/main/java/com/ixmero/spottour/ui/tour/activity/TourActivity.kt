@@ -36,6 +36,7 @@ import app.tour.callbacks.loadTourPage
 import app.tour.callbacks.animateTourButtons
 import app.tour.callbacks.tourDelayCoroutine
 import app.tour.join.TourJoinHelper
+import app.tour.state.EventFinishTour
 import app.tour.state.EventLoading
 import app.tour.state.SharedTourViewModel
 import app.tour.state.TourEvent
@@ -127,8 +128,11 @@ class TourActivity : BaseActivity(), CoroutineScope by MainScope() {
     val notificationManager: NotificationManager
         get() = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
-    /** The screen's state; TourEventCollector (TourCollectSuspendLambda) acts on each one. */
-    val tourStateFlow = MutableStateFlow<TourEvent>(EventLoading)
+    /**
+     * The screen's state; TourEventCollector (TourCollectSuspendLambda) acts on each one. It starts at rest (a finish
+     * without reset): EventLoading, the stamp sequence, starts only when stamps arrive (onSpotListUpdated).
+     */
+    val tourStateFlow = MutableStateFlow<TourEvent>(EventFinishTour(null))
 
     /** The tour on the card. */
     lateinit var detail: TourType.Tour
@@ -178,6 +182,7 @@ class TourActivity : BaseActivity(), CoroutineScope by MainScope() {
         setContentView(binding.root)
         detail = intent.getParcelableExtra("tour") ?: TourType.Tour(stampRallyId = intent.getStringExtra("tour_id"))
         tourId = detail.stampRallyId
+        dialogManager.reset()
         stampReceiver.tour = detail
         binding.viewPager.adapter = pagerAdapter.apply { fragments.add(StampFragment()); fragments.add(StoryFragment()) }
 
