@@ -10,6 +10,9 @@ import com.ixmero.network.service.API
 import com.ixmero.presentation.component.insurance.model.InsuranceModel
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.notification.Notification
+import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.tour.activity.DetailActivity
+import com.ixmero.spottour.ui.tour.activity.TourActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,10 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
+import testing.storeListedTours
 import testing.waitUntil
+import java.time.Duration
 
-/** Notification detail screens of the insurance notices (job 43 itself: NotificationActivityTest, from the list item). */
+/** Notification detail screens of the insurance notices and a tour's notice (job 43 itself: NotificationActivityTest, from the list item). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class NotificationDetailActivityTest {
@@ -56,5 +62,27 @@ class NotificationDetailActivityTest {
         assertEquals("u-40", server.received("get_insurance_subscriber").last()["stamprally_user_id"])
         val dialog = page.supportFragmentManager.findFragmentByTag("Easy_Dialog_Noti") as EasyApplicationDialog
         assertEquals("40", dialog.subscriber?.type)
+    }
+
+    /**
+     * A plain notice of a tour (as the list's plain notices come, of the stand-in's tour 1001): its tour link reads the
+     * tour the main screen's list stored by its id (getTourByCK) and opens its stamp card and, as it is not joined, its detail.
+     */
+    @Test
+    fun aTourNoticesLinkOpensTheTour() {
+        storeListedTours()
+        val app = RuntimeEnvironment.getApplication()
+        val notice = Notification(informationId = "503", stampRallyId = "1001", checkCd = "", title = "Harbour walk", message = "Open")
+            .apply { isRichText = "0"; richTextType = "0" }
+        val page = Robolectric.buildActivity(NotificationDetailActivity::class.java,
+            Intent(app, NotificationDetailActivity::class.java).putExtra("notification", notice)).setup().also { rule.screens += it }.get()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        NotificationDetailActivity.getBindingView(page).tourLink.performClick()
+        waitUntil { shadowOf(page).peekNextStartedActivity() != null }
+
+        val started = listOf(shadowOf(page).nextStartedActivity, shadowOf(page).nextStartedActivity).associateBy { it.component!!.className }
+        @Suppress("DEPRECATION")
+        assertEquals("Harbour walk", started.getValue(TourActivity::class.java.name).getParcelableExtra<TourType.Tour>("tour")!!.title)
+        assertEquals("1001", started.getValue(DetailActivity::class.java.name).getStringExtra("tour_id"))
     }
 }
