@@ -1,8 +1,11 @@
 package com.ixmero.spottour.ui.tour.activity
 
 import android.content.Intent
+import android.location.Location
+import app.ui.action.ActivityAction
 import com.ixmero.spottour.app.GenericApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import testing.waitUntil
 import testing.ScreenRule
+import testing.storeListedTours
 import java.time.Duration
 
 /** Job 12: the tour map loads the tour's stay times, and its settings button opens the fitness settings (request 270). */
@@ -23,7 +27,7 @@ import java.time.Duration
 class MapActivityTest {
 
     @get:Rule
-    val rule = ScreenRule()
+    val rule = ScreenRule(online = true)
     private val server get() = rule.server
     private val screens get() = rule.screens
 
@@ -52,9 +56,14 @@ class MapActivityTest {
         assertEquals(270, next.requestCode)
     }
 
-    /** The map as a prize screen's MAP button opens it (SwitchClickListener): a tap on its spot opens that spot's detail (MapSpotIntentFiller 1). */
+    /**
+     * The map as a prize screen's MAP button opens it (SwitchClickListener): a tap on its spot opens that spot's detail
+     * (MapSpotIntentFiller 1), which sends its distance from a fix (set_spot_distance). The fix is handed to the callback
+     * the screen gives the fused location client (ActivityAction 22), as TourServiceTest hands the service's fixes.
+     */
     @Test
-    fun aSpotTapOpensTheSpotsDetail() {
+    fun aSpotTapOpensTheSpotsDetailWhichSendsItsDistance() {
+        storeListedTours() // the main screen's list, from which the tour's screens came
         val intent = Intent(RuntimeEnvironment.getApplication(), MapActivity::class.java)
             .putExtra("tour_id", "1001").putExtra("is_from", 2).putExtra("spot_id", "12")
         val map = Robolectric.buildActivity(MapActivity::class.java, intent).setup().also { screens += it }.get()
@@ -63,5 +72,12 @@ class MapActivityTest {
         val detail = shadowOf(map).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, detail.component!!.className)
         assertEquals(listOf("1001", "12", "SPOT"), listOf(detail.getStringExtra("tour_id"), detail.getStringExtra("spot_key"), detail.getStringExtra("type")))
+
+        val spot = Robolectric.buildActivity(DetailActivity::class.java, detail).setup().also { screens += it }.get()
+        waitUntil { spot.spotData != null }
+        ActivityAction(spot, 22, spot.spotData).invoke(Location("fused").apply { latitude = 35.6815; longitude = 139.761 })
+        val sent = awaitRequest("set_spot_distance")
+        assertEquals(listOf("1001", "12"), listOf(sent["stamprally_id"], sent["spot_key"]))
+        assertTrue(sent["distance"]!!.toInt() in 0..100)
     }
 }
