@@ -163,6 +163,8 @@ class OfflineSyncViewModel(
                 sendOfflineJoinedTour(tourId, params),
                 sendOfflineSuspendedTour(tourId, params),
                 BiFunction { _: List<JoinTourEntity>, _: List<SuspendTourEntity> -> })
+                // The stores' lists emit again on each change: the stamps go out once.
+                .take(1)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     if (sending.isNotEmpty()) {
@@ -171,7 +173,7 @@ class OfflineSyncViewModel(
                         setSpotUseCase.execute(params)
                             .subscribe { page ->
                                 if (page.result == null || page.result != -1) {
-                                    updateAcquiredStamps(mapper.mapToModelList(sending.map { it.copy(isAcquired = true) }))
+                                    updateAcquiredStamps(mapper.mapToModelList(sending.map { it.copy(isAcquired = true, isSent = true) }))
                                 }
                             }
                     }

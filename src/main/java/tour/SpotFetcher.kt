@@ -59,6 +59,7 @@ class SpotFetcher(private val repository: TourRepository) {
         qrPassword = spot.qrPassword,
         qrDialog = spot.qrDialog,
         fromDate = spot.fromDate,
-        toDate = spot.toDate
+        toDate = spot.toDate,
+        wifiSsid = spot.wifiSsid
     )
 }

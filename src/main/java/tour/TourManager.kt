@@ -8,15 +8,14 @@ import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
 import com.ixmero.local.component.tour.model.TourCache
-import com.ixmero.network.service.API
-import com.ixmero.remote.component.geofence.response.BaseGeofenceResponse
+import app.geofence2.GeofenceUseCase
+import com.ixmero.domain.component.geofence.entity.BaseGeofenceEntity
 import com.ixmero.service.model.geofence.GeofenceService
 import com.ixmero.service.model.geofence.getNearestGeofences
 import com.ixmero.service.model.geofence.withinPeriod
 import com.ixmero.service.model.spot.ScanType
 import com.ixmero.service.model.spot.SpotDataService
 import com.ixmero.service.model.spot.getInRangeSpots
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -28,7 +27,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class TourManager(
     val context: Context,
     val preferences: SharedPreferences,
-    private val api: API,
+    private val geofenceUseCase: GeofenceUseCase,
     val tourRepository: TourFetcher,
     val spotRepository: SpotFetcher,
     private val scanScheduler: SpotBroadcaster
@@ -78,7 +77,8 @@ class TourManager(
     }
 
     /**
-     * Fetches the user's geofences and registers the 20 nearest to the last fix that are within
+     * Fetches the user's geofences through GeofenceUseCase, which stores them with their send state (the
+     * geofence workers read them there), and registers the 20 nearest to the last fix that are within
      * their period.
      */
     fun scanGeofences() {
@@ -86,15 +86,13 @@ class TourManager(
             "stamprally_user_id" to preferences.getString("user_id", "").toString(),
             "lang" to preferences.getString("selected_lang_id", "2").toString()
         )
-        @Suppress("UNCHECKED_CAST")
-        val response = api.getGeofence(params) as Observable<BaseGeofenceResponse>
         disposables.add(
-            response.subscribeOn(Schedulers.io())
-                .subscribe({ register(it) }, { })
+            geofenceUseCase.createGeofence(params).subscribeOn(Schedulers.io())
+                .subscribe({ register(it as BaseGeofenceEntity) }, { })
         )
     }
 
-    private fun register(response: BaseGeofenceResponse) {
+    private fun register(response: BaseGeofenceEntity) {
         val now = System.currentTimeMillis()
         val geofences = response.data?.geofence.orEmpty().map {
             GeofenceService(

@@ -8,7 +8,7 @@ import org.koin.dsl.module
 /**
  * The tour service's definitions (TourService gets LocationTracker, TourManager, BeaconScanner and
  * ScanScheduler with get()): one of each per process, as the service is. Needs Context,
- * SharedPreferences, API, GpsLogRepository and TourRepository from the app's other modules.
+ * SharedPreferences, API, GpsLogRepository, GeofenceUseCase and TourRepository from the app's other modules.
  */
 val tourServiceModule = module {
     single { LanradorSdk() }

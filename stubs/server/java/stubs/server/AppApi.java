@@ -395,7 +395,7 @@ final class AppApi {
             if (sp == null || !st.joins.containsKey(State.key(user, id))) continue;
             if (!str(sp, "qr_password").isEmpty() && !qrMatches(str(m, "qr_value"), sp, s.tour(id))) continue;
             String ssid = str(m, "wifi_ssid");
-            if (!ssid.isEmpty() && !ssid.equals(str(sp, "wifi_ssid"))) continue;
+            if (!ssid.equals(str(sp, "wifi_ssid"))) continue; // a Wi-Fi spot takes a stamp only with its SSID
             st.stamps.putIfAbsent(State.key(user, id, str(m, "spot_key")), date(str(m, "access_dt")));
             taken++;
         }

@@ -39,8 +39,6 @@ final class State {
     final Map<String, JsonArray> userIxritra = new HashMap<>();
     /** photo book zip uploads */
     final List<Map<String, String>> uploads = new ArrayList<>();
-    /** advertising id -> uu_id (SDK) */
-    final Map<String, String> advertising = new HashMap<>();
     /** endpoint -> request bodies */
     final Map<String, List<Map<String, String>>> log = new HashMap<>();
     int seq = 0;

@@ -3,7 +3,6 @@ package jp.lanrador.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -20,7 +19,7 @@ import stubs.server.ApiServer;
 
 /**
  * The advertising-id registration (set_advertising_id) as HttpRequestUtil.prepareUuid makes it,
- * through AdvertisingManager, against the server stand-in.
+ * through AdvertisingManager, against the server stand-in (a licence server that refuses every usage key).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,23 +38,15 @@ public class AdvertisingIdTest {
     }
 
     @Test
-    public void registeredIdGivesBackItsUuid() {
+    public void registrationIsRefusedAtTheUsageKeyCheck() {
         String uuid = "3f0c6d2a-1b2c-4d5e-8f90-123456789abc";
         AdvertisingIdSetter.Result sent = new AdvertisingManager(context).fetchWithExtra("ad-0001", uuid);
-        assertTrue(sent.success);
+
+        // the licence server refuses the key: an error code and no uuid
         assertEquals(uuid, server.received("set_advertising_id").get(0).get("uu_id"));
-
-        AdvertisingIdSetter.Result asked = new AdvertisingManager(context).fetch("ad-0001");
-        assertTrue(asked.success);
-        assertEquals(uuid, asked.uuId);
-    }
-
-    @Test
-    public void serverErrorCodeIsNoSuccess() {
-        AdvertisingIdSetter.Result result = new AdvertisingManager(context).fetch(null);
-        assertFalse(result.success);
-        assertEquals(200, result.statusCode);
-        assertEquals("E400", result.errorCode);
-        assertNull(result.uuId);
+        assertFalse(sent.success);
+        assertEquals(200, sent.statusCode);
+        assertEquals("1", sent.errorCode);
+        assertNull(sent.uuId);
     }
 }

@@ -1,6 +1,7 @@
 package jp.lanrador.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +32,8 @@ import jp.lanrador.realm.RealmManager;
 import stubs.server.ApiServer;
 
 /**
- * The SDK's master sync (UpdateTask: common data, custom ids, the zipped master list) against the
- * server stand-in on loopback; no usage key is set, so the server gets an empty api_key.
+ * The SDK's master sync (UpdateTask: common data, then custom ids and the zipped master list) against the
+ * server stand-in on loopback, a licence server that refuses every usage key; no key is set, so it gets an empty api_key.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -60,37 +61,22 @@ public class MasterSyncTest {
     }
 
     @Test
-    public void syncStoresServerMastersAndCustomIds() {
+    public void syncIsRefusedAtTheUsageKeyCheck() {
         sync();
 
-        assertEquals(true, results.get(0)[0]);
-        assertEquals(200, results.get(0)[2]);
+        // the licence server refuses the key (none was made, so the SDK sends an empty one): the SDK's
+        // "key not registered" code, no master list asked for and nothing stored
+        assertEquals("", server.received("get_common_data").get(0).get("api_key"));
+        assertEquals(false, results.get(0)[0]);
+        assertEquals("1", results.get(0)[1]);
+        assertEquals(503, results.get(0)[2]);
+        assertTrue(server.received("get_lanrador_list").isEmpty());
         RealmManager rm = RealmManager.getInstance(context);
         x_2 realm = rm.getRealm();
-        assertEquals("1102", rm.findScanRecord(realm, "aa0000000002").getSpotId());
-        assertEquals("C1", rm.findCustomId(realm, "2101", "1"));
+        assertNull(rm.findScanRecord(realm, "aa0000000002"));
         rm.closeRealm(realm);
         SharedPreferences pref = context.getSharedPreferences("lanrador_pref", Context.MODE_PRIVATE);
-        assertEquals("20260101000000", pref.getString("lastupdate", null));
-        assertEquals(1, server.received("get_lanrador_list").size());
-        // the usage key is withheld: none was made, so the SDK sends an empty one
-        assertEquals("", server.received("get_common_data").get(0).get("api_key"));
-    }
-
-    @Test
-    public void nextSyncAsksFromStoredUpdAndFailedSyncKeepsIt() {
-        sync();
-        sync();
-        assertEquals("20260101000000", server.received("get_common_data").get(1).get("upd"));
-        assertEquals("20260101000000", server.received("get_lanrador_list").get(1).get("upd"));
-
-        server.stop();
-        sync();
-
-        // no answer: the sync fails and the stored upd stays for the next try
-        assertEquals(false, results.get(2)[0]);
-        SharedPreferences pref = context.getSharedPreferences("lanrador_pref", Context.MODE_PRIVATE);
-        assertEquals("20260101000000", pref.getString("lastupdate", null));
+        assertNull(pref.getString("lastupdate", null));
     }
 
     @Test

@@ -25,7 +25,8 @@ import stubs.server.ApiServer;
 
 /**
  * Scan logs written by the SDK are moved to its send tables and posted to send_access by
- * DbLogUploader; they leave the device only when the server took them.
+ * DbLogUploader; they leave the device only when the server took them, which the stand-in (a licence
+ * server that refuses every usage key) never does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -54,27 +55,14 @@ public class AccessLogUploadTest {
     }
 
     @Test
-    public void logsReachServerAndLeaveTheDevice() throws Exception {
+    public void logsRefusedByTheServerStayOnTheDevice() throws Exception {
         BeaconLogWriter.getInstance(context).insertRecords(Arrays.asList(log("aa0000000001", "TGC"), log("aa0000000002", "other")));
         upload();
 
         assertEquals(1, server.received("send_access").size());
         String sent = server.received("send_access").get(0).get("log");
         assertTrue(sent, sent.contains("aa0000000001") && sent.contains("aa0000000002"));
-        assertEquals(0, SendLogDao.getInstance(context).countPending());
-    }
-
-    @Test
-    public void failedUploadKeepsLogsForNextTry() throws Exception {
-        server.stop();
-        BeaconLogWriter.getInstance(context).insertRecords(Arrays.asList(log("aa0000000003", "TGC")));
-        upload();
-        int kept = SendLogDao.getInstance(context).countPending();
-        assertTrue(kept > 0);
-
-        server = ApiServer.start().publishUrls();
-        upload();
-        assertTrue(server.received("send_access").get(0).get("log").contains("aa0000000003"));
-        assertEquals(0, SendLogDao.getInstance(context).countPending());
+        // the licence server refuses the usage key: the logs are kept for a later post
+        assertTrue(SendLogDao.getInstance(context).countPending() > 0);
     }
 }

@@ -1,14 +1,17 @@
 package com.ixmero.service.receiver
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import androidx.work.WorkManager
-import app.geofence2.GeofenceUseCase
+import app.util3.startTourService
+import com.ixmero.service.service.TourService
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.gms.location.Geofence
 import com.ixmero.spottour.app.GenericApplication
 import io.reactivex.rxjava3.schedulers.Schedulers
+import jp.lanrador.helper.TGCAdapter
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,30 +20,49 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import testing.ScreenRule
 import testing.waitUntil
 
-/** Job 20: Play services' transitions for a stored geofence run the enter worker (the post and the notification) and the exit worker. */
+/**
+ * Job 20: the tour service stores the joined tours' geofences from the server; Play services' transitions for one run
+ * the enter worker (the post and the notification) and the exit worker.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class GeofenceReceiverTest {
 
     @get:Rule
-    val rule = ScreenRule()
+    val rule = ScreenRule(user = "u-geofence")
     private val server get() = rule.server
+    private var service: ServiceController<TourService>? = null
 
     @After
     fun tearDown() {
+        service?.destroy()
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork()
+        // The scan SDK's adapter lasts the whole process: the key the service started it with is dropped.
+        TGCAdapter.getInstance(RuntimeEnvironment.getApplication()).setApiKey(null)
     }
 
-    /** The tour's server geofences, fetched and stored as the app does (801: type 1, 802: type 2, tour 1001). */
-    private fun storeTheToursGeofences() = GlobalContext.get().get<GeofenceUseCase>().createGeofence(mapOf("stamprally_id" to "1001"))
-        .subscribeOn(Schedulers.io()).blockingFirst()
+    /**
+     * The user has joined the Harbour walk (tour 1001, geofences 801: type 1 and 802: type 2) and the tour screens start
+     * the tour service, which fetches the joined tours' geofences and stores them.
+     */
+    private fun joinAndStartTheTourService() {
+        val app = RuntimeEnvironment.getApplication()
+        server.markStamped(server.userIdFor("u-geofence"), "1001")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        app.startTourService(false, object : ku.l_2 { override fun invoke(p: Any?): Any = Unit })
+        service = Robolectric.buildService(TourService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        waitUntil { storedOrNull("801") != null && storedOrNull("802") != null }
+    }
 
     /** The broadcast Play services sends for a [transition] of the geofence [id]. */
     private fun transition(id: String, transition: Int): Intent {
@@ -52,23 +74,28 @@ class GeofenceReceiverTest {
         return intent
     }
 
-    private fun stored(id: String) = GlobalContext.get().get<ba.GeofenceRepository>().getGeofence(id).subscribeOn(Schedulers.io()).blockingFirst().single()
+    private fun storedOrNull(id: String) =
+        GlobalContext.get().get<ba.GeofenceRepository>().getGeofence(id).subscribeOn(Schedulers.io()).blockingFirst().singleOrNull()
+
+    private fun stored(id: String) = storedOrNull(id)!!
 
     @Test
     fun enterTransitionPostsTheGeofenceAndNotifies() {
         val app = RuntimeEnvironment.getApplication()
-        storeTheToursGeofences()
+        joinAndStartTheTourService()
 
         GeofenceReceiver().onReceive(app, transition("801", Geofence.GEOFENCE_TRANSITION_ENTER))
 
         // The enter work is delayed by a second; the worker runs on WorkManager's own threads.
+        // (The tour service's own notification is there too.)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val texts = { notifications.allNotifications.map { shadowOf(it).contentText?.toString() } }
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (notifications.size() > 0 && server.received("get_geofence").any { it["geofence_id"] == "801" }) break
+            if (texts().size > 1 && server.received("get_geofence").any { it["geofence_id"] == "801" }) break
             Thread.sleep(100)
         }
-        assertEquals("The harbour walk starts here.", shadowOf(notifications.allNotifications.single()).contentText)
+        assertEquals("The harbour walk starts here.", texts().single { it != shadowOf(notifications.getNotification(200)).contentText?.toString() })
         val post = server.received("get_geofence").single { it["geofence_id"] == "801" }
         assertEquals("1001", post["stamprally_id"])
         assertEquals("1", post["geofence_type"])
@@ -79,7 +106,7 @@ class GeofenceReceiverTest {
     /** Job 20: an exit of a spot geofence (type 2) runs the exit worker, which logs it: the last sent time is cleared. */
     @Test
     fun exitTransitionOfASpotGeofenceIsLogged() {
-        storeTheToursGeofences()
+        joinAndStartTheTourService()
         // 802 as an enter left it: logged with its time.
         GlobalContext.get().get<ba.GeofenceLogRepository>().saveGeofenceLog(Pair("1765700000000", "802")).subscribeOn(Schedulers.io()).blockingAwait()
 

@@ -199,6 +199,13 @@ class StampReceiver(
      * スタンプ取得のためにスポット情報を送る
      */
     fun sendSpots(context: Context, tourId: String, sortedFoundSpots: List<SpotData>, resume: (() -> Unit)?) {
+        // The found-stamp dialog hands its spots over on OK and again as it closes: they are taken once.
+        if (sortedFoundSpots === takenSpots) return
+        takenSpots = sortedFoundSpots
+        // The screen's tour counts them at once, so a spot that needs them is offered on the next broadcast.
+        val now = System.currentTimeMillis()
+        tour?.spotData?.filter { spot -> sortedFoundSpots.any { it.spotKey == spot.spotKey } }
+            ?.forEach { it.localAcquisitionDateTime = now }
         val actualFoundSpots = sortedFoundSpots.map {
             // The timestamp is taken separately for each spot, as a 14-digit yyyyMMddHHmmss
             // string, so spots in one batch can differ by a second.
@@ -250,6 +257,9 @@ class StampReceiver(
         // stamps are handed off; the saved stamps of these spots then go to set_spot.
         saveStampsUseCase.save(request, { sendStamps(tourId, actualFoundSpots.map { it.spotKey }); resume?.invoke() }, EntityConverter(21))
     }
+
+    /** The spots [sendSpots] took last. */
+    private var takenSpots: List<SpotData>? = null
 
     /** The stored stamps of [spotKeys] to the server (OfflineSyncViewModel through DialogActionHandler kind 4). */
     private fun sendStamps(tourId: String, spotKeys: List<String?>) {

@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
+import tour.SpotFetcher
 import stubs.device.AndroidCaStore
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -191,8 +192,19 @@ class DetailActivityTest {
         return openListedSpot(spotKey).also { ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) }
     }
 
-    /** The tour service's location_update with [spot] in range (what its scan sends once started for the stamp). */
-    private fun foundByTheService(spot: SpotDataService) = SpotBroadcaster.broadcastSpots(RuntimeEnvironment.getApplication(), arrayListOf(spot), arrayListOf(spot))
+    /**
+     * The tour service's location_update with the spot [spotKey] in range (what its scan sends once started for the
+     * stamp): one of the spots it watches, the joined tours' stored spots as SpotFetcher reads them.
+     */
+    private fun foundByTheService(spotKey: String) {
+        var spot: SpotDataService? = null
+        await {
+            spot = GlobalContext.get().get<SpotFetcher>().fetch(null).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .blockingFirst().firstOrNull { it.spotKey == spotKey }
+            spot != null
+        }
+        SpotBroadcaster.broadcastSpots(RuntimeEnvironment.getApplication(), arrayListOf(spot!!), arrayListOf(spot!!))
+    }
 
     /**
      * Job 17: on the spot screen of a joined tour the QR button opens the scanner; the code it reads (the spot's
@@ -210,8 +222,7 @@ class DetailActivityTest {
         val code = java.util.Base64.getEncoder().encodeToString(aes.doFinal("{\"spot_public_id\":\"SP1102\",\"public_id\":\"T1001\"}".toByteArray()))
         shadowOf(spot).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", code))
         assertEquals("12", shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.getStringExtra("stamp_spot_key"))
-        foundByTheService(SpotDataService(spotKey = "12", spotName = "Lighthouse", spotPublicId = "SP1102", qrPassword = "Lighthouse2QRkey",
-            mustAcquisitionNum = 0, isPrizeSpot = 0, latitude = 35.681, longitude = 139.761))
+        foundByTheService("12")
 
         var found: DialogContract? = null
         await { found = spot.supportFragmentManager.findFragmentByTag("collected_stamp_dialog_Lighthouse") as DialogContract?; found != null }
@@ -239,7 +250,7 @@ class DetailActivityTest {
         await { spot.wifiConfig != null }
         assertEquals("spottour_free@secure", spot.wifiConfig?.identity) // the Wi2 login's network id
         assertEquals("11", shadowOf(app).nextStartedService.getStringExtra("stamp_spot_key"))
-        foundByTheService(SpotDataService(spotKey = "11", spotName = "Pier", mustAcquisitionNum = 1, isPrizeSpot = 0, latitude = 35.68, longitude = 139.76, wifiSsid = "spottour_free"))
+        foundByTheService("11")
         await { shadowOf(spot).peekNextStartedActivityForResult() != null }
         val suggestion = shadowOf(spot).nextStartedActivityForResult
         assertEquals("android.settings.WIFI_ADD_NETWORKS", suggestion.intent.action)
