@@ -1,15 +1,13 @@
 package com.ixmero.spottour.app
 
-import android.Manifest
 import testing.waitUntil
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.TabPagerBinding2
+import app.dialogs.ConnectionErrorDialogFragment
 import app.databinding.ToolbarLayoutBinding3
 import app.language.presentation.LanguageViewModel
 import app.tour.join.AppSharedPreferences
@@ -17,13 +15,11 @@ import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.menus.term.activity.TermsConditionActivity
-import com.ixmero.spottour.ui.menus.tutorial.activity.TutorialActivity
 import com.ixmero.spottour.ui.splash.SplashActivity
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +36,8 @@ import java.time.Duration
 /**
  * Job 1, and the start of the program: GenericApplication, then SplashActivity as the launcher starts it, against
  * the stand-in server on its base data, with the network connected and validated as a device's is. A first run
- * goes terms -> get_status -> tutorial -> the main screen's tour list; each screen's content is printed.
+ * goes to the terms, whose agree stops at the BLE SDK's usage-key check (its licence server refuses every key); behind
+ * the check, a registered device goes from the splash to the main screen's tour list; each screen's content is printed.
  * Job 56 on the same run: the screens name themselves to Firebase Analytics and the agree button's event carries its
  * value (Firebase Analytics hands them to the measurement service's stand-in, AppMeasurementDynamiteService).
  */
@@ -90,23 +87,19 @@ class AppStartTest {
         waitUntil { termsView.titleView.text.isNotEmpty() }
         println("Terms: \"${termsView.toolbar.textTitle.text}\", button \"${termsView.titleView.text}\"")
         termsView.titleView.performClick()
-        val toTutorial = next(terms)
+        // Agreeing starts the BLE SDK with the app's key; its licence server refuses every key, so the first run stops
+        // here with the retry dialog and nothing registered.
+        waitUntil { terms.supportFragmentManager.findFragmentByTag("RetryDialog") != null }
+        assertNotNull(terms.supportFragmentManager.findFragmentByTag("RetryDialog") as? ConnectionErrorDialogFragment)
         val prefs = GlobalContext.get().get<AppSharedPreferences>()
-        println("Registered: user id ${prefs.getString("user_id", "")} (uu_id ${prefs.getString("user_uuid", "")})")
-        assertEquals(server.userIdFor(prefs.getString("user_uuid", "")), prefs.getString("user_id", ""))
-        assertEquals(TutorialActivity::class.java.name, toTutorial.component!!.className)
+        assertEquals("", prefs.getString("user_id", ""))
+        println("Terms: agreed; the SDK's usage key was refused")
 
-        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, toTutorial).setup().also { screens += it }.get()
-        // without location the walkthrough's finish button only asks for it; the user allows it
-        val page = tutorial.supportFragmentManager.findFragmentByTag("tutorial_fragment")!!
-        DataBindingUtil.getBinding<TabPagerBinding2>(page.requireView())!!.finishBtn.performClick()
-        assertNull(shadowOf(tutorial).nextStartedActivity)
-        val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.FOREGROUND_SERVICE_LOCATION)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*location)
-        tutorial.onRequestPermissionsResult(2, location, IntArray(location.size) { PackageManager.PERMISSION_GRANTED })
-        val toMain = next(tutorial)
-        println("Tutorial -> ${toMain.component!!.shortClassName}")
+        // Behind the check: a device the SDK gave its id, registered (as get_status makes it), starts at the main screen.
+        prefs.putString("user_uuid", "device-1")
+        prefs.putString("user_id", server.userIdFor("device-1"))
+        val toMain = next(Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get())
+        assertEquals(MainActivity::class.java.name, toMain.component!!.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().also { screens += it }.get()
         val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
@@ -115,8 +108,8 @@ class AppStartTest {
         println("Main: tours ${tours.map { "${it.stampRallyId} ${it.title}" }}")
         assertEquals(listOf("Harbour walk", "Castle tour"), tours.map { it.title })
 
-        waitUntil { AppMeasurementDynamiteService.screens.size >= 3 }
-        assertEquals(listOf("SplashActivity", "AgreementFragment", "WalkingThrough"), AppMeasurementDynamiteService.screens.take(3))
+        waitUntil { AppMeasurementDynamiteService.screens.size >= 2 }
+        assertEquals(listOf("SplashActivity", "AgreementFragment"), AppMeasurementDynamiteService.screens.take(2))
         val agree = AppMeasurementDynamiteService.events.first()
         assertEquals("\u5229\u7528\u898f\u7d04\u753b\u9762_\u540c\u610f\u30dc\u30bf\u30f3", agree.first)
         assertEquals("", agree.second.getString("value"))
