@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import app.databinding.TabPagerBinding2
 import app.databinding.ToolbarLayoutBinding3
 import com.ixmero.spottour.ui.menus.term.activity.TermsConditionActivity
@@ -31,7 +32,17 @@ fun nextStarted(activity: Activity): Intent {
 }
 
 /**
- * A new user's first run from the launcher (needs a validated network): the splash, the terms agreed (get_status
+ * After the terms' agree: the BLE SDK's licence server refuses the app's usage key (the retry dialog shows and nothing is
+ * registered); the run goes on behind that check, the terms screen handed the device id the SDK would give.
+ */
+fun behindTheKeyCheck(terms: TermsConditionActivity) {
+    waitUntil { terms.supportFragmentManager.findFragmentByTag("RetryDialog") != null }
+    (terms.supportFragmentManager.findFragmentByTag("RetryDialog") as DialogFragment).dismiss()
+    TermsConditionActivity.onUuidReceived(terms, "device-1")
+}
+
+/**
+ * A new user's first run from the launcher (needs a validated network): the splash, the terms agreed and, behind the SDK's key check, the device id handed in (get_status
  * registers the device, the language list and the device language's text are fetched and applied), the tutorial
  * finished with location allowed. Gives the intent the tutorial starts the main screen with; the screens go to [screens].
  */
@@ -41,6 +52,7 @@ fun firstRun(screens: MutableList<ActivityController<*>>): Intent {
     val termsView = DataBindingUtil.getBinding<ToolbarLayoutBinding3>(terms.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
     waitUntil { termsView.titleView.text.isNotEmpty() }
     termsView.titleView.performClick()
+    behindTheKeyCheck(terms)
     val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, nextStarted(terms)).setup().also { screens += it }.get()
     val page = tutorial.supportFragmentManager.findFragmentByTag("tutorial_fragment")!!
     DataBindingUtil.getBinding<TabPagerBinding2>(page.requireView())!!.finishBtn.performClick()

@@ -1,6 +1,7 @@
 package com.ixmero.spottour.app
 
 import android.Manifest
+import testing.behindTheKeyCheck
 import testing.waitUntil
 import android.app.Activity
 import android.app.NotificationManager
@@ -95,8 +96,12 @@ class AppStartTest {
         waitUntil { termsView.titleView.text.isNotEmpty() }
         println("Terms: \"${termsView.toolbar.textTitle.text}\", button \"${termsView.titleView.text}\"")
         termsView.titleView.performClick()
-        val toTutorial = next(terms)
+        // the BLE SDK's licence server refuses the app's key: the retry dialog, nothing registered; the run goes on behind it
         val prefs = GlobalContext.get().get<AppSharedPreferences>()
+        waitUntil { terms.supportFragmentManager.findFragmentByTag("RetryDialog") != null }
+        assertEquals("", prefs.getString("user_id", ""))
+        behindTheKeyCheck(terms)
+        val toTutorial = next(terms)
         println("Registered: user id ${prefs.getString("user_id", "")} (uu_id ${prefs.getString("user_uuid", "")})")
         assertEquals(server.userIdFor(prefs.getString("user_uuid", "")), prefs.getString("user_id", ""))
         assertEquals(TutorialActivity::class.java.name, toTutorial.component!!.className)

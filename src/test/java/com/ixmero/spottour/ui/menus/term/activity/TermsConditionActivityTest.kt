@@ -23,13 +23,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import testing.ScreenRule
+import testing.behindTheKeyCheck
 import testing.openFromDrawer
 import testing.waitUntil
 import java.time.Duration
 
 /**
  * Jobs 3, 50 and 55: the terms again from drawer item 8 (read-only), and on a first run (the splash opens them) a
- * get_status that offers an update shows its notice. The first run's registration and tutorial: AppStartTest.
+ * get_status that offers an update shows its notice (behind the BLE SDK's key check, which refuses the app's key). The first run's registration and tutorial: AppStartTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
@@ -74,6 +75,7 @@ class TermsConditionActivityTest {
         val (activity, binding) = terms(toTerms!!)
 
         binding.titleView.performClick()
+        behindTheKeyCheck(activity)
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("A new version is available.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertNull(shadowOf(activity).nextStartedActivity)
