@@ -1,23 +1,33 @@
 package app.notification
 
+import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
+import app.inject.lazy.CompletedDialog
+import app.tour.join.AppSharedPreferences
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.notification.Notification
 import com.ixmero.spottour.ui.insurance.activity.InsuranceDetailActivity
 import com.ixmero.spottour.ui.insurance.activity.TourSetActivity
+import com.ixmero.spottour.ui.insurance.activity.UpdateConfirmActivity
+import com.ixmero.spottour.ui.insurance.activity.UpdateInfoActivity
+import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
+import testing.waitUntil
+import java.time.Duration
 
 /**
  * Job 38: a web notice hands the tour-set application to the app ("app".returnStepCallBack): data
@@ -27,32 +37,72 @@ import testing.ScreenRule
 @Config(application = GenericApplication::class, sdk = [35])
 class TourSetEntryTest {
 
-    /** The language resource (local JSON text) the tour-set screen reads its labels from. */
+    /** The language resource (local JSON text) the tour-set and update screens read their labels from. */
     @get:Rule
-    val rule = ScreenRule(online = true, language = """{"personalInformation":{}}""")
+    val rule = ScreenRule(online = true, language = """{"personalInformation":{"Tourism":"Tourism","Business":"Business","Other":"Other"}}""")
 
+    /**
+     * A new user's tour set runs to its end (jobs 38/39): the kana-only form is taken (set_insurance_subscriber status
+     * "0"), the completion dialog's confirm reloads the insurances and their notices and opens the update of the new
+     * insurance (its purpose from the wheel, though the tour set stored none); both screens close with OK.
+     */
     @Test
-    fun aNoticeNamingATourOpensTheTourSetApplication() {
+    fun aNoticeNamingATourOpensTheTourSetApplicationWhichRunsToItsEnd() {
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-38")
         val notice = Notification(informationId = "N1", stampRallyId = "1001", checkCd = "c1", title = "Insurance")
             .apply { isRichText = "1"; richTextType = "1"; richTextUrl = "https://notice.example/insurance" }
         val intent = Intent(RuntimeEnvironment.getApplication(), NotificationDetailActivity::class.java).putExtra("notification", notice)
-        val activity = Robolectric.buildActivity(NotificationDetailActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(NotificationDetailActivity::class.java, intent).setup().also { rule.screens += it }.get()
         val web = shadowOf(NotificationDetailActivity.getBindingView(activity).webView)
         assertEquals("https://notice.example/insurance", web.lastLoadedUrl)
         val bridge = web.getJavascriptInterface("app") as NotificationWebBridge
 
-        val data = """{"stamprally_id":"1001","type":"40"}"""
+        bridge.returnStepCallBack("""{"type":"40"}""")
+        assertEquals(InsuranceDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        val data = """{"stamprally_id":"1001","type":"40","start_dt":"20270301"}"""
         bridge.returnStepCallBack(data)
         val tourSet = shadowOf(activity).nextStartedActivityForResult
         assertEquals(10002, tourSet.requestCode)
         assertEquals(TourSetActivity::class.java.name, tourSet.intent.component?.className)
         assertEquals(data, tourSet.intent.getStringExtra("data"))
         // The tour-set screen builds with its birthday pickers' bottom sheets.
-        val screen = Robolectric.buildActivity(TourSetActivity::class.java, tourSet.intent).setup().get()
+        val screen = Robolectric.buildActivity(TourSetActivity::class.java, tourSet.intent).setup().also { rule.screens += it }.get()
         screen.yearBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, screen.yearBottomSheetBehavior.state)
 
-        bridge.returnStepCallBack("""{"type":"40"}""")
-        assertEquals(InsuranceDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // No stored details: the kana names alone make the form.
+        screen.binding.edtFamilyNameKana.setText("ヤマダ")
+        screen.binding.edtFirstNameKana.setText("タロウ")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        screen.binding.btnNextButton.performClick()
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("Completed") != null }
+        val sent = rule.server.received("set_insurance_subscriber").single()
+        assertEquals("ヤマダ" to "1001", sent["user_kn1"] to sent["stamprally_id"])
+
+        (screen.supportFragmentManager.findFragmentByTag("Completed") as CompletedDialog).btnConfirm.performClick()
+        waitUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val update = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(UpdateInfoActivity::class.java.name, update.intent.component?.className)
+        val insured = update.intent.getSerializableExtra("PLAN") as InsuranceSubscriber
+        assertEquals("タロウ" to "20270301", insured.user_kn2 to insured.start_dt)
+
+        // The update screen offers the purposes; its next reads the one at the wheel's position.
+        val edit = Robolectric.buildActivity(UpdateInfoActivity::class.java, update.intent).setup().also { rule.screens += it }.get()
+        edit.binding.inputD.setText("山田")
+        edit.binding.inputF.setText("太郎")
+        edit.binding.inputI.setText("03")
+        edit.binding.inputJ.setText("1111")
+        edit.binding.inputK.setText("2222")
+        edit.binding.wheelPicker.setSelectedItemPosition(1, false)
+        edit.binding.nextButtonCard.performClick()
+        val confirm = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(UpdateConfirmActivity::class.java.name, confirm.intent.component?.className)
+        assertEquals("Business", (confirm.intent.getSerializableExtra("data") as InsuranceSubscriber).purpose)
+
+        shadowOf(activity).receiveResult(tourSet.intent, Activity.RESULT_OK, null)
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }

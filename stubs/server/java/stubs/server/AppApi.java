@@ -631,7 +631,12 @@ final class AppApi {
             if (str(e.getAsJsonObject(), "type").equals(r.f("type"))) plan = e.getAsJsonObject();
         }
         if (plan == null) return insErr("unknown plan " + r.f("type"));
-        for (String k : new String[]{"user_nm1", "user_nm2", "birthday", "start_dt", "end_dt"}) {
+        // A full application (it carries user_nm1) needs the names and the birthday; the kana-only forms
+        // (TourSetActivity without stored details, PaymentSelectionActivity without a phone) send the kana names only.
+        String[] required = r.form.containsKey("user_nm1")
+                ? new String[]{"user_nm1", "user_nm2", "birthday", "start_dt", "end_dt"}
+                : new String[]{"user_kn1", "user_kn2", "start_dt", "end_dt"};
+        for (String k : required) {
             if (r.f(k).isEmpty()) return insErr(k + " is required");
         }
         String insId = r.f("insurance_id");
@@ -642,7 +647,8 @@ final class AppApi {
         }
         if (!insId.isEmpty() && !"null".equals(insId) && existing == null) return insErr("unknown insurance " + insId);
         JsonObject d = new JsonObject();
-        d.addProperty("status", "1");
+        // "0": the application is taken (TourSetActionHandler and the tour-set confirmation read "1" as expired).
+        d.addProperty("status", "0");
         if ("1".equals(r.f("check_only"))) {
             d.addProperty("order_id", "");
             d.addProperty("insurance_id", existing == null ? "" : insId);

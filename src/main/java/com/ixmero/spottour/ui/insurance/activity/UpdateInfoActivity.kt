@@ -16,10 +16,12 @@ import app.insurance.listeners.UpdateInfoListener2
 import app.insurance.viewmodel.InsuranceViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixmero.spottour.app.BaseActivity
+import com.ixmero.spottour.ui.home.model.language.PersonalInformation
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.ixmero.spottour.ui.insurance.utils.AutoCloseBottomSheetBehavior
 import com.ixmero.spottour.view.CustomEditTextView
 import jp.lanrador.spotstamprally.R
+import json.JsonConverter
 import listeners.ViewUtils
 import locale.AppLocale
 
@@ -80,7 +82,14 @@ class UpdateInfoActivity : BaseActivity() {
         ((intent.getSerializableExtra("PLAN") ?: intent.getSerializableExtra("data")) as? InsuranceSubscriber)
             ?.let { insuranceSubscriber = it }
         accompanyList.addAll(insuranceSubscriber.accompany)
-        insuranceSubscriber.purpose?.takeIf { it.isNotEmpty() }?.let { purposeList.add(it) }
+        // The purpose wheel offers the language's purposes (personalInformation Tourism, Business, Other) and keeps a
+        // stored purpose that is not among them; Next reads the list at the wheel's position (UpdateInfoAction 1).
+        val labels = getLanguageManager().readJson(this, getString(R.string.json_personalInformation_path)).takeIf { it.isNotEmpty() }
+            ?.let { JsonConverter.moshi.adapter(PersonalInformation::class.java).fromJson(it) }
+        purposeList.addAll(listOfNotNull(labels?.tourism, labels?.business, labels?.other))
+        insuranceSubscriber.purpose?.takeIf { it.isNotEmpty() && it !in purposeList }?.let { purposeList.add(0, it) }
+        binding.wheelPicker.data = purposeList
+        binding.wheelPicker.setSelectedItemPosition(purposeList.indexOf(insuranceSubscriber.purpose).coerceAtLeast(0), false)
 
         yearBottomSheetBehavior = sheet(R.id.layout_year_picker)
         monthBottomSheetBehavior = sheet(R.id.layout_month_picker)

@@ -4,6 +4,7 @@ import android.os.Looper
 import testing.connectValidatedNetwork
 import testing.waitUntil
 import androidx.recyclerview.widget.RecyclerView
+import app.inject.lazy.AfterJoinedDialog
 import app.tour.join.AppSharedPreferences
 import app.ui.adapter.TourListAdapter
 import com.ixmero.network.service.API
@@ -15,7 +16,9 @@ import com.ixmero.spottour.ui.insurance.activity.InsuranceListActivity
 import com.ixmero.spottour.ui.insurance.activity.SelectPeriodActivity
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -99,5 +102,25 @@ class HomeFragmentTest {
         assertFalse(period.get().isDateAvailable())
         period.close()
         plans.close()
+    }
+
+    /** Job 40: an insured user's banner opens the after-joining guide (AfterJoinedDialog), and its close button closes it. */
+    @Test
+    fun anInsuredUsersBannerOpensTheAfterJoiningGuideThatCloses() {
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-40")
+        GlobalContext.get().get<API>().setInsuranceSubscriber(
+            mapOf("stamprally_user_id" to "u-40", "type" to "40", "user_nm1" to "Yamada", "user_nm2" to "Taro",
+                "birthday" to "19800101", "start_dt" to "20270101", "end_dt" to "20270101")
+        ).blockingFirst()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        activity.supportFragmentManager.findFragmentByTag("HOME")!!.requireView().findViewById<android.view.View>(R.id.bg_insurance_animation).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("after_joined") != null }
+        val guide = activity.supportFragmentManager.findFragmentByTag("after_joined") as AfterJoinedDialog
+        assertEquals("40", AfterJoinedDialog.currentSubscriber?.type)
+
+        guide.btnClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("after_joined"))
     }
 }
