@@ -21,10 +21,10 @@ public final class AllSpotMappers implements ParameterResolver {
     public final SpotModelMapper photoListMapper = new SpotModelMapper(this, 3);
     public final ModelMapper tourMapper = new ModelMapper(12);
 
-    /** IxriTraViewModel3's name: a stored tour with its spots to the model (tourMapper, entityListMapper). */
+    /** IxriTraViewModel3's name: a stored tour with its spots to the model (entityMapper, entityListMapper). */
     @SuppressWarnings("unchecked")
     public final AllTourSpotModel mapToModel(AllTourSpotEntity entity) {
-        return new AllTourSpotModel((AllTourModel) tourMapper.invoke(entity.getTour()),
+        return new AllTourSpotModel((AllTourModel) entityMapper.invoke(entity.getTour()),
                 (List<AllSpotModel>) entityListMapper.invoke(entity.getSpot()));
     }
 }

@@ -120,6 +120,30 @@ public final class ApiServer {
         state.paid.add(State.key(userId, stampRallyId, kind));
     }
 
+    /**
+     * Marks a stored order (set_order_info) paid as the payment page does: what its type buys is paid
+     * ({@link AppApi#kindsOf}) and a tour order joins its user. Returns false for an unknown order id.
+     */
+    public boolean markOrderPaid(String orderId) {
+        synchronized (state) {
+            for (JsonElement e : state.orders) {
+                JsonObject o = e.getAsJsonObject();
+                if (!orderId.equals(str(o, "order_id"))) continue;
+                String user = str(o, "stamprally_user_id");
+                String tour = str(o, "stamprally_id");
+                for (String kind : AppApi.kindsOf(str(o, "type"), str(o, "other_id"))) markPaid(user, tour, kind);
+                if (AppApi.joinsOnPayment(str(o, "type"))) {
+                    State.Join j = state.joins.computeIfAbsent(State.key(user, tour), k -> new State.Join());
+                    j.suspended = false;
+                    j.campaignCd = "";
+                    j.accessDt = now();
+                }
+                return true;
+            }
+            return false;
+        }
+    }
+
     /** Joins the user to the tour with the stamps of these spots (as set_join_status and set_spot store them). */
     public void markStamped(String userId, String stampRallyId, String... spotKeys) {
         state.joins.computeIfAbsent(State.key(userId, stampRallyId), k -> new State.Join());

@@ -311,8 +311,12 @@ final class AppApi {
         String id = str(tour, "stamprally_id");
         int got = 0;
         boolean required = true;
+        int spots = 0;
         for (JsonElement e : tour.getAsJsonArray("spot_data")) {
             JsonObject sp = e.getAsJsonObject();
+            // a prize spot's stamp counts toward no prize (the app's isAlreadyAcquisitionSpot leaves it out)
+            if (num(str(sp, "is_prize_spot"), 0) == 1) continue;
+            spots++;
             boolean has = st.stamps.containsKey(State.key(user, id, str(sp, "spot_key")));
             if (sub != null) {
                 boolean counted = false;
@@ -324,7 +328,7 @@ final class AppApi {
             if (has) got++;
         }
         int need = num(str(sub != null ? sub : tour, "must_acquisition_cnt"), 0);
-        if (need <= 0) need = tour.getAsJsonArray("spot_data").size();
+        if (need <= 0) need = spots;
         return got > 0 && got >= need && required;
     }
 
@@ -510,7 +514,7 @@ final class AppApi {
         if (p == null) return err("no prize " + subId);
         String key = State.key(user, id, subId);
         boolean clear = cleared(user, t, subId.isEmpty() ? null : p);
-        String price = subId.isEmpty() ? "0" : str(p, "price");
+        String price = str(p, "price").isEmpty() ? "0" : str(p, "price");
         boolean paid = num(price, 0) == 0 || st.isPaid(user, id, "prize:" + subId);
         if (passcode != null && !st.prizes.containsKey(key)) {
             if (!clear) return err("prize terms not met");
@@ -527,7 +531,7 @@ final class AppApi {
         d.addProperty("is_webview", str(p, "is_webview").isEmpty() ? "0" : str(p, "is_webview"));
         d.addProperty("acquisition_dt", got == null ? "" : got);
         d.addProperty("price", price);
-        d.addProperty("tax", subId.isEmpty() ? str(t, "tax") : str(p, "tax"));
+        d.addProperty("tax", str(p, "tax"));
         d.addProperty("is_purchased", st.isPaid(user, id, "prize:" + subId) ? "1" : "0");
         return withData(d);
     }
@@ -612,15 +616,33 @@ final class AppApi {
         o.addProperty("purchase_dt", ApiServer.now());
         o.addProperty("coupon_label", c == null ? "" : str(c, "label"));
         o.addProperty("tax_value", r.f("tax"));
-        if (!o.has("shipping_cost")) o.addProperty("shipping_cost", "ixritra".equals(kindOf(r.f("type"))) ? str(t.getAsJsonObject("ixritra"), "shipping_cost") : "0");
+        if (!o.has("shipping_cost")) o.addProperty("shipping_cost", kindsOf(r.f("type"), "").contains("ixritra") ? str(t.getAsJsonObject("ixritra"), "shipping_cost") : "0");
         st.orders.add(o);
         d.addProperty("order_id", orderId);
         return withData(d);
     }
 
-    /** Order type as used by markPaid; only for the shipping cost default. */
-    private static String kindOf(String type) {
-        return "3".equals(type) ? "ixritra" : "2".equals(type) ? "option" : "tour";
+    /**
+     * What an order of the app's type (PaymentType) buys, as markPaid names it: 10 the course option, 20-23 the
+     * photo book (22, 23 with the option, as PaymentSummaryActivity marks them), 30 the tour, 31 the tour and option,
+     * 50 the tour's prize, 51 the multi-prize's prize other_id; the app counts 10, 30 and 31 as joined.
+     */
+    static java.util.List<String> kindsOf(String type, String otherId) {
+        switch (type) {
+            case "10": return java.util.List.of("option");
+            case "20": case "21": return java.util.List.of("ixritra");
+            case "22": case "23": return java.util.List.of("ixritra", "option");
+            case "30": return java.util.List.of("tour");
+            case "31": return java.util.List.of("tour", "option");
+            case "50": return java.util.List.of("prize:");
+            case "51": return java.util.List.of("prize:" + otherId);
+            default: return java.util.List.of();
+        }
+    }
+
+    /** The order's tour joined once it is paid: the app says "joining complete" and sends no join of its own. */
+    static boolean joinsOnPayment(String type) {
+        return "10".equals(type) || "30".equals(type) || "31".equals(type);
     }
 
     // ---- insurance ----

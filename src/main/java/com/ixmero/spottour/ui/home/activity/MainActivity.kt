@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.GravityCompat
 import app.core.PassportAnimatorListener
+import app.core.PurchaseDialogHandler
 import app.core.PaymentActionHandler
 import app.core.ViewModelInitializer
 import app.databinding.MainActivityBindingBase
@@ -29,6 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixmero.presentation.component.search.model.SearchKeywordModel
 import com.ixmero.domain.component.ixritra.entity.purchase.PrintingIxriTraEntity
 import com.ixmero.domain.component.ixritra.entity.purchase.PurchaseIxriTraEntity
+import com.ixmero.presentation.component.ixritra.model.photobookstatus.UploadZipResponse
 import com.ixmero.presentation.component.status.model.BaseStatusModel
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.fragment.drawer.SideNavFragment
@@ -113,6 +115,12 @@ class MainActivity : BaseActivity() {
         binding.mainToolbar.btnLeft.setOnClickListener(ClickHandler(this, 15))
         receiverRegistrars.add(ReceiverRegistrar(this, AccountLinkageReceiver()))
         observeInLifecycle(this, statusViewModel.statusResumeLive, this) { onStatusResult(it) }
+        // A photo book order whose print zip is kept (its upload not done): the server's transfer status
+        // (get_ixritra_transfer_status) decides whether the upload is offered again (PurchaseDialogHandler).
+        observeInLifecycle(this, ixriTraViewModel.getPrintingIxriTraLive(), this) { onPrintingIxriTra(it.value as ApiError) }
+        observeInLifecycle(this, ixriTraViewModel.getIxriTraStatusLive(), this) { onTransferStatus(it.value as ApiError) }
+        observeInLifecycle(this, ixriTraViewModel.getUploadResponseLive(), this) { onUploadResult(it.value as ApiError) }
+        if (savedInstanceState == null) ixriTraViewModel.getPrintingIxriTra()
         if (savedInstanceState == null) {
             route(intent.extras)
         }
@@ -264,6 +272,41 @@ class MainActivity : BaseActivity() {
         dialog.dismiss()
         ActivityNavigator.openActivity(this, WebViewActivity::class.java, PaymentActionHandler(url, this))
         overridePendingTransition(0, 0)
+    }
+
+    /** The kept photo books: the first with a zip and an order has its transfer status checked. */
+    private fun onPrintingIxriTra(result: ApiError) {
+        if (result !is DefaultApiError) return
+        val kept = (result.body as List<*>?)?.filterIsInstance<PrintingIxriTraEntity>()
+            ?.firstOrNull { !it.zip_path.isNullOrBlank() && !it.purchaseIxriTra?.orderID.isNullOrBlank() } ?: return
+        printingEntity = kept
+        purchaseIxriTra = kept.purchaseIxriTra
+        val params = AppLocale.createBaseParams()
+        params["stamprally_id"] = kept.purchaseIxriTra?.stamprally_id.toString()
+        params["order_id"] = kept.purchaseIxriTra?.orderID.toString()
+        params["stamprally_user_id"] = AppLocale.getUserId()
+        ixriTraViewModel.checkIxriTraStatus(params)
+    }
+
+    /** Transfer status 1: the server has the zip; otherwise the upload is offered again. APPROXIMATE texts (the retry dialog's). */
+    private fun onTransferStatus(result: ApiError) {
+        if (result !is DefaultApiError || result.body == 1 || printingEntity == null) return
+        val common = getString(R.string.json_common)
+        ActivityNavigator.showDialog(
+            this, "",
+            languageManager.getLocalizedText(this, common, getString(R.string.common_dialogue_error_message_title)),
+            languageManager.getLocalizedText(this, common, getString(R.string.common_dialog_retry)),
+            languageManager.getLocalizedText(this, common, getString(R.string.common_dialog_cancel)),
+            PurchaseDialogHandler(true, this), PurchaseDialogHandler(false, this)
+        )
+    }
+
+    /** The upload's answer: the dialog closes; a completed upload (result 0) is no longer kept. */
+    private fun onUploadResult(result: ApiError) {
+        uploadDialog?.dismiss()
+        if (result is DefaultApiError && (result.body as UploadZipResponse?)?.result == 0) {
+            ixriTraViewModel.clearPrintingIxriTra(printingEntity?.order_key)
+        }
     }
 
     /** Uploads the generated print zip of order [orderId] with a progress dialog. */

@@ -155,6 +155,8 @@ class PurchaseIxriTraSummaryActivity : BaseActivity() {
         val data = Intent()
         data.putExtra("order_id", orderId)
         data.putExtra("order_date", orderDate)
+        // The book kept for its upload carries its order (MainActivity's upload offer reads orderID).
+        purchaseIxriTra.orderID = orderId
         data.putExtra("data", purchaseIxriTra)
         setResult(Activity.RESULT_OK, data)
         finish()

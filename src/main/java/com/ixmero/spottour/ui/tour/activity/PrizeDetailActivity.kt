@@ -23,7 +23,9 @@ import app.tour.callbacks.PrizeDetailResultCallback
 import app.tour.callbacks.SwitchClickListener
 import app.tour.callbacks.ViewModelInitializer
 import app.tour.join.TourJoinHelper
+import com.ixmero.presentation.component.detail.model.BasePrizeModel
 import com.ixmero.presentation.component.detail.model.JoinTourModel
+import com.ixmero.presentation.component.detail.model.PrizeModel
 import com.ixmero.presentation.component.detail.model.SuspendTourModel
 import com.ixmero.presentation.component.tour.model.BaseTourModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
@@ -96,6 +98,9 @@ class PrizeDetailActivity : BaseActivity() {
     /** The user asked to receive the prize: the next setPrize answer plays the accept animation. */
     var acceptRequested = false
 
+    /** get_prize_info's answer: the prize's price, tax, purchase and pass code, which the tour's prize doesn't carry. */
+    private var prizeInfo: PrizeModel? = null
+
     private var isSuspending = false
     private var needsReload = true
     private var stampImageDone: (() -> Any?)? = null
@@ -162,6 +167,7 @@ class PrizeDetailActivity : BaseActivity() {
         if (loaded != null) {
             tour = loaded
             stampReceiver.tour = loaded
+            mergePrizeInfo()
         }
         val url = tour?.stampImageZipUrl
         if (url.isNullOrBlank()) {
@@ -218,6 +224,21 @@ class PrizeDetailActivity : BaseActivity() {
             cameraButton.isEnabled = !current.isSuspending()
         }
         binding.rootBaseScreen.visibility = View.VISIBLE
+    }
+
+    /** Writes get_prize_info's answer into the tour's prize (as MultiPrizeDetailActivity.updatePrize does a sub-prize's). */
+    private fun mergePrizeInfo() {
+        val info = prizeInfo ?: return
+        tour?.prize?.apply {
+            status = info.status
+            passCode = info.passCode
+            prizeUrl = info.prizeUrl
+            isWebView = info.isWebView
+            acquisitionDt = info.acquisitionDt
+            price = info.price
+            tax = info.tax
+            isPurchased = info.isPurchased
+        }
     }
 
     /** After a purchase or an acceptance: everything is read again. */
@@ -387,9 +408,13 @@ class PrizeDetailActivity : BaseActivity() {
             activity.ignoreBatteryOptimization.request()
         }
 
-        /** The prize read: an order to finish (the "result" extra "0") opens its summary, then the views. */
+        /** The prize read (its price, tax and purchase into the tour's prize): an order to finish (the "result" extra "0") opens its summary, then the views. */
         @JvmStatic
         fun onPrizeResult(activity: PrizeDetailActivity, result: ApiError) {
+            if (result is DefaultApiError) {
+                activity.prizeInfo = (result.body as BasePrizeModel?)?.data
+                activity.mergePrizeInfo()
+            }
             val type = activity.intent.getStringExtra("result")
             if (type == "0") {
                 activity.orderViewModel.getOrder(activity.intent.getStringExtra("order_id").toString())

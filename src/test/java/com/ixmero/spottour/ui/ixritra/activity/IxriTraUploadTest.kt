@@ -11,7 +11,12 @@ import com.ixmero.spottour.ui.ixritra.model.PrintingPhoto
 import com.ixmero.spottour.ui.ixritra.model.PurchaseIxriTra
 import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import jh.IxriTraType
+import android.content.DialogInterface
+import com.ixmero.spottour.ui.home.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import language.LanguageManager
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
 import java.io.File
@@ -28,7 +34,7 @@ import java.time.Duration
 
 /**
  * Job 30: when the order form comes back with a paid order, the printed photo book's detail zips its pages and
- * uploads them as multipart (set_ixritra) with the order id.
+ * uploads them as multipart (set_ixritra) with the order id; an upload that failed is offered again by the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
@@ -38,8 +44,8 @@ class IxriTraUploadTest {
     val rule = ScreenRule(user = "device-30")
     private val server get() = rule.server
 
-    @Test
-    fun aPaidOrderUploadsTheZippedPages() {
+    /** The printed book's detail, to which the order form hands back the summary's result for a paid order. */
+    private fun paidOrderReturned(): IxriTraDetailActivity {
         storeListedTours()
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.cacheDir, "photo_1.jpg")
@@ -58,8 +64,14 @@ class IxriTraUploadTest {
 
         // The form hands back the summary's result for a paid order.
         val paid = Intent().putExtra("order_id", "order-30").putExtra("order_date", "20261214100000")
-            .putExtra("data", PurchaseIxriTra("1001", "3", "1500", "10", "1", "1980", "180"))
+            .putExtra("data", PurchaseIxriTra("1001", "20", "1500", "10", "1", "1980", "180", orderID = "order-30"))
         shadowOf(activity).receiveResult(toForm.intent, Activity.RESULT_OK, paid)
+        return activity
+    }
+
+    @Test
+    fun aPaidOrderUploadsTheZippedPages() {
+        paidOrderReturned()
         waitUntil { server.uploads().isNotEmpty() }
 
         val upload = server.uploads().single()
@@ -67,4 +79,32 @@ class IxriTraUploadTest {
         assertEquals("order-30", upload["order_id"])
         assertEquals("device-30", upload["uu_id"])
     }
+
+    /** Job 30: an upload the host never got leaves the book kept; the main screen checks its transfer status and offers the upload again. */
+    @Test
+    fun anOrderWhoseUploadFailedIsUploadedFromTheMainScreen() {
+        val uploadBase = System.getProperty("stubs.server.upload_base")
+        System.setProperty("stubs.server.upload_base", "http://127.0.0.1:9/")
+        val detail = paidOrderReturned()
+        waitUntil { IxriTraDetailActivity.ixriTraViewModelOf(detail).getUploadResponseLive().value != null }
+        System.setProperty("stubs.server.upload_base", uploadBase)
+        assertTrue(server.uploads().isEmpty())
+
+        val shown = ShadowAlertDialog.getLatestAlertDialog()
+        LanguageManager().setLanguage(app(), """{"Common":{"common_dialog_retry":"Retry"}}""")
+        Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+            .also { rule.screens += it }.setup().get()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog().let { it != shown && it?.isShowing == true } }
+        assertEquals("order-30", server.received("get_ixritra_transfer_status").single()["order_id"])
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { server.uploads().isNotEmpty() }
+        assertEquals("order-30", server.uploads().single()["order_id"])
+    }
+
+    @After
+    fun tearDown() {
+        LanguageManager().reset()
+    }
+
+    private fun app() = RuntimeEnvironment.getApplication()
 }

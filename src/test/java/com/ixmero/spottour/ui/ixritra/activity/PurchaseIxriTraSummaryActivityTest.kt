@@ -85,5 +85,6 @@ class PurchaseIxriTraSummaryActivityTest {
         assertEquals(PaymentOptionsActivity::class.java.name, started.intent.component!!.className)
         val order = started.intent.getSerializableExtra("order") as Order
         assertTrue(server.orders(), server.orders().contains("\"order_id\":\"${order.orderId}\""))
+        assertTrue(server.orders(), server.orders().contains("\"shipping_cost\":\"300\""))
     }
 }

@@ -116,6 +116,23 @@ class DetailActivityTest {
         assertEquals(PaymentActivity::class.java.name, next.intent.component!!.className)
         assertEquals("30", next.intent.getStringExtra("payment_type"))
         assertTrue(server.received("set_join_status").isEmpty())
+
+        // Jobs 31 and 33: ordered with the castle's coupon, unpaid; paid on the payment page, the user is joined (the app sends no join).
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, next.intent).setup().also { screens.add(it) }.get()
+        val page = (PaymentActivity::class.java.getDeclaredField("binding\$delegate").apply { isAccessible = true }
+            .get(payment) as Lazy<*>).value as app.databinding.PaymentScreenBaseBinding
+        page.paymentView.binding.editCoupon.setText("CASTLE100")
+        page.paymentView.binding.buttonApply.performClick()
+        await { page.paymentView.binding.layoutOptionCoupon.visibility == android.view.View.GONE }
+        page.btnNext.performClick()
+        await { server.received("set_order_info").isNotEmpty() }
+        val order = server.received("set_order_info").single()
+        assertEquals(listOf("30", "CASTLE100", "440"), listOf(order["type"], order["coupon_code"], order["total_price"]))
+        val userId = ApiParams.getUserId()
+        assertTrue(!server.isJoined(userId, "1002"))
+        server.markOrderPaid(com.google.gson.JsonParser.parseString(server.orders()).asJsonArray.last().asJsonObject["order_id"].asString)
+        assertTrue(server.isJoined(userId, "1002"))
+        assertTrue(server.received("set_join_status").isEmpty())
     }
 
     /** Job 19: a join the server can't be reached for is queued in Room (sent later by the offline sync). */
