@@ -5,6 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.tour.join.AppSharedPreferences
+import app.logging2.ValueBox
+import com.ixmero.presentation.component.tour.viewmodel.SharedIxriTraViewModel
+import jh.IxriTraType
+import locale.AppLocale
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -16,9 +20,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.device.Gallery
 import testing.ScreenRule
+import testing.storeListedTours
+import testing.waitUntil
+import java.io.File
 
-/** Job 27: the digital photo book preview shows the stored tour with the photo book status from the server (get_ixritra_status) and shows its notice. */
+/**
+ * Job 27: the digital photo book preview shows the stored tour with the photo book status from the server (get_ixritra_status)
+ * and shows its notice; the books made from the user's visit and gallery photo (job 26) are its cards, the printed one first.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class IxriTraPreviewActivityTest {
@@ -48,5 +59,37 @@ class IxriTraPreviewActivityTest {
         assertEquals("1001", server.received("get_ixritra_status").last()["stamprally_id"])
         assertEquals("Photo book", activity.binding.messageText.text.toString())
         assertEquals(View.VISIBLE, activity.binding.layoutHeader.visibility)
+    }
+
+    @Test
+    fun theMadeBooksAreListedThePrintedFirstAndItsCardOpensThePrintedBook() {
+        val userId = server.userIdFor("device-27")
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", userId)
+        server.markStamped(userId, "1001", "11")
+        storeListedTours()
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        Gallery.photos.clear()
+        Gallery.takePhoto(File(RuntimeEnvironment.getApplication().cacheDir, "IMG_0001.jpg"))
+        // The automatic photo book of the tour (job 26), as the tour screens queue it.
+        val made = mutableListOf<Any?>()
+        GlobalContext.get().get<SharedIxriTraViewModel>().apply {
+            ixriTraQueueLive.observeForever { made.add((it as ValueBox).value) }
+            val body = AppLocale.defaultParams().apply { put("stamprally_id", "1001"); put("stamprally_user_id", userId) }
+            queueIxriTraProcess(HashMap(body).apply { put("type", "2") }, body, "Harbour walk", "near")
+        }
+        waitUntil { made.isNotEmpty() }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), IxriTraPreviewActivity::class.java)
+            .putExtra("stamprally_id", "1001").putExtra("tour_title", "Harbour walk")
+        val preview = Robolectric.buildActivity(IxriTraPreviewActivity::class.java, intent).setup().also { screens += it }.get()
+        val cards = preview.binding.photoRecycler
+        waitUntil { cards.adapter!!.itemCount == 2 && runCatching { preview.tour }.isSuccess }
+        cards.measure(0, 0); cards.layout(0, 0, 1000, 4000)
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = shadowOf(preview).nextStartedActivity
+        assertEquals(IxriTraDetailActivity::class.java.name, detail.component!!.className)
+        val printed = detail.getParcelableArrayListExtra<com.ixmero.spottour.ui.ixritra.model.SpotTour>("spot_tours")!![0]
+        assertEquals(IxriTraType.PRINTING.ordinal, detail.getIntExtra("photo_type", -1))
+        assertEquals(IxriTraType.PRINTING, printed.type)
     }
 }
