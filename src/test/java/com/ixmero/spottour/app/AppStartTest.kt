@@ -2,12 +2,10 @@ package com.ixmero.spottour.app
 
 import android.Manifest
 import testing.behindTheKeyCheck
+import testing.nextStarted
 import testing.waitUntil
-import android.app.Activity
 import android.app.NotificationManager
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.IconTextBinding
@@ -41,7 +39,6 @@ import org.robolectric.annotation.Config
 import jp.lanrador.helper.TGCAdapter
 import testing.ScreenRule
 import testing.row
-import java.time.Duration
 
 /**
  * Job 1, and the start of the program: GenericApplication, then SplashActivity as the launcher starts it, against
@@ -64,18 +61,6 @@ class AppStartTest {
         TGCAdapter.getInstance(RuntimeEnvironment.getApplication()).setApiKey(null)
     }
 
-    /** Runs the main looper (and the splash's delays) until [activity] starts the next screen. */
-    private fun next(activity: Activity): Intent {
-        var next: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(20)
-            next = shadowOf(activity).nextStartedActivity
-        }
-        return next!!
-    }
-
     @Test
     fun aFirstRunGoesThroughTheTermsAndTheTutorialToTheToursList() {
         AppMeasurementDynamiteService.screens.clear()
@@ -87,7 +72,7 @@ class AppStartTest {
         assertEquals(NotificationManager.IMPORTANCE_LOW, channel.importance)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
-        val toTerms = next(splash)
+        val toTerms = nextStarted(splash)
         assertEquals(TermsConditionActivity::class.java.name, toTerms.component!!.className)
 
         val terms = Robolectric.buildActivity(TermsConditionActivity::class.java, toTerms).setup().also { screens += it }.get()
@@ -101,7 +86,7 @@ class AppStartTest {
         waitUntil { terms.supportFragmentManager.findFragmentByTag("RetryDialog") != null }
         assertEquals("", prefs.getString("user_id", ""))
         behindTheKeyCheck(terms)
-        val toTutorial = next(terms)
+        val toTutorial = nextStarted(terms)
         println("Registered: user id ${prefs.getString("user_id", "")} (uu_id ${prefs.getString("user_uuid", "")})")
         assertEquals(server.userIdFor(prefs.getString("user_uuid", "")), prefs.getString("user_id", ""))
         assertEquals(TutorialActivity::class.java.name, toTutorial.component!!.className)
@@ -121,7 +106,7 @@ class AppStartTest {
             Manifest.permission.FOREGROUND_SERVICE_LOCATION)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*location)
         tutorial.onRequestPermissionsResult(2, location, IntArray(location.size) { PackageManager.PERMISSION_GRANTED })
-        val toMain = next(tutorial)
+        val toMain = nextStarted(tutorial)
         println("Tutorial -> ${toMain.component!!.shortClassName}")
 
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().also { screens += it }.get()

@@ -2,7 +2,6 @@ package com.ixmero.spottour.ui.splash
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import app.tour.join.AppSharedPreferences
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
@@ -16,10 +15,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.ScreenRule
-import java.time.Duration
+import testing.nextStarted
 
 /**
  * Job 2: a registered user's splash checks the language list on the server, then opens MainActivity as a new task
@@ -36,15 +34,7 @@ class SplashActivityTest {
 
     private fun nextScreen(intent: Intent? = null): Pair<SplashActivity, Intent> {
         val activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().also { screens += it }.get()
-        var next: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (next == null && System.currentTimeMillis() < end) {
-            // the first launch waits before it goes on
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            Thread.sleep(50)
-            next = shadowOf(activity).nextStartedActivity
-        }
-        return activity to next!!
+        return activity to nextStarted(activity)
     }
 
     @Test
