@@ -124,7 +124,8 @@ class HomeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         items = ArrayList()
         @Suppress("UNCHECKED_CAST")
         tabs = items as ArrayList<Tab>
-        onTabSelected = TabSelectedCallback { callback.invoke(it) }
+        // A cleared selection shows all tours again (recommend tag 0).
+        onTabSelected = TabSelectedCallback { callback.invoke(it ?: 0) }
     }
 
     /** Type 4's names (TabClickListener): its rows ([items], the same list) and where a tab tap goes ([data]). */

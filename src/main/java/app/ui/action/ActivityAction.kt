@@ -628,7 +628,7 @@ class ActivityAction(
             26 -> {
                 (argument as HomeFragment).onLocationReceived(
                     receiver as () -> Unit,
-                    value as Location
+                    value as Location?
                 )
                 Unit
             }

@@ -52,9 +52,9 @@ class TourListAdapter(
      */
     val tours: ArrayList<TourType> = arrayListOf()
 
-    /** The ad tile's three taps (card, close button, PR label); each sends clickAdPr (TourTypeAction). */
+    /** The ad tile's three taps (TourTypeAction): the card and the PR label send clickAdPr, the close button loadingActions. */
     @JvmField var primaryAdAction: (TourType.Ad) -> Unit = { adActions?.clickAdPr(it) }
-    @JvmField var secondaryAdAction: (TourType.Ad) -> Unit = { adActions?.clickAdPr(it) }
+    @JvmField var secondaryAdAction: (TourType.Ad) -> Unit = { loadingActions?.invoke(it) }
     @JvmField var tertiaryAdAction: (TourType.Ad) -> Unit = { adActions?.clickAdPr(it) }
 
     private val tourViewType = 1
@@ -218,18 +218,18 @@ class TourListAdapter(
                 binding.subtitleText.text = adBind.title
                 binding.titleText.text = adBind.text
 
-                // Tapping the card, the close button or the PR label all send the same clickAdPr
-                // call.
+                // Tapping the card or the PR label sends clickAdPr; the close button goes to
+                // loadingActions (TourTypeAction 0, 1, 2).
                 binding.layout.setOnBounceClickListener {
-                    adActions?.clickAdPr(adBind)
+                    TourTypeAction(this, adBind, 0).invoke()
                 }
 
                 binding.btnClose.setOnBounceClickListener {
-                    adActions?.clickAdPr(adBind)
+                    TourTypeAction(this, adBind, 1).invoke()
                 }
 
                 binding.countText.setOnBounceClickListener {
-                    adActions?.clickAdPr(adBind)
+                    TourTypeAction(this, adBind, 2).invoke()
                 }
             }
         }

@@ -24,14 +24,17 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final RecyclerView recyclerStamp;
     public final ImageView bgInsuranceAnimation;
     public final InfoView homeInfoView;
+    /** The recommend tags' tabs above the list. */
+    public final RecyclerView recyclerTab;
 
     private FragmentHomeBinding(RelativeLayout rootView, SwipeRefreshLayout refreshStamp, RecyclerView recyclerStamp,
-            ImageView bgInsuranceAnimation, InfoView homeInfoView) {
+            ImageView bgInsuranceAnimation, InfoView homeInfoView, RecyclerView recyclerTab) {
         this.rootView = rootView;
         this.refreshStamp = refreshStamp;
         this.recyclerStamp = recyclerStamp;
         this.bgInsuranceAnimation = bgInsuranceAnimation;
         this.homeInfoView = homeInfoView;
+        this.recyclerTab = recyclerTab;
     }
 
     @Override
@@ -60,8 +63,12 @@ public final class FragmentHomeBinding implements ViewBinding {
                     id = R.id.home_info_view;
                     InfoView homeInfoView = rootView.findViewById(id);
                     if (homeInfoView != null) {
-                        return new FragmentHomeBinding((RelativeLayout) rootView, refreshStamp, recyclerStamp,
-                                bgInsuranceAnimation, homeInfoView);
+                        id = R.id.recycler_tab;
+                        RecyclerView recyclerTab = rootView.findViewById(id);
+                        if (recyclerTab != null) {
+                            return new FragmentHomeBinding((RelativeLayout) rootView, refreshStamp, recyclerStamp,
+                                    bgInsuranceAnimation, homeInfoView, recyclerTab);
+                        }
                     }
                 }
             }

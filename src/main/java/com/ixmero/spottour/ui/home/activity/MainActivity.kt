@@ -19,6 +19,11 @@ import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import app.logging2.observeInLifecycle
 import app.mapping.SettingsDialogAction
+import app.mapper6.ModelMappers
+import app.webview.ServiceFactory
+import com.ixmero.presentation.component.status.model.InterruptedInformationModel
+import com.ixmero.spottour.ui.home.model.notification.Notification
+import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
 import app.receiver.ReceiverRegistrar
 import app.ui.action.ClickHandler
 import app.dispatch2.SearchKeywordStateViewModel
@@ -113,6 +118,7 @@ class MainActivity : BaseActivity() {
         binding.mainToolbar.btnLeft.setOnClickListener(ClickHandler(this, 15))
         receiverRegistrars.add(ReceiverRegistrar(this, AccountLinkageReceiver()))
         observeInLifecycle(this, statusViewModel.statusResumeLive, this) { onStatusResult(it) }
+        observeInLifecycle(this, statusViewModel.interruptedLive, this) { showInterruptNotice(it) }
         if (savedInstanceState == null) {
             route(intent.extras)
         }
@@ -153,6 +159,25 @@ class MainActivity : BaseActivity() {
             showStatusDialog((result.body as BaseStatusModel?)?.data)
         }
         SettingsDialogAction(2, this).invoke(result)
+        // The interrupt notices get_status stored (GeofenceStatusViewModel.getInterrupted -> interruptedLive).
+        statusViewModel.getInterrupted()
+    }
+
+    /**
+     * The first stored interrupt notice opens as an interrupt notice (NotificationDetailActivity), mapped by
+     * ModelMappers' interruptedNotificationMapper (ServiceFactory 5); not again in this run once one was closed
+     * (isInterruptShown), nor one whose "don't show again" was checked.
+     */
+    private fun showInterruptNotice(result: ApiError) {
+        val notice = ((result as? DefaultApiError)?.body as? List<*>)?.firstOrNull() as? InterruptedInformationModel ?: return
+        if (app.isInterruptShown || appSharedPreferences.getBoolean("disable_interrupted_information_${notice.informationId}", false)) {
+            return
+        }
+        val notification = (ServiceFactory(5).invoke() as ModelMappers).interruptedNotificationMapper.invoke(notice) as Notification
+        ActivityNavigator.openActivity(this, NotificationDetailActivity::class.java) { intent ->
+            intent.putExtra("notification", notification)
+            intent.putExtra("is_interrupt_notification", true)
+        }
     }
 
     /**

@@ -18,7 +18,9 @@ import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.menus.code.activity.SearchCodeActivity
+import com.ixmero.spottour.ui.home.model.notification.Notification
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
+import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
 import com.ixmero.spottour.util.service.MessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -101,14 +103,15 @@ class MainActivityTest {
         val (main, _) = open { putExtras(push) }
         waitUntil { server.received("set_pushtoken").isNotEmpty() }
         assertEquals("token-5", server.received("set_pushtoken").single()["push_token"])
-        val detail = shadowOf(main).nextStartedActivity
+        // (the status' interrupt notice may open too)
+        val detail = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className != NotificationDetailActivity::class.java.name }
         assertEquals(DetailActivity::class.java.name, detail.component!!.className)
         assertEquals("1002", detail.getStringExtra("tour_id"))
         assertEquals("tourdetail", detail.getStringExtra("view"))
         assertEquals("21", detail.getStringExtra("spot_key"))
 
         val (other, _) = open { putExtra("scheme_name", "information"); putExtra("view_id", "7") }
-        val notices = shadowOf(other).nextStartedActivity
+        val notices = generateSequence { shadowOf(other).nextStartedActivity }.first { it.component?.className != NotificationDetailActivity::class.java.name }
         assertEquals(NotificationActivity::class.java.name, notices.component!!.className)
         assertEquals("7", notices.getStringExtra("notification_id"))
     }
@@ -134,7 +137,7 @@ class MainActivityTest {
         open()
         waitUntil { server.received("get_status").isNotEmpty() }
         var home: Intent? = null
-        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { home = it } != null }
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }?.also { home = it } != null }
         assertEquals(MainActivity::class.java.name, home!!.component!!.className)
         assertEquals("2", home!!.getStringExtra("refresh"))
 
@@ -166,5 +169,20 @@ class MainActivityTest {
         assertEquals("4", server.received("get_tourlist")[sent]["sort"])
         // the stand-in orders by title: Castle tour, Harbour walk
         assertEquals(listOf("1002", "1001"), home.tourList.filterIsInstance<TourType.Tour>().map { it.stampRallyId })
+    }
+
+    /** Job 55: the interrupt notice get_status gave opens from the main screen as an interrupt notice, once a run. */
+    @Test
+    fun theStatusInterruptNoticeOpensAsAnInterruptNotice() {
+        app.isInterruptShown = false
+        val (main, _) = open()
+        var notice: Intent? = null
+        waitUntil {
+            notice = notice ?: generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == NotificationDetailActivity::class.java.name }
+            notice != null
+        }
+        assertTrue(notice!!.getBooleanExtra("is_interrupt_notification", false))
+        assertEquals("Maintenance", (notice!!.getSerializableExtra("notification") as Notification).title)
     }
 }

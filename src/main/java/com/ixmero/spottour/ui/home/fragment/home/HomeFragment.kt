@@ -8,7 +8,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDialog
+import androidx.databinding.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.ClickAction
+import adapters.HomeListAdapter
+import app.databinding.ActionCardBinding
+import app.databinding.DetailRowsBinding
+import app.functional.LocationProvider
+import app.mapper6.TabMappers
+import app.tour.callbacks.ScreenFactory
+import com.ixmero.presentation.component.tour.model.RecommendModel
+import com.ixmero.spottour.ui.home.model.tab.Tab
+import dialog.BottomSheetUtils
+import home.fragment.lambda.DismissDialogAction
+import jp.lanrador.spotstamprally.R
+import listeners.ViewUtils
 import app.dispatch.ActionLambda
 import app.dispatch2.SearchKeywordStateViewModel
 import app.insurance.viewmodel.InsuranceViewModel
@@ -63,7 +78,10 @@ class HomeFragment : BaseFragment() {
         ActionLambda(this, 5, HomeFragmentServiceProvider(this, 2)).invoke() as SearchKeywordStateViewModel
     }
     private val mapper by lazy { MapperRegistry() }
+    /** The recommend tags as tabs (ScreenFactory 10: TabMappers). */
+    private val tabMappers by lazy(LazyThreadSafetyMode.NONE) { ScreenFactory(10).invoke() as TabMappers }
     private lateinit var adapter: TourListAdapter
+    private lateinit var tabAdapter: HomeListAdapter
 
     /** All tours of the last list result, before the recommend filter. */
     private val allTours = ArrayList<TourType>()
@@ -111,6 +129,10 @@ class HomeFragment : BaseFragment() {
         binding?.recyclerStamp?.layoutManager = LinearLayoutManager(requireContext())
         binding?.recyclerStamp?.adapter = adapter
         binding?.refreshStamp?.setOnRefreshListener { onSwipeRefresh(this) }
+        // The recommend tags' tabs (HomeListAdapter type 4); a tapped tab filters the list (HomeFragmentCallback 13).
+        tabAdapter = HomeListAdapter(HomeFragmentCallback(this, 13))
+        binding?.recyclerTab?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding?.recyclerTab?.adapter = tabAdapter
 
         tourViewModel.toursLive.observe(viewLifecycleOwner) { handleTourListResult(this, it) }
         tourViewModel.searchTourLive.observe(viewLifecycleOwner) { handleSearchResult(this, it) }
@@ -142,7 +164,10 @@ class HomeFragment : BaseFragment() {
     fun refreshHome() {
         binding?.homeInfoView?.showLoading(true)
         tourViewModel.getTours(tourListParams(), false)
-        notificationViewModel.getNotifications(AppLocale.createBaseParams())
+        // The notices from the server (get_information_list): a new one marks the side menu's notice item.
+        val noticeParams = AppLocale.createBaseParams()
+        noticeParams["stamprally_user_id"] = AppLocale.getUserId()
+        notificationViewModel.getNotifications(noticeParams, true)
         refreshInsurances(this)
     }
 
@@ -174,6 +199,15 @@ class HomeFragment : BaseFragment() {
         } else {
             tourViewModel.searchTour(params, keyword, isOnly)
         }
+    }
+
+    /** The list answer's recommend tags as tabs after the first one (the Home texts' Recommended), the chosen one selected. */
+    fun showTabs(recommend: List<RecommendModel>) {
+        val texts = languageManager.parseJson<Home>(languageManager.getJsonString(requireContext(), "Home"))
+        tabAdapter.tabs.clear()
+        tabAdapter.tabs.add(Tab(0, texts?.recommended.orEmpty()))
+        recommend.mapTo(tabAdapter.tabs) { (tabMappers.tabMapper.invoke(it) as Tab).apply { isSelected = id == recommendTagId } }
+        tabAdapter.notifyDataSetChanged()
     }
 
     /** Shows the tours of the chosen recommend tag (0: all). */
@@ -218,8 +252,15 @@ class HomeFragment : BaseFragment() {
         }
     }
 
+    /** The "near" sort: the current location (none without the permission) goes with the list request (ActivityAction 26). */
+    fun requestNearLocation() {
+        val provider = com.bumptech.glide.c_2.D(this).a(null, null, LocationProvider::class) as LocationProvider
+        val onFix = ActivityAction({ refreshHome() }, 26, this)
+        provider.requestCurrentLocation(requireContext()) { onFix(it) }
+    }
+
     /** A location fix arrived: the list is sorted by distance from it, then [onDone] runs. */
-    fun onLocationReceived(onDone: () -> Unit, location: Location) {
+    fun onLocationReceived(onDone: () -> Unit, location: Location?) {
         lastLocation = location
         onDone()
     }
@@ -247,6 +288,7 @@ class HomeFragment : BaseFragment() {
                 model?.lastUpdateDT?.let { fragment.appSharedPreferences.putStringPref("tour_list_last_update_dt", it) }
                 fragment.allTours.clear()
                 fragment.allTours.addAll(toursOf(result))
+                fragment.showTabs(model?.recommend.orEmpty())
                 // The answer's ads stand among the tours at their index (MapperRegistry's item mappers: AdModel -> TourType.Ad).
                 @Suppress("UNCHECKED_CAST")
                 val ads = (mapper().itemListMapper.invoke(model?.ads.orEmpty()) as List<TourType.Ad>).filter { it.is_hidden == 0 }
@@ -312,7 +354,10 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        /** An ad tapped: the click is counted and its page opens. */
+        /**
+         * An ad tapped: the click is counted and the PR dialog (dialog_ad) shows the ad's title and text; its first row
+         * opens the ad's page, the second closes the dialog (DismissDialogAction).
+         */
         @JvmStatic
         fun showPrDialog(fragment: HomeFragment, tourType: TourType?) {
             val ad = tourType as? TourType.Ad ?: return
@@ -321,26 +366,45 @@ class HomeFragment : BaseFragment() {
             val params = AppLocale.createBaseParams()
             params["stamprally_user_id"] = AppLocale.getUserId()
             fragment.tourViewModel.sendAds(params, AdClickModel(ad.id.orEmpty(), System.currentTimeMillis().formatTokyoTimestamp(SimpleDateFormat("yyyyMMddHHmmss", Locale.JAPANESE)), "ad"))
-            val url = ad.url
-            if (!url.isNullOrEmpty()) {
-                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            val binding: DetailRowsBinding = i_2.d0(fragment.layoutInflater, R.layout.dialog_ad, null, false, null)
+            val dialog = BottomSheetUtils.createBottomSheetDialog(fragment.requireContext(), binding.root)
+            binding.textTitle.text = ad.title
+            binding.textThird.text = ad.text
+            val common = fragment.getString(R.string.json_common)
+            binding.textSecond.text = fragment.languageManager.getLocalizedString(R.string.common_dialog_ok, fragment.context, common)
+            binding.textFourth.text = fragment.languageManager.getLocalizedString(R.string.common_dialog_cancel, fragment.context, common)
+            BottomSheetUtils.setOnSingleClickListener(binding.layoutSecond) {
+                dialog.dismiss()
+                val url = ad.url
+                if (!url.isNullOrEmpty()) {
+                    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                }
             }
+            BottomSheetUtils.setOnSingleClickListener(binding.layoutFourth, DismissDialogAction(dialog, 0))
+            dialog.show()
         }
 
-        /** The user hides an ad: it is marked hidden on the device and leaves the list. */
+        /** The ad's close button: the hidden-ad dialog (dialog_ad_hidden) asks to hide it; its button hides it (ClickAction). */
         @JvmStatic
         fun showHiddenAdDialog(fragment: HomeFragment, tourType: TourType?) {
             val ad = tourType as? TourType.Ad ?: return
+            val binding: ActionCardBinding = i_2.d0(fragment.layoutInflater, R.layout.dialog_ad_hidden, null, false, null)
+            val dialog = BottomSheetUtils.createBottomSheetDialog(fragment.requireContext(), binding.root)
+            binding.textAction.text = ad.title
+            ViewUtils.setImage(binding.imageCard, ad.image_url, 30)
+            binding.buttonAction.text = fragment.languageManager.getLocalizedString(R.string.common_dialog_ok, fragment.context, fragment.getString(R.string.json_common))
+            BottomSheetUtils.setOnSingleClickListener(binding.buttonAction, ClickAction(dialog, fragment, ad))
+            dialog.show()
+        }
+
+        /** The hidden-ad dialog's button: the ad is marked hidden on the device and leaves the list. */
+        @JvmStatic
+        fun showAdHiddenDialog(dialog: AppCompatDialog, fragment: HomeFragment, ad: TourType.Ad) {
+            dialog.dismiss()
             ad.is_hidden = 1
             fragment.tourViewModel.updateAd(ad.id.orEmpty(), ad.last_sent_dt.orEmpty())
             fragment.allTours.remove(ad)
             fragment.applyRecommendFilter()
-        }
-
-        @JvmStatic
-        fun showAdHiddenDialog(dialog: DialogInterface, fragment: HomeFragment, ad: TourType.Ad) {
-            dialog.dismiss()
-            showHiddenAdDialog(fragment, ad)
         }
 
         @JvmStatic
@@ -350,7 +414,7 @@ class HomeFragment : BaseFragment() {
             fragment.appSharedPreferences.putIntPref(id, "sort_id")
             fragment.sortOptions.forEach { it.isSelected = it.id == id }
             fragment.sortDialog?.dismiss()
-            fragment.refreshHome()
+            if (id == 1) fragment.requestNearLocation() else fragment.refreshHome()
         }
 
         @JvmStatic

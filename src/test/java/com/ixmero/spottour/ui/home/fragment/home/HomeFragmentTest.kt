@@ -5,7 +5,20 @@ import testing.connectValidatedNetwork
 import testing.waitUntil
 import androidx.recyclerview.widget.RecyclerView
 import app.tour.join.AppSharedPreferences
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import adapters.HomeListAdapter
+import app.ui.adapter.BannerViewHolder
+import app.ui.adapter.ItemViewHolder
 import app.ui.adapter.TourListAdapter
+import app.ui.adapter.TourTypeAction
+import com.ixmero.spottour.ui.home.fragment.drawer.SideNavFragment
+import com.ixmero.spottour.ui.home.model.menu.SideNavItem
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
+import testing.row
 import com.ixmero.network.service.API
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
@@ -32,7 +45,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** Job 6: the tour list shows the list answer's ads among the tours; a tapped ad is reported to the server (set_ad). */
+/** Job 6: the tour list shows the list answer's ads and recommend tags; a tapped ad is reported (set_ad) and shown, a closed one hidden. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class HomeFragmentTest {
@@ -42,8 +55,12 @@ class HomeFragmentTest {
     private val server get() = rule.server
     private val screens get() = rule.screens
 
+    /** The views under [view], depth first. */
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     @Test
-    fun theAnswersAdIsListedAndATapIsReported() {
+    fun theAnswersAdIsListedATapIsReportedInThePrDialogAndTheCloseButtonHidesIt() {
         val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
         val list = main.supportFragmentManager.findFragmentByTag("HOME")!!.requireView().findViewById<RecyclerView>(R.id.recycler_stamp)!!
         val adapter = list.adapter as TourListAdapter
@@ -51,10 +68,53 @@ class HomeFragmentTest {
         val ad = adapter.tours.first { it is TourType.Ad } as TourType.Ad
         assertTrue(ad.id == "701" && adapter.tours.indexOf(ad) == 1)
 
-        // the ad card's tap (TourTypeAction's primary action)
-        adapter.primaryAdAction(ad)
+        // the ad card's tap (the tile's listeners hand their taps to TourTypeAction after a bounce, which Robolectric
+        // does not run here: the placeholder main layout gives the list no height, so its rows are not attached)
+        TourTypeAction(adapter, ad, 0).invoke()
         waitUntil { server.received("set_ad").isNotEmpty() }
         assertTrue(server.received("set_ad").single()["data"]!!.contains("\"ad_id\":\"701\""))
+        val pr = ShadowDialog.getLatestDialog()
+        assertTrue(pr.isShowing && views(pr.window!!.decorView).any { it is TextView && it.text == "Visit the castle." })
+        pr.dismiss()
+
+        // the close button (TourTypeAction 1): the hidden-ad dialog (dialog_ad_hidden); its button hides the ad, with no click sent
+        TourTypeAction(adapter, ad, 1).invoke()
+        val hide = ShadowDialog.getLatestDialog()
+        assertTrue(hide !== pr && hide.isShowing)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        views(hide.window!!.decorView).filterIsInstance<Button>().single().performClick()
+        assertFalse(hide.isShowing || adapter.tours.contains(ad))
+        assertEquals(1, server.received("set_ad").size)
+    }
+
+    @Test
+    fun theRecommendTagsAreTabsThatFilterTheList() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
+        val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
+        waitUntil { home.tourList.isNotEmpty() }
+        val tabs = home.requireView().findViewById<RecyclerView>(R.id.recycler_tab)!!
+        assertEquals(listOf(1, 2), (tabs.adapter as HomeListAdapter).tabs.drop(1).map { it.id })
+        val castle = (row(tabs, 2) as ItemViewHolder).binding
+        assertEquals("#Castle", castle.titleText3.text.toString())
+
+        castle.frameContainer.performClick()
+        assertEquals(listOf("1002"), home.tourList.filterIsInstance<TourType.Tour>().map { it.stampRallyId })
+        assertEquals(2, GlobalContext.get().get<AppSharedPreferences>().getIntPref("recommend_tag_id"))
+        // tapped again, the tab clears the filter
+        (row(tabs, 2) as ItemViewHolder).binding.frameContainer.performClick()
+        assertEquals(listOf("1001", "1002"), home.tourList.filterIsInstance<TourType.Tour>().map { it.stampRallyId })
+    }
+
+    /** The main screen asks for the server's notices (get_information_list); an unread one marks the drawer's notice item. */
+    @Test
+    fun theServersNewNoticesMarkTheDrawersNoticeItem() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
+        val side = main.supportFragmentManager.findFragmentByTag("SIDE_BAR") as SideNavFragment
+        val index = side.adapter.items.indexOfFirst { (it as SideNavItem).id == 1 }
+        waitUntil { (side.adapter.items[index] as SideNavItem).status != 0 }
+        assertTrue(server.received("get_information_list").isNotEmpty())
+        val drawer = side.requireView().findViewById<RecyclerView>(R.id.recycler_drawer)!!
+        assertEquals(View.VISIBLE, (row(drawer, index) as BannerViewHolder).binding.notificationMark.visibility)
     }
 
     /** Jobs 6/34: the insurance banner's tap asks for the user's insurances (get_insurance_subscriber); without one the plans open. */
