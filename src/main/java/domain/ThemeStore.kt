@@ -3,13 +3,15 @@ package domain
 import app.executor.ActionCallback
 import app.executor.ErrorHandler
 import app.notification.entity.BaseNotificationEntity
+import app.notification2.NotificationFunction
 import app.notification2.NotificationRepository
 import app.usecase.BaseObservableUseCase
 import app.usecase.EntityParam
 
 /**
  * Gets the notifications (NotificationViewModel's getNotificationsUseCase; app.di3.ServiceFactory 12).
- * With forceUpdate the server's list, which then replaces the stored one; otherwise the stored list.
+ * With forceUpdate the server's list, which then replaces the stored one (with isNeedStatus: joins it, and the
+ * stored list with its read state is emitted); otherwise the stored list.
  * Emits BaseNotificationEntity.
  */
 class ThemeStore(
@@ -19,6 +21,13 @@ class ThemeStore(
 ) : BaseObservableUseCase(threadExecutor, postExecutionThread) {
     override fun createObservable(param: Any?): rs.e_2<*> {
         val entityParam = param as EntityParam
+        if (entityParam.forceUpdate && entityParam.isNeedStatus) {
+            // The server's notices join the stored ones, which keep their read state (NotificationFunction 3), and
+            // the stored list is read back with it (NotificationFunction 4).
+            return rs.e_2(dataSource.fetchNotifications(entityParam.param)
+                .doOnNext { NotificationFunction(dataSource, 3).invoke(it) }
+                .flatMap { NotificationFunction(dataSource, 4).invoke(it) as io.reactivex.rxjava3.core.ObservableSource<*> })
+        }
         if (entityParam.forceUpdate) {
             val store = dataSource.localStore
             return rs.e_2(dataSource.fetchNotifications(entityParam.param).doOnNext {

@@ -164,10 +164,11 @@ class HomeFragment : BaseFragment() {
     fun refreshHome() {
         binding?.homeInfoView?.showLoading(true)
         tourViewModel.getTours(tourListParams(), false)
-        // The notices from the server (get_information_list): a new one marks the side menu's notice item.
+        // The notices from the server (get_information_list) join the stored ones: a new one marks the side menu's
+        // notice item, one read stays read.
         val noticeParams = AppLocale.createBaseParams()
         noticeParams["stamprally_user_id"] = AppLocale.getUserId()
-        notificationViewModel.getNotifications(noticeParams, true)
+        notificationViewModel.getNotifications(noticeParams, true, true)
         refreshInsurances(this)
     }
 

@@ -16,6 +16,7 @@ import app.ui.adapter.TourListAdapter
 import app.ui.adapter.TourTypeAction
 import com.ixmero.spottour.ui.home.fragment.drawer.SideNavFragment
 import com.ixmero.spottour.ui.home.model.menu.SideNavItem
+import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 import testing.row
@@ -105,16 +106,32 @@ class HomeFragmentTest {
         assertEquals(listOf("1001", "1002"), home.tourList.filterIsInstance<TourType.Tour>().map { it.stampRallyId })
     }
 
-    /** The main screen asks for the server's notices (get_information_list); an unread one marks the drawer's notice item. */
+    /**
+     * The main screen asks for the server's notices (get_information_list); new ones mark the drawer's notice item, and
+     * once the notice list has shown them a reload leaves the mark off.
+     */
     @Test
-    fun theServersNewNoticesMarkTheDrawersNoticeItem() {
+    fun theServersNewNoticesMarkTheDrawersNoticeItemUntilListed() {
         val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
         val side = main.supportFragmentManager.findFragmentByTag("SIDE_BAR") as SideNavFragment
         val index = side.adapter.items.indexOfFirst { (it as SideNavItem).id == 1 }
-        waitUntil { (side.adapter.items[index] as SideNavItem).status != 0 }
+        val item = side.adapter.items[index] as SideNavItem
+        waitUntil { item.status != 0 }
         assertTrue(server.received("get_information_list").isNotEmpty())
         val drawer = side.requireView().findViewById<RecyclerView>(R.id.recycler_drawer)!!
         assertEquals(View.VISIBLE, (row(drawer, index) as BannerViewHolder).binding.notificationMark.visibility)
+
+        // the drawer's notice item opens the list, which marks them read
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        (row(drawer, index) as BannerViewHolder).binding.rowLayout.performClick()
+        val open = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == NotificationActivity::class.java.name }
+        val list = Robolectric.buildActivity(NotificationActivity::class.java, open).also { screens += it }.setup().get()
+        waitUntil { (list.findViewById<RecyclerView>(R.id.recycler_notification)!!.adapter?.itemCount ?: 0) == 2 }
+        Thread.sleep(300)
+        val asked = server.received("get_information_list").size
+        HomeFragment.onSwipeRefresh(main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment)
+        waitUntil { server.received("get_information_list").size > asked && item.status == 0 }
+        assertEquals(0, item.status)
     }
 
     /** Jobs 6/34: the insurance banner's tap asks for the user's insurances (get_insurance_subscriber); without one the plans open. */
