@@ -19,6 +19,9 @@ import com.ixmero.spottour.ui.home.model.menu.SideNavItem
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
+import home.fragment.lambda.HomeFragmentAction
+import ui.SortDialog
+import ui.SortHolder
 import testing.row
 import com.ixmero.network.service.API
 import com.ixmero.spottour.app.GenericApplication
@@ -176,5 +179,26 @@ class HomeFragmentTest {
         assertFalse(period.get().isDateAvailable())
         period.close()
         plans.close()
+    }
+
+    /**
+     * The sort dialog's "near" asks for the device's location (LocationProvider, its answer through ActivityAction 26),
+     * then the list again; without the location permission it is asked without coordinates. (With the permission the
+     * fix comes from Play services' fused location, which does not answer under Robolectric.)
+     */
+    @Test
+    fun theNearSortWithoutTheLocationPermissionAsksTheListWithoutCoordinates() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
+        val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
+        waitUntil { home.tourList.isNotEmpty() }
+        val sent = server.received("get_tourlist").size
+        HomeFragmentAction(home, 0).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<SortDialog>().single()
+        val list = (dialog.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        (row(list, 1) as SortHolder).binding.cardLayout.performClick()
+        waitUntil { server.received("get_tourlist").size > sent }
+        assertEquals("1", server.received("get_tourlist")[sent]["sort"])
+        assertFalse(server.received("get_tourlist")[sent].containsKey("latitude"))
     }
 }
