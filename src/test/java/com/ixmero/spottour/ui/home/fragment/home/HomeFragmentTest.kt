@@ -6,7 +6,24 @@ import testing.waitUntil
 import androidx.recyclerview.widget.RecyclerView
 import app.inject.lazy.AfterJoinedDialog
 import app.tour.join.AppSharedPreferences
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import adapters.HomeListAdapter
+import app.ui.adapter.BannerViewHolder
+import app.ui.adapter.ItemViewHolder
 import app.ui.adapter.TourListAdapter
+import app.ui.adapter.TourTypeAction
+import com.ixmero.spottour.ui.home.fragment.drawer.SideNavFragment
+import com.ixmero.spottour.ui.home.model.menu.SideNavItem
+import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
+import home.fragment.lambda.HomeFragmentAction
+import ui.SortDialog
+import ui.SortHolder
+import testing.row
 import com.ixmero.network.service.API
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
@@ -35,7 +52,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** Job 6: the tour list shows the list answer's ads among the tours; a tapped ad is reported to the server (set_ad). */
+/** Job 6: the tour list shows the list answer's ads and recommend tags; a tapped ad is reported (set_ad) and shown, a closed one hidden. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class HomeFragmentTest {
@@ -45,8 +62,12 @@ class HomeFragmentTest {
     private val server get() = rule.server
     private val screens get() = rule.screens
 
+    /** The views under [view], depth first. */
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     @Test
-    fun theAnswersAdIsListedAndATapIsReported() {
+    fun theAnswersAdIsListedATapIsReportedInThePrDialogAndTheCloseButtonHidesIt() {
         val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
         val list = main.supportFragmentManager.findFragmentByTag("HOME")!!.requireView().findViewById<RecyclerView>(R.id.recycler_stamp)!!
         val adapter = list.adapter as TourListAdapter
@@ -54,10 +75,69 @@ class HomeFragmentTest {
         val ad = adapter.tours.first { it is TourType.Ad } as TourType.Ad
         assertTrue(ad.id == "701" && adapter.tours.indexOf(ad) == 1)
 
-        // the ad card's tap (TourTypeAction's primary action)
-        adapter.primaryAdAction(ad)
+        // the ad card's tap (the tile's listeners hand their taps to TourTypeAction after a bounce, which Robolectric
+        // does not run here: the placeholder main layout gives the list no height, so its rows are not attached)
+        TourTypeAction(adapter, ad, 0).invoke()
         waitUntil { server.received("set_ad").isNotEmpty() }
         assertTrue(server.received("set_ad").single()["data"]!!.contains("\"ad_id\":\"701\""))
+        val pr = ShadowDialog.getLatestDialog()
+        assertTrue(pr.isShowing && views(pr.window!!.decorView).any { it is TextView && it.text == "Visit the castle." })
+        pr.dismiss()
+
+        // the close button (TourTypeAction 1): the hidden-ad dialog (dialog_ad_hidden); its button hides the ad, with no click sent
+        TourTypeAction(adapter, ad, 1).invoke()
+        val hide = ShadowDialog.getLatestDialog()
+        assertTrue(hide !== pr && hide.isShowing)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        views(hide.window!!.decorView).filterIsInstance<Button>().single().performClick()
+        assertFalse(hide.isShowing || adapter.tours.contains(ad))
+        assertEquals(1, server.received("set_ad").size)
+    }
+
+    @Test
+    fun theRecommendTagsAreTabsThatFilterTheList() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
+        val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
+        waitUntil { home.tourList.isNotEmpty() }
+        val tabs = home.requireView().findViewById<RecyclerView>(R.id.recycler_tab)!!
+        assertEquals(listOf(1, 2), (tabs.adapter as HomeListAdapter).tabs.drop(1).map { it.id })
+        val castle = (row(tabs, 2) as ItemViewHolder).binding
+        assertEquals("#Castle", castle.titleText3.text.toString())
+
+        castle.frameContainer.performClick()
+        assertEquals(listOf("1002"), home.tourList.filterIsInstance<TourType.Tour>().map { it.stampRallyId })
+        assertEquals(2, GlobalContext.get().get<AppSharedPreferences>().getIntPref("recommend_tag_id"))
+        // tapped again, the tab clears the filter
+        (row(tabs, 2) as ItemViewHolder).binding.frameContainer.performClick()
+        assertEquals(listOf("1001", "1002"), home.tourList.filterIsInstance<TourType.Tour>().map { it.stampRallyId })
+    }
+
+    /**
+     * The main screen asks for the server's notices (get_information_list); new ones mark the drawer's notice item, and
+     * once the notice list has shown them a reload leaves the mark off.
+     */
+    @Test
+    fun theServersNewNoticesMarkTheDrawersNoticeItemUntilListed() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
+        val side = main.supportFragmentManager.findFragmentByTag("SIDE_BAR") as SideNavFragment
+        val index = side.adapter.items.indexOfFirst { (it as SideNavItem).id == 1 }
+        val item = side.adapter.items[index] as SideNavItem
+        waitUntil { item.status != 0 }
+        assertTrue(server.received("get_information_list").isNotEmpty())
+        val drawer = side.requireView().findViewById<RecyclerView>(R.id.recycler_drawer)!!
+        assertEquals(View.VISIBLE, (row(drawer, index) as BannerViewHolder).binding.notificationMark.visibility)
+
+        // the drawer's notice item opens the list, which marks them read
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        (row(drawer, index) as BannerViewHolder).binding.rowLayout.performClick()
+        val open = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == NotificationActivity::class.java.name }
+        val list = Robolectric.buildActivity(NotificationActivity::class.java, open).also { screens += it }.setup().get()
+        waitUntil { (list.findViewById<RecyclerView>(R.id.recycler_notification)!!.adapter?.itemCount ?: 0) == 2 }
+        Thread.sleep(300)
+        val asked = server.received("get_information_list").size
+        HomeFragment.onSwipeRefresh(main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment)
+        waitUntil { server.received("get_information_list").size > asked && item.status == 0 }
+        assertEquals(0, item.status)
     }
 
     /** Jobs 6/34: the insurance banner's tap asks for the user's insurances (get_insurance_subscriber); without one the plans open. */
@@ -122,5 +202,26 @@ class HomeFragmentTest {
         guide.btnClose.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("after_joined"))
+    }
+
+    /**
+     * The sort dialog's "near" asks for the device's location (LocationProvider, its answer through ActivityAction 26),
+     * then the list again; without the location permission it is asked without coordinates. (With the permission the
+     * fix comes from Play services' fused location, which does not answer under Robolectric.)
+     */
+    @Test
+    fun theNearSortWithoutTheLocationPermissionAsksTheListWithoutCoordinates() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
+        val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
+        waitUntil { home.tourList.isNotEmpty() }
+        val sent = server.received("get_tourlist").size
+        HomeFragmentAction(home, 0).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<SortDialog>().single()
+        val list = (dialog.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        (row(list, 1) as SortHolder).binding.cardLayout.performClick()
+        waitUntil { server.received("get_tourlist").size > sent }
+        assertEquals("1", server.received("get_tourlist")[sent]["sort"])
+        assertFalse(server.received("get_tourlist")[sent].containsKey("latitude"))
     }
 }
