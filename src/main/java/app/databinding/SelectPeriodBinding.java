@@ -86,8 +86,9 @@ public abstract class SelectPeriodBinding extends i_2 {
         return i_2.d0(inflater, R.layout.ins_activity_select_period, parent, attachToParent, null);
     }
 
-    // The screens' names for the views above (same views, by constructor position).
-    public TextView getTotalPriceText() { return insuranceFeeText; }
+    // The screens' names for the views above (same views, by constructor position): the fee's
+    // value sits beside insuranceFeeText, which the binding fills with the fee's label.
+    public TextView getTotalPriceText() { return insuranceFeeLabel; }
 
     // The screens' names for the views above (same views, by constructor position).
     public WheelPicker getMemberWheelPicker() { return travelersPicker; }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.PersonalInformationFormBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.ixmero.spottour.ui.insurance.activity.BasicInformationActivity
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.ixmero.spottour.ui.insurance.utils.AutoCloseBottomSheetBehavior
 import com.ixmero.spottour.view.CustomEditTextView
@@ -72,6 +73,37 @@ class InsuranceStep1Fragment : Fragment() {
         memberBottomSheetBehavior = sheet(view, R.id.member_picker)
         dateBottomSheetBehavior = sheet(view, R.id.date_picker)
         purposeBottomSheetBehavior = sheet(view, R.id.layout_purpose_picker)
+        // The application's subscriber (plan, period, members) is filled in here.
+        (activity as? BasicInformationActivity)?.let { insuranceSubscriber = it.getInsuranceSubscriber() }
+        // Names and kana are checked as typed (FormFieldListener 0); the postcode looks its address up (1) and
+        // emptied clears it (PostalCodeFieldListener); the telephone's parts check each other (PhoneFieldListener 1,
+        // TelephoneFieldListener 1, FormFieldListener 2); the other fields re-check the form (TelephoneFieldListener 0).
+        binding.apply {
+            listOf(inputBirthYear, inputBirthDay, inputBirthMonth, inputGender).forEach { it.setCustomTextChanged(FormFieldListener(this@InsuranceStep1Fragment, 0)) }
+            inputBuilding2.setCustomTextChanged(FormFieldListener(this@InsuranceStep1Fragment, 1))
+            inputBuilding2.setOnTextCleared(PostalCodeFieldListener(this@InsuranceStep1Fragment, 0))
+            inputNationality.setCustomTextChanged(PhoneFieldListener(this@InsuranceStep1Fragment, 1))
+            inputPrefecture.setCustomTextChanged(TelephoneFieldListener(this@InsuranceStep1Fragment, 1))
+            inputAddress.setCustomTextChanged(FormFieldListener(this@InsuranceStep1Fragment, 2))
+            listOf(inputExtra, inputPhone, inputOccupation, inputPostalCode, inputEmail).forEach { it.setCustomTextChanged(TelephoneFieldListener(this@InsuranceStep1Fragment, 0)) }
+            // The picker buttons open their sheets once the keyboard is down (ClickHandler: 4 year, 5 month,
+            // 6 day, 0 start date, other kinds the purpose).
+            inputBuilding.setOnClickListener(ClickHandler(this@InsuranceStep1Fragment, 4))
+            inputStreet.setOnClickListener(ClickHandler(this@InsuranceStep1Fragment, 5))
+            inputCity.setOnClickListener(ClickHandler(this@InsuranceStep1Fragment, 6))
+            inputRoom.setOnClickListener(ClickHandler(this@InsuranceStep1Fragment, 0))
+            inputLastName.setOnClickListener(ClickHandler(this@InsuranceStep1Fragment, 7))
+        }
+        // Next hands the filled subscriber to the activity and goes on to the confirmation page.
+        view.findViewById<View>(R.id.layout_button)?.setOnClickListener {
+            val host = activity as? BasicInformationActivity
+            if (validateForm() && host != null) {
+                host.setInsuranceSubscriber(insuranceSubscriber)
+                host.goToStep(1, 1)
+            } else {
+                validateAndShowErrors()
+            }
+        }
         validateForm()
     }
 
@@ -143,6 +175,9 @@ class InsuranceStep1Fragment : Fragment() {
             insuranceSubscriber.user_nm2 = input(R.id.txt_first_name)?.text
             insuranceSubscriber.user_kn1 = kana[0]?.text
             insuranceSubscriber.user_kn2 = kana[1]?.text
+            // Birthday as yyyyMMdd from the wheels and gender "1" female, else "2", as UpdateInfoAction reads them.
+            insuranceSubscriber.birthday = "%04d%02d%02d".format(binding.yearPicker.currentYear, binding.monthPicker.currentMonth, binding.dayPicker.currentDay)
+            insuranceSubscriber.gender = if (binding.radioFemale.isChecked) "1" else "2"
             insuranceSubscriber.post_cd = input(R.id.txt_postal_code)?.text
             insuranceSubscriber.state = input(R.id.txt_state)?.text
             insuranceSubscriber.city = input(R.id.txt_city)?.text

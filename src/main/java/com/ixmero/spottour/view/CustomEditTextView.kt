@@ -297,7 +297,8 @@ class CustomEditTextView : LinearLayout {
 
     fun markComplete() = clearError()
 
-    fun clear() = clearText()
+    /** Clears the field's error: the form listeners call it on the field being typed into before checking its length. */
+    fun clear() = clearError()
 
     fun reset() = clearError()
 

@@ -50,8 +50,8 @@ class InputInfoActivity : BaseActivity() {
                 return
             }
             activity.binding.infoView.setLoading(true)
+            activity.readForm()
             val subscriber = activity.insuranceSubscriber
-            subscriber.start_dt = activity.savedStartDate
             val params = AppLocale.createParams()
             params["stamprally_user_id"] = AppLocale.userId()
             params["user_nm1"] = subscriber.user_nm1.orEmpty()
@@ -146,7 +146,10 @@ class InputInfoActivity : BaseActivity() {
         // confirmation (2) and the notice matters (3).
         binding.buttonLayout.setOnClickListener { InputInfoActions(this, 5).invoke() }
         binding.policyText.setOnClickListener { InputInfoActions(this, 2).invoke() }
-        binding.termsText.setOnClickListener { InputInfoActions(this, 3).invoke() }
+        binding.termsText.setOnClickListener { readForm(); InputInfoActions(this, 3).invoke() }
+        // The date sheet's Cancel closes it (InputInfoActions 6); Done keeps an available day as the start (7).
+        findViewById<View>(R.id.btn_cancel)?.setOnClickListener { InputInfoActions(this, 6).invoke() }
+        findViewById<View>(R.id.btn_done)?.setOnClickListener { InputInfoActions(this, 7).invoke() }
         // The postcode field looks the address up (InputInfoListener 3).
         binding.memoInput.setCustomTextChanged(app.insurance.listeners.InputInfoListener(this, 3))
         insuranceViewModel.getInsuranceDate()
@@ -298,6 +301,40 @@ class InputInfoActivity : BaseActivity() {
             insuranceSubscriber.address2 = binding.buildingInput.text
         }
         return valid
+    }
+
+    /**
+     * Copies what was typed and picked into the subscriber before it leaves this screen: names and kana, birthday
+     * (yyyyMMdd from the year / month / day wheels) and gender ("1" female, else "2") as UpdateInfoAction reads them,
+     * the address, the telephone parts joined with hyphens, the day in the server's yyyyMMdd form, and the
+     * total with its fee (50 a person) and tax (10% of the fee) as UpdateInfoAction prices them.
+     */
+    fun readForm() {
+        insuranceSubscriber.apply {
+            user_nm1 = binding.postalInput.text
+            user_nm2 = binding.cityInput.text
+            user_kn1 = binding.prefectureInput.text
+            user_kn2 = binding.streetInput.text
+            birthday = "%04d%02d%02d".format(binding.yearPicker.currentYear, binding.monthPicker.currentMonth, binding.dayPicker.currentDay)
+            gender = if (binding.femaleRadio.isChecked) "1" else "2"
+            post_cd = binding.memoInput.text
+            state = binding.valueInput.text
+            city = binding.kanaInput.text
+            address1 = binding.buildingInput.text
+            address2 = binding.nameInput.text
+            tel = "${binding.emailInput.text}-${binding.confirmEmailInput.text}-${binding.noteInput.text}"
+            destination = binding.phoneInput.text
+            // One day of cover: the start is also the end and the return, as submitInsurance sends them.
+            start_dt = savedStartDate.replace("/", "")
+            end_dt = start_dt
+            return_dt = start_dt
+            val qty = quantity?.toIntOrNull() ?: 1
+            val fee = qty * 50
+            val tax = fee * 0.1
+            total_price = dialog.BottomSheetUtils.formatPrice(((price?.toDoubleOrNull() ?: 0.0) * qty + fee + tax).toString())
+            this.fee = fee.toString()
+            this.tax = tax.toString()
+        }
     }
 
     fun validateForm(view: View? = null): Boolean {

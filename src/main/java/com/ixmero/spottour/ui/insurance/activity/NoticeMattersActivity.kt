@@ -74,6 +74,7 @@ class NoticeMattersActivity : BaseActivity() {
             if (responseBody != null) {
                 noticeMatters = responseBody.model.let { NoticeMatters(noticeMatters?.headerTitle, it?.message, it?.approvalBtnText, it?.title, noticeMatters?.caution) }
                 binding.notice = noticeMatters
+                binding.invalidateAll()
 
                 // ヘッダの設定
                 binding.toolbar.setToolBarTitle(noticeMatters?.headerTitle)

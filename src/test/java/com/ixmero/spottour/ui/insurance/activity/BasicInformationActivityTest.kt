@@ -1,63 +1,126 @@
 package com.ixmero.spottour.ui.insurance.activity
 
-import android.content.Intent
-import app.tour.join.AppSharedPreferences
+import android.view.View
 import app.webview.MultiWebViewClient
 import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
+import com.ixmero.spottour.view.CustomEditTextView
+import jp.lanrador.spotstamprally.R
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
 import testing.waitUntil
+import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 /**
- * Job 37: the basic information opened by the notice matters goes to its confirmation page, whose submit sends the
- * order (set_insurance_subscriber) and moves on to the payment page, posted into its WebView.
+ * Jobs 34-37, one application as a user makes it: the main screen's insurance banner opens the plans; the standard
+ * plan goes on to the traveller entry, where a person is typed and picked and the date sheet's Done takes today;
+ * the terms link opens the notice matters, showing the server's text; agreeing opens the basic information, whose
+ * step 1 is typed and goes on to the confirmation; its submit sends the order (set_insurance_subscriber) and the
+ * payment page is posted into its WebView.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class BasicInformationActivityTest {
 
+    /** The language is the stand-in's base data (Japanese). */
     @get:Rule
-    val rule = ScreenRule(language = """{"NoticeMatters":{},"personalInformation":{},"FinalConfirmation":{}}""")
+    val rule = ScreenRule(user = "uuid-28", online = true,
+        language = JSONObject(File("stubs/server/data/texts.json").readText()).getJSONObject("1").toString())
     private val server get() = rule.server
     private val screens get() = rule.screens
 
-    @Test
-    fun theConfirmationsSubmitSendsTheOrderAndPostsThePaymentPage() {
-        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-9")
-        // The traveller entry's subscriber, as InputInfoActions 3 hands it to the notice matters.
-        val person = InsuranceSubscriber(
-            user_nm1 = "Yamada", user_nm2 = "Taro", user_kn1 = "ヤマダ", user_kn2 = "タロウ", gender = "1", birthday = "19800101",
-            post_cd = "1000001", state = "Tokyo", city = "Chiyoda", address1 = "1-1", tel = "03-1111-2222", destination = "Kyoto",
-            purpose = "1", return_dt = "20270102", type = "40", price = "300", total_price = "355", start_dt = "20270101", end_dt = "20270102"
-        )
-        val app = RuntimeEnvironment.getApplication()
-        val notice = Robolectric.buildActivity(NoticeMattersActivity::class.java, Intent(app, NoticeMattersActivity::class.java)
-            .putExtra("plan", person).putExtra("easy_application", false).putExtra("is_auto", false)).also { screens += it }.setup().get()
+    private fun <T : android.app.Activity> open(type: Class<T>, intent: android.content.Intent?): T =
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+
+    private fun View.type(id: Int, text: String) = findViewById<CustomEditTextView>(id).setText(text)
+
+    private fun tap(view: View) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        notice.binding.footerText.performClick()
-        val next = shadowOf(notice).nextStartedActivityForResult.intent
-        val basic = Robolectric.buildActivity(BasicInformationActivity::class.java, next).also { screens += it }.setup().get()
+        view.performClick()
+    }
 
-        basic.binding.viewPager.currentItem = 1
-        basic.step2Fragment!!.binding.subtitleText.performClick()
+    @Test
+    fun anApplicationRunsFromTheBannerToThePaymentPage() {
+        val main = open(MainActivity::class.java, null)
+        val home = main.supportFragmentManager.findFragmentByTag("HOME")!!.requireView()
+        waitUntil { server.received("get_insurance_subscriber").isNotEmpty() }
+        home.findViewById<View>(R.id.bg_insurance_animation).performClick()
+        var plans: android.content.Intent? = null
+        waitUntil {
+            plans = plans ?: shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == InsuranceDetailActivity::class.java.name }
+            plans != null
+        }
+
+        val detail = open(InsuranceDetailActivity::class.java, plans!!)
+        tap(detail.binding.planLayoutTwo)
+        tap(detail.binding.labelThree)
+        val entry = open(InputInfoActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent)
+        val form = entry.window.decorView
+        form.type(R.id.txt_family_name, "鈴木")
+        form.type(R.id.txt_first_name, "花子")
+        form.type(R.id.txt_family_name_kana, "スズキ")
+        form.type(R.id.txt_first_name_kana, "ハナコ")
+        entry.binding.yearPicker.setSelectedYear(1985)
+        entry.binding.femaleRadio.performClick()
+        form.type(R.id.txt_postal_code, "530-0001")
+        waitUntil { entry.binding.valueInput.text == "Osaka" }
+        form.type(R.id.txt_phone_1, "06")
+        form.type(R.id.txt_phone_2, "1234")
+        form.type(R.id.txt_phone_3, "5678")
+        tap(entry.findViewById(R.id.btn_set_info))
+        tap(entry.findViewById(R.id.btn_done))
+        val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+        tap(entry.binding.termsText)
+        val toNotice = shadowOf(entry).nextStartedActivityForResult.intent
+        val person = toNotice.getSerializableExtra("plan") as InsuranceSubscriber
+        assertEquals(listOf("鈴木", "ハナコ", "1", "Osaka", "06-1234-5678", today, "41"),
+            listOf(person.user_nm1, person.user_kn2, person.gender, person.state, person.tel, person.start_dt, person.type))
+        assertTrue(person.birthday!!.startsWith("1985") && person.total_price!!.isNotEmpty() && person.tax!!.isNotEmpty())
+
+        val notice = open(NoticeMattersActivity::class.java, toNotice)
+        waitUntil { notice.binding.bodyText.text.toString() == "Please read these notes before you apply for insurance." }
+        assertEquals("Please read these notes before you apply for insurance.", notice.binding.bodyText.text.toString())
+        tap(notice.binding.footerText)
+
+        val basic = open(BasicInformationActivity::class.java, shadowOf(notice).nextStartedActivityForResult.intent)
+        val step1 = basic.step1Fragment!!.requireView()
+        step1.type(R.id.txt_family_name, "鈴木")
+        step1.type(R.id.txt_first_name, "花子")
+        step1.type(R.id.txt_family_name_kana, "スズキ")
+        step1.type(R.id.txt_first_name_kana, "ハナコ")
+        step1.type(R.id.txt_postal_code, "530-0001")
+        step1.type(R.id.txt_state, "Osaka")
+        step1.type(R.id.txt_city, "Kita")
+        step1.type(R.id.txt_house, "Umeda 1-1")
+        step1.type(R.id.txt_phone_1, "06")
+        step1.type(R.id.txt_phone_2, "1234")
+        step1.type(R.id.txt_phone_3, "5678")
+        basic.step1Fragment!!.binding.yearPicker.setSelectedYear(1985)
+        basic.step1Fragment!!.binding.radioFemale.performClick()
+        tap(step1.findViewById(R.id.layout_button))
+        waitUntil { basic.binding.viewPager.currentItem == 1 }
+        assertEquals(1, basic.binding.viewPager.currentItem)
+
+        tap(basic.step2Fragment!!.binding.subtitleText)
         waitUntil { basic.binding.viewPager.currentItem == 2 }
-
         val sent = server.received("set_insurance_subscriber").single()
-        assertEquals("u-9", sent["stamprally_user_id"])
-        assertEquals("Yamada", sent["user_nm1"])
+        assertEquals(listOf("鈴木", "スズキ", "1", today, "41"), listOf(sent["user_nm1"], sent["user_kn1"], sent["gender"], sent["start_dt"], sent["type"]))
+        assertTrue(sent["birthday"]!!.startsWith("1985"))
         assertTrue(basic.orderID.isNotEmpty())
         val web = shadowOf(basic.step3Fragment!!.webView)
         assertTrue(web.getJavascriptInterface("app") != null && web.webViewClient is MultiWebViewClient)

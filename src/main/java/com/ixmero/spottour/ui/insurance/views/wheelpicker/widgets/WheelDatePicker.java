@@ -130,8 +130,10 @@ public class WheelDatePicker extends LinearLayout implements OnWheelItemSelected
         return yearPicker.getYearStart();
     }
 
+    /** Changes the year range; the saved year stays the year shown (the wheel keeps it, clamped to the range). */
     public void setYearStart(int start) {
         yearPicker.setYearStart(start);
+        selectedYearPosition = yearPicker.getCurrentItemPosition();
     }
 
     public int getYearEnd() {
@@ -140,6 +142,7 @@ public class WheelDatePicker extends LinearLayout implements OnWheelItemSelected
 
     public void setYearEnd(int end) {
         yearPicker.setYearEnd(end);
+        selectedYearPosition = yearPicker.getCurrentItemPosition();
     }
 
     public void setSelectedMonth(int month) {
