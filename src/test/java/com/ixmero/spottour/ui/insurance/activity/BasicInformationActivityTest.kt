@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
+import testing.swipe
 import testing.waitUntil
 import java.io.File
 import java.text.SimpleDateFormat
@@ -75,7 +76,7 @@ class BasicInformationActivityTest {
         form.type(R.id.txt_first_name, "花子")
         form.type(R.id.txt_family_name_kana, "スズキ")
         form.type(R.id.txt_first_name_kana, "ハナコ")
-        entry.binding.yearPicker.setSelectedYear(1985)
+        entry.binding.yearPicker.swipe(1985 - entry.binding.yearPicker.currentYear)
         entry.binding.femaleRadio.performClick()
         form.type(R.id.txt_postal_code, "530-0001")
         waitUntil { entry.binding.valueInput.text == "Osaka" }
@@ -110,7 +111,7 @@ class BasicInformationActivityTest {
         step1.type(R.id.txt_phone_1, "06")
         step1.type(R.id.txt_phone_2, "1234")
         step1.type(R.id.txt_phone_3, "5678")
-        basic.step1Fragment!!.binding.yearPicker.setSelectedYear(1985)
+        basic.step1Fragment!!.binding.yearPicker.let { it.swipe(1985 - it.currentYear) }
         basic.step1Fragment!!.binding.radioFemale.performClick()
         tap(step1.findViewById(R.id.layout_button))
         waitUntil { basic.binding.viewPager.currentItem == 1 }

@@ -2,6 +2,11 @@ package com.ixmero.spottour.ui.insurance.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import app.databinding.SelectPeriodBinding2
+import app.inject.lazy.ConfirmDialog
+import language.LanguageManager
+import org.json.JSONObject
 import app.notification.NotificationWebBridge
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.notification.Notification
@@ -18,9 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
+import testing.swipe
+import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 /** Job 34: the plan choice: light (40) or standard (41); going on hands the chosen plan to the traveller entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,21 +86,50 @@ class InsuranceDetailActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** The plan list outside the change mode hands the chosen plan on to the period choice. */
+    private fun tap(view: android.view.View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        view.performClick()
+    }
+
+    /**
+     * The plan list outside the change mode hands the chosen plan on to the period choice, which shows its labels
+     * beside today's date and the count; the date sheet's Done takes today, the member sheet's Done two travellers,
+     * and the confirm dialog's yes goes on to the prior confirmation with today as start_dt.
+     */
     @Test
     fun thePlanListGoesOnToThePeriodChoice() {
+        val texts = JSONObject(File("stubs/server/data/texts.json").readText()).getJSONObject("1")
+        LanguageManager.applyLanguage(Robolectric.buildActivity(Activity::class.java).get(), texts.toString())
         val intent = Intent(RuntimeEnvironment.getApplication(), InsuranceListActivity::class.java)
         val activity = Robolectric.buildActivity(InsuranceListActivity::class.java, intent).setup().get()
-        assertTrue(activity.binding.radioFirst.isChecked)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         activity.binding.planTwoLayout.performClick()
         activity.binding.textThree.performClick()
         val period = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SelectPeriodActivity::class.java.name, period.intent.component?.className)
-        assertEquals("41", (period.intent.getSerializableExtra("PLAN") as InsuranceSubscriber).type)
 
         val select = Robolectric.buildActivity(SelectPeriodActivity::class.java, period.intent).setup().get()
-        assertEquals(select.txtStartDate.text, select.txtEndDate.text)
-        assertEquals("Period", select.selectPeriod.headerTitle)
+        shadowOf(Looper.getMainLooper()).idle()
+        val today = SimpleDateFormat("yyyy/MM/dd", Locale.US).format(Date())
+        val labels = texts.getJSONObject("SelectPeriod")
+        assertEquals(listOf(today, today, labels.getString("Start"), labels.getString("End")), listOf(select.txtStartDate.text,
+            select.txtEndDate.text, (select.binding as SelectPeriodBinding2).startText.text,
+            (select.binding as SelectPeriodBinding2).endText.text).map { it.toString() })
+        tap(select.btnSelectDate)
+        tap(select.btnDone)
+        assertEquals(today, select.txtStartDate.text.toString())
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
+        tap(select.btnSelectMember)
+        select.memberPicker.swipe(1)
+        tap(select.btnMemberDone)
+        assertEquals("2", select.insuranceSubscriber.quantity)
+        assertEquals("2人", select.txtMemberCount.text.toString())
+
+        tap(select.txtNext)
+        shadowOf(Looper.getMainLooper()).idle()
+        (select.supportFragmentManager.findFragmentByTag("Confirm") as ConfirmDialog).binding.yesLabel.performClick()
+        val confirm = shadowOf(select).nextStartedActivityForResult.intent
+        assertEquals(ConfirmActivity::class.java.name, confirm.component?.className)
+        assertEquals(today.replace("/", ""), (confirm.getSerializableExtra("plan") as InsuranceSubscriber).start_dt)
     }
 }

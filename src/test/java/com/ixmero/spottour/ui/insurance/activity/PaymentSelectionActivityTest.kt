@@ -1,54 +1,44 @@
 package com.ixmero.spottour.ui.insurance.activity
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebResourceRequest
-import app.di.common.commonModules
-import app.di.serviceModule
-import app.di.repository.repositoryModule
-import app.di.storage.storageModule
-import app.di.usecase.useCaseModule
-import app.di.viewmodel.viewModelModule
-import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
-import org.junit.After
+import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.view.CustomEditTextView
+import jp.lanrador.spotstamprally.R
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowSystemClock
+import testing.ScreenRule
+import testing.waitUntil
+import java.io.File
+import java.time.Duration
 
 /**
- * Job 37: the insurance payment page (posted into the WebView) reports its result through a
- * navigation to /payment/public/insurance/paid: value 0 returns OK with the total, any other an error dialog.
+ * Jobs 35/37: the traveller entry's Next sends the typed person (set_insurance_subscriber) and opens the payment
+ * selection with the order; its page (posted into the WebView) reports the result through a navigation to
+ * /payment/public/insurance/paid: value 0 returns OK with the total, any other an error dialog.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(application = GenericApplication::class, sdk = [35])
 class PaymentSelectionActivityTest {
 
-    @Before
-    fun setUp() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonModules + listOf(serviceModule, di.injector, storageModule, repositoryModule, useCaseModule, viewModelModule))
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val rule = ScreenRule(user = "uuid-35", online = true,
+        language = JSONObject(File("stubs/server/data/texts.json").readText()).getJSONObject("1").toString())
 
     private fun paid(activity: PaymentSelectionActivity, value: String): Boolean {
         val webView = activity.binding.webView
@@ -63,21 +53,35 @@ class PaymentSelectionActivityTest {
         return shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)
     }
 
-    private fun start(): PaymentSelectionActivity {
-        val plan = InsuranceSubscriber(type = "40", price = "300", quantity = "1", total_price = "355", start_dt = "20270101", end_dt = "20270102")
-            .apply { order_id = "ord-1" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentSelectionActivity::class.java).putExtra("plan", plan)
-        return Robolectric.buildActivity(PaymentSelectionActivity::class.java, intent).setup().get()
+    private fun tap(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        view.performClick()
     }
 
     @Test
-    fun aPaidPageReturnsOkAndAFailedOneShowsTheError() {
-        val failed = start()
+    fun theEntrysNextOrdersAndAPaidPageReturnsOkAndAFailedOneShowsTheError() {
+        val detail = Robolectric.buildActivity(InsuranceDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), InsuranceDetailActivity::class.java)).also { rule.screens += it }.setup().get()
+        tap(detail.binding.labelThree)
+        val entry = Robolectric.buildActivity(InputInfoActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent)
+            .also { rule.screens += it }.setup().get()
+        mapOf(R.id.txt_family_name to "Sato", R.id.txt_first_name to "Jiro", R.id.txt_family_name_kana to "サトウ",
+            R.id.txt_first_name_kana to "ジロウ").forEach { (id, text) -> entry.findViewById<CustomEditTextView>(id).setText(text) }
+        tap(entry.findViewById(R.id.btn_set_info))
+        tap(entry.findViewById(R.id.btn_done))
+        tap(entry.binding.buttonLayout)
+        waitUntil { shadowOf(entry).peekNextStartedActivityForResult() != null }
+        val sent = rule.server.received("set_insurance_subscriber").single()
+        assertEquals(listOf("Sato", "ジロウ", "40"), listOf(sent["user_nm1"], sent["user_kn2"], sent["type"]))
+        val intent = shadowOf(entry).nextStartedActivityForResult.intent
+        assertEquals(PaymentSelectionActivity::class.java.name, intent.component?.className)
+
+        val failed = Robolectric.buildActivity(PaymentSelectionActivity::class.java, intent).also { rule.screens += it }.setup().get()
         assertTrue(paid(failed, "1"))
         assertFalse(failed.isFinishing)
         assertTrue(ShadowAlertDialog.getLatestDialog()?.isShowing == true)
 
-        val activity = start()
+        val activity = Robolectric.buildActivity(PaymentSelectionActivity::class.java, intent).also { rule.screens += it }.setup().get()
         assertTrue(paid(activity, "0"))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

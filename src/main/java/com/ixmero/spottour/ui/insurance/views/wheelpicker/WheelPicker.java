@@ -127,8 +127,9 @@ public class WheelPicker extends View {
         return Math.min(Math.max(position, 0), n - 1);
     }
 
+    /** A row is two text heights (from the text size, which holds where no font metrics are measured). */
     private float rowHeight() {
-        return paint.getFontSpacing() * 1.6f;
+        return paint.getTextSize() * 2f;
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.ixmero.spottour.ui.insurance.activity.InsuranceListActivity
 import com.ixmero.spottour.ui.insurance.activity.SelectPeriodActivity
 import jp.lanrador.spotstamprally.R
 import language.LanguageManager
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -90,13 +89,18 @@ class HomeFragmentTest {
         waitUntil { prefs.getString("insurances", "").contains(today) }
 
         // The plan list hands the light plan on to the period choice.
-        LanguageManager.applyLanguage(activity, """{"SelectPlan":{"LightPlan":"Light"},"CompensationContent":{},"SelectPeriod":{}}""")
+        LanguageManager.applyLanguage(activity, org.json.JSONObject(java.io.File("stubs/server/data/texts.json").readText()).getJSONObject("1").toString())
         val plans = Robolectric.buildActivity(InsuranceListActivity::class.java).setup()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         plans.get().binding.textThree.performClick()
         val period = Robolectric.buildActivity(SelectPeriodActivity::class.java, shadowOf(plans.get()).nextStartedActivityForResult.intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(period.get().isDateAvailable())
+        // Today, taken with the date sheet's Done, is refused.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        period.get().btnSelectDate.performClick()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        period.get().btnDone.performClick()
+        assertTrue(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message.contains("既にご加入されている日付"))
         period.close()
         plans.close()
     }
