@@ -20,6 +20,7 @@ import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.ixmero.spottour.ui.insurance.utils.AutoCloseBottomSheetBehavior
 import com.ixmero.spottour.view.CustomEditTextView
+import dialog.BottomSheetUtils
 import insurance.InsuranceMapper
 import jp.lanrador.spotstamprally.R
 import locale.AppLocale
@@ -331,7 +332,7 @@ class InputInfoActivity : BaseActivity() {
             val qty = quantity?.toIntOrNull() ?: 1
             val fee = qty * 50
             val tax = fee * 0.1
-            total_price = dialog.BottomSheetUtils.formatPrice(((price?.toDoubleOrNull() ?: 0.0) * qty + fee + tax).toString())
+            total_price = BottomSheetUtils.formatPrice(((price?.toDoubleOrNull() ?: 0.0) * qty + fee + tax).toString())
             this.fee = fee.toString()
             this.tax = tax.toString()
         }
