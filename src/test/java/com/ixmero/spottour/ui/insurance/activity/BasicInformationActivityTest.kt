@@ -113,6 +113,8 @@ class BasicInformationActivityTest {
         step1.type(R.id.txt_phone_3, "5678")
         basic.step1Fragment!!.binding.yearPicker.let { it.swipe(1985 - it.currentYear) }
         basic.step1Fragment!!.binding.radioFemale.performClick()
+        // The fields' listeners have checked the form as it was typed.
+        assertTrue(step1.findViewById<View>(R.id.layout_button).isEnabled)
         tap(step1.findViewById(R.id.layout_button))
         waitUntil { basic.binding.viewPager.currentItem == 1 }
         assertEquals(1, basic.binding.viewPager.currentItem)
