@@ -158,11 +158,13 @@ class MainActivityTest {
         for (name in listOf("course", "prize")) {
             // SplashActivity's extras for spottour://<name>?tid=1002
             val (main, _) = open { putExtra("scheme_name", name); putExtra("tid", "1002"); putExtra("can_use_scheme", true) }
-            val course = shadowOf(main).nextStartedActivity
+            // (the status' interrupt notice may open too)
+            val started = generateSequence { shadowOf(main).nextStartedActivity }
+                .filter { it.component?.className != NotificationDetailActivity::class.java.name }.toList()
+            val course = started.single()
             assertEquals(CourseActivity::class.java.name, course.component!!.className)
             assertEquals("1002", course.getStringExtra("tour_id"))
             assertEquals(name, course.getStringExtra("scheme_name"))
-            assertNull(shadowOf(main).nextStartedActivity)
         }
     }
 

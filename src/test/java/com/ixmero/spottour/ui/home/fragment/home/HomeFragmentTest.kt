@@ -18,7 +18,6 @@ import app.ui.adapter.TourTypeAction
 import com.ixmero.spottour.ui.home.fragment.drawer.SideNavFragment
 import com.ixmero.spottour.ui.home.model.menu.SideNavItem
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
-import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 import home.fragment.lambda.HomeFragmentAction
 import ui.SortDialog
