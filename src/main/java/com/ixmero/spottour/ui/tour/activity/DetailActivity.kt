@@ -172,6 +172,7 @@ import app.tour.callbacks.PhoneLinkSpan as DetailUrlSpan
 import tourdetail.DisplayType
 import app.tour.callbacks.NoUnderlineDetailSpan as InsuranceLinkSpan
 import app.tour.callbacks.DetailWebViewClient as LimitedMovieWebViewClient
+import app.mapping.DetailActivityCallback
 import app.tour.callbacks.WebLinkSpan as LinkUrlSpan
 import app.tour.callbacks.UrlTouchListener as MovieTouchListener
 import app.tour.callbacks.TapWebViewClient as SpotMovieWebViewClient
@@ -1276,7 +1277,8 @@ class DetailActivity : BaseActivity(), ParameterResolver {
             onWifiSpotFound = { spots -> onWifiSpotFound(spots) },
             onPhotoCountChanged = { updatePhotoCount(tour?.stampRallyId) },
             onSpotsChanged = { spots -> onSpotsChanged(spots) },
-            onTourChanged = { changedTour -> updatePhotoCount(changedTour.stampRallyId) }
+            onTourChanged = { changedTour -> updatePhotoCount(changedTour.stampRallyId) },
+            onLanraDorPresence = { present -> DetailActivityCallback(this, 15).invoke(present) }
         )
 
         nearbyReceiver = NearbyReceiver(this, permissionUtil, languageManager, notificationManager) { }

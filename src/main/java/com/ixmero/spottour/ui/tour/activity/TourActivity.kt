@@ -434,13 +434,17 @@ class TourActivity : BaseActivity(), CoroutineScope by MainScope() {
         @JvmStatic
         fun mapperOf(activity: TourActivity): TourModelMapper = activity.modelMapper
 
-        /** The screen's stamp receiver: stamps in range move the camera, stamps got start the sequence. */
+        /**
+         * The screen's stamp receiver: stamps in range move the camera, stamps got start the sequence, and received
+         * spots with a TAGCast spot have the Bluetooth checked (TourActivityCallback 2).
+         */
         @JvmStatic
         fun createStampReceiver(activity: TourActivity): StampReceiver {
             val receiver = StampReceiver(activity, activity.dialogManager, activity.appSharedPreferences)
-            receiver.setListeners(
-                { spots -> TourActivityCallback(activity, 0).invoke(spots) },
-                { spots -> TourActivityCallback(activity, 1).invoke(spots) },
+            receiver.setCallbacks(
+                spotsMatched = { spots -> TourActivityCallback(activity, 0).invoke(spots) },
+                stampsCollected = { spots -> TourActivityCallback(activity, 1).invoke(spots) },
+                lanraDor = { present -> TourActivityCallback(activity, 2).invoke(present) },
             )
             return receiver
         }

@@ -163,7 +163,8 @@ class StampReceiver(
     /**
      * The detail screen's callbacks: stamps collected ([onStampSpotFound]), the spots in range
      * ([onSpotsChanged]; while a Wi-Fi check runs they also go once to [onWifiSpotFound]), the
-     * photo count to refresh ([onPhotoCountChanged]) and a new tour set on this receiver ([onTourChanged]).
+     * photo count to refresh ([onPhotoCountChanged]), a new tour set on this receiver ([onTourChanged]) and
+     * whether the received spots hold a TAGCast spot ([onLanraDorPresence]).
      */
     fun setCallbacks(
         onStampSpotFound: (List<SpotData>) -> Unit,
@@ -171,6 +172,7 @@ class StampReceiver(
         onPhotoCountChanged: () -> Unit,
         onSpotsChanged: (List<SpotData>) -> Unit,
         onTourChanged: (TourType.Tour) -> Unit,
+        onLanraDorPresence: ((Boolean) -> Unit)? = null,
     ) {
         this.onTourChanged = onTourChanged
         setCallbacks(
@@ -183,6 +185,7 @@ class StampReceiver(
             },
             stampsCollected = onStampSpotFound,
             stampsReady = onPhotoCountChanged,
+            lanraDor = onLanraDorPresence,
         )
     }
 

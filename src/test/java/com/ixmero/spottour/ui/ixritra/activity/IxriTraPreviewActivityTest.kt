@@ -5,10 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.tour.join.AppSharedPreferences
-import app.logging2.ValueBox
-import com.ixmero.presentation.component.tour.viewmodel.SharedIxriTraViewModel
+import app.tour.join.PermissionConstants
+import com.ixmero.spottour.ui.home.activity.MainActivity
 import jh.IxriTraType
-import locale.AppLocale
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -70,20 +69,19 @@ class IxriTraPreviewActivityTest {
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         Gallery.photos.clear()
         Gallery.takePhoto(File(RuntimeEnvironment.getApplication().cacheDir, "IMG_0001.jpg"))
-        // The automatic photo book of the tour (job 26), as the tour screens queue it.
-        val made = mutableListOf<Any?>()
-        GlobalContext.get().get<SharedIxriTraViewModel>().apply {
-            ixriTraQueueLive.observeForever { made.add((it as ValueBox).value) }
-            val body = AppLocale.defaultParams().apply { put("stamprally_id", "1001"); put("stamprally_user_id", userId) }
-            queueIxriTraProcess(HashMap(body).apply { put("type", "2") }, body, "Harbour walk", "near")
-        }
-        waitUntil { made.isNotEmpty() }
-
+        // The main screen's GPS switch turned on (in_use): the preview makes the tour's photo book itself (job 26),
+        // reading the user's photo book and visit windows (get_user_ixritra, get_user_location).
+        GlobalContext.get().get<AppSharedPreferences>().putBoolean("guidance_never_show_again", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+        MainActivity.bindingOf(main).gpsPauseSwitch.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionConstants.REQUIRED_PERMISSIONS.toTypedArray())
         val intent = Intent(RuntimeEnvironment.getApplication(), IxriTraPreviewActivity::class.java)
             .putExtra("stamprally_id", "1001").putExtra("tour_title", "Harbour walk")
         val preview = Robolectric.buildActivity(IxriTraPreviewActivity::class.java, intent).setup().also { screens += it }.get()
         val cards = preview.binding.photoRecycler
         waitUntil { cards.adapter!!.itemCount == 2 && runCatching { preview.tour }.isSuccess }
+        assertEquals("1001", server.received("get_user_ixritra").single()["stamprally_id"])
+        assertEquals(listOf(userId, "2"), server.received("get_user_location").single().let { listOf(it["stamprally_user_id"], it["type"]) })
         cards.measure(0, 0); cards.layout(0, 0, 1000, 4000)
         cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = shadowOf(preview).nextStartedActivity

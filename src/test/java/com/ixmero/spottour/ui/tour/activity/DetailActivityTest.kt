@@ -1,6 +1,7 @@
 package com.ixmero.spottour.ui.tour.activity
 
 import android.app.Activity
+import alert.AlertDialogFragment
 import app.tour.join.AppSharedPreferences
 import android.net.wifi.WifiManager
 import android.view.ViewGroup
@@ -96,8 +97,11 @@ class DetailActivityTest {
         return activity
     }
 
+    /** With the main screen's GPS switch on (in_use), the joined dialog's OK and the battery dialog's OK go on to ask for location. */
     @Test
     fun freeTourJoinsOnceAndUnpacksItsStampImages() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens.add(it) }.get()
+        MainActivity.bindingOf(main).gpsPauseSwitch.performClick()
         val activity = joinFromDetail("1001", "HARB0001")
         val userId = ApiParams.getUserId()
         await { server.isJoined(userId, "1001") && File(activity.cacheDir, "stamp_image/bg1001.png").exists() }
@@ -107,6 +111,13 @@ class DetailActivityTest {
         assertEquals(1, server.received("set_join_status").size)
         assertTrue(activity.tour!!.isJoining == "1")
         assertTrue(File(activity.cacheDir, "stamp_image/bg1001.png").exists())
+        await { activity.supportFragmentManager.findFragmentByTag("after_joined_dialog") != null }
+        ((activity.supportFragmentManager.findFragmentByTag("after_joined_dialog") as AlertDialogFragment).alertDialog as android.app.AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick() // the battery dialog's
+        assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test
