@@ -191,9 +191,10 @@ class DetailActivityTest {
         assertEquals("1001", server.received("set_steps_distance").single()["stamprally_id"])
     }
 
-    /** The spot screen of [spotKey] of tour 1001 as the main screen's list opens it (the list stores the tour). */
-    private fun openListedSpot(spotKey: String): DetailActivity {
+    /** The spot screen of [spotKey] of tour 1001 as the main screen's list opens it (the list stores the tour); [gpsOn]: its GPS switch turned on first. */
+    private fun openListedSpot(spotKey: String, gpsOn: Boolean = false): DetailActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens.add(it) }.get()
+        if (gpsOn) MainActivity.bindingOf(main).gpsPauseSwitch.performClick()
         val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
         // the list's answer is stored in Room (tours with their spots) off the main thread
         val dao = GlobalContext.get().get<TourDao>()
@@ -211,13 +212,13 @@ class DetailActivityTest {
     }
 
     /** The spot screen of [spotKey] once a registered user joined tour 1001, on a device with Bluetooth on (else it asks for it first). */
-    private fun openJoinedSpot(spotKey: String): DetailActivity {
+    private fun openJoinedSpot(spotKey: String, gpsOn: Boolean = false): DetailActivity {
         GlobalContext.get().get<AppSharedPreferences>().putString("user_id", server.userIdFor("device-17"))
         joinFromDetail("1001", "HARB0001")
         await { server.isJoined(ApiParams.getUserId(), "1001") }
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        return openListedSpot(spotKey).also { ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) }
+        return openListedSpot(spotKey, gpsOn).also { ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) }
     }
 
     /**
@@ -232,6 +233,16 @@ class DetailActivityTest {
             spot != null
         }
         SpotBroadcaster.broadcastSpots(RuntimeEnvironment.getApplication(), arrayListOf(spot!!), arrayListOf(spot!!))
+    }
+
+    /** With the GPS switch on (in_use), TAGCast spots in range while Bluetooth is off ask for Bluetooth (DetailActivityCallback 15). */
+    @Test
+    fun spotsInRangeWithBluetoothOffAskForBluetooth() {
+        val spot = openJoinedSpot("12", gpsOn = true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        foundByTheService("13")
+        await { spot.supportFragmentManager.findFragmentByTag("bluetoothDialog") != null }
+        assertTrue(spot.supportFragmentManager.findFragmentByTag("bluetoothDialog") != null)
     }
 
     /**
