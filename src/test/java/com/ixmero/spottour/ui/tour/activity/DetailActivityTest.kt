@@ -1,6 +1,7 @@
 package com.ixmero.spottour.ui.tour.activity
 
 import android.app.Activity
+import alert.AlertDialogFragment
 import app.tour.join.AppSharedPreferences
 import android.net.wifi.WifiManager
 import android.view.ViewGroup
@@ -96,8 +97,11 @@ class DetailActivityTest {
         return activity
     }
 
+    /** With the main screen's GPS switch on (in_use), the joined dialog's OK and the battery dialog's OK go on to ask for location. */
     @Test
     fun freeTourJoinsOnceAndUnpacksItsStampImages() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens.add(it) }.get()
+        MainActivity.bindingOf(main).gpsPauseSwitch.performClick()
         val activity = joinFromDetail("1001", "HARB0001")
         val userId = ApiParams.getUserId()
         await { server.isJoined(userId, "1001") && File(activity.cacheDir, "stamp_image/bg1001.png").exists() }
@@ -107,6 +111,14 @@ class DetailActivityTest {
         assertEquals(1, server.received("set_join_status").size)
         assertTrue(activity.tour!!.isJoining == "1")
         assertTrue(File(activity.cacheDir, "stamp_image/bg1001.png").exists())
+        await { activity.supportFragmentManager.findFragmentByTag("after_joined_dialog") != null }
+        ((activity.supportFragmentManager.findFragmentByTag("after_joined_dialog") as AlertDialogFragment).alertDialog as android.app.AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick() // the battery dialog's
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test
@@ -180,9 +192,10 @@ class DetailActivityTest {
         assertEquals("1001", server.received("set_steps_distance").single()["stamprally_id"])
     }
 
-    /** The spot screen of [spotKey] of tour 1001 as the main screen's list opens it (the list stores the tour). */
-    private fun openListedSpot(spotKey: String): DetailActivity {
+    /** The spot screen of [spotKey] of tour 1001 as the main screen's list opens it (the list stores the tour); [gpsOn]: its GPS switch turned on first. */
+    private fun openListedSpot(spotKey: String, gpsOn: Boolean = false): DetailActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens.add(it) }.get()
+        if (gpsOn) MainActivity.bindingOf(main).gpsPauseSwitch.performClick()
         val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
         // the list's answer is stored in Room (tours with their spots) off the main thread
         val dao = GlobalContext.get().get<TourDao>()
@@ -200,13 +213,13 @@ class DetailActivityTest {
     }
 
     /** The spot screen of [spotKey] once a registered user joined tour 1001, on a device with Bluetooth on (else it asks for it first). */
-    private fun openJoinedSpot(spotKey: String): DetailActivity {
+    private fun openJoinedSpot(spotKey: String, gpsOn: Boolean = false): DetailActivity {
         GlobalContext.get().get<AppSharedPreferences>().putString("user_id", server.userIdFor("device-17"))
         joinFromDetail("1001", "HARB0001")
         await { server.isJoined(ApiParams.getUserId(), "1001") }
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        return openListedSpot(spotKey).also { ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) }
+        return openListedSpot(spotKey, gpsOn).also { ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) }
     }
 
     /**
@@ -221,6 +234,16 @@ class DetailActivityTest {
             spot != null
         }
         SpotBroadcaster.broadcastSpots(RuntimeEnvironment.getApplication(), arrayListOf(spot!!), arrayListOf(spot!!))
+    }
+
+    /** With the GPS switch on (in_use), TAGCast spots in range while Bluetooth is off ask for Bluetooth (DetailActivityCallback 15). */
+    @Test
+    fun spotsInRangeWithBluetoothOffAskForBluetooth() {
+        val spot = openJoinedSpot("12", gpsOn = true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        foundByTheService("13")
+        await { spot.supportFragmentManager.findFragmentByTag("bluetoothDialog") != null }
+        assertTrue(spot.supportFragmentManager.findFragmentByTag("bluetoothDialog") != null)
     }
 
     /**
