@@ -322,7 +322,7 @@ class MainActivity : BaseActivity() {
         ixriTraViewModel.checkIxriTraStatus(params)
     }
 
-    /** Transfer status 1: the server has the zip; otherwise the upload is offered again. APPROXIMATE texts (the retry dialog's). */
+    /** Transfer status 1: the server has the zip; otherwise the upload is offered again, in the retry dialog's texts (the first commit names none for it). */
     private fun onTransferStatus(result: ApiError) {
         if (result !is DefaultApiError || result.body == 1 || printingEntity == null) return
         val common = getString(R.string.json_common)
