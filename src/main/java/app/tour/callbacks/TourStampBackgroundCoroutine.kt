@@ -11,7 +11,8 @@ suspend fun updateStampBackground(activity: TourActivity) {
   // The background image is set before the stamp state updates and the message shows.
   ViewUtils.loadImage(
     binding.imageBackground,
-    activity.detail.stampBackgroundImageName,
+    // the stamp-image zip's file, unpacked under cacheDir/stamp_image as the tour screens read its frames
+    activity.detail.stampBackgroundImageName?.let { activity.cacheDir.absolutePath + "/stamp_image/" + it },
   )
   TourActivity.sharedTourViewModelOf(activity).updateStamp()
   activity.showStampUpdateMessage(activity.isOnline, activity.forceRefresh)
