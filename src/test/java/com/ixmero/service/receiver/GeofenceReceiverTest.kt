@@ -2,14 +2,18 @@ package com.ixmero.service.receiver
 
 import android.Manifest
 import android.app.NotificationManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import androidx.work.WorkManager
-import app.util3.startTourService
 import com.ixmero.service.service.TourService
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.gms.location.Geofence
 import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.activity.MainActivity
+import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
+import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.tour.activity.DetailActivity
 import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.lanrador.helper.TGCAdapter
 import java.time.Duration
@@ -26,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
 import testing.waitUntil
 
@@ -38,7 +44,7 @@ import testing.waitUntil
 class GeofenceReceiverTest {
 
     @get:Rule
-    val rule = ScreenRule(user = "u-geofence")
+    val rule = ScreenRule(user = "u-geofence", online = true)
     private val server get() = rule.server
     private var service: ServiceController<TourService>? = null
 
@@ -51,17 +57,30 @@ class GeofenceReceiverTest {
     }
 
     /**
-     * The user has joined the Harbour walk (tour 1001, geofences 801: type 1 and 802: type 2) and the tour screens start
-     * the tour service, which fetches the joined tours' geofences and stores them.
+     * The user joins the Harbour walk (tour 1001, geofences 801: type 1 and 802: type 2) from the main screen's tour
+     * list (its row opens the detail, whose join button asks first), then turns on the main screen's GPS switch, which
+     * starts the tour service for the joined tour; the service fetches the joined tours' geofences and stores them.
      */
     private fun joinAndStartTheTourService() {
         val app = RuntimeEnvironment.getApplication()
-        server.markStamped(server.userIdFor("u-geofence"), "1001")
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { rule.screens += it }.setup().get()
+        val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
+        waitUntil { home.tourList.any { (it as? TourType.Tour)?.stampRallyId == "1001" } }
+        HomeFragment.onTourClicked(home, home.tourList.filterIsInstance<TourType.Tour>().first { it.stampRallyId == "1001" })
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(main).nextStartedActivity).also { rule.screens += it }.setup().get()
+        waitUntil { detail.tour != null }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        detail.binding.buttonJoinTour.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { server.isJoined(server.userIdFor("u-geofence"), "1001") }
+
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        app.startTourService(false, object : ku.l_2 { override fun invoke(p: Any?): Any = Unit })
+        MainActivity.bindingOf(main).gpsPauseSwitch.performClick()
         service = Robolectric.buildService(TourService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        waitUntil { storedOrNull("801") != null && storedOrNull("802") != null }
+        // It asks on create and again once it has the joined tours (ServiceCallback 1); the second answer is stored just after.
+        waitUntil { server.received("get_geofence").size == 2 && storedOrNull("801") != null && storedOrNull("802") != null }
+        Thread.sleep(500)
     }
 
     /** The broadcast Play services sends for a [transition] of the geofence [id]. */
