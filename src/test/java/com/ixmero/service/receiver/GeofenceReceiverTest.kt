@@ -80,7 +80,7 @@ class GeofenceReceiverTest {
         service = Robolectric.buildService(TourService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         // It asks on create and again once it has the joined tours (ServiceCallback 1); the second answer is stored just after.
         waitUntil { server.received("get_geofence").size == 2 && storedOrNull("801") != null && storedOrNull("802") != null }
-        Thread.sleep(500)
+        Thread.sleep(1500)
     }
 
     /** The broadcast Play services sends for a [transition] of the geofence [id]. */
