@@ -7,6 +7,7 @@ import app.status.GeofenceStore
 import app.ui.action.ActivityAction
 import com.ixmero.data.component.status.entity.GeofenceData
 import com.ixmero.domain.component.status.entity.BaseStatusEntity
+import io.reactivex.rxjava3.core.ObservableSource
 
 /**
  * The app status (get_status: user, GPS send/calc intervals, update status, interrupt notices,
@@ -24,7 +25,7 @@ class GetStatusUseCase(
         // The answer's geofences and interrupt notices are stored with the stored geofences' send state
         // (ActivityAction 8), then mapped on.
         @Suppress("UNCHECKED_CAST")
-        val stored = repository.mapper.loadAll() as io.reactivex.rxjava3.core.ObservableSource<List<GeofenceData>>
+        val stored = repository.mapper.loadAll() as ObservableSource<List<GeofenceData>>
         return rs.e_2(
             remote.client.getStatus(param)
                 .map { remote.config.toBaseStatusData(it) }

@@ -71,7 +71,6 @@ class IxriTraPreviewActivityTest {
         Gallery.takePhoto(File(RuntimeEnvironment.getApplication().cacheDir, "IMG_0001.jpg"))
         // The main screen's GPS switch turned on (in_use): the preview makes the tour's photo book itself (job 26),
         // reading the user's photo book and visit windows (get_user_ixritra, get_user_location).
-        GlobalContext.get().get<AppSharedPreferences>().putBoolean("guidance_never_show_again", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
         MainActivity.bindingOf(main).gpsPauseSwitch.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionConstants.REQUIRED_PERMISSIONS.toTypedArray())

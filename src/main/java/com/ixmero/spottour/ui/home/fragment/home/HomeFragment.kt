@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialog
+import com.bumptech.glide.c_2
 import androidx.databinding.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.ClickAction
@@ -257,7 +258,7 @@ class HomeFragment : BaseFragment() {
 
     /** The "near" sort: the current location (none without the permission) goes with the list request (ActivityAction 26). */
     fun requestNearLocation() {
-        val provider = com.bumptech.glide.c_2.D(this).a(null, null, LocationProvider::class) as LocationProvider
+        val provider = c_2.D(this).a(null, null, LocationProvider::class) as LocationProvider
         val onFix = ActivityAction({ refreshHome() }, 26, this)
         provider.requestCurrentLocation(requireContext()) { onFix(it) }
     }
