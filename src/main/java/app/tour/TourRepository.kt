@@ -4,6 +4,9 @@ import app.spot.mapping.AdSyncHolder
 import app.spot.mapping.SpotDataMapper
 import app.tour.mapper.TourMapper
 import app.tour2.TourApiHolder
+import app.ixritra.dataSource
+import app.ixritra.mapper
+import app.ixritra.toAdModels
 import com.ixmero.data.component.tour.entity.TourData
 import com.ixmero.domain.component.tour.entity.BaseTourEntity
 import com.ixmero.domain.component.tour.entity.RecommendEntity
@@ -114,11 +117,23 @@ class TourRepository(
         val remote = (api.fetchTours(LinkedHashMap(param)) as Observable<Any>)
             .map(TourResultMapper<Any, BaseTourEntity>(this, 10))
             .doOnNext { TourResultMapper<BaseTourEntity, Unit>(this, 15).invoke(it) }
+            .doOnNext { keepStoredAds(it) }
         if (forceUpdate) return remote
         val stored = dataSource.repository.getTours()
             .map(dataSource.toTourEntityList())
             .map(TourResultMapper<Any, BaseTourEntity>(this, 9)) as Observable<BaseTourEntity>
         return remote.onErrorResumeNext { stored }
+    }
+
+    /**
+     * GetInsuranceLocalUseCase 4's ad step: the answer's ads take the stored rows' last_sent_dt (the date the hidden-ad
+     * dialog stored, TourViewModel.updateAd) and clicks from the stored ads (getHomeData's read), and replace them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun keepStoredAds(answer: BaseTourEntity) {
+        val stored = adSource.repository.getAds().map(adSource.toAdData()).blockingFirst() as List<com.ixmero.data.component.tour.entity.AdData>
+        answer.ads?.forEach { ad -> stored.firstOrNull { it.ad_id == ad.id }.let { ad.last_sent_dt = it?.last_sent_dt; ad.clicked_dt = it?.clicked_dt } }
+        adSource.dataSource.clear().andThen(adSource.dataSource.saveAds(adSource.mapper.toAdEntities(mapper.toAdModels(answer.ads)))).blockingAwait()
     }
 
     /**

@@ -72,13 +72,13 @@ class SideNavFragment : Fragment() {
         }
     }
 
-    /** A notice list result: item 1 is marked while any notice is unread. */
+    /** A notice list result: item 1 is marked while any notice the list shows (not deleted, NotificationFragment) is unread. */
     fun handleNotificationState(result: ApiError) {
         if (result !is DefaultApiError || !this::adapter.isInitialized) {
             return
         }
         val notices = (result.body as? BaseNotificationModel)?.data.orEmpty()
-        val unread = notices.count { it.isRead != true }
+        val unread = notices.count { it.isDel != "1" && it.isRead != true }
         val index = adapter.items.indexOfFirst { (it as SideNavItem).id == 1 }
         if (index >= 0) {
             (adapter.items[index] as SideNavItem).status = unread

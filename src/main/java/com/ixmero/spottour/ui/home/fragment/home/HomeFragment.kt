@@ -1,7 +1,10 @@
 package com.ixmero.spottour.ui.home.fragment.home
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
@@ -11,6 +14,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialog
 import com.bumptech.glide.c_2
 import androidx.databinding.i_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.ClickAction
 import adapters.HomeListAdapter
@@ -103,6 +107,10 @@ class HomeFragment : BaseFragment() {
     /** Deep-link extras handed on to the screen opened next. */
     var pendingBundle: Bundle? = null
     private var lastLocation: Location? = null
+    /** The notice list stored its notices as read (NotificationFragment's REFRESH_NOTIFICATION_LIST): the stored notices mark the drawer again. */
+    private val noticesRead = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) = notificationViewModel.getNotifications(AppLocale.createBaseParams())
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentHomeBinding.inflate(inflater, container, false)
@@ -143,6 +151,7 @@ class HomeFragment : BaseFragment() {
         tourViewModel.tourByPublicIdLive.observe(viewLifecycleOwner) { handleSchemeUri(this, it) }
         notificationViewModel.notificationLive.observe(viewLifecycleOwner) { handleNotificationResult(this, it) }
         notificationViewModel.updateNotificationStatusLive.observe(viewLifecycleOwner) { reloadNotifications(this, it) }
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(noticesRead, IntentFilter("jp.lanrador.spotstamprallyREFRESH_NOTIFICATION_LIST"))
         insuranceViewModel.insuranceLive.observe(viewLifecycleOwner) { HomeFragmentCallback(this, 7).invoke(it) }
         insuranceViewModel.insurances.observe(viewLifecycleOwner) { handleInsuranceList(this, it) }
         insuranceViewModel.checkInsuranceLive.observe(viewLifecycleOwner) { HomeFragmentCallback(this, 9).invoke(it) }
@@ -157,6 +166,7 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(noticesRead)
         binding = null
         super.onDestroyView()
     }
@@ -293,9 +303,10 @@ class HomeFragment : BaseFragment() {
                 fragment.allTours.clear()
                 fragment.allTours.addAll(toursOf(result))
                 fragment.showTabs(model?.recommend.orEmpty())
-                // The answer's ads stand among the tours at their index (MapperRegistry's item mappers: AdModel -> TourType.Ad).
+                // The answer's ads stand among the tours at their index (MapperRegistry's item mappers: AdModel -> TourType.Ad);
+                // one whose stored row has the hidden-ad dialog's date (TourRepository.keepStoredAds) stays hidden.
                 @Suppress("UNCHECKED_CAST")
-                val ads = (mapper().itemListMapper.invoke(model?.ads.orEmpty()) as List<TourType.Ad>).filter { it.is_hidden == 0 }
+                val ads = (mapper().itemListMapper.invoke(model?.ads.orEmpty()) as List<TourType.Ad>).filter { it.is_hidden == 0 && it.last_sent_dt.isNullOrEmpty() }
                 ads.sortedBy { it.index ?: 0 }.forEach { fragment.allTours.add((it.index ?: 0).coerceIn(0, fragment.allTours.size), it) }
                 fragment.applyRecommendFilter()
                 fragment.openLinkedTour(null)
@@ -406,7 +417,7 @@ class HomeFragment : BaseFragment() {
         fun showAdHiddenDialog(dialog: AppCompatDialog, fragment: HomeFragment, ad: TourType.Ad) {
             dialog.dismiss()
             ad.is_hidden = 1
-            fragment.tourViewModel.updateAd(ad.id.orEmpty(), ad.last_sent_dt.orEmpty())
+            fragment.tourViewModel.updateAd(ad.id.orEmpty(), System.currentTimeMillis().formatTokyoTimestamp(SimpleDateFormat("yyyyMMddHHmmss", Locale.JAPANESE)))
             fragment.allTours.remove(ad)
             fragment.applyRecommendFilter()
         }

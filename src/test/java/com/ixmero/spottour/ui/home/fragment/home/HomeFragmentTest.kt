@@ -4,6 +4,10 @@ import android.os.Looper
 import testing.connectValidatedNetwork
 import testing.waitUntil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ad.AdRepository
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.ixmero.local.component.tour.model.AdCache
 import app.inject.lazy.AfterJoinedDialog
 import app.tour.join.AppSharedPreferences
 import android.view.View
@@ -51,7 +55,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** Job 6: the tour list shows the list answer's ads and recommend tags; a tapped ad is reported (set_ad) and shown, a closed one hidden. */
+/** Job 6: the tour list shows the list answer's ads and recommend tags; a tapped ad is reported (set_ad) and shown, a closed one hidden, also after the list's pull. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class HomeFragmentTest {
@@ -65,8 +69,11 @@ class HomeFragmentTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    /** A tap on [label] as the device hands it on: to its nearest clickable parent (none: nothing happens). */
+    private fun tap(label: View) = generateSequence(label.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+
     @Test
-    fun theAnswersAdIsListedATapIsReportedInThePrDialogAndTheCloseButtonHidesIt() {
+    fun theAnswersAdIsListedATapIsReportedInThePrDialogAndTheCloseButtonHidesItAlsoAfterThePull() {
         val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
         val list = main.supportFragmentManager.findFragmentByTag("HOME")!!.requireView().findViewById<RecyclerView>(R.id.recycler_stamp)!!
         val adapter = list.adapter as TourListAdapter
@@ -81,7 +88,11 @@ class HomeFragmentTest {
         assertTrue(server.received("set_ad").single()["data"]!!.contains("\"ad_id\":\"701\""))
         val pr = ShadowDialog.getLatestDialog()
         assertTrue(pr.isShowing && views(pr.window!!.decorView).any { it is TextView && it.text == "Visit the castle." })
-        pr.dismiss()
+        // its OK label, the one after the text (the ad has no page: the dialog closes)
+        val texts = views(pr.window!!.decorView).filterIsInstance<TextView>()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        tap(texts[texts.indexOfFirst { it.text == "Visit the castle." } + 1])
+        assertFalse(pr.isShowing)
 
         // the close button (TourTypeAction 1): the hidden-ad dialog (dialog_ad_hidden); its button hides the ad, with no click sent
         TourTypeAction(adapter, ad, 1).invoke()
@@ -91,6 +102,14 @@ class HomeFragmentTest {
         views(hide.window!!.decorView).filterIsInstance<Button>().single().performClick()
         assertFalse(hide.isShowing || adapter.tours.contains(ad))
         assertEquals(1, server.received("set_ad").size)
+
+        // the list's pull (its SwipeRefreshLayout's listener) loads the list again: the stored ad row keeps it hidden
+        waitUntil { GlobalContext.get().get<AdRepository>().getAds("701").subscribeOn(Schedulers.io()).blockingFirst().let { (it as List<AdCache>).single().last_sent_dt!!.isNotEmpty() } }
+        val shown = adapter.tours.first()
+        val refresh = main.supportFragmentManager.findFragmentByTag("HOME")!!.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_stamp)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { adapter.tours.isNotEmpty() && adapter.tours.first() !== shown }
+        assertTrue(server.received("get_tourlist").size == 2 && adapter.tours.none { it is TourType.Ad })
     }
 
     @Test
@@ -112,8 +131,8 @@ class HomeFragmentTest {
     }
 
     /**
-     * The main screen asks for the server's notices (get_information_list); new ones mark the drawer's notice item, and
-     * once the notice list has shown them a reload leaves the mark off.
+     * The main screen asks for the server's notices (get_information_list); the new ones the notice list shows (not the
+     * deleted one) mark the drawer's notice item, and once the notice list has shown them the mark goes off.
      */
     @Test
     fun theServersNewNoticesMarkTheDrawersNoticeItemUntilListed() {
@@ -122,7 +141,7 @@ class HomeFragmentTest {
         val index = side.adapter.items.indexOfFirst { (it as SideNavItem).id == 1 }
         val item = side.adapter.items[index] as SideNavItem
         waitUntil { item.status != 0 }
-        assertTrue(server.received("get_information_list").isNotEmpty())
+        assertEquals(2, item.status)
         val drawer = side.requireView().findViewById<RecyclerView>(R.id.recycler_drawer)!!
         assertEquals(View.VISIBLE, (row(drawer, index) as BannerViewHolder).binding.notificationMark.visibility)
 
@@ -132,11 +151,11 @@ class HomeFragmentTest {
         val open = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == NotificationActivity::class.java.name }
         val list = Robolectric.buildActivity(NotificationActivity::class.java, open).also { screens += it }.setup().get()
         waitUntil { (list.findViewById<RecyclerView>(R.id.recycler_notification)!!.adapter?.itemCount ?: 0) == 2 }
-        Thread.sleep(300)
         val asked = server.received("get_information_list").size
-        HomeFragment.onSwipeRefresh(main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment)
-        waitUntil { server.received("get_information_list").size > asked && item.status == 0 }
+        waitUntil { item.status == 0 }
         assertEquals(0, item.status)
+        assertEquals(View.GONE, (row(drawer, index) as BannerViewHolder).binding.notificationMark.visibility)
+        assertEquals(asked, server.received("get_information_list").size)
     }
 
     /** Jobs 6/34: the insurance banner's tap asks for the user's insurances (get_insurance_subscriber); without one the plans open. */
