@@ -223,7 +223,7 @@ final class AppApi {
             boolean priv = num(str(t, "is_private"), 0) == 1;
             boolean take;
             if (!id.isEmpty()) take = str(t, "stamprally_id").equals(id);
-            else if (!code.isEmpty()) take = code.equals(str(t, "check_cd")) || code.equals(str(t, "check_cd2")) || code.equals(str(t, "public_id"));
+            else if (!code.isEmpty()) take = code.equals(str(t, "check_cd")) || code.equals(str(t, "check_cd2"));
             else if (!q.isEmpty()) take = !priv && (str(t, "title").contains(q) || str(t, "address").contains(q));
             else take = !priv || st.joins.containsKey(State.key(user, str(t, "stamprally_id")));
             if (take) list.add(tourFor(user, t));

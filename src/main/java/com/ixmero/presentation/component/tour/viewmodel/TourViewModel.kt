@@ -149,10 +149,10 @@ class TourViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { baseResponseEntity ->
-                        _searchTourLive.postValue(ValueBox(DefaultApiError(mapper(baseResponseEntity))))
+                        _tourByPublicIdLive.postValue(DefaultApiError(mapper(baseResponseEntity)))
                     },
 
-                    { e -> _searchTourLive.postValue(ValueBox(e.toFailure())) }
+                    { e -> _tourByPublicIdLive.postValue(e.toFailure()) }
                 )
         )
     }

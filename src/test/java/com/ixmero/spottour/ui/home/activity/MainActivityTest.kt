@@ -4,16 +4,15 @@ import android.app.Activity
 import android.app.NotificationManager
 import testing.waitUntil
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.view.GravityCompat
-import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import app.tour.join.AppSharedPreferences
 import com.ixmero.database.dao.TourDao
 import com.ixmero.database.model.tour.TourRoom
-import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
 import com.ixmero.spottour.ui.home.model.tour.TourType
@@ -23,6 +22,7 @@ import com.ixmero.spottour.ui.menus.notification.activity.NotificationActivity
 import com.ixmero.spottour.ui.tour.activity.CourseActivity
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
+import com.ixmero.spottour.ui.splash.SplashActivity
 import com.ixmero.spottour.util.service.MessagingService
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.rxjava3.core.Single
@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.ScreenRule
+import testing.nextStarted
 import testing.row
 import ui.SortDialog
 import ui.SortHolder
@@ -126,11 +127,36 @@ class MainActivityTest {
         // the drawer's access code item; the screen keeps the code that found a tour and ends with RESULT_OK
         ActivityNavigator.openActivityForResult(main, 1003, SearchCodeActivity::class.java, null)
         val request = shadowOf(main).nextStartedActivity
-        GlobalContext.get().get<AppSharedPreferences>().putString("search_keyword", "T1002")
-        val codeSearch = ViewModelProvider(main)[TourViewModel::class.java].searchTourByCodeLive
+        GlobalContext.get().get<AppSharedPreferences>().putString("search_keyword", "PRV03")
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, Intent())
-        waitUntil { codeSearch.value != null }
-        assertTrue(codeSearch.value != null)
+        // the private School trail, found by its code, opens
+        assertEquals("1003", startedDetail(main).getStringExtra("tour_id"))
+    }
+
+    private fun startedDetail(main: MainActivity): Intent {
+        var detail: Intent? = null
+        waitUntil {
+            detail = detail ?: generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == DetailActivity::class.java.name }
+            detail != null
+        }
+        return detail!!
+    }
+
+    /**
+     * Job 5: a link (to the splash) to a tour the list doesn't hold, the private School trail, opens its detail
+     * (HomeFragment.openLinkedTour -> TourViewModel.getTourByPublicId): by its code the server's tours are searched, by
+     * its public id the stored tour is found.
+     */
+    @Test
+    fun aLinkToATourTheListDoesNotHoldOpensIt() {
+        val app = RuntimeEnvironment.getApplication()
+        for (tid in listOf("PRV03", "T1003")) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("spottour://tourdetail?tid=$tid")).setClassName(app, SplashActivity::class.java.name)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, link).also { screens += it }.setup().get()
+            val (main, _) = open { putExtras(nextStarted(splash).extras!!) }
+            assertEquals("1003", startedDetail(main).getStringExtra("tour_id"))
+        }
+        assertEquals(listOf("PRV03"), server.received("get_tourlist").mapNotNull { it["check_cd"] })
     }
 
     /** Job 53: get_status' reset_dt differs from the stored one: the user is sent home and the list loads in full. */

@@ -226,7 +226,7 @@ class HomeFragment : BaseFragment() {
 
     /**
      * The tour a deep link (tid) or push (stamprally_id) names opens with the link's [extras] once it is in the
-     * list (openTourDetail; DetailActivity and the tour screens read scheme_name from them).
+     * list or found by getTourByPublicId (openTourDetail; DetailActivity and the tour screens read scheme_name from them).
      */
     fun openLinkedTour(extras: Bundle?) {
         if (extras != null) {
@@ -235,7 +235,13 @@ class HomeFragment : BaseFragment() {
         val id = pendingBundle?.let { it.getString("tid") ?: it.getString("stamprally_id") } ?: return
         // course and prize links open the course screen (MainActivity.route)
         if (pendingBundle?.getString("scheme_name").orEmpty().let { it.startsWith("course") || it.startsWith("prize") }) return
-        openTourDetail(this, allTours.firstOrNull { it is TourType.Tour && it.stampRallyId == id } as? TourType.Tour)
+        val listed = allTours.firstOrNull { it is TourType.Tour && it.stampRallyId == id } as? TourType.Tour
+        if (listed != null) return openTourDetail(this, listed)
+        // Not in the list (a private tour): the stored tour of that public id, else the server's tours of that code
+        // (the access-code search's request) searched for it; the answer comes back in tourByPublicIdLive.
+        val params = tourListParams()
+        params["check_cd"] = id
+        tourViewModel.getTourByPublicId(id, params, id)
     }
 
     fun hideLoading() {

@@ -8,7 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.TourCodeFragment
 import app.tour.join.AppSharedPreferences
 import app.ui.adapter.BannerViewHolder
+import com.ixmero.database.dao.TourDao
+import com.ixmero.database.model.tour.TourRoom
 import com.ixmero.spottour.app.GenericApplication
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import jp.lanrador.spotstamprally.R
 import org.junit.Assert.assertEquals
@@ -62,12 +67,12 @@ class SearchCodeActivityTest {
         assertEquals("T1001", binding.inputField.text.toString())
         assertTrue(binding.okButton.isEnabled && binding.cancelButton.isEnabled)
 
-        binding.inputField.setText("NONE9")
+        binding.inputField.setText("T1003")
         binding.okButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // nothing is searched before the change is confirmed
         assertEquals("T1001", prefs.getString("search_keyword", ""))
-        assertTrue(server.received("get_tourlist").none { it["check_cd"] == "NONE9" })
+        assertTrue(server.received("get_tourlist").none { it["check_cd"] == "T1003" })
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(server.text("2", "SearchAccessCode", "ConfirmChangeDialogueMessage"), shadowOf(confirm).message.toString())
 
@@ -76,6 +81,10 @@ class SearchCodeActivityTest {
         waitUntil { binding.labelThree.text.toString() == server.text("2", "SearchAccessCode", "RetryInputMessage") }
         assertEquals(server.text("2", "SearchAccessCode", "RetryInputMessage"), binding.labelThree.text.toString())
         assertEquals("", prefs.getString("search_keyword", ""))
+        // the private tour's public id is no code: the server gave no tour for it to store
+        @Suppress("UNCHECKED_CAST")
+        val stored = Single.wrap(GlobalContext.get().get<TourDao>().getToursWithSpots() as SingleSource<List<TourRoom>>).subscribeOn(Schedulers.io()).blockingGet()
+        assertTrue(stored.none { it.stampRallyId == "1003" })
 
         // a private tour's code, with no stored code to confirm against, goes to the tour list as check_cd
         binding.inputField.setText("PRV03")
