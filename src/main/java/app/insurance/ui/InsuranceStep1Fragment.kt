@@ -38,6 +38,7 @@ class InsuranceStep1Fragment : Fragment() {
 
     lateinit var binding: PersonalInformationFormBinding
     val languageManager: LanguageManager by inject()
+    private val insuranceViewModel by lazy { androidx.lifecycle.ViewModelProvider(this)[app.insurance.viewmodel.InsuranceViewModel::class.java] }
     var insuranceSubscriber = InsuranceSubscriber()
 
     /** Whether a tour-set application fills this step (argument "tour_set"). */
@@ -75,6 +76,8 @@ class InsuranceStep1Fragment : Fragment() {
         purposeBottomSheetBehavior = sheet(view, R.id.layout_purpose_picker)
         // The application's subscriber (plan, period, members) is filled in here.
         (activity as? BasicInformationActivity)?.let { insuranceSubscriber = it.getInsuranceSubscriber() }
+        // The postcode's address answer fills state, city and house (FunctionDispatcher 19).
+        insuranceViewModel.addressLive.observe(viewLifecycleOwner) { app.database.adapter.FunctionDispatcher(this, 19).invoke(it) }
         // Names and kana are checked as typed (FormFieldListener 0); the postcode looks its address up (1) and
         // emptied clears it (PostalCodeFieldListener); the telephone's parts check each other (PhoneFieldListener 1,
         // TelephoneFieldListener 1, FormFieldListener 2); the other fields re-check the form (TelephoneFieldListener 0).
@@ -196,7 +199,7 @@ class InsuranceStep1Fragment : Fragment() {
         isPostalCodeSearching = true
         val params = locale.AppLocale.buildParams()
         params.put("zipcode", zipcode.replace("-", ""))
-        org.koin.core.context.GlobalContext.get().get<app.insurance.viewmodel.InsuranceViewModel>().getAddress(params)
+        insuranceViewModel.getAddress(params)
     }
 
     /** Marks every empty required input, and kana inputs not in katakana, as in error. */

@@ -21,6 +21,8 @@ import insurance.userinfo.UserInfoAdapter
 import utils.formatPrice
 import utils.setSafeClickListener
 import app.insurance.viewmodel.InsuranceViewModel
+import app.database.adapter.FunctionDispatcher
+import com.ixmero.presentation.component.insurance.model.BaseInsuranceOrderModel
 import listeners.hide
 import listeners.show
 
@@ -418,6 +420,9 @@ class UpdateConfirmActivity : BaseActivity() {
 
         //region Observers
         observeLiveData(this, insuranceViewModel.orderLive, this) {
+            // A refused update (no insurance id: the server's refusal or a failure) goes to the first commit's
+            // handler of this answer (FunctionDispatcher 9), which tells the user with its server error dialog.
+            if ((it.body as BaseInsuranceOrderModel?)?.model?.insuranceId.isNullOrEmpty()) return@observeLiveData FunctionDispatcher(this, 9).invoke(it).let { }
             binding.infoView.setLoading(false)
             setResult(RESULT_OK)
             finish()

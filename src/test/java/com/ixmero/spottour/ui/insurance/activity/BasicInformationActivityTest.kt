@@ -104,10 +104,11 @@ class BasicInformationActivityTest {
         step1.type(R.id.txt_first_name, "花子")
         step1.type(R.id.txt_family_name_kana, "スズキ")
         step1.type(R.id.txt_first_name_kana, "ハナコ")
+        // The postcode's lookup (get_address) fills the prefecture and the city with its street.
         step1.type(R.id.txt_postal_code, "530-0001")
-        step1.type(R.id.txt_state, "Osaka")
-        step1.type(R.id.txt_city, "Kita")
-        step1.type(R.id.txt_house, "Umeda 1-1")
+        waitUntil { step1.findViewById<CustomEditTextView>(R.id.txt_state).text == "Osaka" }
+        assertEquals("KitaUmeda", step1.findViewById<CustomEditTextView>(R.id.txt_city).text)
+        step1.type(R.id.txt_house, "1-1")
         step1.type(R.id.txt_phone_1, "06")
         step1.type(R.id.txt_phone_2, "1234")
         step1.type(R.id.txt_phone_3, "5678")

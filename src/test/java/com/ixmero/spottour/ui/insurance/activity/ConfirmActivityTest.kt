@@ -6,6 +6,7 @@ import android.view.View
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import language.LanguageManager
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
+import java.io.File
 import java.time.Duration
 
 /**
@@ -31,11 +33,9 @@ class ConfirmActivityTest {
 
     @Before
     fun setUp() {
-        LanguageManager.applyLanguage(
-            Robolectric.buildActivity(Activity::class.java).get(),
-            """{"PriorConfirmation":{"HeaderTitle":"Prior","MustRead":"Read this","Link1":"Notice PDF","Url1":"https://docs.example/notice.pdf"},
-               "NoticeDitail":{"Message1":"Notice detail"},"NoticeCompleted":{"Message1":"Thank you"}}"""
-        )
+        // The stand-in's texts (its base data's language, Japanese).
+        LanguageManager.applyLanguage(Robolectric.buildActivity(Activity::class.java).get(),
+            JSONObject(File("stubs/server/data/texts.json").readText()).getJSONObject("1").toString())
     }
 
     @After
@@ -59,14 +59,15 @@ class ConfirmActivityTest {
         assertEquals(ConfirmActivity::class.java.name, opened.component?.className)
         val activity = Robolectric.buildActivity(ConfirmActivity::class.java, opened).setup().get()
         val root = activity.window.decorView
-        assertTrue(root.findViewsWithText("Read this").isNotEmpty())
+        assertTrue(root.findViewsWithText("JA Must read").isNotEmpty())
+        assertTrue(root.findViewsWithText("JA Prior confirmation: back").isNotEmpty())
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        root.findViewsWithText("Notice PDF").single().performClick()
+        root.findViewsWithText("JA Prior confirmation: important matters (PDF)").single().performClick()
         val pdf = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1001, pdf.requestCode)
         assertEquals(PDFViewerActivity::class.java.name, pdf.intent.component?.className)
-        assertEquals("https://docs.example/notice.pdf", pdf.intent.getStringExtra("pdf_url"))
+        assertEquals("https://insurance.example/ja/important-matters.pdf", pdf.intent.getStringExtra("pdf_url"))
 
         val auto = Robolectric.buildActivity(ConfirmActivity::class.java, intent(true)).setup().get()
         val next = shadowOf(auto).nextStartedActivityForResult
@@ -80,8 +81,8 @@ class ConfirmActivityTest {
     @Test
     fun theNoticeDetailAndTheCompletionShowTheirTexts() {
         val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java).setup().get()
-        assertTrue(detail.window.decorView.findViewsWithText("Notice detail").isNotEmpty())
+        assertTrue(detail.window.decorView.findViewsWithText("JA Notice ditail: message 1").isNotEmpty())
         val completed = Robolectric.buildActivity(NoticeCompletedActivity::class.java).setup().get()
-        assertEquals("Thank you", completed.binding.rightLabel.text.toString())
+        assertEquals("JA Notice completed: message 1", completed.binding.rightLabel.text.toString())
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
 import testing.waitUntil
@@ -29,22 +30,28 @@ import java.time.Duration
 class UpdateConfirmActivityTest {
 
     @get:Rule
-    val rule = ScreenRule(language = """{"personalInformation":{"LightPlan":"Light"},"FinalConfirmation":{}}""")
+    val rule = ScreenRule(language = """{"personalInformation":{"LightPlan":"Light"},"FinalConfirmation":{},
+        "Common":{"common_server_error_message":"The server could not answer."}}""")
     private val server get() = rule.server
+
+    /** Opens the confirmation of the edited insured person (of the insurance [insuranceId]) and taps its next button. */
+    private fun sendUpdate(insuranceId: String = ""): UpdateConfirmActivity {
+        val person = InsuranceSubscriber(
+            user_nm1 = "Yamada", user_nm2 = "Taro", user_kn1 = "ヤマダ", user_kn2 = "タロウ", gender = "1", birthday = "19800101",
+            post_cd = "1000001", state = "Tokyo", city = "Chiyoda", tel = "03-1111-2222", destination = "Kyoto", purpose = "1",
+            type = "40", price = "300", quantity = "1", total_price = "355", start_dt = "20270101", end_dt = "20270102", insuranceID = insuranceId
+        ).apply { address1 = "1-1"; address2 = "" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), UpdateConfirmActivity::class.java).putExtra("data", person)
+        val activity = Robolectric.buildActivity(UpdateConfirmActivity::class.java, intent).setup().also { rule.screens += it }.get()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        activity.binding.btnNextButton.performClick()
+        return activity
+    }
 
     @Test
     fun theEditedPersonIsKeptAndSent() {
         GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-9")
-        val person = InsuranceSubscriber(
-            user_nm1 = "Yamada", user_nm2 = "Taro", user_kn1 = "ヤマダ", user_kn2 = "タロウ", gender = "1", birthday = "19800101",
-            post_cd = "1000001", state = "Tokyo", city = "Chiyoda", tel = "03-1111-2222", destination = "Kyoto", purpose = "1",
-            type = "40", price = "300", quantity = "1", total_price = "355", start_dt = "20270101", end_dt = "20270102"
-        ).apply { address1 = "1-1"; address2 = "" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), UpdateConfirmActivity::class.java).putExtra("data", person)
-        val activity = Robolectric.buildActivity(UpdateConfirmActivity::class.java, intent).setup().get()
-
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        activity.binding.btnNextButton.performClick()
+        val activity = sendUpdate()
         assertTrue(GlobalContext.get().get<AppSharedPreferences>().getString("user_info", "").contains("Yamada"))
 
         val end = System.currentTimeMillis() + 10_000
@@ -57,6 +64,17 @@ class UpdateConfirmActivityTest {
         assertEquals("Yamada", sent["user_nm1"])
         assertEquals("20270101", sent["return_dt"])
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** The server refuses the update of an insurance it does not hold: the screen says so and stays open without OK. */
+    @Test
+    fun aRefusedUpdateSaysSo() {
+        val activity = sendUpdate("I-404")
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("I-404", server.received("set_insurance_subscriber").last()["insurance_id"])
+        assertEquals("The server could not answer.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertFalse(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
     /**
