@@ -206,5 +206,8 @@ class MainActivityTest {
         }
         assertTrue(notice!!.getBooleanExtra("is_interrupt_notification", false))
         assertEquals("Maintenance", (notice!!.getSerializableExtra("notification") as Notification).title)
+        // its "don't show again" box shows (a list notice has none: NotificationActivityTest)
+        val page = Robolectric.buildActivity(NotificationDetailActivity::class.java, notice).also { screens += it }.setup().get()
+        assertTrue(NotificationDetailActivity.getBindingView(page).agreeCheck.isShown)
     }
 }

@@ -131,7 +131,7 @@ class HomeFragmentTest {
         (row(drawer, index) as BannerViewHolder).binding.rowLayout.performClick()
         val open = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == NotificationActivity::class.java.name }
         val list = Robolectric.buildActivity(NotificationActivity::class.java, open).also { screens += it }.setup().get()
-        waitUntil { (list.findViewById<RecyclerView>(R.id.recycler_notification)!!.adapter?.itemCount ?: 0) == 2 }
+        waitUntil { (list.findViewById<RecyclerView>(R.id.recycler_notification)!!.adapter?.itemCount ?: 0) == 3 }
         Thread.sleep(300)
         val asked = server.received("get_information_list").size
         HomeFragment.onSwipeRefresh(main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment)
