@@ -141,7 +141,7 @@ class HomeFragmentTest {
         val index = side.adapter.items.indexOfFirst { (it as SideNavItem).id == 1 }
         val item = side.adapter.items[index] as SideNavItem
         waitUntil { item.status != 0 }
-        assertEquals(2, item.status)
+        assertEquals(3, item.status)
         val drawer = side.requireView().findViewById<RecyclerView>(R.id.recycler_drawer)!!
         assertEquals(View.VISIBLE, (row(drawer, index) as BannerViewHolder).binding.notificationMark.visibility)
 
@@ -150,7 +150,7 @@ class HomeFragmentTest {
         (row(drawer, index) as BannerViewHolder).binding.rowLayout.performClick()
         val open = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == NotificationActivity::class.java.name }
         val list = Robolectric.buildActivity(NotificationActivity::class.java, open).also { screens += it }.setup().get()
-        waitUntil { (list.findViewById<RecyclerView>(R.id.recycler_notification)!!.adapter?.itemCount ?: 0) == 2 }
+        waitUntil { (list.findViewById<RecyclerView>(R.id.recycler_notification)!!.adapter?.itemCount ?: 0) == 3 }
         val asked = server.received("get_information_list").size
         waitUntil { item.status == 0 }
         assertEquals(0, item.status)
