@@ -734,7 +734,9 @@ final class AppApi {
         u.put("size", String.valueOf(zip.data.length));
         u.put("sha", Integer.toHexString(java.util.Arrays.hashCode(zip.data)));
         st.uploads.add(u);
-        return ok();
+        JsonObject done = ok();
+        done.addProperty("result", 0); // the upload host's "complete" (IxriTraDetailActivity: 0 complete, -1 err_msg)
+        return done;
     }
 
     // ---- passport and locations ----

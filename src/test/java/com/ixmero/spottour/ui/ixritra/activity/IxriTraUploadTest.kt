@@ -13,6 +13,11 @@ import com.ixmero.spottour.ui.ixritra.model.SpotTour
 import jh.IxriTraType
 import android.content.DialogInterface
 import com.ixmero.spottour.ui.home.activity.MainActivity
+import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
+import com.ixmero.database.dao.PrintingIxriTraDao
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import language.LanguageManager
@@ -34,7 +39,8 @@ import java.time.Duration
 
 /**
  * Job 30: when the order form comes back with a paid order, the printed photo book's detail zips its pages and
- * uploads them as multipart (set_ixritra) with the order id; an upload that failed is offered again by the main screen.
+ * uploads them as multipart (set_ixritra) with the order id; an upload that failed is offered again by the main screen,
+ * and once finished (result 0) the kept book is cleared.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
@@ -99,6 +105,13 @@ class IxriTraUploadTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { server.uploads().isNotEmpty() }
         assertEquals("order-30", server.uploads().single()["order_id"])
+
+        // The finished upload clears the kept book: the next start asks no transfer status.
+        val kept = GlobalContext.get().get<PrintingIxriTraDao>()
+        waitUntil { Single.wrap(kept.getPurchasePhotoBooks()).subscribeOn(Schedulers.io()).blockingGet().isEmpty() }
+        val next = Robolectric.buildActivity(MainActivity::class.java, Intent(app(), MainActivity::class.java)).also { rule.screens += it }.setup().get()
+        waitUntil { (next.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment).tourList.isNotEmpty() }
+        assertEquals(1, server.received("get_ixritra_transfer_status").size)
     }
 
     @After

@@ -72,7 +72,7 @@ class MultiPrizeDetailActivityTest {
     }
 
     @Test
-    fun thePassCodeOfTheServersPrizeIsAcceptedAndTheAnimationFollows() {
+    fun aWrongPassCodeShowsTheErrorThenTheServersPassCodeIsAcceptedAndTheAnimationFollows() {
         server.markStamped(userId, "1001", "11")
         val detail = detailOf(0)
         assertEquals("Sticker", MultiPrizeDetailActivity.bindingOf(detail).prizeTitle.text.toString())
@@ -83,6 +83,10 @@ class MultiPrizeDetailActivityTest {
         val screen = open(PrizeCodeActivity::class.java, started.intent)
         val views = bindingOf<EditFormBinding>(screen)
         waitUntil { views.inputField.transformationMethod is PasswordTransformationMethod }
+        assertEquals(View.GONE, views.prizeCodeError.visibility)
+        views.inputField.setText("0000")
+        views.labelView.performClick()
+        assertEquals(View.VISIBLE, views.prizeCodeError.visibility)
         views.inputField.setText("1111")
         views.labelView.performClick()
         waitUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
