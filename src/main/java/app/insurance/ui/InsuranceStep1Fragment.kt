@@ -175,9 +175,9 @@ class InsuranceStep1Fragment : Fragment() {
             insuranceSubscriber.user_nm2 = input(R.id.txt_first_name)?.text
             insuranceSubscriber.user_kn1 = kana[0]?.text
             insuranceSubscriber.user_kn2 = kana[1]?.text
-            // Birthday as yyyyMMdd from the wheels and gender "1" female, else "2", as UpdateInfoAction reads them.
+            // Birthday as yyyyMMdd from the wheels and gender "2" female, else "1" (male), as InsuranceSubscriber.genderString reads them.
             insuranceSubscriber.birthday = "%04d%02d%02d".format(binding.yearPicker.currentYear, binding.monthPicker.currentMonth, binding.dayPicker.currentDay)
-            insuranceSubscriber.gender = if (binding.radioFemale.isChecked) "1" else "2"
+            insuranceSubscriber.gender = if (binding.radioFemale.isChecked) "2" else "1"
             insuranceSubscriber.post_cd = input(R.id.txt_postal_code)?.text
             insuranceSubscriber.state = input(R.id.txt_state)?.text
             insuranceSubscriber.city = input(R.id.txt_city)?.text

@@ -75,6 +75,7 @@ class InputInfoActivity : BaseActivity() {
             params["start_dt"] = subscriber.start_dt.orEmpty()
             params["end_dt"] = subscriber.start_dt.orEmpty()
             params["quantity"] = subscriber.quantity.orEmpty()
+            params["accompany"] = subscriber.accompanies ?: ""
             params["check_only"] = subscriber.check_only.orEmpty()
             activity.insuranceViewModel.setInsurances(params)
         }
@@ -151,8 +152,19 @@ class InputInfoActivity : BaseActivity() {
         // The date sheet's Cancel closes it (InputInfoActions 6); Done keeps an available day as the start (7).
         findViewById<View>(R.id.btn_cancel)?.setOnClickListener { InputInfoActions(this, 6).invoke() }
         findViewById<View>(R.id.btn_done)?.setOnClickListener { InputInfoActions(this, 7).invoke() }
-        // The postcode field looks the address up (InputInfoListener 3).
+        // The postcode field looks the address up (InputInfoListener 3); the names, kana and telephone parts are
+        // checked as typed (family name InputInfoListener 2, first name InputInfoListener2 1, kana
+        // InputInfoEventHandler 0 and InputInfoListener3 0, telephone parts the listeners' phone kinds).
         binding.memoInput.setCustomTextChanged(app.insurance.listeners.InputInfoListener(this, 3))
+        binding.postalInput.setCustomTextChanged(app.insurance.listeners.InputInfoListener(this, 2))
+        binding.cityInput.setCustomTextChanged(app.insurance.listeners.InputInfoListener2(this, 1))
+        binding.prefectureInput.setCustomTextChanged(app.insurance.listeners.InputInfoEventHandler(this, 0))
+        binding.streetInput.setCustomTextChanged(app.insurance.listeners.InputInfoListener3(this, 0))
+        binding.emailInput.setCustomTextChanged(app.insurance.listeners.InputInfoListener2(this, 3))
+        binding.confirmEmailInput.setCustomTextChanged(app.insurance.listeners.InputInfoListener3(this, 3))
+        binding.noteInput.setCustomTextChanged(app.insurance.listeners.InputInfoListener(this, 0))
+        // The member wheel gives the number of companions; their pages are the companion pager's PeopleViews.
+        binding.wheelPicker.setOnItemSelectedListener { _, _, position -> setPeopleCount(position) }
         insuranceViewModel.getInsuranceDate()
         insuranceViewModel.getAccompanies()
     }
@@ -181,10 +193,24 @@ class InputInfoActivity : BaseActivity() {
         insuranceViewModel.getAddress(params)
     }
 
-    /** Number of travellers besides the applicant (the member wheel position). */
+    /** Number of travellers besides the applicant (the member wheel position): a companion page (PeopleView) each. */
     fun setPeopleCount(count: Int) {
         insuranceSubscriber.quantity = (count + 1).toString()
         binding.hintFour.text = (count + 1).toString()
+        (peopleAdapter?.data as? MutableList<Any?>)?.apply {
+            while (size > count) removeAt(size - 1)
+            while (size < count) add(InsuranceSubscriber())
+        }
+        peopleAdapter?.notifyDataSetChanged()
+    }
+
+    /** PaymentSelectionActivity's OK (PAYMENT_STATUS "OK", TOTAL_PRICE) ends the application: handed on to the plans. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1002 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data)
+            finish()
+        }
     }
 
     fun showAlert(message: String?, button: String?) {
@@ -306,7 +332,7 @@ class InputInfoActivity : BaseActivity() {
 
     /**
      * Copies what was typed and picked into the subscriber before it leaves this screen: names and kana, birthday
-     * (yyyyMMdd from the year / month / day wheels) and gender ("1" female, else "2") as UpdateInfoAction reads them,
+     * (yyyyMMdd from the year / month / day wheels) and gender ("2" female, else "1") as InsuranceSubscriber reads them,
      * the address, the telephone parts joined with hyphens, the day in the server's yyyyMMdd form, and the
      * total with its fee (50 a person) and tax (10% of the fee) as UpdateInfoAction prices them.
      */
@@ -317,7 +343,7 @@ class InputInfoActivity : BaseActivity() {
             user_kn1 = binding.prefectureInput.text
             user_kn2 = binding.streetInput.text
             birthday = "%04d%02d%02d".format(binding.yearPicker.currentYear, binding.monthPicker.currentMonth, binding.dayPicker.currentDay)
-            gender = if (binding.femaleRadio.isChecked) "1" else "2"
+            gender = if (binding.femaleRadio.isChecked) "2" else "1"
             post_cd = binding.memoInput.text
             state = binding.valueInput.text
             city = binding.kanaInput.text
@@ -329,6 +355,9 @@ class InputInfoActivity : BaseActivity() {
             start_dt = savedStartDate.replace("/", "")
             end_dt = start_dt
             return_dt = start_dt
+            // The companions are the first quantity - 1 companion pages, as their PeopleViews keep them.
+            accompany = (peopleAdapter?.data as? List<*>).orEmpty().filterIsInstance<InsuranceSubscriber>()
+                .take((quantity?.toIntOrNull() ?: 1) - 1).toMutableList()
             val qty = quantity?.toIntOrNull() ?: 1
             val fee = qty * 50
             val tax = fee * 0.1
@@ -386,7 +415,7 @@ class InputInfoActivity : BaseActivity() {
 
     fun updateSubmitButton() = updateNextButtonState()
 
-    /** Enables the next button once every required field is filled. */
+    /** Enables the next button once every required field is filled and the kana are katakana (as TourSetActivity.validateForm). */
     fun updateNextButtonState(view: View? = null) {
         binding.buttonLayout.isEnabled = isFormFilled()
         binding.buttonLayout.alpha = if (binding.buttonLayout.isEnabled) 1f else 0.5f
@@ -394,5 +423,6 @@ class InputInfoActivity : BaseActivity() {
 
     private fun isFormFilled(): Boolean =
         listOf(binding.cityInput, binding.postalInput, binding.prefectureInput, binding.streetInput, binding.phoneInput)
-            .none { it.isEmpty() } && !hasPostalError && savedStartDate.isNotEmpty()
+            .none { it.isEmpty() } && !hasPostalError && savedStartDate.isNotEmpty() &&
+            listOf(binding.prefectureInput, binding.streetInput).all { listeners.ViewUtils.isKatakana(it.text) }
 }

@@ -1,6 +1,7 @@
 package com.ixmero.spottour.ui.insurance.activity
 
 import android.view.View
+import android.widget.TextView
 import app.webview.MultiWebViewClient
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
@@ -31,8 +32,8 @@ import java.util.Locale
  * Jobs 34-37, one application as a user makes it: the main screen's insurance banner opens the plans; the standard
  * plan goes on to the traveller entry, where a person is typed and picked and the date sheet's Done takes today;
  * the terms link opens the notice matters, showing the server's text; agreeing opens the basic information, whose
- * step 1 is typed and goes on to the confirmation; its submit sends the order (set_insurance_subscriber) and the
- * payment page is posted into its WebView.
+ * step 1 is typed and goes on to the confirmation, whose list draws; its submit sends the order
+ * (set_insurance_subscriber) and the payment page is posted into its WebView.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
@@ -89,7 +90,7 @@ class BasicInformationActivityTest {
         tap(entry.binding.termsText)
         val toNotice = shadowOf(entry).nextStartedActivityForResult.intent
         val person = toNotice.getSerializableExtra("plan") as InsuranceSubscriber
-        assertEquals(listOf("鈴木", "ハナコ", "1", "Osaka", "06-1234-5678", today, "41"),
+        assertEquals(listOf("鈴木", "ハナコ", "2", "Osaka", "06-1234-5678", today, "41"),
             listOf(person.user_nm1, person.user_kn2, person.gender, person.state, person.tel, person.start_dt, person.type))
         assertTrue(person.birthday!!.startsWith("1985") && person.total_price!!.isNotEmpty() && person.tax!!.isNotEmpty())
 
@@ -118,11 +119,15 @@ class BasicInformationActivityTest {
         tap(step1.findViewById(R.id.layout_button))
         waitUntil { basic.binding.viewPager.currentItem == 1 }
         assertEquals(1, basic.binding.viewPager.currentItem)
+        // The confirmation list draws its rows, the contract section's header first.
+        val list = basic.step2Fragment!!.recyclerView
+        waitUntil { list.childCount > 0 }
+        assertEquals("JA Contract content", list.getChildAt(0).findViewById<TextView>(R.id.txt_section).text.toString())
 
         tap(basic.step2Fragment!!.binding.subtitleText)
         waitUntil { basic.binding.viewPager.currentItem == 2 }
         val sent = server.received("set_insurance_subscriber").single()
-        assertEquals(listOf("鈴木", "スズキ", "1", today, "41"), listOf(sent["user_nm1"], sent["user_kn1"], sent["gender"], sent["start_dt"], sent["type"]))
+        assertEquals(listOf("鈴木", "スズキ", "2", today, "41"), listOf(sent["user_nm1"], sent["user_kn1"], sent["gender"], sent["start_dt"], sent["type"]))
         assertTrue(sent["birthday"]!!.startsWith("1985"))
         assertTrue(basic.orderID.isNotEmpty())
         val web = shadowOf(basic.step3Fragment!!.webView)

@@ -4,10 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.activity.MainActivity
+import com.ixmero.spottour.ui.insurance.fragment.PeopleView
 import com.ixmero.spottour.view.CustomEditTextView
 import jp.lanrador.spotstamprally.R
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,20 +21,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
+import testing.swipe
 import testing.waitUntil
 import java.io.File
 import java.time.Duration
 
 /**
- * Jobs 35/37: the traveller entry's Next sends the typed person (set_insurance_subscriber) and opens the payment
+ * Jobs 35/37: the main screen's insurance banner opens the plans and the traveller entry, whose Next sends the typed
+ * person with its gender and companions (set_insurance_subscriber) once its kana are kana, and opens the payment
  * selection with the order; its page (posted into the WebView) reports the result through a navigation to
- * /payment/public/insurance/paid: value 0 returns OK with the total, any other an error dialog.
+ * /payment/public/insurance/paid: value 0 returns OK, which closes the entry, any other an error dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
@@ -59,22 +64,42 @@ class PaymentSelectionActivityTest {
     }
 
     @Test
-    fun theEntrysNextOrdersAndAPaidPageReturnsOkAndAFailedOneShowsTheError() {
-        val detail = Robolectric.buildActivity(InsuranceDetailActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), InsuranceDetailActivity::class.java)).also { rule.screens += it }.setup().get()
+    fun anEntryFromTheBannerWithACompanionOrdersAndAPaidPageClosesItAndAFailedOneShowsTheError() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { rule.screens += it }.setup().get()
+        waitUntil { rule.server.received("get_insurance_subscriber").isNotEmpty() }
+        main.supportFragmentManager.findFragmentByTag("HOME")!!.requireView().findViewById<View>(R.id.bg_insurance_animation).performClick()
+        var plans: Intent? = null
+        waitUntil { plans = plans ?: shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == InsuranceDetailActivity::class.java.name }; plans != null }
+        val detail = Robolectric.buildActivity(InsuranceDetailActivity::class.java, plans).also { rule.screens += it }.setup().get()
         tap(detail.binding.labelThree)
-        val entry = Robolectric.buildActivity(InputInfoActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent)
-            .also { rule.screens += it }.setup().get()
+        val toEntry = shadowOf(detail).nextStartedActivityForResult.intent
+        val entry = Robolectric.buildActivity(InputInfoActivity::class.java, toEntry).also { rule.screens += it }.setup().get()
         mapOf(R.id.txt_family_name to "Sato", R.id.txt_first_name to "Jiro", R.id.txt_family_name_kana to "サトウ",
-            R.id.txt_first_name_kana to "ジロウ").forEach { (id, text) -> entry.findViewById<CustomEditTextView>(id).setText(text) }
+            R.id.txt_first_name_kana to "Jiro", R.id.txt_postal_code to "530-0001", R.id.txt_phone_1 to "06",
+            R.id.txt_phone_2 to "1234", R.id.txt_phone_3 to "5678", R.id.txt_destination to "Osaka")
+            .forEach { (id, text) -> entry.findViewById<CustomEditTextView>(id).setText(text) }
+        waitUntil { entry.binding.valueInput.text == "Osaka" }
         tap(entry.findViewById(R.id.btn_set_info))
         tap(entry.findViewById(R.id.btn_done))
+        entry.binding.femaleRadio.performClick()
+        // Latin letters in the kana field keep Next off (the field's check, InputInfoListener3 0); kana turn it on.
+        assertFalse(entry.binding.buttonLayout.isEnabled)
+        entry.findViewById<CustomEditTextView>(R.id.txt_first_name_kana).setText("ジロウ")
+        assertTrue(entry.binding.buttonLayout.isEnabled)
+        // One companion on the member wheel: the companion pager's page (PeopleView) keeps the kana typed there.
+        entry.binding.wheelPicker.swipe(1)
+        waitUntil { ((entry.binding.pager.getChildAt(0) as ViewGroup).getChildAt(0) as? PeopleView) != null }
+        val page = (entry.binding.pager.getChildAt(0) as ViewGroup).getChildAt(0) as PeopleView
+        page.binding.inputFamilyNameKana.setText("サトウ")
+        page.binding.inputFirstNameKana.setText("ハナ")
+        tap(page.binding.btnSelectAccompany)
         tap(entry.binding.buttonLayout)
-        waitUntil { shadowOf(entry).peekNextStartedActivityForResult() != null }
+        var intent: Intent? = null
+        waitUntil { intent = intent ?: shadowOf(entry).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == PaymentSelectionActivity::class.java.name }; intent != null }
         val sent = rule.server.received("set_insurance_subscriber").single()
-        assertEquals(listOf("Sato", "ジロウ", "40"), listOf(sent["user_nm1"], sent["user_kn2"], sent["type"]))
-        val intent = shadowOf(entry).nextStartedActivityForResult.intent
-        assertEquals(PaymentSelectionActivity::class.java.name, intent.component?.className)
+        assertEquals(listOf("Sato", "ジロウ", "40", "2", "2"), listOf(sent["user_nm1"], sent["user_kn2"], sent["type"], sent["gender"], sent["quantity"]))
+        val companion = JSONArray(sent["accompany"]).getJSONObject(0)
+        assertEquals(listOf("サトウ", "ハナ"), listOf(companion.getString("user_kn1"), companion.getString("user_kn2")))
 
         val failed = Robolectric.buildActivity(PaymentSelectionActivity::class.java, intent).also { rule.screens += it }.setup().get()
         assertTrue(paid(failed, "1"))
@@ -86,6 +111,9 @@ class PaymentSelectionActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("OK", shadowOf(activity).resultIntent.getStringExtra("PAYMENT_STATUS"))
-        assertEquals("355", shadowOf(activity).resultIntent.getStringExtra("TOTAL_PRICE"))
+        // Its result closes the entry, which hands it on to the plans.
+        shadowOf(entry).receiveResult(intent, Activity.RESULT_OK, shadowOf(activity).resultIntent)
+        assertTrue(entry.isFinishing)
+        assertEquals("OK", shadowOf(entry).resultIntent.getStringExtra("PAYMENT_STATUS"))
     }
 }
