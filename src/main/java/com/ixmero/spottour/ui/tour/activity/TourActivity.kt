@@ -23,6 +23,7 @@ import app.dialog4.PrizeDialogFragment
 import app.logging2.ApiError
 import app.logging2.DefaultApiError
 import app.logging2.observeInLifecycle as observe
+import app.logging2.observeEvents
 import app.mapper6.MapperRegistry
 import app.order.OrderViewModel
 import app.receiver.ReceiverRegistrar
@@ -35,6 +36,7 @@ import app.tour.callbacks.TourViewModelProvider
 import app.tour.callbacks.loadTourPage
 import app.tour.callbacks.animateTourButtons
 import app.tour.callbacks.tourDelayCoroutine
+import app.tour.join.PermissionConstants
 import app.tour.join.TourJoinHelper
 import app.tour.state.EventFinishTour
 import app.tour.state.EventLoading
@@ -46,12 +48,14 @@ import com.ixmero.presentation.component.detail.model.TourSetStatusModel
 import com.ixmero.presentation.component.ixritra.model.printing.PrintingTourPhotoModel
 import com.ixmero.presentation.component.tour.model.BaseTourModel
 import com.ixmero.presentation.component.tour.model.TourModel
+import com.ixmero.presentation.component.tour.viewmodel.SharedIxriTraViewModel
 import com.ixmero.presentation.component.tour.viewmodel.TourViewModel
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.camera.CameraActivity
 import com.ixmero.spottour.ui.home.model.tab.Tab
 import com.ixmero.spottour.ui.home.model.tour.SpotData
 import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.home.model.tour.isApplicableForPermission
 import com.ixmero.spottour.ui.home.model.tour.isCompletedForPrize
 import com.ixmero.spottour.ui.home.model.tour.isJoining
 import com.ixmero.spottour.ui.home.model.tour.isSuspending
@@ -104,6 +108,9 @@ class TourActivity : BaseActivity(), CoroutineScope by MainScope() {
         TourViewModelProvider(this, 6).invoke() as PrintingPhotoViewModel
     }
     private val orderViewModel by lazy(LazyThreadSafetyMode.NONE) { TourViewModelProvider(this, 9).invoke() as OrderViewModel }
+    private val sharedIxriTraViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        TourViewModelProvider(this, 0).invoke() as SharedIxriTraViewModel
+    }
 
     /** Shared with the pages of the card: told when stamps change. */
     val sharedTourViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -200,6 +207,7 @@ class TourActivity : BaseActivity(), CoroutineScope by MainScope() {
         observe(this, notificationViewModel.notificationLive, this) { TourActivityCallback(this, 10).invoke(it) }
         observe(this, orderViewModel.getOrderLive, this) { TourActivityCallback(this, 11).invoke(it) }
         observe(this, printingPhotoViewModel.getPrintingPhotoLive, this) { box -> TourActivityCallback(this, 6).invoke(box.value) }
+        observeEvents(sharedIxriTraViewModel.ixriTraQueueLive, this) { TourActivityCallback(this, 20).invoke(it) }
 
         receiverRegistrars.add(ReceiverRegistrar(this, stampReceiver))
         receiverRegistrars.add(ReceiverRegistrar(this, bluetoothReceiver))
@@ -254,6 +262,14 @@ class TourActivity : BaseActivity(), CoroutineScope by MainScope() {
         tourId = tour.stampRallyId
         isDetailFetched = true
         stampReceiver.tour = tour
+        // The photo book is made from the visit windows' photos as the preview makes it, then its pages are read for the
+        // guide (TourActivityCallback 20; without the GPS switch or permissions the kept pages, TourActionLambda 6).
+        if (appSharedPreferences.getBoolean("in_use") && tour.isApplicableForPermission() &&
+            permissionUtil.hasPermissions(PermissionConstants.REQUIRED_PERMISSIONS)) {
+            val params = ApiParams.createParams().apply { put("stamprally_id", tourId.toString()); put("stamprally_user_id", ApiParams.getUserId()) }
+            sharedIxriTraViewModel.queueIxriTraProcess(params + ("type" to "2"), params, tour.title.toString(),
+                getLocalizedString(R.string.json_ixritra, R.string.key_label_near))
+        } else TourActionLambda(this, 6).invoke()
         // While joined, the camera works unless the tour is suspended.
         TourJoinHelper.bindJoinButton(this, binding.buttonJoinTour, binding.buttonCamera, tour) {
             binding.buttonCamera.isEnabled = !tour.isSuspending()

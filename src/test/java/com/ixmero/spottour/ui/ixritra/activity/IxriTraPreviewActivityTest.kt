@@ -2,11 +2,13 @@ package com.ixmero.spottour.ui.ixritra.activity
 
 import com.ixmero.spottour.app.GenericApplication
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.tour.join.AppSharedPreferences
 import app.tour.join.PermissionConstants
 import com.ixmero.spottour.ui.home.activity.MainActivity
+import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.tour.activity.TourActivity
+import ixritra.dialog.IxriTraGuideDialog
 import jh.IxriTraType
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,15 +21,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.device.Gallery
 import testing.ScreenRule
 import testing.storeListedTours
 import testing.waitUntil
 import java.io.File
+import java.time.Duration
 
 /**
- * Job 27: the digital photo book preview shows the stored tour with the photo book status from the server (get_ixritra_status)
- * and shows its notice; the books made from the user's visit and gallery photo (job 26) are its cards, the printed one first.
+ * Jobs 26 and 27: the tour screen makes the tour's photo book from the gallery's photos in the user's visit windows and its
+ * guide opens the digital photo book preview, which shows the photo book status from the server (get_ixritra_status) and its
+ * notice; the books made from the user's visit and gallery photo are its cards, the printed one first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
@@ -44,20 +49,39 @@ class IxriTraPreviewActivityTest {
     }
 
     @Test
-    fun previewShowsTheServersPhotoBookNotice() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), IxriTraPreviewActivity::class.java)
-            .putExtra("stamprally_id", "1001").putExtra("tour_title", "Tour")
-        val activity = Robolectric.buildActivity(IxriTraPreviewActivity::class.java, intent).setup().also { screens += it }.get()
+    fun theTourScreensGuideOpensThePreviewOfTheBookMadeFromTheVisitsPhotos() {
+        val app = RuntimeEnvironment.getApplication()
+        val userId = server.userIdFor("device-27")
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", userId)
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        Gallery.photos.clear()
+        // A photo of the day before, outside the visit; the three taken after the stamp are in its window (from a second on).
+        Gallery.takePhoto(File(app.cacheDir, "IMG_0000.jpg"), System.currentTimeMillis() / 1000 - 86_400)
+        server.markStamped(userId, "1001", "11")
+        Thread.sleep(1000)
+        for (i in 1..3) Gallery.takePhoto(File(app.cacheDir, "IMG_000$i.jpg"))
+        storeListedTours()
+        // The main screen's GPS switch turned on (in_use) and the photos may be read: the tour screen makes the book.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+        MainActivity.bindingOf(main).gpsPauseSwitch.performClick()
+        shadowOf(app).grantPermissions(*PermissionConstants.REQUIRED_PERMISSIONS.toTypedArray())
+        // as NotificationDetailActivity.openTour starts it
+        val toTour = Intent(app, TourActivity::class.java).putExtra("tour", TourType.Tour(stampRallyId = "1001"))
+        val tour = Robolectric.buildActivity(TourActivity::class.java, toTour).setup().also { screens += it }.get()
+        waitUntil { tour.supportFragmentManager.findFragmentByTag("IxriTraGuidePopUpDialog") != null }
+        val pages = tour.printingPhoto!!.photos!!.filter { it.path != "empty.jpg" && it.isCover != true }
+        assertEquals(listOf("IMG_0001.jpg", "IMG_0002.jpg", "IMG_0003.jpg"), pages.map { File(it.path!!).name }.sorted())
 
-        val end = System.currentTimeMillis() + 10_000
-        while (activity.binding.messageText.text.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
+        // The guide's button opens the preview, which shows the server's photo book notice.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        (tour.supportFragmentManager.findFragmentByTag("IxriTraGuidePopUpDialog") as IxriTraGuideDialog).binding.btnCheckIxritra.performClick()
+        val toPreview = shadowOf(tour).nextStartedActivity
+        assertEquals(listOf("1001", "Harbour walk"), listOf(toPreview.getStringExtra("stamprally_id"), toPreview.getStringExtra("tour_title")))
+        val preview = Robolectric.buildActivity(IxriTraPreviewActivity::class.java, toPreview).setup().also { screens += it }.get()
+        waitUntil { preview.binding.messageText.text.isNotEmpty() }
         assertEquals("1001", server.received("get_ixritra_status").last()["stamprally_id"])
-        assertEquals("Photo book", activity.binding.messageText.text.toString())
-        assertEquals(View.VISIBLE, activity.binding.layoutHeader.visibility)
+        assertEquals("Photo book", preview.binding.messageText.text.toString())
+        assertEquals(View.VISIBLE, preview.binding.layoutHeader.visibility)
     }
 
     @Test
