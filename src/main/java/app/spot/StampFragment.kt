@@ -1,5 +1,7 @@
 package app.spot
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -43,6 +45,12 @@ class StampFragment : BaseFragment(R.layout.fragment_stamp) {
         list.adapter = adapter
         val host = activity as? TourActivity ?: return
         TourActivity.tourViewModelOf(host).tourLive.observe(viewLifecycleOwner) { TourDetailCallback(this, 1).invoke(it) }
+    }
+
+    /** The spot screen a row opened (request 100, TourDetailCallback) is back: its stamps are read in (kind 2). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100) TourDetailCallback(this, 2).invoke(resultCode == Activity.RESULT_OK)
     }
 
     /** TourDetailCallback kind 2: the hosting tour screen reads the tour again. */

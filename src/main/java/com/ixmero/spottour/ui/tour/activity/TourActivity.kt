@@ -76,6 +76,7 @@ import app.ui.click.NoticeDialogFragment
 import app.ui.click.SuccessNoticeDialog
 import app.mapper6.ModelMappers as NotificationMapper
 import notification.viewmodel.NotificationViewModel
+import offline.OfflineSyncViewModel
 import app.ixritra.PrintingPhotoViewModel
 import timer.TimerHolder
 import java.io.File
@@ -104,6 +105,7 @@ class TourActivity : BaseActivity(), CoroutineScope by MainScope() {
         TourViewModelProvider(this, 6).invoke() as PrintingPhotoViewModel
     }
     private val orderViewModel by lazy(LazyThreadSafetyMode.NONE) { TourViewModelProvider(this, 9).invoke() as OrderViewModel }
+    private val offlineSyncViewModel by lazy(LazyThreadSafetyMode.NONE) { TourViewModelProvider(this, 7).invoke() as OfflineSyncViewModel }
 
     /** Shared with the pages of the card: told when stamps change. */
     val sharedTourViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -200,12 +202,15 @@ class TourActivity : BaseActivity(), CoroutineScope by MainScope() {
         observe(this, notificationViewModel.notificationLive, this) { TourActivityCallback(this, 10).invoke(it) }
         observe(this, orderViewModel.getOrderLive, this) { TourActivityCallback(this, 11).invoke(it) }
         observe(this, printingPhotoViewModel.getPrintingPhotoLive, this) { box -> TourActivityCallback(this, 6).invoke(box.value) }
+        observe(this, offlineSyncViewModel.offlineLive, this) { TourActivityCallback(this, 17).invoke(it) }
 
         receiverRegistrars.add(ReceiverRegistrar(this, stampReceiver))
         receiverRegistrars.add(ReceiverRegistrar(this, bluetoothReceiver))
 
         launch { TourCollectSuspendLambda(this@TourActivity).invokeSuspend() }
         launch { tourDelayCoroutine() }
+        // What was kept while offline (joins, suspends, stamps) goes out; its answer reloads the card (onOfflineSynced).
+        offlineSyncViewModel.sendOfflineData(tourId.toString(), ApiParams.createParams().apply { put("stamprally_user_id", ApiParams.getUserId()) }, null)
         loadTour(tourId, false, true)
     }
 

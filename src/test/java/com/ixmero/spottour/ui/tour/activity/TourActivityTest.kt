@@ -1,7 +1,21 @@
 package com.ixmero.spottour.ui.tour.activity
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.bluetooth.BluetoothAdapter
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
+import app.adapter2.HeaderViewHolder
+import java.time.Duration
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+import org.robolectric.shadows.ShadowSystemClock
+import api.ApiParams
+import dialog2.DialogContract
+import org.robolectric.android.controller.ActivityController
+import testing.storeListedTours
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.functional.SpotBroadcaster
@@ -13,6 +27,7 @@ import org.koin.core.context.GlobalContext
 import tour.SpotFetcher
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.tour.TourType
+import com.ixmero.spottour.ui.home.model.tour.isAlreadyAcquisition
 import dialog2.AppDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,5 +78,60 @@ class TourActivityTest {
         SpotBroadcaster.broadcastSpots(app, ArrayList(spots.take(1)), ArrayList(spots.take(1)))
         waitUntil { tour.supportFragmentManager.findFragmentByTag("bluetoothDialog") != null }
         assertTrue(((tour.supportFragmentManager.findFragmentByTag("bluetoothDialog") as AppDialog).dialog as AlertDialog).isShowing)
+    }
+
+    /** The card of tour 1001 the user joined (the main list kept), opened as the notice's tour link opens it, with Bluetooth on. */
+    private fun openCard(): ActivityController<TourActivity> {
+        rule.server.markStamped(ApiParams.getUserId(), "1001")
+        storeListedTours()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), TourActivity::class.java).putExtra("tour", TourType.Tour(stampRallyId = "1001"))
+        return Robolectric.buildActivity(TourActivity::class.java, intent).also { rule.screens += it }.setup()
+    }
+
+    private fun lighthouse(tour: TourActivity) =
+        tour.supportFragmentManager.fragments.filterIsInstance<StampFragment>().single().adapter.items.firstOrNull { it.spotKey == "12" }
+
+    /**
+     * The card's Lighthouse row opens its spot screen (request 100); there the QR code is read, the tour service finds
+     * the spot and the found-stamp dialog's OK takes the stamp (set_spot); the spot screen closes.
+     */
+    private fun stampOnTheSpotScreen(card: ActivityController<TourActivity>) {
+        val tour = card.get()
+        waitUntil { lighthouse(tour) != null }
+        val stamps = tour.supportFragmentManager.fragments.filterIsInstance<StampFragment>().single()
+        val row = stamps.adapter.onCreateViewHolder(stamps.requireView() as RecyclerView, 1) as HeaderViewHolder
+        stamps.adapter.onBindViewHolder(row, stamps.adapter.items.indexOf(lighthouse(tour)))
+        row.binding.rootLayout.performClick()
+        val started = shadowOf(tour).nextStartedActivityForResult
+        card.pause()
+        val spot = Robolectric.buildActivity(DetailActivity::class.java, started.intent).also { rule.screens += it }.setup()
+        waitUntil { spot.get().tour != null }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        spot.get().binding.toolbar.imageScanStamp.performClick()
+        val scan = shadowOf(spot.get()).nextStartedActivityForResult
+        val aes = Cipher.getInstance("AES").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec("Lighthouse2QRkey".toByteArray(), "AES")) }
+        val code = Base64.getEncoder().encodeToString(aes.doFinal("{\"spot_public_id\":\"SP1102\",\"public_id\":\"T1001\"}".toByteArray()))
+        shadowOf(spot.get()).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", code))
+        var spots = emptyList<SpotDataService>()
+        waitUntil { spots = GlobalContext.get().get<SpotFetcher>().fetch(null).subscribeOn(Schedulers.io()).blockingFirst().filter { it.spotKey == "12" }; spots.isNotEmpty() }
+        SpotBroadcaster.broadcastSpots(RuntimeEnvironment.getApplication(), ArrayList(spots), ArrayList(spots))
+        var found: DialogContract? = null
+        waitUntil { found = spot.get().supportFragmentManager.findFragmentByTag("collected_stamp_dialog_Lighthouse") as DialogContract?; found != null }
+        (found!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { rule.server.stampAcquired(ApiParams.getUserId(), "1001", "12") != null }
+        spot.pause().stop()
+        shadowOf(tour).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        card.resume()
+    }
+
+    /** Issue 32.1: a stamp taken on a spot screen the card opened is on the card once that screen is closed. */
+    @Test
+    fun aStampTakenOnTheCardsSpotScreenIsOnTheCard() {
+        val card = openCard()
+        stampOnTheSpotScreen(card)
+        waitUntil { lighthouse(card.get())?.isAlreadyAcquisition == true }
+        assertTrue(lighthouse(card.get())!!.isAlreadyAcquisition)
     }
 }
