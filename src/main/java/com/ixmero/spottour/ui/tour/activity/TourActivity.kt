@@ -80,6 +80,7 @@ import app.ui.click.NoticeDialogFragment
 import app.ui.click.SuccessNoticeDialog
 import app.mapper6.ModelMappers as NotificationMapper
 import notification.viewmodel.NotificationViewModel
+import offline.OfflineSyncViewModel
 import app.ixritra.PrintingPhotoViewModel
 import timer.TimerHolder
 import java.io.File
@@ -111,6 +112,7 @@ class TourActivity : BaseActivity(), CoroutineScope by MainScope() {
     private val sharedIxriTraViewModel by lazy(LazyThreadSafetyMode.NONE) {
         TourViewModelProvider(this, 0).invoke() as SharedIxriTraViewModel
     }
+    private val offlineSyncViewModel by lazy(LazyThreadSafetyMode.NONE) { TourViewModelProvider(this, 7).invoke() as OfflineSyncViewModel }
 
     /** Shared with the pages of the card: told when stamps change. */
     val sharedTourViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -208,12 +210,15 @@ class TourActivity : BaseActivity(), CoroutineScope by MainScope() {
         observe(this, orderViewModel.getOrderLive, this) { TourActivityCallback(this, 11).invoke(it) }
         observe(this, printingPhotoViewModel.getPrintingPhotoLive, this) { box -> TourActivityCallback(this, 6).invoke(box.value) }
         observeEvents(sharedIxriTraViewModel.ixriTraQueueLive, this) { TourActivityCallback(this, 20).invoke(it) }
+        observe(this, offlineSyncViewModel.offlineLive, this) { TourActivityCallback(this, 17).invoke(it) }
 
         receiverRegistrars.add(ReceiverRegistrar(this, stampReceiver))
         receiverRegistrars.add(ReceiverRegistrar(this, bluetoothReceiver))
 
         launch { TourCollectSuspendLambda(this@TourActivity).invokeSuspend() }
         launch { tourDelayCoroutine() }
+        // What was kept while offline (joins, suspends, stamps) goes out; its answer reloads the card (onOfflineSynced).
+        offlineSyncViewModel.sendOfflineData(tourId.toString(), ApiParams.createParams().apply { put("stamprally_user_id", ApiParams.getUserId()) }, null)
         loadTour(tourId, false, true)
     }
 
