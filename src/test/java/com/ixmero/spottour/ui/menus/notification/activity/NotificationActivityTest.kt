@@ -41,8 +41,8 @@ class NotificationActivityTest {
     private val server get() = rule.server
     private val screens get() = rule.screens
 
-    @Test
-    fun drawerItem1ListsTheNoticesAndARichOneOpensItsPage() {
+    /** Drawer item 1's list (three notices, usage_type 1), then the detail of the notice in [index]'s row. */
+    private fun openNotice(index: Int): NotificationDetailActivity {
         val (main, intent) = openFromDrawer(0)
         screens += main
         val list = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().also { screens += it }.get()
@@ -51,10 +51,14 @@ class NotificationActivityTest {
         assertEquals("1", server.received("get_information_list").last()["usage_type"])
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        (row(recycler, 0) as NotificationHolder).binding.rowLayout.performClick()
-        val detail = Robolectric.buildActivity(NotificationDetailActivity::class.java, shadowOf(list).nextStartedActivity)
+        (row(recycler, index) as NotificationHolder).binding.rowLayout.performClick()
+        return Robolectric.buildActivity(NotificationDetailActivity::class.java, shadowOf(list).nextStartedActivity)
             .setup().also { screens += it }.get()
-        val binding = NotificationDetailActivity.getBindingView(detail)
+    }
+
+    @Test
+    fun drawerItem1ListsTheNoticesAndARichOneOpensItsPage() {
+        val binding = NotificationDetailActivity.getBindingView(openNotice(0))
         assertEquals(server.baseUrl() + "files/richtext/502.html", shadowOf(binding.webView as WebView).lastLoadedUrl)
         // a list notice has no "don't show again" box (interrupt notices only: MainActivityTest), a full-page one no tour link
         assertFalse(binding.agreeCheck.isShown || binding.tourLink.isShown)
@@ -63,15 +67,7 @@ class NotificationActivityTest {
     /** A rich notice of a tour (notice 503, its page inside the detail) shows the tour link, which opens the tour. */
     @Test
     fun aRichNoticesTourLinkOpensItsTour() {
-        val (main, intent) = openFromDrawer(0)
-        screens += main
-        val list = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().also { screens += it }.get()
-        val recycler = list.findViewById<RecyclerView>(R.id.recycler_notification)!!
-        waitUntil { (recycler.adapter?.itemCount ?: 0) == 3 }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        (row(recycler, 2) as NotificationHolder).binding.rowLayout.performClick()
-        val detail = Robolectric.buildActivity(NotificationDetailActivity::class.java, shadowOf(list).nextStartedActivity)
-            .setup().also { screens += it }.get()
+        val detail = openNotice(2)
         val binding = NotificationDetailActivity.getBindingView(detail)
         assertEquals(server.baseUrl() + "files/richtext/503.html", shadowOf(binding.customWebView).lastLoadedUrl)
         assertTrue(binding.tourLink.isShown)
