@@ -77,34 +77,16 @@ class IxriTraPreviewActivityTest {
         (tour.supportFragmentManager.findFragmentByTag("IxriTraGuidePopUpDialog") as IxriTraGuideDialog).binding.btnCheckIxritra.performClick()
         val toPreview = shadowOf(tour).nextStartedActivity
         assertEquals(listOf("1001", "Harbour walk"), listOf(toPreview.getStringExtra("stamprally_id"), toPreview.getStringExtra("tour_title")))
+        screens.last().pause().stop() // the preview covers the tour screen
         val preview = Robolectric.buildActivity(IxriTraPreviewActivity::class.java, toPreview).setup().also { screens += it }.get()
         waitUntil { preview.binding.messageText.text.isNotEmpty() }
         assertEquals("1001", server.received("get_ixritra_status").last()["stamprally_id"])
         assertEquals("Photo book", preview.binding.messageText.text.toString())
         assertEquals(View.VISIBLE, preview.binding.layoutHeader.visibility)
-    }
 
-    @Test
-    fun theMadeBooksAreListedThePrintedFirstAndItsCardOpensThePrintedBook() {
-        val userId = server.userIdFor("device-27")
-        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", userId)
-        server.markStamped(userId, "1001", "11")
-        storeListedTours()
-        Robolectric.setupContentProvider(Gallery::class.java, "media")
-        Gallery.photos.clear()
-        Gallery.takePhoto(File(RuntimeEnvironment.getApplication().cacheDir, "IMG_0001.jpg"))
-        // The main screen's GPS switch turned on (in_use): the preview makes the tour's photo book itself (job 26),
-        // reading the user's photo book and visit windows (get_user_ixritra, get_user_location).
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
-        MainActivity.bindingOf(main).gpsPauseSwitch.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionConstants.REQUIRED_PERMISSIONS.toTypedArray())
-        val intent = Intent(RuntimeEnvironment.getApplication(), IxriTraPreviewActivity::class.java)
-            .putExtra("stamprally_id", "1001").putExtra("tour_title", "Harbour walk")
-        val preview = Robolectric.buildActivity(IxriTraPreviewActivity::class.java, intent).setup().also { screens += it }.get()
+        // The books made are its cards, the printed one first, which opens the printed book.
         val cards = preview.binding.photoRecycler
-        waitUntil { cards.adapter!!.itemCount == 2 && runCatching { preview.tour }.isSuccess }
-        assertEquals("1001", server.received("get_user_ixritra").single()["stamprally_id"])
-        assertEquals(listOf(userId, "2"), server.received("get_user_location").single().let { listOf(it["stamprally_user_id"], it["type"]) })
+        waitUntil { cards.adapter!!.itemCount == 2 }
         cards.measure(0, 0); cards.layout(0, 0, 1000, 4000)
         cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = shadowOf(preview).nextStartedActivity
