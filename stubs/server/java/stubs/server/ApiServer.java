@@ -262,13 +262,16 @@ public final class ApiServer {
 
     // ---- shared helpers ----
 
-    /** Server date-times as the app reads them (DateFormatter, parseMillis, parseTokyoTimestamp): yyyyMMddHHmmss. */
+    /** Server date-times as the app reads them (DateFormatter, parseMillis, parseTokyoTimestamp): yyyyMMddHHmmss, Tokyo time. */
     static String now() {
-        return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        return nowCompact();
     }
 
+    /** The server's clock is Tokyo time, as the app reads server times (parseTokyoTimestamp). */
     static String nowCompact() {
-        return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Tokyo"));
+        return format.format(new Date());
     }
 
     static JsonObject ok() {
