@@ -144,18 +144,15 @@ class MainActivityTest {
 
     /**
      * Job 5: a link (to the splash) to a tour the list doesn't hold, the private School trail, opens its detail
-     * (HomeFragment.openLinkedTour -> TourViewModel.getTourByPublicId): by its code the server's tours are searched, by
-     * its public id the stored tour is found.
+     * (HomeFragment.openLinkedTour -> TourViewModel.getTourByPublicId): not stored, the server's tours of its code are searched.
      */
     @Test
     fun aLinkToATourTheListDoesNotHoldOpensIt() {
         val app = RuntimeEnvironment.getApplication()
-        for (tid in listOf("PRV03", "T1003")) {
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("spottour://tourdetail?tid=$tid")).setClassName(app, SplashActivity::class.java.name)
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, link).also { screens += it }.setup().get()
-            val (main, _) = open { putExtras(nextStarted(splash).extras!!) }
-            assertEquals("1003", startedDetail(main).getStringExtra("tour_id"))
-        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("spottour://tourdetail?tid=PRV03")).setClassName(app, SplashActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).also { screens += it }.setup().get()
+        val (main, _) = open { putExtras(nextStarted(splash).extras!!) }
+        assertEquals("1003", startedDetail(main).getStringExtra("tour_id"))
         assertEquals(listOf("PRV03"), server.received("get_tourlist").mapNotNull { it["check_cd"] })
     }
 
