@@ -170,12 +170,13 @@ class OfflineSyncViewModel(
                     if (sending.isNotEmpty()) {
                         params["data"] = moshi.adapter<List<SpotModel>>(listTypeOf(SpotModel::class.java))
                             .toJson(mapper.mapToModelList(sending))
+                        // Offline the send fails: the stamps stay kept (is_sent 0) for sendOfflineData once the tour screen opens online.
                         setSpotUseCase.execute(params)
-                            .subscribe { page ->
+                            .subscribe({ page ->
                                 if (page.result == null || page.result != -1) {
                                     updateAcquiredStamps(mapper.mapToModelList(sending.map { it.copy(isAcquired = true, isSent = true) }))
                                 }
-                            }
+                            }, {})
                     }
                     _offlineLive.postValue(ApiSuccess(mapper.mapToModelList(stamps.filter { it.isAcquired != true }) to false))
                 }, {

@@ -115,6 +115,10 @@ public final class ApiServer {
 
     // ---- state a test may set or read ----
 
+    /** False while the device is off the network (testing/Network.kt): a request is dropped unanswered, its path kept in dropped. */
+    public volatile boolean reachable = true;
+    public final List<String> dropped = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     /** Marks an item paid for a user. kind: "tour", "option" (limited option), "ixritra", or "prize:SUBID". */
     public void markPaid(String userId, String stampRallyId, String kind) {
         state.paid.add(State.key(userId, stampRallyId, kind));
@@ -226,6 +230,7 @@ public final class ApiServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
+            if (!reachable) { dropped.add(ex.getRequestURI().getPath()); return; }
             Req req = Req.read(ex);
             String p = req.path;
             Resp resp;

@@ -16,6 +16,8 @@ import api.ApiParams
 import dialog2.DialogContract
 import org.robolectric.android.controller.ActivityController
 import testing.storeListedTours
+import testing.setOnline
+import com.ixmero.database.SpotTourDatabase
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.functional.SpotBroadcaster
@@ -97,7 +99,7 @@ class TourActivityTest {
      * The card's Lighthouse row opens its spot screen (request 100); there the QR code is read, the tour service finds
      * the spot and the found-stamp dialog's OK takes the stamp (set_spot); the spot screen closes.
      */
-    private fun stampOnTheSpotScreen(card: ActivityController<TourActivity>) {
+    private fun stampOnTheSpotScreen(card: ActivityController<TourActivity>, online: Boolean = true) {
         val tour = card.get()
         waitUntil { lighthouse(tour) != null }
         val stamps = tour.supportFragmentManager.fragments.filterIsInstance<StampFragment>().single()
@@ -106,6 +108,7 @@ class TourActivityTest {
         row.binding.rootLayout.performClick()
         val started = shadowOf(tour).nextStartedActivityForResult
         card.pause()
+        setOnline(rule.server, online)
         val spot = Robolectric.buildActivity(DetailActivity::class.java, started.intent).also { rule.screens += it }.setup()
         waitUntil { spot.get().tour != null }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
@@ -120,7 +123,7 @@ class TourActivityTest {
         var found: DialogContract? = null
         waitUntil { found = spot.get().supportFragmentManager.findFragmentByTag("collected_stamp_dialog_Lighthouse") as DialogContract?; found != null }
         (found!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { rule.server.stampAcquired(ApiParams.getUserId(), "1001", "12") != null }
+        waitUntil { if (online) rule.server.stampAcquired(ApiParams.getUserId(), "1001", "12") != null else storedStamp() != null }
         spot.pause().stop()
         shadowOf(tour).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         card.resume()
@@ -133,5 +136,33 @@ class TourActivityTest {
         stampOnTheSpotScreen(card)
         waitUntil { lighthouse(card.get())?.isAlreadyAcquisition == true }
         assertTrue(lighthouse(card.get())!!.isAlreadyAcquisition)
+    }
+
+    /** The stamp table's row of the Lighthouse (is_offline, is_acquired), as the stamp was kept. */
+    private fun storedStamp() = GlobalContext.get().get<SpotTourDatabase>().openHelper.readableDatabase
+        .query("SELECT is_offline, is_acquired FROM stamp WHERE spot_key = ?", arrayOf("12")).use { if (it.moveToFirst()) it.getString(0) to it.getInt(1) else null }
+
+    /**
+     * Issue 32.2: a stamp taken offline on the card's spot screen is kept (is_offline 1) though its set_spot fails, without
+     * bringing the app down; once online the card's opening sends it (OfflineSyncViewModel.sendOfflineData) and marks it acquired.
+     */
+    @Test
+    fun aStampTakenOfflineReachesSetSpotOnceTheCardOpensOnline() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            stampOnTheSpotScreen(openCard(), online = false)
+            waitUntil { rule.server.dropped.any { it.endsWith("set_spot") } }
+            assertEquals("1" to 0, storedStamp())
+            setOnline(rule.server, true)
+            openCard()
+            waitUntil { storedStamp()?.second == 1 }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertTrue(rule.server.stampAcquired(ApiParams.getUserId(), "1001", "12") != null)
+        assertTrue(rule.server.received("set_spot").single()["data"]!!.contains("\"is_offline\":\"1\""))
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }
