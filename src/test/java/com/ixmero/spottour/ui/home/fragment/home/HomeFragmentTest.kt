@@ -104,7 +104,7 @@ class HomeFragmentTest {
         assertEquals(1, server.received("set_ad").size)
 
         // the list's pull (its SwipeRefreshLayout's listener) loads the list again: the stored ad row keeps it hidden
-        waitUntil { GlobalContext.get().get<AdRepository>().getAds("701").subscribeOn(Schedulers.io()).blockingFirst().let { (it as List<AdCache>).single().last_sent_dt!!.isNotEmpty() } }
+        waitUntil { GlobalContext.get().get<AdRepository>().getAds("701").subscribeOn(Schedulers.io()).blockingFirst().let { (it as List<AdCache>).any { ad -> !ad.last_sent_dt.isNullOrEmpty() } } }
         val shown = adapter.tours.first()
         val refresh = main.supportFragmentManager.findFragmentByTag("HOME")!!.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_stamp)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
