@@ -55,8 +55,8 @@ class IxriTraPreviewActivityTest {
         GlobalContext.get().get<AppSharedPreferences>().putString("user_id", userId)
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         Gallery.photos.clear()
-        // A photo of the day before, outside the visit; the three taken after the stamp are in its window (from a second on).
-        Gallery.takePhoto(File(app.cacheDir, "IMG_0000.jpg"), System.currentTimeMillis() / 1000 - 86_400)
+        // A photo of an hour before, outside the visit; the three taken after the stamp are in its window (from a second on).
+        Gallery.takePhoto(File(app.cacheDir, "IMG_0000.jpg"), System.currentTimeMillis() / 1000 - 3_600)
         server.markStamped(userId, "1001", "11")
         Thread.sleep(1000)
         for (i in 1..3) Gallery.takePhoto(File(app.cacheDir, "IMG_000$i.jpg"))
