@@ -480,6 +480,8 @@ final class AppApi {
             n.addProperty("richtext_url", s.baseUrl() + "files/richtext/insurance_" + str(i, "insurance_id") + ".html");
             out.add(n);
         }
+        // Oldest first, as the app reads the answer (NotificationFragment shows it reversed).
+        out.asList().sort(Comparator.comparing(n -> str(n.getAsJsonObject(), "release_dt")));
         return out;
     }
 

@@ -49,6 +49,8 @@ class NotificationActivityTest {
         val recycler = list.findViewById<RecyclerView>(R.id.recycler_notification)!!
         waitUntil { (recycler.adapter?.itemCount ?: 0) == 3 }
         assertEquals("1", server.received("get_information_list").last()["usage_type"])
+        // newest first, though the stand-in's data holds them out of release-date order
+        assertEquals(listOf("Harbour walk opened", "Welcome", "Castle tour guide"), (0..2).map { (row(recycler, it) as NotificationHolder).binding.hintText.text.toString() })
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         (row(recycler, index) as NotificationHolder).binding.rowLayout.performClick()
