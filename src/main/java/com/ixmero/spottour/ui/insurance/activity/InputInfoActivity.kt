@@ -17,12 +17,14 @@ import app.insurance.viewmodel.InsuranceViewModel
 import app.logging2.ApiError
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixmero.spottour.app.BaseActivity
+import com.ixmero.spottour.ui.home.model.language.PersonalInformation
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.ixmero.spottour.ui.insurance.utils.AutoCloseBottomSheetBehavior
 import com.ixmero.spottour.view.CustomEditTextView
 import dialog.BottomSheetUtils
 import insurance.InsuranceMapper
 import jp.lanrador.spotstamprally.R
+import json.JsonConverter
 import locale.AppLocale
 
 /**
@@ -137,6 +139,9 @@ class InputInfoActivity : BaseActivity() {
 
         binding.wheelPicker.data = (0..9).map { "$it" }
         binding.wheelPicker.setSelectedItemPosition(INITIAL_POSITION, false)
+        // The purpose wheel offers the language's purposes (personalInformation Tourism, Business, Other), as the update's.
+        binding.dayWheel.data = getLanguageManager().readJson(this, getString(R.string.json_personalInformation_path)).takeIf { it.isNotEmpty() }
+            ?.let { JsonConverter.moshi.adapter(PersonalInformation::class.java).fromJson(it) }.let { listOfNotNull(it?.tourism, it?.business, it?.other) }
 
         insuranceViewModel.addressLive.observe(this) { InputInfoClickHandler(this, 0).invoke(it) }
         insuranceViewModel.orderLive.observe(this) { InputInfoClickHandler(this, 1).invoke(it) }
@@ -144,11 +149,17 @@ class InputInfoActivity : BaseActivity() {
         insuranceViewModel.accompanies.observe(this) { box -> InputInfoClickHandler(this, 3).invoke(box.value) }
 
         findViewById<View>(R.id.btn_set_info)?.setOnClickListener(InputInfoClickListener(this, 4))
-        // Next sends the subscriber (InputInfoActions 5); the policy and terms links open the prior
-        // confirmation (2) and the notice matters (3).
+        // The companions' count (the CustomTextView under the travel-companion title), btn_select_year, btn_select_month
+        // and btn_select_day open their sheets once the keyboard is down (InputInfoClickListener 0 to 3), btn_purpose
+        // its own (the listener's other kinds).
+        listOf(binding.termsText, binding.premiumText, binding.optionText, binding.planText)
+            .forEachIndexed { mode, button -> button.setOnViewClickListener(InputInfoClickListener(this, mode)) }
+        binding.policyText.setOnViewClickListener(InputInfoClickListener(this, 6))
+        // Next sends the subscriber (InputInfoActions 5); the important-confirmation and notice-matters titles open the
+        // prior confirmation (2) and the notice matters (3).
         binding.buttonLayout.setOnClickListener { InputInfoActions(this, 5).invoke() }
-        binding.policyText.setOnClickListener { InputInfoActions(this, 2).invoke() }
-        binding.termsText.setOnClickListener { readForm(); InputInfoActions(this, 3).invoke() }
+        binding.postalLabel.setOnClickListener { InputInfoActions(this, 2).invoke() }
+        binding.prefectureLabel.setOnClickListener { readForm(); InputInfoActions(this, 3).invoke() }
         // The date sheet's Cancel closes it (InputInfoActions 6); Done keeps an available day as the start (7).
         findViewById<View>(R.id.btn_cancel)?.setOnClickListener { InputInfoActions(this, 6).invoke() }
         findViewById<View>(R.id.btn_done)?.setOnClickListener { InputInfoActions(this, 7).invoke() }
@@ -163,7 +174,8 @@ class InputInfoActivity : BaseActivity() {
         binding.emailInput.setCustomTextChanged(app.insurance.listeners.InputInfoListener2(this, 3))
         binding.confirmEmailInput.setCustomTextChanged(app.insurance.listeners.InputInfoListener3(this, 3))
         binding.noteInput.setCustomTextChanged(app.insurance.listeners.InputInfoListener(this, 0))
-        // The member wheel gives the number of companions; their pages are the companion pager's PeopleViews.
+        // The member wheel gives the number of companions; their pages are the companion pager's PeopleViews. The choice
+        // applies at once: the member sheet's completion (InputInfoClickHandler's last branch) takes a dialog no code gives.
         binding.wheelPicker.setOnItemSelectedListener { _, _, position -> setPeopleCount(position) }
         insuranceViewModel.getInsuranceDate()
         insuranceViewModel.getAccompanies()
@@ -193,10 +205,10 @@ class InputInfoActivity : BaseActivity() {
         insuranceViewModel.getAddress(params)
     }
 
-    /** Number of travellers besides the applicant (the member wheel position): a companion page (PeopleView) each. */
+    /** Number of travellers besides the applicant (the member wheel position), shown on the companions' count: a companion page (PeopleView) each. */
     fun setPeopleCount(count: Int) {
         insuranceSubscriber.quantity = (count + 1).toString()
-        binding.hintFour.text = (count + 1).toString()
+        binding.termsText.setText(count.toString())
         (peopleAdapter?.data as? MutableList<Any?>)?.apply {
             while (size > count) removeAt(size - 1)
             while (size < count) add(InsuranceSubscriber())
@@ -351,6 +363,7 @@ class InputInfoActivity : BaseActivity() {
             address2 = binding.nameInput.text
             tel = "${binding.emailInput.text}-${binding.confirmEmailInput.text}-${binding.noteInput.text}"
             destination = binding.phoneInput.text
+            purpose = binding.dayWheel.data.getOrNull(binding.dayWheel.currentItemPosition)?.toString() ?: purpose
             // One day of cover: the start is also the end and the return, as submitInsurance sends them.
             start_dt = savedStartDate.replace("/", "")
             end_dt = start_dt

@@ -87,7 +87,7 @@ class BasicInformationActivityTest {
         tap(entry.findViewById(R.id.btn_set_info))
         tap(entry.findViewById(R.id.btn_done))
         val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
-        tap(entry.binding.termsText)
+        tap(entry.binding.prefectureLabel)
         val toNotice = shadowOf(entry).nextStartedActivityForResult.intent
         val person = toNotice.getSerializableExtra("plan") as InsuranceSubscriber
         assertEquals(listOf("鈴木", "ハナコ", "2", "Osaka", "06-1234-5678", today, "41"),

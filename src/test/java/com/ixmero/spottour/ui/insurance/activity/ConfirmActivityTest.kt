@@ -51,10 +51,10 @@ class ConfirmActivityTest {
 
     @Test
     fun theNoticeLinkOpensItsPdfAndAutoModeGoesOnToTheNoticeMatters() {
-        // The traveller entry's policy link opens the prior confirmation with its plan.
+        // The traveller entry's important-confirmation title opens the prior confirmation with its plan.
         val entry = Robolectric.buildActivity(InputInfoActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), InputInfoActivity::class.java).putExtra("PLAN", InsuranceSubscriber(type = "40"))).setup().get()
-        entry.binding.policyText.performClick()
+        entry.binding.postalLabel.performClick()
         val opened = shadowOf(entry).nextStartedActivity
         assertEquals(ConfirmActivity::class.java.name, opened.component?.className)
         val activity = Robolectric.buildActivity(ConfirmActivity::class.java, opened).setup().get()

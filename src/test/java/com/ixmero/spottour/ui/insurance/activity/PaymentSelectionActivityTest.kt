@@ -3,9 +3,11 @@ package com.ixmero.spottour.ui.insurance.activity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.ixmero.spottour.ui.insurance.fragment.PeopleView
@@ -63,8 +65,8 @@ class PaymentSelectionActivityTest {
         view.performClick()
     }
 
-    @Test
-    fun anEntryFromTheBannerWithACompanionOrdersAndAPaidPageClosesItAndAFailedOneShowsTheError() {
+    /** The traveller entry as the main screen's insurance banner and the plans open it. */
+    private fun entryFromTheBanner(): InputInfoActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).also { rule.screens += it }.setup().get()
         waitUntil { rule.server.received("get_insurance_subscriber").isNotEmpty() }
         main.supportFragmentManager.findFragmentByTag("HOME")!!.requireView().findViewById<View>(R.id.bg_insurance_animation).performClick()
@@ -73,7 +75,27 @@ class PaymentSelectionActivityTest {
         val detail = Robolectric.buildActivity(InsuranceDetailActivity::class.java, plans).also { rule.screens += it }.setup().get()
         tap(detail.binding.labelThree)
         val toEntry = shadowOf(detail).nextStartedActivityForResult.intent
-        val entry = Robolectric.buildActivity(InputInfoActivity::class.java, toEntry).also { rule.screens += it }.setup().get()
+        return Robolectric.buildActivity(InputInfoActivity::class.java, toEntry).also { rule.screens += it }.setup().get()
+    }
+
+    @Test
+    fun theEntrysBirthdayMemberAndPurposeButtonsOpenTheirWheelsAndTheMemberCountLeavesTheTelephoneLabel() {
+        val entry = entryFromTheBanner()
+        mapOf(entry.binding.premiumText to entry.yearBottomSheetBehavior, entry.binding.optionText to entry.monthBottomSheetBehavior,
+            entry.binding.planText to entry.dayBottomSheetBehavior, entry.binding.policyText to entry.purposeBottomSheetBehavior,
+            entry.binding.termsText to entry.memberBottomSheetBehavior).forEach { (button, sheet) ->
+            tap(button.button)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        }
+        assertEquals(listOf("JA Tourism", "JA Business", "JA Other"), entry.binding.dayWheel.data)
+        entry.binding.wheelPicker.swipe(1)
+        assertEquals(listOf("1", "JA Personal information: telephone"), listOf(entry.binding.termsText.text, entry.binding.hintFour.text.toString()))
+    }
+
+    @Test
+    fun anEntryFromTheBannerWithACompanionOrdersAndAPaidPageClosesItAndAFailedOneShowsTheError() {
+        val entry = entryFromTheBanner()
         mapOf(R.id.txt_family_name to "Sato", R.id.txt_first_name to "Jiro", R.id.txt_family_name_kana to "サトウ",
             R.id.txt_first_name_kana to "Jiro", R.id.txt_postal_code to "530-0001", R.id.txt_phone_1 to "06",
             R.id.txt_phone_2 to "1234", R.id.txt_phone_3 to "5678", R.id.txt_destination to "Osaka")
