@@ -25,8 +25,9 @@ internal fun CustomEditTextView.setError(error: String?) = showError(error)
 internal val CustomEditTextView.isValid: Boolean
     get() = isValid()
 
+/** Nothing typed: the furigana watcher's unfilled case, ahead of its katakana check (!isValid). */
 internal val CustomEditTextView.isInvalid: Boolean
-    get() = !isValid()
+    get() = isEmpty()
 
 /** Queues [dialog] on the screen's dialog manager (enqueue). */
 internal fun dialog.queue.DialogManager.showDialog(dialog: dialog2.AppDialog, tag: String, priority: app.dialog.DialogPriority) =

@@ -63,8 +63,8 @@ class PaymentSelectionActivityTest {
         view.performClick()
     }
 
-    @Test
-    fun anEntryFromTheBannerWithACompanionOrdersAndAPaidPageClosesItAndAFailedOneShowsTheError() {
+    /** The entry, from the main screen's insurance banner and the plans' apply. */
+    private fun entryFromBanner(): InputInfoActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).also { rule.screens += it }.setup().get()
         waitUntil { rule.server.received("get_insurance_subscriber").isNotEmpty() }
         main.supportFragmentManager.findFragmentByTag("HOME")!!.requireView().findViewById<View>(R.id.bg_insurance_animation).performClick()
@@ -73,7 +73,19 @@ class PaymentSelectionActivityTest {
         val detail = Robolectric.buildActivity(InsuranceDetailActivity::class.java, plans).also { rule.screens += it }.setup().get()
         tap(detail.binding.labelThree)
         val toEntry = shadowOf(detail).nextStartedActivityForResult.intent
-        val entry = Robolectric.buildActivity(InputInfoActivity::class.java, toEntry).also { rule.screens += it }.setup().get()
+        return Robolectric.buildActivity(InputInfoActivity::class.java, toEntry).also { rule.screens += it }.setup().get()
+    }
+
+    /** One companion on the member wheel: the companion pager's page (PeopleView). */
+    private fun companionPage(entry: InputInfoActivity): PeopleView {
+        entry.binding.wheelPicker.swipe(1)
+        waitUntil { ((entry.binding.pager.getChildAt(0) as ViewGroup).getChildAt(0) as? PeopleView) != null }
+        return (entry.binding.pager.getChildAt(0) as ViewGroup).getChildAt(0) as PeopleView
+    }
+
+    @Test
+    fun anEntryFromTheBannerWithACompanionOrdersAndAPaidPageClosesItAndAFailedOneShowsTheError() {
+        val entry = entryFromBanner()
         mapOf(R.id.txt_family_name to "Sato", R.id.txt_first_name to "Jiro", R.id.txt_family_name_kana to "サトウ",
             R.id.txt_first_name_kana to "Jiro", R.id.txt_postal_code to "530-0001", R.id.txt_phone_1 to "06",
             R.id.txt_phone_2 to "1234", R.id.txt_phone_3 to "5678", R.id.txt_destination to "Osaka")
@@ -87,9 +99,7 @@ class PaymentSelectionActivityTest {
         entry.findViewById<CustomEditTextView>(R.id.txt_first_name_kana).setText("ジロウ")
         assertTrue(entry.binding.buttonLayout.isEnabled)
         // One companion on the member wheel: the companion pager's page (PeopleView) keeps the kana typed there.
-        entry.binding.wheelPicker.swipe(1)
-        waitUntil { ((entry.binding.pager.getChildAt(0) as ViewGroup).getChildAt(0) as? PeopleView) != null }
-        val page = (entry.binding.pager.getChildAt(0) as ViewGroup).getChildAt(0) as PeopleView
+        val page = companionPage(entry)
         page.binding.inputFamilyNameKana.setText("サトウ")
         page.binding.inputFirstNameKana.setText("ハナ")
         tap(page.binding.btnSelectAccompany)
@@ -115,5 +125,15 @@ class PaymentSelectionActivityTest {
         shadowOf(entry).receiveResult(intent, Activity.RESULT_OK, shadowOf(activity).resultIntent)
         assertTrue(entry.isFinishing)
         assertEquals("OK", shadowOf(entry).resultIntent.getStringExtra("PAYMENT_STATUS"))
+    }
+
+    @Test
+    fun latinKanaOnACompanionPageShowTheKanaError() {
+        val page = companionPage(entryFromBanner())
+        page.binding.inputFamilyNameKana.setText("Sato")
+        page.binding.inputFirstNameKana.setText("Hana")
+        tap(page.binding.btnSelectAccompany)
+        assertEquals(View.VISIBLE, page.binding.txtErrorName.visibility)
+        assertEquals(page.kanaError, page.binding.txtErrorName.text.toString())
     }
 }
