@@ -78,6 +78,13 @@ class PaymentSelectionActivityTest {
         return Robolectric.buildActivity(InputInfoActivity::class.java, toEntry).also { rule.screens += it }.setup().get()
     }
 
+    /** One companion on the member wheel: the companion pager's page (PeopleView). */
+    private fun companionPage(entry: InputInfoActivity): PeopleView {
+        entry.binding.wheelPicker.swipe(1)
+        waitUntil { ((entry.binding.pager.getChildAt(0) as ViewGroup).getChildAt(0) as? PeopleView) != null }
+        return (entry.binding.pager.getChildAt(0) as ViewGroup).getChildAt(0) as PeopleView
+    }
+
     @Test
     fun theEntrysBirthdayMemberAndPurposeButtonsOpenTheirWheelsAndTheMemberCountLeavesTheTelephoneLabel() {
         val entry = entryFromTheBanner()
@@ -109,9 +116,7 @@ class PaymentSelectionActivityTest {
         entry.findViewById<CustomEditTextView>(R.id.txt_first_name_kana).setText("ジロウ")
         assertTrue(entry.binding.buttonLayout.isEnabled)
         // One companion on the member wheel: the companion pager's page (PeopleView) keeps the kana typed there.
-        entry.binding.wheelPicker.swipe(1)
-        waitUntil { ((entry.binding.pager.getChildAt(0) as ViewGroup).getChildAt(0) as? PeopleView) != null }
-        val page = (entry.binding.pager.getChildAt(0) as ViewGroup).getChildAt(0) as PeopleView
+        val page = companionPage(entry)
         page.binding.inputFamilyNameKana.setText("サトウ")
         page.binding.inputFirstNameKana.setText("ハナ")
         tap(page.binding.btnSelectAccompany)
@@ -137,5 +142,15 @@ class PaymentSelectionActivityTest {
         shadowOf(entry).receiveResult(intent, Activity.RESULT_OK, shadowOf(activity).resultIntent)
         assertTrue(entry.isFinishing)
         assertEquals("OK", shadowOf(entry).resultIntent.getStringExtra("PAYMENT_STATUS"))
+    }
+
+    @Test
+    fun latinKanaOnACompanionPageShowTheKanaError() {
+        val page = companionPage(entryFromTheBanner())
+        page.binding.inputFamilyNameKana.setText("Sato")
+        page.binding.inputFirstNameKana.setText("Hana")
+        tap(page.binding.btnSelectAccompany)
+        assertEquals(View.VISIBLE, page.binding.txtErrorName.visibility)
+        assertEquals(page.kanaError, page.binding.txtErrorName.text.toString())
     }
 }
