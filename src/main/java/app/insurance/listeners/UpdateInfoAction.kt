@@ -52,9 +52,9 @@ class UpdateInfoAction(private val activity: UpdateInfoActivity, private val mod
                     )
 
                 current.birthday = year
-                // Gender code is "1" only when the female radio is checked; otherwise, including
-                // when neither is checked, it is "2".
-                current.gender = if (activity.binding.femaleRadio.isChecked) "1" else "2"
+                // Gender code is "2" (female) only when the female radio is checked; otherwise,
+                // including when neither is checked, it is "1".
+                current.gender = if (activity.binding.femaleRadio.isChecked) "2" else "1"
                 current.post_cd = activity.binding.inputL.text
                 current.state = activity.binding.inputM.text
                 current.city = activity.binding.inputB.text

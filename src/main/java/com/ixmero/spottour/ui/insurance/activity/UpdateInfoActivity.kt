@@ -107,6 +107,16 @@ class UpdateInfoActivity : BaseActivity() {
         findViewById<CustomEditTextView>(R.id.txt_building)?.setText(insuranceSubscriber.address2)
         findViewById<CustomEditTextView>(R.id.txt_destination)?.setText(insuranceSubscriber.destination)
         insuranceSubscriber.tel.orEmpty().split("-").zip(phoneParts).forEach { (part, input) -> input?.setText(part) }
+        // The stored birthday and gender set the wheels and radios UpdateInfoAction 1 reads (female "2").
+        insuranceSubscriber.yearFromSelected.toIntOrNull()?.let { year ->
+            val month = insuranceSubscriber.monthFromSelected.toInt()
+            binding.yearPicker.setSelectedYear(year)
+            binding.monthPicker.setSelectedMonth(month)
+            binding.dayPicker.setYearAndMonth(year, month)
+            binding.dayPicker.setSelectedDay(insuranceSubscriber.dayFromSelected.toInt())
+        }
+        binding.femaleRadio.isChecked = insuranceSubscriber.gender == "2"
+        binding.maleRadio.isChecked = insuranceSubscriber.gender == "1"
         // Next collects the fields and opens the confirmation (UpdateInfoAction 1).
         binding.nextButtonCard.setOnClickListener { UpdateInfoAction(this, 1).invoke() }
         // The fields' checks keep the next button in step (UpdateInfoEventHandler: 0 state, 3 first-name kana,

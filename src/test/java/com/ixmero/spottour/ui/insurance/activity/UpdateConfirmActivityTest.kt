@@ -3,9 +3,15 @@ package com.ixmero.spottour.ui.insurance.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
+import app.notification.NotificationWebBridge
 import app.tour.join.AppSharedPreferences
+import com.ixmero.network.service.API
 import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.model.notification.Notification
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
+import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
+import insurance.userinfo.UserInfoAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
+import testing.connectValidatedNetwork
 import testing.waitUntil
 import java.time.Duration
 
@@ -30,7 +37,7 @@ import java.time.Duration
 class UpdateConfirmActivityTest {
 
     @get:Rule
-    val rule = ScreenRule(language = """{"personalInformation":{"LightPlan":"Light"},"FinalConfirmation":{},
+    val rule = ScreenRule(language = """{"personalInformation":{"LightPlan":"Light"},"FinalConfirmation":{"Sex":"Sex"},
         "Common":{"common_server_error_message":"The server could not answer."}}""")
     private val server get() = rule.server
 
@@ -108,5 +115,32 @@ class UpdateConfirmActivityTest {
         assertEquals("Yamada", sent.user_nm1)
         assertEquals("03-1111-2222", sent.tel)
         assertEquals("ChiyodaChiyoda", sent.city)
+    }
+
+    /** The update from the insurance's notice (its page's base-input step) keeps the stored woman's birthday and gender. */
+    @Test
+    fun anUpdateFromTheNoticeKeepsTheStoredWomansBirthdayAndGender() {
+        connectValidatedNetwork()
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-39")
+        val api = GlobalContext.get().get<API>()
+        api.setInsuranceSubscriber(mapOf("stamprally_user_id" to "u-39", "type" to "40", "price" to "300", "quantity" to "1",
+            "user_nm1" to "山田", "user_nm2" to "花子", "user_kn1" to "ヤマダ", "user_kn2" to "ハナコ", "gender" to "2", "birthday" to "19850312",
+            "tel" to "03-1111-2222", "purpose" to "Tourism", "start_dt" to "20270101", "end_dt" to "20270102")).blockingFirst()
+        val notice = Notification(informationId = api.getInsurances(mapOf("stamprally_user_id" to "u-39")).blockingFirst().insuranceData[0].informationId)
+            .apply { isRichText = "1"; richTextType = "1" }
+        val page = Robolectric.buildActivity(NotificationDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            NotificationDetailActivity::class.java).putExtra("notification", notice)).setup().also { rule.screens += it }.get()
+        (shadowOf(NotificationDetailActivity.getBindingView(page).webView as WebView).getJavascriptInterface("app") as NotificationWebBridge)
+            .notifyBaseInputToApp("")
+        waitUntil { shadowOf(page).peekNextStartedActivity() != null }
+        val edit = Robolectric.buildActivity(UpdateInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup().also { rule.screens += it }.get()
+        edit.binding.nextButtonCard.performClick()
+        val confirm = Robolectric.buildActivity(UpdateConfirmActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent)
+            .setup().also { rule.screens += it }.get()
+        assertTrue((confirm.binding.recyclerView.adapter as UserInfoAdapter).items.any { it.item1 == "Sex" && it.item2 == "女性" })
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        confirm.binding.btnNextButton.performClick()
+        waitUntil { server.received("set_insurance_subscriber").size == 2 }
+        assertEquals("19850312", server.received("set_insurance_subscriber").last()["birthday"])
     }
 }
