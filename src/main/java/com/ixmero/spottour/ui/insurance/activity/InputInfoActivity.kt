@@ -72,6 +72,9 @@ class InputInfoActivity : BaseActivity() {
             params["return_dt"] = subscriber.start_dt.orEmpty()
             params["type"] = subscriber.type.orEmpty()
             params["price"] = subscriber.price.orEmpty()
+            // The tax rate and the total readForm prices, as InsuranceConfirmationFragment.submitInsurance sends them.
+            params["tax"] = "10"
+            params["total_price"] = subscriber.total_price.orEmpty()
             params["start_dt"] = subscriber.start_dt.orEmpty()
             params["end_dt"] = subscriber.start_dt.orEmpty()
             params["quantity"] = subscriber.quantity.orEmpty()
@@ -311,9 +314,10 @@ class InputInfoActivity : BaseActivity() {
 
     /** Shows the telephone error while any part of the number is missing. */
     fun updatePhoneErrors() {
-        val filled = !binding.phoneInput.isEmpty()
+        val parts = listOf(binding.phoneAreaInput, binding.phoneMiddleInput, binding.phoneLastInput)
+        val filled = parts.none { it.isEmpty() }
         binding.phoneError.visibility = if (filled) View.GONE else View.VISIBLE
-        if (filled) insuranceSubscriber.tel = binding.phoneInput.text
+        if (filled) insuranceSubscriber.tel = parts.joinToString("-") { it.text }
         updateNextButtonState()
     }
 
@@ -422,7 +426,8 @@ class InputInfoActivity : BaseActivity() {
     }
 
     private fun isFormFilled(): Boolean =
-        listOf(binding.cityInput, binding.postalInput, binding.prefectureInput, binding.streetInput, binding.phoneInput)
+        listOf(binding.cityInput, binding.postalInput, binding.prefectureInput, binding.streetInput,
+            binding.phoneAreaInput, binding.phoneMiddleInput, binding.phoneLastInput)
             .none { it.isEmpty() } && !hasPostalError && savedStartDate.isNotEmpty() &&
             listOf(binding.prefectureInput, binding.streetInput).all { listeners.ViewUtils.isKatakana(it.text) }
 }

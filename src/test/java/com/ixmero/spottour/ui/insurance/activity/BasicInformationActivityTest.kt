@@ -124,6 +124,8 @@ class BasicInformationActivityTest {
         val list = basic.step2Fragment!!.recyclerView
         waitUntil { list.childCount > 0 }
         assertEquals("JA Contract content", list.getChildAt(0).findViewById<TextView>(R.id.txt_section).text.toString())
+        // The fee row shows the entry's fee (50 a person) in the Price1 text.
+        assertEquals("50円", basic.step2Fragment!!.userInfoList.single { it.label == "JA Final confirmation: fee" }.value)
 
         tap(basic.step2Fragment!!.binding.subtitleText)
         waitUntil { basic.binding.viewPager.currentItem == 2 }

@@ -86,6 +86,10 @@ class PaymentSelectionActivityTest {
         assertFalse(entry.binding.buttonLayout.isEnabled)
         entry.findViewById<CustomEditTextView>(R.id.txt_first_name_kana).setText("ジロウ")
         assertTrue(entry.binding.buttonLayout.isEnabled)
+        // An emptied telephone part keeps Next off again.
+        entry.findViewById<CustomEditTextView>(R.id.txt_phone_3).setText("")
+        assertFalse(entry.binding.buttonLayout.isEnabled)
+        entry.findViewById<CustomEditTextView>(R.id.txt_phone_3).setText("5678")
         // One companion on the member wheel: the companion pager's page (PeopleView) keeps the kana typed there.
         entry.binding.wheelPicker.swipe(1)
         waitUntil { ((entry.binding.pager.getChildAt(0) as ViewGroup).getChildAt(0) as? PeopleView) != null }
@@ -98,6 +102,8 @@ class PaymentSelectionActivityTest {
         waitUntil { intent = intent ?: shadowOf(entry).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == PaymentSelectionActivity::class.java.name }; intent != null }
         val sent = rule.server.received("set_insurance_subscriber").single()
         assertEquals(listOf("Sato", "ジロウ", "40", "2", "2"), listOf(sent["user_nm1"], sent["user_kn2"], sent["type"], sent["gender"], sent["quantity"]))
+        // The Light plan's 300 a person plus the fee of 50 a person and its 10% tax.
+        assertEquals(listOf("10", "710"), listOf(sent["tax"], sent["total_price"]))
         val companion = JSONArray(sent["accompany"]).getJSONObject(0)
         assertEquals(listOf("サトウ", "ハナ"), listOf(companion.getString("user_kn1"), companion.getString("user_kn2")))
 
