@@ -163,14 +163,14 @@ class InsuranceStep1Fragment : Fragment() {
 
     private fun input(id: Int): CustomEditTextView? = view?.findViewById(id)
 
-    /** Whether the names (kana in katakana), address and telephone are all filled. */
+    /** Whether the names (kana in katakana), address and telephone are all filled, the postcode's address found. */
     fun validateForm(): Boolean {
         val required = listOf(
             R.id.txt_family_name, R.id.txt_first_name, R.id.txt_postal_code, R.id.txt_state,
             R.id.txt_city, R.id.txt_house, R.id.txt_phone_1, R.id.txt_phone_2, R.id.txt_phone_3
         ).map { input(it) }
         val kana = listOf(input(R.id.txt_family_name_kana), input(R.id.txt_first_name_kana))
-        val valid = required.none { it == null || it.isEmpty() } &&
+        val valid = !isPostalCodeSearching && required.none { it == null || it.isEmpty() } &&
             kana.all { it != null && ViewUtils.isKatakana(it.text) }
         view?.findViewById<View>(R.id.layout_button)?.isEnabled = valid
         if (valid) {
@@ -191,7 +191,7 @@ class InsuranceStep1Fragment : Fragment() {
         return valid
     }
 
-    /** Set while the postal code is incomplete or its address lookup is running. */
+    /** Set while the postal code is incomplete or its address lookup is running, and when it was not found (FunctionDispatcher 19). */
     var isPostalCodeSearching = false
 
     /** Looks the address up for an 8-character postal code ("100-0001"), sent without the dash. */

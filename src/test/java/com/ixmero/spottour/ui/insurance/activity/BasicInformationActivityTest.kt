@@ -2,7 +2,10 @@ package com.ixmero.spottour.ui.insurance.activity
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.insurance.viewmodel.InsuranceViewModel
 import app.webview.MultiWebViewClient
+import com.ixmero.presentation.component.insurance.model.BaseAddressModel
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
@@ -117,6 +120,14 @@ class BasicInformationActivityTest {
         basic.step1Fragment!!.binding.radioFemale.performClick()
         // The fields' listeners have checked the form as it was typed.
         assertTrue(step1.findViewById<View>(R.id.layout_button).isEnabled)
+        // An unknown postcode typed over the found one (the stand-in answers an empty address) keeps Next on step 1.
+        val address = ViewModelProvider(basic.step1Fragment!!)[InsuranceViewModel::class.java].addressLive
+        step1.type(R.id.txt_postal_code, "999-9999")
+        waitUntil { (address.value?.body as? BaseAddressModel)?.model?.state == "" }
+        tap(step1.findViewById(R.id.layout_button))
+        assertTrue(basic.binding.viewPager.currentItem == 0 && !step1.findViewById<View>(R.id.layout_button).isEnabled)
+        step1.type(R.id.txt_postal_code, "530-0001")
+        waitUntil { step1.findViewById<View>(R.id.layout_button).isEnabled }
         tap(step1.findViewById(R.id.layout_button))
         waitUntil { basic.binding.viewPager.currentItem == 1 }
         assertEquals(1, basic.binding.viewPager.currentItem)
