@@ -76,8 +76,9 @@ class InsuranceStep1Fragment : Fragment() {
         purposeBottomSheetBehavior = sheet(view, R.id.layout_purpose_picker)
         // The application's subscriber (plan, period, members) is filled in here.
         (activity as? BasicInformationActivity)?.let { insuranceSubscriber = it.getInsuranceSubscriber() }
-        // The postcode's address answer fills state, city and house (FunctionDispatcher 19).
-        insuranceViewModel.addressLive.observe(viewLifecycleOwner) { app.database.adapter.FunctionDispatcher(this, 19).invoke(it) }
+        // The postcode's address answer fills state, city and house (FunctionDispatcher 19); the form is checked again,
+        // as a postcode not found changes no field.
+        insuranceViewModel.addressLive.observe(viewLifecycleOwner) { app.database.adapter.FunctionDispatcher(this, 19).invoke(it); validateForm() }
         // Names and kana are checked as typed (FormFieldListener 0); the postcode looks its address up (1) and
         // emptied clears it (PostalCodeFieldListener); the telephone's parts check each other (PhoneFieldListener 1,
         // TelephoneFieldListener 1, FormFieldListener 2); the other fields re-check the form (TelephoneFieldListener 0).

@@ -13,6 +13,7 @@ import com.ixmero.spottour.view.CustomEditTextView
 import jp.lanrador.spotstamprally.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -124,8 +125,9 @@ class BasicInformationActivityTest {
         val address = ViewModelProvider(basic.step1Fragment!!)[InsuranceViewModel::class.java].addressLive
         step1.type(R.id.txt_postal_code, "999-9999")
         waitUntil { (address.value?.body as? BaseAddressModel)?.model?.state == "" }
+        assertFalse(step1.findViewById<View>(R.id.layout_button).isEnabled)
         tap(step1.findViewById(R.id.layout_button))
-        assertTrue(basic.binding.viewPager.currentItem == 0 && !step1.findViewById<View>(R.id.layout_button).isEnabled)
+        assertEquals(0, basic.binding.viewPager.currentItem)
         step1.type(R.id.txt_postal_code, "530-0001")
         waitUntil { step1.findViewById<View>(R.id.layout_button).isEnabled }
         tap(step1.findViewById(R.id.layout_button))
