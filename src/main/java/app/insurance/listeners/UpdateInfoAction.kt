@@ -76,7 +76,7 @@ class UpdateInfoAction(private val activity: UpdateInfoActivity, private val mod
                     // When fewer forms are valid than accompanyList holds, the extra indices are
                     // skipped, so fewer companions are sent.
                     if (i < fields.size) {
-                        val subscriber = fields[i].insuranceSubscriber
+                        val subscriber = fields[i].getInsuranceSubscriber()
                         current.accompany.add(subscriber)
                     }
                 }

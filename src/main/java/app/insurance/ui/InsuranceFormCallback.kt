@@ -35,8 +35,8 @@ class InsuranceFormCallback(
                 form.birthdayYear = user.yearFromSelected
                 form.birthdayMonth = user.monthFromSelected
                 form.birthdayDay = user.dayFromSelected
-                if (user.gender == "1") form.binding.femaleButton.isChecked = true
-                else if (user.gender == "2") form.binding.maleButton.isChecked = true
+                if (user.gender == "2") form.binding.femaleButton.isChecked = true
+                else if (user.gender == "1") form.binding.maleButton.isChecked = true
 
                 val ageStr = "${form.birthdayYear}" + "/" +
                         BottomSheetUtils.zeroPad(form.birthdayMonth.toInt()) + "/" +

@@ -236,14 +236,11 @@ class PeopleFragment : Fragment() {
         // Initial Data Binding - Restore saved subscriber data
         //========================================================================================
         insuranceSubscriber.let {
-            // startsWith("") is true for every string, so this branch never runs and saved kana
-            // values are not restored here.
-            if (it.user_kn1 != null && !it.user_kn1!!.startsWith("")) {
+            // Saved kana values are written back to their fields when not empty.
+            if (it.user_kn1 != null && it.user_kn1!!.isNotEmpty()) {
                 binding.emailInput.setText(it.user_kn1)
             }
-            // Same condition as above: startsWith("") always holds, so user_kn2 is never written
-            // back to the field.
-            if (it.user_kn2 != null && !it.user_kn2!!.startsWith("")) {
+            if (it.user_kn2 != null && it.user_kn2!!.isNotEmpty()) {
                 binding.messageInput.setText(it.user_kn2)
             }
             // These overwrite the current-date defaults set in onCreate; if the saved subscriber
@@ -269,9 +266,9 @@ class PeopleFragment : Fragment() {
                 //=============================================================================
                 binding.nameInput.setText(it.user_nm1)
                 binding.phoneInput.setText(it.user_nm2)
-                // Gender "1" means female; any other value, including null, checks the male
-                // button. getInsuranceSubscriber writes "2" back in that case.
-                if (it.gender == "1") {
+                // Gender "2" means female; any other value, including null, checks the male
+                // button. getInsuranceSubscriber writes "1" back in that case.
+                if (it.gender == "2") {
                     binding.femaleButton.isChecked = true
                     binding.maleButton.isChecked = false
                 } else {
@@ -297,11 +294,11 @@ class PeopleFragment : Fragment() {
             ViewUtils.setGone(binding.layoutClear)
         }
 
-        // EventObserver passes each event on once. The list is replaced in place, so the picker
-        // always reads the latest data.
+        // EventObserver passes each event on once. The list is replaced in place (the stored
+        // companions' answer, InsuranceFormCallback 0), so the picker always reads the latest data.
         insuranceViewModel.accompanies.observe(viewLifecycleOwner, EventObserver { list ->
             accompanies.clear()
-            accompanies.addAll(list as List<InsuranceSubscriber>)
+            InsuranceFormCallback(this, 0).invoke(list)
         })
     }
 
@@ -809,12 +806,12 @@ class PeopleFragment : Fragment() {
         val tmpBirthday = "${year}${if (month.trim().length <= 1) "0${month}" else month}${if (day.trim().length <= 1) "0${day}" else day}"
         insuranceSubscriber.birthday = tmpBirthday
 
-        // An unchecked female button saves "2", so that value is stored even when neither button
+        // A checked female button saves "2", anything else "1" (male), even when neither button
         // was chosen.
         if (binding.femaleButton.isChecked) {
-            insuranceSubscriber.gender = "1"
-        } else {
             insuranceSubscriber.gender = "2"
+        } else {
+            insuranceSubscriber.gender = "1"
         }
 
         return insuranceSubscriber

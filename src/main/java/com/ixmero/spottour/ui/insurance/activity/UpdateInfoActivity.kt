@@ -7,12 +7,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.InsuranceFormBinding3
 import app.database.adapter.FunctionDispatcher
+import app.insurance.listeners.InsuranceActionHandler
 import app.insurance.listeners.UpdateInfoAction
 import app.insurance.listeners.UpdateInfoClickListener
 import app.insurance.listeners.UpdateInfoEventHandler
 import app.insurance.listeners.UpdateInfoFocusHandler
 import app.insurance.listeners.UpdateInfoListener
 import app.insurance.listeners.UpdateInfoListener2
+import app.insurance.ui.PeopleFragment
 import app.insurance.viewmodel.InsuranceViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixmero.spottour.app.BaseActivity
@@ -21,6 +23,7 @@ import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.ixmero.spottour.ui.insurance.utils.AutoCloseBottomSheetBehavior
 import com.ixmero.spottour.view.CustomEditTextView
 import jp.lanrador.spotstamprally.R
+import insurance.userinfo.UserInfoPagerAdapter
 import json.JsonConverter
 import listeners.ViewUtils
 import locale.AppLocale
@@ -133,6 +136,18 @@ class UpdateInfoActivity : BaseActivity() {
         // The birthday and purpose buttons open their sheets (UpdateInfoClickListener 1 year, 2 month, 3 day, 4 purpose).
         listOf(binding.subtitleText, binding.titleText, binding.warningText, binding.actionText)
             .forEachIndexed { i, button -> button.setOnViewClickListener(UpdateInfoClickListener(this, i + 1)) }
+        // One companion form (PeopleFragment: DATA, IS_FIRST, Position) per stored companion, each page built at once:
+        // UpdateInfoAction 1 reads them back from the fragment manager into accompany.
+        binding.tabPager.adapter = object : UserInfoPagerAdapter(supportFragmentManager, ArrayList(accompanyList)) {
+            override fun getItem(position: Int) = PeopleFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("DATA", accompanyList[position]); putBoolean("IS_FIRST", false); putInt("Position", position)
+                }
+            }
+        }
+        binding.tabPager.offscreenPageLimit = accompanyList.size
+        binding.tabLayout.setupWithViewPager(binding.tabPager)
+        binding.tabPager.addOnPageChangeListener(InsuranceActionHandler(this, 1))
         updateNextButtonState()
     }
 

@@ -3,9 +3,15 @@ package com.ixmero.spottour.ui.insurance.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import app.insurance.ui.PeopleFragment
+import app.notification.NotificationWebBridge
 import app.tour.join.AppSharedPreferences
+import com.ixmero.network.service.API
 import com.ixmero.spottour.app.GenericApplication
+import com.ixmero.spottour.ui.home.model.notification.Notification
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
+import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
+import testing.connectValidatedNetwork
 import testing.waitUntil
 import java.time.Duration
 
@@ -108,5 +115,38 @@ class UpdateConfirmActivityTest {
         assertEquals("Yamada", sent.user_nm1)
         assertEquals("03-1111-2222", sent.tel)
         assertEquals("ChiyodaChiyoda", sent.city)
+    }
+
+    /**
+     * The update from the insurance's notice (its page's base-input step, get_insurance_subscriber): the stored
+     * companion, a woman (gender "2"), gets a form of its own that shows her so and goes out again in
+     * set_insurance_subscriber's accompany.
+     */
+    @Test
+    fun theUpdateFromTheNoticeSendsTheStoredCompanion() {
+        connectValidatedNetwork()
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-39")
+        GlobalContext.get().get<API>().setInsuranceSubscriber(mapOf("stamprally_user_id" to "u-39", "type" to "40", "price" to "300",
+            "quantity" to "2", "user_nm1" to "山田", "user_nm2" to "花子", "user_kn1" to "ヤマダ", "user_kn2" to "ハナコ", "gender" to "2",
+            "birthday" to "19850101", "tel" to "03-1111-2222", "purpose" to "1", "start_dt" to "20270101", "end_dt" to "20270101",
+            "accompany" to """[{"user_nm1":"山田","user_nm2":"桜","user_kn1":"ヤマダ","user_kn2":"サクラ","gender":"2","birthday":"19900405"}]""")
+        ).blockingFirst()
+        val notice = Notification(informationId = JSONArray(server.orders()).getJSONObject(0).getString("information_id"))
+            .apply { isRichText = "1"; richTextType = "1"; richTextUrl = "https://notice.example/insurance" }
+        val page = Robolectric.buildActivity(NotificationDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NotificationDetailActivity::class.java).putExtra("notification", notice)).setup().also { rule.screens += it }.get()
+        (shadowOf(NotificationDetailActivity.getBindingView(page).webView).getJavascriptInterface("app") as NotificationWebBridge).notifyBaseInputToApp("")
+        waitUntil { shadowOf(page).peekNextStartedActivity() != null }
+
+        val update = Robolectric.buildActivity(UpdateInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup().also { rule.screens += it }.get()
+        assertTrue((update.supportFragmentManager.fragments.single() as PeopleFragment).binding.femaleButton.isChecked)
+        update.binding.nextButtonCard.performClick()
+        val confirm = Robolectric.buildActivity(UpdateConfirmActivity::class.java, shadowOf(update).nextStartedActivityForResult.intent)
+            .setup().also { rule.screens += it }.get()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        confirm.binding.btnNextButton.performClick()
+        waitUntil { server.received("set_insurance_subscriber").size == 2 }
+        val companion = JSONArray(server.received("set_insurance_subscriber").last()["accompany"]).getJSONObject(0)
+        assertEquals(listOf("桜", "19900405", "2"), listOf("user_nm2", "birthday", "gender").map { companion.getString(it) })
     }
 }
