@@ -3,7 +3,7 @@ package com.ixmero.spottour.ui.insurance.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.webkit.WebView
+import app.insurance.ui.PeopleFragment
 import app.notification.NotificationWebBridge
 import app.tour.join.AppSharedPreferences
 import com.ixmero.network.service.API
@@ -12,6 +12,7 @@ import com.ixmero.spottour.ui.home.model.notification.Notification
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.ixmero.spottour.ui.menus.notification.activity.NotificationDetailActivity
 import insurance.userinfo.UserInfoAdapter
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -117,30 +118,39 @@ class UpdateConfirmActivityTest {
         assertEquals("ChiyodaChiyoda", sent.city)
     }
 
-    /** The update from the insurance's notice (its page's base-input step) keeps the stored woman's birthday and gender. */
+    /**
+     * The update from the insurance's notice (its page's base-input step, get_insurance_subscriber) of a stored woman
+     * with a companion: her birthday and gender ("2", 女性 on the confirmation) are kept, and the companion, a woman too,
+     * gets a form of its own that shows her so and goes out again in set_insurance_subscriber's accompany.
+     */
     @Test
-    fun anUpdateFromTheNoticeKeepsTheStoredWomansBirthdayAndGender() {
+    fun anUpdateFromTheNoticeKeepsTheStoredWomanAndSendsHerCompanion() {
         connectValidatedNetwork()
         GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-39")
-        val api = GlobalContext.get().get<API>()
-        api.setInsuranceSubscriber(mapOf("stamprally_user_id" to "u-39", "type" to "40", "price" to "300", "quantity" to "1",
-            "user_nm1" to "山田", "user_nm2" to "花子", "user_kn1" to "ヤマダ", "user_kn2" to "ハナコ", "gender" to "2", "birthday" to "19850312",
-            "tel" to "03-1111-2222", "purpose" to "Tourism", "start_dt" to "20270101", "end_dt" to "20270102")).blockingFirst()
-        val notice = Notification(informationId = api.getInsurances(mapOf("stamprally_user_id" to "u-39")).blockingFirst().insuranceData[0].informationId)
-            .apply { isRichText = "1"; richTextType = "1" }
-        val page = Robolectric.buildActivity(NotificationDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            NotificationDetailActivity::class.java).putExtra("notification", notice)).setup().also { rule.screens += it }.get()
-        (shadowOf(NotificationDetailActivity.getBindingView(page).webView as WebView).getJavascriptInterface("app") as NotificationWebBridge)
-            .notifyBaseInputToApp("")
+        GlobalContext.get().get<API>().setInsuranceSubscriber(mapOf("stamprally_user_id" to "u-39", "type" to "40", "price" to "300",
+            "quantity" to "2", "user_nm1" to "山田", "user_nm2" to "花子", "user_kn1" to "ヤマダ", "user_kn2" to "ハナコ", "gender" to "2",
+            "birthday" to "19850312", "tel" to "03-1111-2222", "purpose" to "1", "start_dt" to "20270101", "end_dt" to "20270101",
+            "accompany" to """[{"user_nm1":"山田","user_nm2":"桜","user_kn1":"ヤマダ","user_kn2":"サクラ","gender":"2","birthday":"19900405"}]""")
+        ).blockingFirst()
+        val notice = Notification(informationId = JSONArray(server.orders()).getJSONObject(0).getString("information_id"))
+            .apply { isRichText = "1"; richTextType = "1"; richTextUrl = "https://notice.example/insurance" }
+        val page = Robolectric.buildActivity(NotificationDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NotificationDetailActivity::class.java).putExtra("notification", notice)).setup().also { rule.screens += it }.get()
+        (shadowOf(NotificationDetailActivity.getBindingView(page).webView).getJavascriptInterface("app") as NotificationWebBridge).notifyBaseInputToApp("")
         waitUntil { shadowOf(page).peekNextStartedActivity() != null }
-        val edit = Robolectric.buildActivity(UpdateInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup().also { rule.screens += it }.get()
-        edit.binding.nextButtonCard.performClick()
-        val confirm = Robolectric.buildActivity(UpdateConfirmActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent)
+
+        val update = Robolectric.buildActivity(UpdateInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup().also { rule.screens += it }.get()
+        assertTrue((update.supportFragmentManager.fragments.single() as PeopleFragment).binding.femaleButton.isChecked)
+        update.binding.nextButtonCard.performClick()
+        val confirm = Robolectric.buildActivity(UpdateConfirmActivity::class.java, shadowOf(update).nextStartedActivityForResult.intent)
             .setup().also { rule.screens += it }.get()
         assertTrue((confirm.binding.recyclerView.adapter as UserInfoAdapter).items.any { it.item1 == "Sex" && it.item2 == "女性" })
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         confirm.binding.btnNextButton.performClick()
         waitUntil { server.received("set_insurance_subscriber").size == 2 }
-        assertEquals("19850312", server.received("set_insurance_subscriber").last()["birthday"])
+        val sent = server.received("set_insurance_subscriber").last()
+        assertEquals("19850312", sent["birthday"])
+        val companion = JSONArray(sent["accompany"]).getJSONObject(0)
+        assertEquals(listOf("桜", "19900405", "2"), listOf("user_nm2", "birthday", "gender").map { companion.getString(it) })
     }
 }
