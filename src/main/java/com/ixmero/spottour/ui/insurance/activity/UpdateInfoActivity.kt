@@ -22,8 +22,8 @@ import com.ixmero.spottour.ui.home.model.language.PersonalInformation
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.ixmero.spottour.ui.insurance.utils.AutoCloseBottomSheetBehavior
 import com.ixmero.spottour.view.CustomEditTextView
-import jp.lanrador.spotstamprally.R
 import insurance.userinfo.UserInfoPagerAdapter
+import jp.lanrador.spotstamprally.R
 import json.JsonConverter
 import listeners.ViewUtils
 import locale.AppLocale
