@@ -122,10 +122,10 @@ class AppStartTest {
         assertEquals(listOf("Information", "Purchasehistory", "UserGuide", "ChangeLang", "SoundEffect", "SearchAccessCode",
             "PrivacyPolicy", "Agreement", "payment_title", "AboutApp", "privacy_account_linkage").map { server.text("2", "Drawer", it) }, labels)
 
-        // (a screen or event an earlier test's screens hand on late may stand among them)
+        // (a screen or event an earlier test's screens hand on late may stand among them, and a screen shown again repeats)
         val firstRun = listOf("SplashActivity", "AgreementFragment", "WalkingThrough")
-        waitUntil { AppMeasurementDynamiteService.screens.count { it in firstRun } >= 3 }
-        assertEquals(firstRun, AppMeasurementDynamiteService.screens.filter { it in firstRun }.take(3))
+        waitUntil { AppMeasurementDynamiteService.screens.filter { it in firstRun }.distinct().size >= 3 }
+        assertEquals(firstRun, AppMeasurementDynamiteService.screens.filter { it in firstRun }.distinct())
         val agree = AppMeasurementDynamiteService.events.first { it.first == "\u5229\u7528\u898f\u7d04\u753b\u9762_\u540c\u610f\u30dc\u30bf\u30f3" }
         assertEquals("", agree.second.getString("value"))
     }
