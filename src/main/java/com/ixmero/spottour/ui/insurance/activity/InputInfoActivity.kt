@@ -152,6 +152,10 @@ class InputInfoActivity : BaseActivity() {
         insuranceViewModel.accompanies.observe(this) { box -> InputInfoClickHandler(this, 3).invoke(box.value) }
 
         findViewById<View>(R.id.btn_set_info)?.setOnClickListener(InputInfoClickListener(this, 4))
+        // The year, month, day and purpose sheets' Done (the binding's btnYearDone, btnMonthDone, btnDayDone and
+        // btnPurposeDone) go to the same listener, as TourSetActivity's Done buttons go to its onPickerClicked.
+        listOf(binding.hintText, binding.noticeLabel, binding.addressLabel, binding.totalLabel)
+            .forEach { it.setOnClickListener(InputInfoClickListener(this, 4)) }
         // The companions' count (the CustomTextView under the travel-companion title), btn_select_year, btn_select_month
         // and btn_select_day open their sheets once the keyboard is down (InputInfoClickListener 0 to 3), btn_purpose
         // its own (the listener's other kinds).
@@ -249,16 +253,23 @@ class InputInfoActivity : BaseActivity() {
         overridePendingTransition(0, 0)
     }
 
-    /** Opens the picker sheet of the tapped button once the keyboard is down. */
+    /**
+     * The tapped sheet button once the keyboard is down (InputInfoClickListener 4), as TourSetActivity.onPickerClicked: a
+     * sheet's Done closes it and puts its wheel's choice on the wheel's button, kept as the wheel's selection (the sheet
+     * actions reopen the wheel on it); any other button (btn_set_info) opens the date sheet.
+     */
     fun onPickerButtonClick(view: View) {
         pendingView = null
-        when (view.id) {
-            R.id.btn_select_year -> expandOnly(yearBottomSheetBehavior)
-            R.id.btn_select_month -> expandOnly(monthBottomSheetBehavior)
-            R.id.btn_select_day -> expandOnly(dayBottomSheetBehavior)
-            R.id.btn_purpose -> expandOnly(purposeBottomSheetBehavior)
-            else -> expandOnly(dateBottomSheetBehavior)
+        val (sheet, wheel, button) = when (view) {
+            binding.hintText -> Triple(yearBottomSheetBehavior, binding.yearPicker, binding.premiumText)
+            binding.noticeLabel -> Triple(monthBottomSheetBehavior, binding.monthPicker, binding.optionText)
+            binding.addressLabel -> Triple(dayBottomSheetBehavior, binding.dayPicker, binding.planText)
+            binding.totalLabel -> Triple(purposeBottomSheetBehavior, binding.dayWheel, binding.policyText)
+            else -> return expandOnly(dateBottomSheetBehavior)
         }
+        sheet.state = BottomSheetBehavior.STATE_COLLAPSED
+        button.setText(wheel.data.getOrNull(wheel.currentItemPosition)?.toString())
+        wheel.setSelectedItemPosition(wheel.currentItemPosition, false)
     }
 
     private fun expandOnly(target: BottomSheetBehavior<View>) {

@@ -117,6 +117,10 @@ class UpdateInfoActivity : BaseActivity() {
             binding.monthPicker.setSelectedMonth(month)
             binding.dayPicker.setYearAndMonth(year, month)
             binding.dayPicker.setSelectedDay(insuranceSubscriber.dayFromSelected.toInt())
+            // The stored birthday shows on its buttons, as TourSetActivity.loadUserInfo shows it.
+            binding.subtitleText.setText(insuranceSubscriber.yearFromSelected)
+            binding.titleText.setText(insuranceSubscriber.monthFromSelected)
+            binding.warningText.setText(insuranceSubscriber.dayFromSelected)
         }
         binding.femaleRadio.isChecked = insuranceSubscriber.gender == "2"
         binding.maleRadio.isChecked = insuranceSubscriber.gender == "1"
@@ -146,6 +150,10 @@ class UpdateInfoActivity : BaseActivity() {
         // The birthday and purpose buttons open their sheets (UpdateInfoClickListener 1 year, 2 month, 3 day, 4 purpose).
         listOf(binding.subtitleText, binding.titleText, binding.warningText, binding.actionText)
             .forEachIndexed { i, button -> button.setOnViewClickListener(UpdateInfoClickListener(this, i + 1)) }
+        // Their sheets' Done (the binding's btnYearDone, btnMonthDone, btnDayDone, btnPurposeDone) go to UpdateInfoClickListener 0,
+        // as TourSetActivity's Done buttons go to its onPickerClicked.
+        listOf(binding.summaryText, binding.descriptionText, binding.noteText, binding.detailText)
+            .forEach { it.setOnClickListener(UpdateInfoClickListener(this, 0)) }
         // One companion form (PeopleFragment: DATA, IS_FIRST, Position) per stored companion, each page built at once:
         // UpdateInfoAction 1 reads them back from the fragment manager into accompany.
         binding.tabPager.adapter = object : UserInfoPagerAdapter(supportFragmentManager, ArrayList(accompanyList)) {
@@ -182,16 +190,22 @@ class UpdateInfoActivity : BaseActivity() {
             .forEach { it.state = BottomSheetBehavior.STATE_COLLAPSED }
     }
 
-    /** Opens the picker sheet of the tapped button once the keyboard is down. */
+    /**
+     * A sheet's Done once the keyboard is down (UpdateInfoClickListener 0), as TourSetActivity.onPickerClicked: the sheet
+     * closes and its wheel's choice shows on the wheel's button, kept as the wheel's selection.
+     */
     fun handleViewClick(view: View) {
         pendingView = null
         collapseAllSheets()
-        when (view.id) {
-            R.id.btn_select_year -> yearBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            R.id.btn_select_month -> monthBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            R.id.btn_select_day -> dayBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            R.id.btn_purpose -> purposeBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        val (wheel, button) = when (view) {
+            binding.summaryText -> binding.yearPicker to binding.subtitleText
+            binding.descriptionText -> binding.monthPicker to binding.titleText
+            binding.noteText -> binding.dayPicker to binding.warningText
+            binding.detailText -> binding.wheelPicker to binding.actionText
+            else -> return
         }
+        button.setText(wheel.data.getOrNull(wheel.currentItemPosition)?.toString())
+        wheel.setSelectedItemPosition(wheel.currentItemPosition, false)
     }
 
     /** Asks the server for the address of [postalCode] (get_address). */
