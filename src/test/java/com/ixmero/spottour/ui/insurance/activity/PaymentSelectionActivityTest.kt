@@ -97,7 +97,8 @@ class PaymentSelectionActivityTest {
         }
         assertEquals(listOf("JA Tourism", "JA Business", "JA Other"), entry.binding.dayWheel.data)
         // A year chosen on the year wheel shows on btn_select_year after its sheet's Done (the binding's btnYearDone).
-        entry.binding.yearPicker.swipe(2); tap(entry.binding.hintText)
+        entry.binding.yearPicker.swipe(2)
+        tap(entry.binding.hintText)
         assertEquals("${entry.binding.yearPicker.currentYear}", entry.binding.premiumText.text)
         entry.binding.wheelPicker.swipe(1)
         assertEquals(listOf("1", "JA Personal information: telephone"), listOf(entry.binding.termsText.text, entry.binding.hintFour.text.toString()))
