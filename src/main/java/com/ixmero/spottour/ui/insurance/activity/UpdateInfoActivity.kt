@@ -93,6 +93,7 @@ class UpdateInfoActivity : BaseActivity() {
         insuranceSubscriber.purpose?.takeIf { it.isNotEmpty() && it !in purposeList }?.let { purposeList.add(0, it) }
         binding.wheelPicker.data = purposeList
         binding.wheelPicker.setSelectedItemPosition(purposeList.indexOf(insuranceSubscriber.purpose).coerceAtLeast(0), false)
+        binding.actionText.setText(insuranceSubscriber.purpose)
 
         yearBottomSheetBehavior = sheet(R.id.layout_year_picker)
         monthBottomSheetBehavior = sheet(R.id.layout_month_picker)

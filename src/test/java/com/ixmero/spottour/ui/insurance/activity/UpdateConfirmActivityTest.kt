@@ -141,6 +141,7 @@ class UpdateConfirmActivityTest {
 
         val update = Robolectric.buildActivity(UpdateInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup().also { rule.screens += it }.get()
         assertTrue((update.supportFragmentManager.fragments.single() as PeopleFragment).binding.femaleButton.isChecked)
+        assertEquals("1", update.binding.actionText.text)
         update.binding.detailText.performClick()
         assertEquals(listOf("1985", "03", "12", "1"), listOf(update.binding.subtitleText, update.binding.titleText, update.binding.warningText, update.binding.actionText).map { it.text })
         update.binding.nextButtonCard.performClick()
