@@ -187,6 +187,7 @@ class InsuranceStep1Fragment : Fragment() {
             insuranceSubscriber.city = input(R.id.txt_city)?.text
             insuranceSubscriber.address1 = input(R.id.txt_house)?.text
             insuranceSubscriber.address2 = input(R.id.txt_building)?.text
+            insuranceSubscriber.destination = input(R.id.txt_destination)?.text
             insuranceSubscriber.tel = required.takeLast(3).joinToString("-") { it?.text.orEmpty() }
         }
         return valid

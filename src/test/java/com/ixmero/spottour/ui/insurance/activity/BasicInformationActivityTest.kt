@@ -88,6 +88,7 @@ class BasicInformationActivityTest {
         form.type(R.id.txt_phone_1, "06")
         form.type(R.id.txt_phone_2, "1234")
         form.type(R.id.txt_phone_3, "5678")
+        form.type(R.id.txt_destination, "Hakodate")
         tap(entry.findViewById(R.id.btn_set_info))
         tap(entry.findViewById(R.id.btn_done))
         val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
@@ -117,6 +118,7 @@ class BasicInformationActivityTest {
         step1.type(R.id.txt_phone_1, "06")
         step1.type(R.id.txt_phone_2, "1234")
         step1.type(R.id.txt_phone_3, "5678")
+        step1.type(R.id.txt_destination, "石垣島")
         basic.step1Fragment!!.binding.yearPicker.let { it.swipe(1985 - it.currentYear) }
         basic.step1Fragment!!.binding.radioFemale.performClick()
         // The fields' listeners have checked the form as it was typed.
@@ -139,11 +141,14 @@ class BasicInformationActivityTest {
         assertEquals("JA Contract content", list.getChildAt(0).findViewById<TextView>(R.id.txt_section).text.toString())
         // The fee row shows the entry's fee (50 a person) in the Price1 text.
         assertEquals("50円", basic.step2Fragment!!.userInfoList.single { it.label == "JA Final confirmation: fee" }.value)
+        // The destination typed on step 1 is the one confirmed.
+        assertEquals("石垣島", basic.step2Fragment!!.userInfoList.single { it.label == "JA Final confirmation: travel destination" }.value)
 
         tap(basic.step2Fragment!!.binding.subtitleText)
         waitUntil { basic.binding.viewPager.currentItem == 2 }
         val sent = server.received("set_insurance_subscriber").single()
-        assertEquals(listOf("鈴木", "スズキ", "2", today, "41"), listOf(sent["user_nm1"], sent["user_kn1"], sent["gender"], sent["start_dt"], sent["type"]))
+        assertEquals(listOf("鈴木", "スズキ", "2", today, "41", "石垣島"),
+            listOf(sent["user_nm1"], sent["user_kn1"], sent["gender"], sent["start_dt"], sent["type"], sent["destination"]))
         assertTrue(sent["birthday"]!!.startsWith("1985"))
         assertTrue(basic.orderID.isNotEmpty())
         val web = shadowOf(basic.step3Fragment!!.webView)
