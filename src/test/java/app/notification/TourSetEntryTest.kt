@@ -48,14 +48,7 @@ class TourSetEntryTest {
      */
     @Test
     fun aNoticeNamingATourOpensTheTourSetApplicationWhichRunsToItsEnd() {
-        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-38")
-        val notice = Notification(informationId = "N1", stampRallyId = "1001", checkCd = "c1", title = "Insurance")
-            .apply { isRichText = "1"; richTextType = "1"; richTextUrl = "https://notice.example/insurance" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationDetailActivity::class.java).putExtra("notification", notice)
-        val activity = Robolectric.buildActivity(NotificationDetailActivity::class.java, intent).setup().also { rule.screens += it }.get()
-        val web = shadowOf(NotificationDetailActivity.getBindingView(activity).webView)
-        assertEquals("https://notice.example/insurance", web.lastLoadedUrl)
-        val bridge = web.getJavascriptInterface("app") as NotificationWebBridge
+        val (activity, bridge) = openNotice()
 
         bridge.returnStepCallBack("""{"type":"40"}""")
         assertEquals(InsuranceDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -104,5 +97,34 @@ class TourSetEntryTest {
         shadowOf(activity).receiveResult(tourSet.intent, Activity.RESULT_OK, null)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** Issue 40.4: a returning user whose stored address holds a house number "久米2-3-1" gets Next on, and the offer is taken with it. */
+    @Test
+    fun aHouseNumberWithHyphensLetsTheTourSetGoOn() {
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_info", """{"user_nm1":"山田","user_nm2":"太郎",
+            "user_kn1":"ヤマダ","user_kn2":"タロウ","gender":"1","birthday":"19800101","post_cd":"1000001","address1":"久米2-3-1","tel":"03-1111-2222"}""")
+        val (activity, bridge) = openNotice()
+        bridge.returnStepCallBack("""{"stamprally_id":"1001","type":"40","start_dt":"20270301"}""")
+        val tourSet = shadowOf(activity).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(TourSetActivity::class.java, tourSet).setup().also { rule.screens += it }.get()
+        waitUntil { screen.binding.btnNextButton.isEnabled }
+        assertTrue(screen.binding.btnNextButton.isEnabled)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        screen.binding.btnNextButton.performClick()
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("Completed") != null }
+        assertEquals("久米2-3-1", rule.server.received("set_insurance_subscriber").single()["address1"])
+    }
+
+    /** The notice of the insurance opened for user u-38, and its web page's bridge. */
+    private fun openNotice(): Pair<NotificationDetailActivity, NotificationWebBridge> {
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-38")
+        val notice = Notification(informationId = "N1", stampRallyId = "1001", checkCd = "c1", title = "Insurance")
+            .apply { isRichText = "1"; richTextType = "1"; richTextUrl = "https://notice.example/insurance" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationDetailActivity::class.java).putExtra("notification", notice)
+        val activity = Robolectric.buildActivity(NotificationDetailActivity::class.java, intent).setup().also { rule.screens += it }.get()
+        val web = shadowOf(NotificationDetailActivity.getBindingView(activity).webView)
+        assertEquals("https://notice.example/insurance", web.lastLoadedUrl)
+        return activity to web.getJavascriptInterface("app") as NotificationWebBridge
     }
 }
