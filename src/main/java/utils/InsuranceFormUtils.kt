@@ -34,9 +34,9 @@ fun Int.toTwoDigits(): String = BottomSheetUtils.toTwoDigits(this)
 /** True when [name] holds a digit. */
 fun containsDigits(name: String): Boolean = BottomSheetUtils.hasInvalidCharacters(name)
 
-/** True when [name] holds a symbol or an emoji the name fields do not take. */
+/** True when [name] holds a symbol or an emoji the form's fields do not take; the hyphen of a house number ("1-1-1") passes. */
 fun containsInvalidChars(name: String): Boolean =
-    BottomSheetUtils.hasInvalidSymbols(name) || ViewUtils.isBlockedCharacter(name)
+    BottomSheetUtils.hasInvalidSymbols(name.replace("-", "")) || ViewUtils.isBlockedCharacter(name)
 
 /** Expands the sheet. */
 fun BottomSheetBehavior<*>.expandSheet() {

@@ -1328,7 +1328,7 @@ class TourSetActivity() : BaseActivity() {
             // An empty name is always invalid. When zy is true, digits are also rejected; address
             // fields pass false so that house numbers such as "1-1-1" are allowed.
             val isValid =
-                name.length > 0 && !containsInvalidChars(if (zy) name else name.replace("-", "")) && !(zy && containsDigits(name))
+                name.length > 0 && !containsInvalidChars(name) && !(zy && containsDigits(name))
 
             return isValid
         }
