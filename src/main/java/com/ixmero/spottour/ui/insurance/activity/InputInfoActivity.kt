@@ -3,8 +3,10 @@ package com.ixmero.spottour.ui.insurance.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -18,6 +20,7 @@ import app.logging2.ApiError
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixmero.spottour.app.BaseActivity
 import com.ixmero.spottour.ui.home.model.language.PersonalInformation
+import com.ixmero.spottour.ui.insurance.fragment.PeopleView
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import com.ixmero.spottour.ui.insurance.utils.AutoCloseBottomSheetBehavior
 import com.ixmero.spottour.view.CustomEditTextView
@@ -453,5 +456,7 @@ class InputInfoActivity : BaseActivity() {
         listOf(binding.cityInput, binding.postalInput, binding.prefectureInput, binding.streetInput,
             binding.phoneAreaInput, binding.phoneMiddleInput, binding.phoneLastInput)
             .none { it.isEmpty() } && !hasPostalError && savedStartDate.isNotEmpty() &&
-            listOf(binding.prefectureInput, binding.streetInput).all { listeners.ViewUtils.isKatakana(it.text) }
+            listOf(binding.prefectureInput, binding.streetInput).all { listeners.ViewUtils.isKatakana(it.text) } &&
+            // Each companion page (the pager's PeopleViews) holds its own verdict, as its validateInputs works it out.
+            (binding.pager.getChildAt(0) as? ViewGroup)?.children.orEmpty().filterIsInstance<PeopleView>().all { it.allFilled }
 }

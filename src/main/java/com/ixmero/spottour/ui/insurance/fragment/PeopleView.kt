@@ -34,7 +34,7 @@ class PeopleView : LinearLayout {
      * is dropped by the catch in saveSubscriber.
      */
     private val selectedIndex: Int = -1
-    private var allFilled: Boolean = false
+    var allFilled: Boolean = false
     private val activity: Activity
 
     lateinit var personalInformation: PersonalInformation

@@ -125,8 +125,13 @@ class PaymentSelectionActivityTest {
         entry.findViewById<CustomEditTextView>(R.id.txt_phone_3).setText("5678")
         // One companion on the member wheel: the companion pager's page (PeopleView) keeps the kana typed there.
         val page = companionPage(entry)
+        // Latin kana on the page keep Next off (the page's verdict, PeopleView.validateInputs); katakana turn it on.
+        page.binding.inputFamilyNameKana.setText("aoki")
+        page.binding.inputFirstNameKana.setText("kaede")
+        assertFalse(entry.binding.buttonLayout.isEnabled)
         page.binding.inputFamilyNameKana.setText("サトウ")
         page.binding.inputFirstNameKana.setText("ハナ")
+        assertTrue(entry.binding.buttonLayout.isEnabled)
         tap(page.binding.btnSelectAccompany)
         tap(entry.binding.buttonLayout)
         var intent: Intent? = null
