@@ -287,7 +287,7 @@ class UpdateInfoActivity : BaseActivity() {
 
     fun updateSubmitButton() = updateNextButtonState()
 
-    /** Enables the next button once every required field is filled. */
+    /** Enables the next button once every required field is filled and every companion page is valid. */
     fun updateNextButtonState() {
         binding.nextButtonCard.isEnabled = isFormFilled()
         binding.nextButtonCard.alpha = if (binding.nextButtonCard.isEnabled) 1f else 0.5f
@@ -296,7 +296,8 @@ class UpdateInfoActivity : BaseActivity() {
     private fun isFormFilled(): Boolean =
         kanaValid(familyNameKana) && kanaValid(firstNameKana) &&
             familyName?.isEmpty() == false && firstName?.isEmpty() == false &&
-            phoneParts.none { it == null || it.isEmpty() } && !isZipSearching
+            phoneParts.none { it == null || it.isEmpty() } && !isZipSearching &&
+            supportFragmentManager.fragments.filterIsInstance<PeopleFragment>().all { it.formValid }
 }
 
 /** The editing screen as the confirmation screen's "fix" button names it. */

@@ -118,13 +118,8 @@ class UpdateConfirmActivityTest {
         assertEquals("ChiyodaChiyoda", sent.city)
     }
 
-    /**
-     * The update from the insurance's notice (its page's base-input step, get_insurance_subscriber) of a stored woman
-     * with a companion: her birthday and gender ("2", 女性 on the confirmation) are kept, and the companion, a woman too,
-     * gets a form of its own that shows her so and goes out again in set_insurance_subscriber's accompany.
-     */
-    @Test
-    fun anUpdateFromTheNoticeKeepsTheStoredWomanAndSendsHerCompanion() {
+    /** Stores an insured woman with a companion (set_insurance_subscriber) and opens her update from the insurance's notice. */
+    private fun openTheUpdateFromTheNotice(): UpdateInfoActivity {
         connectValidatedNetwork()
         GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-39")
         GlobalContext.get().get<API>().setInsuranceSubscriber(mapOf("stamprally_user_id" to "u-39", "type" to "40", "price" to "300",
@@ -139,7 +134,17 @@ class UpdateConfirmActivityTest {
         (shadowOf(NotificationDetailActivity.getBindingView(page).webView).getJavascriptInterface("app") as NotificationWebBridge).notifyBaseInputToApp("")
         waitUntil { shadowOf(page).peekNextStartedActivity() != null }
 
-        val update = Robolectric.buildActivity(UpdateInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup().also { rule.screens += it }.get()
+        return Robolectric.buildActivity(UpdateInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup().also { rule.screens += it }.get()
+    }
+
+    /**
+     * The update from the insurance's notice (its page's base-input step, get_insurance_subscriber) of a stored woman
+     * with a companion: her birthday and gender ("2", 女性 on the confirmation) are kept, and the companion, a woman too,
+     * gets a form of its own that shows her so and goes out again in set_insurance_subscriber's accompany.
+     */
+    @Test
+    fun anUpdateFromTheNoticeKeepsTheStoredWomanAndSendsHerCompanion() {
+        val update = openTheUpdateFromTheNotice()
         assertTrue((update.supportFragmentManager.fragments.single() as PeopleFragment).binding.femaleButton.isChecked)
         update.binding.detailText.performClick()
         assertEquals(listOf("1985", "03", "12", "1"), listOf(update.binding.subtitleText, update.binding.titleText, update.binding.warningText, update.binding.actionText).map { it.text })
@@ -154,5 +159,19 @@ class UpdateConfirmActivityTest {
         assertEquals("19850312", sent["birthday"])
         val companion = JSONArray(sent["accompany"]).getJSONObject(0)
         assertEquals(listOf("桜", "19900405", "2"), listOf("user_nm2", "birthday", "gender").map { companion.getString(it) })
+    }
+
+    /** Latin kana on the update's companion page hold Next (UpdateInfoAction would drop her); katakana let her go out with them. */
+    @Test
+    fun latinKanaOnTheUpdatesCompanionPageHoldNext() {
+        val update = openTheUpdateFromTheNotice()
+        val companionPage = update.supportFragmentManager.fragments.single() as PeopleFragment
+        companionPage.binding.messageInput.setText("ren")
+        assertFalse(update.binding.nextButtonCard.isEnabled)
+        companionPage.binding.messageInput.setText("レン")
+        assertTrue(update.binding.nextButtonCard.isEnabled)
+        update.binding.nextButtonCard.performClick()
+        val sent = shadowOf(update).nextStartedActivityForResult.intent.getSerializableExtra("data") as InsuranceSubscriber
+        assertEquals(listOf("桜" to "レン"), sent.accompany.map { it.user_nm2 to it.user_kn2 })
     }
 }
