@@ -299,8 +299,8 @@ class InputInfoActivity : BaseActivity() {
         input.setErrorState()
     }
 
-    /** Family-name kana left empty. */
-    fun showNameError() = showFieldError(binding.prefectureInput, R.string.json_personalInformation_Name)
+    /** Shows the name error line (the one whose tag the kana handlers read) with the message last set on it. */
+    fun showNameError() = listeners.ViewUtils.visible(binding.postalError)
 
     /** Family-name kana not in katakana. */
     fun showKanaError() = showFieldError(binding.prefectureInput, R.string.json_personalInformation_Name)

@@ -242,7 +242,8 @@ class UpdateInfoActivity : BaseActivity() {
     private fun kanaValid(input: CustomEditTextView?): Boolean =
         input != null && !input.isEmpty() && ViewUtils.isKatakana(input.text)
 
-    fun showNameError() = showFieldError(familyName, R.string.json_personalInformation_Name)
+    /** Shows the name error line (the one whose tag the kana handlers read) with the message last set on it. */
+    fun showNameError() = ViewUtils.visible(binding.labelH)
 
     fun showKanaError() = showFieldError(familyNameKana, R.string.json_personalInformation_Name)
 

@@ -154,6 +154,14 @@ class PaymentSelectionActivityTest {
         assertEquals("OK", shadowOf(entry).resultIntent.getStringExtra("PAYMENT_STATUS"))
     }
 
+    /** A katakana family name goes through InputInfoEventHandler 0's showNameError, which marks no field. */
+    @Test
+    fun aKatakanaFamilyNameShowsNoErrorOnItsField() {
+        val kana = entryFromTheBanner().findViewById<CustomEditTextView>(R.id.txt_family_name_kana)
+        kana.setText("サトウ")
+        assertFalse(kana.hasError)
+    }
+
     @Test
     fun latinKanaOnACompanionPageShowTheKanaError() {
         val page = companionPage(entryFromTheBanner())

@@ -118,13 +118,8 @@ class UpdateConfirmActivityTest {
         assertEquals("ChiyodaChiyoda", sent.city)
     }
 
-    /**
-     * The update from the insurance's notice (its page's base-input step, get_insurance_subscriber) of a stored woman
-     * with a companion: her birthday and gender ("2", 女性 on the confirmation) are kept, and the companion, a woman too,
-     * gets a form of its own that shows her so and goes out again in set_insurance_subscriber's accompany.
-     */
-    @Test
-    fun anUpdateFromTheNoticeKeepsTheStoredWomanAndSendsHerCompanion() {
+    /** The update screen as the insurance's notice page opens it (its base-input step, get_insurance_subscriber). */
+    private fun updateFromTheNotice(): UpdateInfoActivity {
         connectValidatedNetwork()
         GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-39")
         GlobalContext.get().get<API>().setInsuranceSubscriber(mapOf("stamprally_user_id" to "u-39", "type" to "40", "price" to "300",
@@ -139,7 +134,17 @@ class UpdateConfirmActivityTest {
         (shadowOf(NotificationDetailActivity.getBindingView(page).webView).getJavascriptInterface("app") as NotificationWebBridge).notifyBaseInputToApp("")
         waitUntil { shadowOf(page).peekNextStartedActivity() != null }
 
-        val update = Robolectric.buildActivity(UpdateInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup().also { rule.screens += it }.get()
+        return Robolectric.buildActivity(UpdateInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup().also { rule.screens += it }.get()
+    }
+
+    /**
+     * The update from the insurance's notice (its page's base-input step, get_insurance_subscriber) of a stored woman
+     * with a companion: her birthday and gender ("2", 女性 on the confirmation) are kept, and the companion, a woman too,
+     * gets a form of its own that shows her so and goes out again in set_insurance_subscriber's accompany.
+     */
+    @Test
+    fun anUpdateFromTheNoticeKeepsTheStoredWomanAndSendsHerCompanion() {
+        val update = updateFromTheNotice()
         assertTrue((update.supportFragmentManager.fragments.single() as PeopleFragment).binding.femaleButton.isChecked)
         update.binding.detailText.performClick()
         assertEquals(listOf("1985", "03", "12", "1"), listOf(update.binding.subtitleText, update.binding.titleText, update.binding.warningText, update.binding.actionText).map { it.text })
@@ -154,5 +159,13 @@ class UpdateConfirmActivityTest {
         assertEquals("19850312", sent["birthday"])
         val companion = JSONArray(sent["accompany"]).getJSONObject(0)
         assertEquals(listOf("桜", "19900405", "2"), listOf("user_nm2", "birthday", "gender").map { companion.getString(it) })
+    }
+
+    /** An edit of the stored kanji family name goes through UpdateInfoListener2's showNameError, which marks no field. */
+    @Test
+    fun anEditedFamilyNameShowsNoErrorOnItsField() {
+        val update = updateFromTheNotice()
+        update.binding.inputD.setText("山本")
+        assertFalse(update.binding.inputD.hasError)
     }
 }
