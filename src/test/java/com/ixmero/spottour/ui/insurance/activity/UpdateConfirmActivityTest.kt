@@ -175,4 +175,12 @@ class UpdateConfirmActivityTest {
         val sent = shadowOf(update).nextStartedActivityForResult.intent.getSerializableExtra("data") as InsuranceSubscriber
         assertEquals(listOf("桜" to "レン"), sent.accompany.map { it.user_nm2 to it.user_kn2 })
     }
+
+    /** An edit of the stored kanji family name goes through UpdateInfoListener2's showNameError, which marks no field. */
+    @Test
+    fun anEditedFamilyNameShowsNoErrorOnItsField() {
+        val update = openTheUpdateFromTheNotice()
+        update.binding.inputD.setText("山本")
+        assertFalse(update.binding.inputD.hasError)
+    }
 }
