@@ -254,7 +254,10 @@ class CustomEditTextView : LinearLayout {
 
     fun highlightError() = setErrorState()
 
-    fun hideError() = setNormalState()
+    fun hideError() {
+        clearError()
+        setNormalState()
+    }
 
     fun setErrorMessage(error: String?) = showError(error)
 

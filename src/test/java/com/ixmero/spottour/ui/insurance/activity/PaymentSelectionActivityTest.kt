@@ -163,6 +163,8 @@ class PaymentSelectionActivityTest {
     @Test
     fun aKatakanaFamilyNameShowsNoErrorOnItsField() {
         val kana = entryFromTheBanner().findViewById<CustomEditTextView>(R.id.txt_family_name_kana)
+        kana.setText("Sato")
+        assertTrue(kana.hasError)
         kana.setText("サトウ")
         assertFalse(kana.hasError)
     }
