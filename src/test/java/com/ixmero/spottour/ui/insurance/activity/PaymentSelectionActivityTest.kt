@@ -80,6 +80,8 @@ class PaymentSelectionActivityTest {
 
     /** One companion on the member wheel: the companion pager's page (PeopleView). */
     private fun companionPage(entry: InputInfoActivity): PeopleView {
+        // The pager gets its adapter from the stored companions' answer (InputInfoClickHandler 3).
+        waitUntil { entry.peopleAdapter != null }
         entry.binding.wheelPicker.swipe(1)
         waitUntil { ((entry.binding.pager.getChildAt(0) as ViewGroup).getChildAt(0) as? PeopleView) != null }
         return (entry.binding.pager.getChildAt(0) as ViewGroup).getChildAt(0) as PeopleView
