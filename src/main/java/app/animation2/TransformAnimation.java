@@ -54,18 +54,18 @@ public final class TransformAnimation {
         KeyframeListAnimation keyframeListAnimation = strokeValue == null ? null : (KeyframeListAnimation) strokeValue.createAnimatableValue();
         this.skew = keyframeListAnimation;
         this.autoOrient = animatableTransform.j;
-        // The skew matrices and the scratch array are allocated only when a skew animation exists
-        // here; otherwise they stay null.
+        // The skew matrices and the scratch array are allocated in both cases, since a skew
+        // animation may also be added later through setValueCallback.
         if (keyframeListAnimation != null) {
             this.skewRotationMatrix = new Matrix();
             this.skewMatrix = new Matrix();
             this.skewAxisMatrix = new Matrix();
             this.matrixValues = new float[9];
         } else {
-            this.skewRotationMatrix = null;
-            this.skewMatrix = null;
-            this.skewAxisMatrix = null;
-            this.matrixValues = null;
+            this.skewRotationMatrix = new Matrix();
+            this.skewMatrix = new Matrix();
+            this.skewAxisMatrix = new Matrix();
+            this.matrixValues = new float[9];
         }
         AnimatableValueProvider skewAngleValue = animatableTransform.g;
         this.skewAngle = skewAngleValue == null ? null : (KeyframeListAnimation) skewAngleValue.createAnimatableValue();
