@@ -91,9 +91,8 @@ class DialogActionHandler(
                 val stampReceiver = target as StampReceiver
                 val prefKey = stampReceiver.collectedStampsKey
                 val prefs = stampReceiver.appPreferences
-                // The stored set may be null; add is skipped then, but the cast below throws on
-                // null, so a missing set fails here rather than being created.
-                val stampMap = prefs.getStampSet(prefKey)
+                // The stored set may be null; a missing set is then created empty here.
+                val stampMap = prefs.getStampSet(prefKey) ?: HashSet<String>()
 
                 val data = firstArg as SpotData
                 // Marks this spot as collected; adding an existing key leaves the set unchanged.
