@@ -166,9 +166,9 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
                 val target = target as UpdateConfirmActivity
                 target.binding.infoView.hide()
                 // The right-hand side is evaluated only when `insuranceId` is non-empty, which
-                // also means `model` is non-null there. `orderId` is asserted non-null.
+                // also means `model` is non-null there. A null `orderId` counts as empty.
                 if ((data.body as BaseInsuranceOrderModel?)?.model?.insuranceId.isNullOrEmpty()
-                    || (data.body as BaseInsuranceOrderModel?)?.model!!.orderId!!.isEmpty()
+                    || (data.body as BaseInsuranceOrderModel?)?.model!!.orderId.isNullOrEmpty()
                 ) {
                     // An empty `insuranceId` shows the server error dialog. Otherwise this point
                     // is reached with an empty `orderId`, and the update dialog is shown instead.
@@ -212,6 +212,7 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
                         isZipSearching = true
                         binding.apply {
                             inputL.apply {
+                                clearError()
                                 showError(
                                     languageManager.getLocalizedString(
                                         (target as UpdateInfoActivity).activity,
@@ -219,7 +220,6 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
                                         getString(R.string.key_postal_code_error)
                                     )
                                 )
-                                clearError()
                             }
                             inputB.clearError()
                             inputM.clearError()
@@ -320,6 +320,7 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
                         isPostalCodeSearching = true
                         binding.apply {
                             binding.inputBuilding2.apply {
+                                clearError()
                                 showError(
                                     languageManager.getLocalizedString(
                                         (target as InsuranceStep1Fragment).requireContext(),
@@ -327,7 +328,6 @@ class FunctionDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
                                         getString(R.string.key_postal_code_error)
                                     )
                                 )
-                                clearError()
                             }
                             binding.inputPhone.clearError()
                             binding.inputExtra.clearError()
