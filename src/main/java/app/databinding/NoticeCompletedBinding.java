@@ -154,8 +154,8 @@ public final class NoticeCompletedBinding extends ToolbarScreenBinding {
 
             ViewBindings.setMarginsFromString(this.messageCaution3Card, "30, 30, 30, 30");
 
-            // Unlike the first caution card, this card's 90 applies to its width.
-            ViewBindings.setWidthScaled(this.messageCaution3Card, 90.0f);
+            // Like the first caution card, this card's 90 applies to its height.
+            ViewBindings.setHeightScaled(this.messageCaution3Card, 90.0f);
 
             ViewBindings.setHeightScaled(this.messageCaution3Frame, 90.0f);
             
