@@ -55,12 +55,12 @@ public final class PrizeDetailBinding2 extends MainScreenBinding {
             ViewBindings.setWidthScaled(this.rootLayout, 125.0f);
             ViewBindings.setTextSizeScaled(this.emptyView, 26.0f);
             ViewBindings.setHeightScaled(this.emptyView, 76.0f);
-            ViewBindings.setPaddingFromString(this.menuTwoLayout, "0, 0, 0, 100");
-            // mboundView8 and mboundView9 each get 90 units on both axes, so each stays square.
+            ViewBindings.setPaddingFromString(this.scrollView, "0, 0, 0, 100");
+            // mboundView8 and mboundView12 each get 90 units on both axes, so each stays square.
             ViewBindings.setHeightScaled(this.actionButton, 90.0f);
             ViewBindings.setWidthScaled(this.actionButton, 90.0f);
-            ViewBindings.setHeightScaled(this.rootLayout, 90.0f);
-            ViewBindings.setWidthScaled(this.rootLayout, 90.0f);
+            ViewBindings.setHeightScaled(this.iconView, 90.0f);
+            ViewBindings.setWidthScaled(this.iconView, 90.0f);
             // Both three-value margin strings leave the bottom margin as it is.
             ViewBindings.setMarginsFromString(this.menuOneLayout, "26, 26, 26");
             ViewBindings.setPaddingFromString(this.menuTwoLayout, "30, 0, 30, 40");
