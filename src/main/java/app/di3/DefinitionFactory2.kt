@@ -327,7 +327,7 @@ public class DefinitionFactory2(
             val cachedTour = cachedTours?.firstOrNull { it.stampRallyId == tour.stampRallyId }
             tour.stampImageUpdateDt = cachedTour?.stampImageUpdateDt
             tour.spotData?.forEach { spot ->
-                spot.stampRallyId = cachedTour?.stampRallyId
+                spot.stampRallyId = tour.stampRallyId
                 // Spots are paired by spotKey inside the matched cached tour only, so an
                 // acquisition time is never borrowed from a different tour.
                 spot.localAcquisitionDt = cachedTour?.spotData
