@@ -116,7 +116,7 @@ class ConnectionErrorDialogFragment : DialogFragment() {
     ) {
         configure(
             hideCancel = false, title = errorCode, message = message, retryButtonText = positiveLabel,
-            cancelButtonText = negativeLabel, useDefaultTexts = false,
+            cancelButtonText = negativeLabel, useDefaultTexts = true,
             positiveListener = { onPositiveClick() }, negativeListener = { onNegativeClick() }
         )
         isCancelable = cancelable
