@@ -321,7 +321,9 @@ class TaggedComponent : Provider<Any?>, ValueSupplier<Any?>, RecordAggregator {
             val max = this.fifth as Double?
             this.fifth = Math.max(max ?: RecordValues.numericValue(sample), RecordValues.numericValue(sample))
         }
-        (this.sixth as LinkedHashSet<Any?>).add(record.metadata().origin)
+        if (inRange.isNotEmpty()) {
+            (this.sixth as LinkedHashSet<Any?>).add(record.metadata().origin)
+        }
     }
 
     fun scheduleRetry(retryCount: Int, templateVersion: Long) {
@@ -339,7 +341,7 @@ class TaggedComponent : Provider<Any?>, ValueSupplier<Any?>, RecordAggregator {
 
     override fun buildResult(): AggregationResult {
         val origins = this.sixth as LinkedHashSet<*>
-        // Values are produced only once at least one record has been seen. With no origins the
+        // Values are produced only once at least one in-range sample has been seen. With no origins the
         // result has no values.
         val values: Map<String, Double> = if (origins.isEmpty()) {
             emptyMap()
