@@ -14,10 +14,15 @@ class GeofenceStatusHandler(val geofenceEntityDao: GeofenceEntityDao) {
      * read once, the table cleared and every other row written back.
      */
     class GeofenceEntityDao(private val dao: GeofenceDao) {
-        fun deleteById(id: Long): a_2 = a_2.box(
-            dao.getGeofence().toFlowable().firstOrError().flatMapCompletable { rows ->
-                dao.clear().andThen(dao.saveGeofence(rows.filter { it.geofenceId != id.toString() }))
-            }
-        )
+        private var pending = dao.getGeofence().toFlowable().firstOrError().ignoreElement()
+
+        fun deleteById(id: Long): a_2 = synchronized(this) {
+            pending = pending.onErrorComplete().andThen(
+                dao.getGeofence().toFlowable().firstOrError().flatMapCompletable { rows ->
+                    dao.clear().andThen(dao.saveGeofence(rows.filter { it.geofenceId != id.toString() }))
+                }
+            ).cache()
+            a_2.box(pending)
+        }
     }
 }
