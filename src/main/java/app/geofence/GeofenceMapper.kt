@@ -22,7 +22,7 @@ class GeofenceMapper(
             if (geofence?.geofence?.isNotEmpty() == true) {
                 val geoData = if (geofence != null) {
                     geofence.geofence?.map { gfData ->
-                        val localGF = localGeofence!!.find { it.geofenceId == gfData.geofenceId }
+                        val localGF = localGeofence?.find { it.geofenceId == gfData.geofenceId }
                         gfData.copy(
                             sent = localGF?.sent,
                             geofenceInterval = geofence.geofenceInterval,
