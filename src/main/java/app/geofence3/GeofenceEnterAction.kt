@@ -48,7 +48,7 @@ class GeofenceEnterAction(
                         return rs.e_2.box(worker.spotFetcher.getSpot(
                             geofence.spotKey
                         ).onErrorReturnItem(
-                            ObservableFactory.just(SpotDataEntity())
+                            SpotDataEntity()
                         )).c(
                             TaggedCallback(
                                 MultiActionFunction(
