@@ -83,6 +83,7 @@ class EasyApplicationDialog: DialogFragment() {
 
 
         val checked = fragment.binding.checkBox.isChecked
+        val hostActivity = fragment.requireActivity()
 
         // The choice is saved before any dialog opens, so it persists even if no confirm dialog
         // appears.
@@ -96,7 +97,7 @@ class EasyApplicationDialog: DialogFragment() {
 
                 //保険サイトOrページ遷移させる
                 fragment.subscriber!!
-                (fragment.requireActivity() as NotificationDetailActivity).getInsurance()
+                (hostActivity as NotificationDetailActivity).getInsurance()
             }
         })
 
