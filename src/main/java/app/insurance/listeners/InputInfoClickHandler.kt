@@ -71,9 +71,10 @@ class InputInfoClickHandler(
                 val result = result as ApiError
                 activity.binding.infoView.hide()
                 val insId = (result.body as BaseInsuranceOrderModel?)?.model?.insuranceId
-                // A null or empty insuranceId shows the server-error alert and stops before
-                // orderId is read.
-                if (insId == null || (result.body as BaseInsuranceOrderModel?)?.model?.insuranceId == "") {
+                // A null or empty insuranceId, or a null orderId, shows the server-error alert
+                // and stops before orderId is used.
+                if (insId == null || (result.body as BaseInsuranceOrderModel?)?.model?.insuranceId == "" ||
+                    (result.body as BaseInsuranceOrderModel?)?.model?.orderId == null) {
                     activity.showAlert(
                         activity.getLanguageManager().getLocalizedString(
                             activity.getActivity(),
@@ -85,8 +86,8 @@ class InputInfoClickHandler(
                     return Unit
                 }
                 val insuranceId: String = insId
-                // Once insuranceId is present, model is non-null, but a null orderId still throws
-                // here.
+                // Once insuranceId is present, model is non-null, and a null orderId has already
+                // returned above.
                 val orderId = (result.body as BaseInsuranceOrderModel).model!!.orderId!!
                 if (orderId == "") {
                     activity.finish()
