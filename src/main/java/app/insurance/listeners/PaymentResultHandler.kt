@@ -58,6 +58,7 @@ internal class PaymentResultHandler(
                         val choice = activity.insuranceSubscriber.start_dt!!
 
                         // Opens the rich-text notification of the insurance matching the subscriber's start date
+                        val matched = activity.insuranceViewModel.getInsuranceData().any { choice == it.startDt }
                         for (insuranceData in activity.insuranceViewModel.getInsuranceData()) {
                             if (choice == insuranceData.startDt) {
                                 val notification =
@@ -80,13 +81,14 @@ internal class PaymentResultHandler(
                                         )
                                     )
                                 }
-                            } else {
+                            } else if (!matched) {
                                 activity.showServerErrorDialog(
                                     PaymentClickListener(
                                         activity,
                                         3
                                     )
                                 )
+                                break
                             }
                         }
                     } else {
