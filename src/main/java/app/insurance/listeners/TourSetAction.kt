@@ -42,9 +42,14 @@ class TourSetAction(private val activity: TourSetActivity, private val action: I
             }
             else -> {
                 activity.lastFocusID = 0
-                // A fresh, empty subscriber replaces the current one before it is passed to the
-                // confirmation screen.
-                activity.insuranceSubscriber = InsuranceSubscriber()
+                // The current subscriber, or a fresh one if none exists yet (the lateinit property
+                // is unset until stored user info or Next fills it), is passed to the confirmation
+                // screen.
+                activity.insuranceSubscriber = try {
+                    activity.insuranceSubscriber
+                } catch (_: UninitializedPropertyAccessException) {
+                    InsuranceSubscriber()
+                }
                 val intent = Intent(activity, ConfirmActivity::class.java)
                 intent.putExtra("plan", activity.insuranceSubscriber)
                 intent.putExtra("easy_application", false)
