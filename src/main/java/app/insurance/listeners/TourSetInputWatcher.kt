@@ -135,8 +135,8 @@ class TourSetInputWatcher(private val activity: TourSetActivity, private val mod
 
     override fun showLoading() {
         activity.apply {
-            // Both showLoading and hideLoading set busy to true; only the flag passed to
-            // fetchInsurances differs.
+            // showLoading sets busy to true and hideLoading sets it to false; the flag passed to
+            // fetchInsurances follows the same state.
             binding.infoView.setBusy(true)
             fetchInsurances(true)
         }
@@ -144,7 +144,7 @@ class TourSetInputWatcher(private val activity: TourSetActivity, private val mod
 
     override fun hideLoading() {
         activity.apply {
-            binding.infoView.setBusy(true)
+            binding.infoView.setBusy(false)
             fetchInsurances(false)
         }
     }
