@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentManager
 import com.ixmero.spottour.ui.insurance.activity.BasicInformationActivity
@@ -57,17 +58,23 @@ class PaymentJsBridge(
             val result = json.getString("result")
             val method = json.getString("method")
             if (result == "0") {
-                fragment.languageManager
-                fragment.appSharedPreferences.putString(
-                    "user_info",
-                    JsonConverter.moshi
-                        .adapter(InsuranceSubscriber::class.java)
-                        .toJson(fragment.subscriberOf())
-                )
-                fragment.insuranceViewModelOf().updatePaymentStatus(fragment.orderId)
-                CompletedDialog(fragment.requireActivity()).apply {
-                    setOnButtonClick(this@PaymentJsBridge.onButtonClick)
-                }.show(fragmentManager, "Completed")
+                Handler(Looper.getMainLooper()).post {
+                    try {
+                        fragment.languageManager
+                        fragment.appSharedPreferences.putString(
+                            "user_info",
+                            JsonConverter.moshi
+                                .adapter(InsuranceSubscriber::class.java)
+                                .toJson(fragment.subscriberOf())
+                        )
+                        fragment.insuranceViewModelOf().updatePaymentStatus(fragment.orderId)
+                        CompletedDialog(fragment.requireActivity()).apply {
+                            setOnButtonClick(this@PaymentJsBridge.onButtonClick)
+                        }.show(fragmentManager, "Completed")
+                    } catch (e: Exception) {
+                        Log.e("PaymentJsBridge", "Payment completion handling failed", e)
+                    }
+                }
             } else {
                 try {
                     when {
@@ -92,7 +99,8 @@ class PaymentJsBridge(
                 } catch (_: Exception) {
                 }
             }
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            Log.e("PaymentJsBridge", "Payment response handling failed", e)
         }
     }
 
