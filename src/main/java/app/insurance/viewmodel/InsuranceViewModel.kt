@@ -280,7 +280,8 @@ class InsuranceViewModel(
 
     // Removes the stored entries of the first item's order, then saves the given dates.
     fun saveInsuranceDates(insuranceDates: List<InsuranceModel>) {
-        // Throws IndexOutOfBoundsException on an empty list, since the order id is read from the
+        if (insuranceDates.isEmpty()) return
+        // An empty list saves nothing, since the order id is read from the
         // first item. All items are assumed to share that order id; entries of any other order id
         // in the list are saved without their old entries being removed first.
         removeInsuranceUseCase.execute(insuranceDates[0].orderId)
