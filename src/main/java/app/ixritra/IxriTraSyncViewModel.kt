@@ -149,7 +149,7 @@ class IxriTraSyncViewModel(
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 }
