@@ -145,7 +145,7 @@ class IxriTraViewModel2 : BaseViewModel {
         // Both lists for the spot are loaded and paired. Observable.zip emits only when each
         // source has produced a value, and it stops after the shorter source completes, so an
         // empty source means no unmarking and no index update.
-        Observable.zip(getAllPhotoBySpotKeyUseCase.createObservable(spotKey) as Observable<List<AllSpotEntity>> , getGalleryPhotosUseCase.createObservable(spotKey) as Observable<List<GalleryPhotoEntity>> , zipPrintingPhotoLists).doOnNext { pair -> deletePrintingPhotoByPath(spotKey , path , pair) }.flatMapCompletable { updatePrintingPhotoByIndexPair(param , it) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
+        Observable.zip(getAllPhotoBySpotKeyUseCase.createObservable(spotKey) as Observable<List<AllSpotEntity>> , getGalleryPhotosUseCase.createObservable(spotKey) as Observable<List<GalleryPhotoEntity>> , zipPrintingPhotoLists).doOnNext { pair -> deletePrintingPhotoByPath(spotKey , path , pair) }.flatMapCompletable { updatePrintingPhotoByIndexPair(param , it) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ }, { it.printStackTrace() })
     }
 
     /**
