@@ -222,8 +222,8 @@ class IxriTraViewModel3 (
 
             val updatedPrintedPhoto: MutableList<AllSpotPhotoUpdateEntity> = mutableListOf()
             val listPrintingPhoto: ArrayList<PrintingPhotoEntity> = ArrayList()
-            // Every spot must have a non-null spotPhoto list here, or the !! throws.
-            val isPrintedPhoto = listSpot.flatMap { it.spotPhoto!! }.isPrinted()
+            // A spot with no spotPhoto list counts as having no photos.
+            val isPrintedPhoto = listSpot.flatMap { it.spotPhoto.orEmpty() }.isPrinted()
 
             listPrintingPhoto.addAll(queryPrintingPhoto(listSpot, nearInText))
             val printingTourId = listPrintingPhoto.firstOrNull()?.tourId.toString()
@@ -315,9 +315,11 @@ class IxriTraViewModel3 (
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { tourList ->
+            .subscribe({ tourList ->
                 regeneratePrintingPhotoWithResult(nearInText, callback, tourList)
-            }
+            }, {
+                callback?.invoke(false)
+            })
     }
 
     // These two run independently and nothing observes their result.
@@ -761,8 +763,8 @@ class IxriTraViewModel3 (
 
     private fun queryPrintingPhoto(listSpot: List<AllSpotEntity>, tourId: String): List<PrintingPhotoEntity> {
         val arrPrintingPhoto = mutableListOf<PrintingPhotoEntity>()
-        val isPrintedPhoto = listSpot.flatMap { it.spotPhoto!! }.isPrinted()
-        val excludedPrintedPhoto = listSpot.flatMap { it.spotPhoto!! }.excludedPrinted()
+        val isPrintedPhoto = listSpot.flatMap { it.spotPhoto.orEmpty() }.isPrinted()
+        val excludedPrintedPhoto = listSpot.flatMap { it.spotPhoto.orEmpty() }.excludedPrinted()
 
         // The limit is 22 photos, counting photos already marked printed. With more than 22
         // unprinted photos, CENTER-state photos are picked first at random. Otherwise the
@@ -802,8 +804,8 @@ class IxriTraViewModel3 (
                 Collections.shuffle(shuffledItems1)
                 // Outer photos fill whatever room the CENTER photos and the printed count leave.
                 // For example, 15 CENTER photos and 3 printed ones leave 22 - 18 = 4 outer slots,
-                // capped at the number of outer photos. If the result is negative, subList throws.
-                val maxPrintingSize = (22 - (arrPrintingPhoto.size + isPrintedPhoto.size))
+                // capped at the number of outer photos and never below zero.
+                val maxPrintingSize = (22 - (arrPrintingPhoto.size + isPrintedPhoto.size)).coerceAtLeast(0)
 
                 val arrPrintingPhotoModelTwo = shuffledItems1.subList(0, if(maxPrintingSize > outerPhoto.size) outerPhoto.size else maxPrintingSize).mapIndexed { index, data ->
                     val parentSpot = listSpot.firstOrNull { j ->
