@@ -22,7 +22,7 @@ import jp.lanrador.spotstamprally.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import listeners.ViewUtils
 import locale.AppLocale
@@ -41,8 +41,8 @@ class LanguagesSettingFragment : BaseFragment(R.layout.fragment_languages_settin
     private lateinit var mapper: ModelMapper
     private lateinit var adapter: HomeListAdapter
     /**
-     * SupervisorJob keeps one failed launch from cancelling the other coroutines; the scope is
-     * cancelled in onDestroyView.
+     * SupervisorJob keeps one failed launch from cancelling the other coroutines; its running
+     * coroutines are cancelled in onDestroyView.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -50,7 +50,7 @@ class LanguagesSettingFragment : BaseFragment(R.layout.fragment_languages_settin
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancels a pending language-change dialog so it never touches a destroyed view.
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
