@@ -71,8 +71,8 @@ fun Bitmap.scaleDown(maxSize: Float): Bitmap {
     val newWidth = (scaleW * width).roundToInt()
     val newHeight = (scaleW * height).roundToInt()
     val newBitmap = Bitmap.createScaledBitmap(this, newWidth, newHeight, true)
-    // Recycles the original, even when scale is 1 and the same size is produced.
-    recycle()
+    // Recycles the original unless the scaler returned the same instance.
+    if (newBitmap !== this) recycle()
     return newBitmap
 }
 
