@@ -62,6 +62,13 @@ abstract class BaseFragment(id: Int? = null) : Fragment(id ?: 0), CoroutineScope
         if (dispatcher != null) {
             val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
+                    if ((activity?.supportFragmentManager?.backStackEntryCount ?: 0) == 0) {
+                        // Nothing to pop: let the next handler, normally the activity, take the press.
+                        isEnabled = false
+                        dispatcher.onBackPressed()
+                        isEnabled = true
+                        return
+                    }
                     popAllFragments()
                 }
             }
