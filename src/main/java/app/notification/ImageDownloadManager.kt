@@ -26,9 +26,10 @@ class ImageDownloadManager(private val context: Context) {
             (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
         } else {
             val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            val extension = extra.substring(extra.indexOf("/") + 1, extra.indexOf(";"))
+            val extension = extra.substringBefore(",").substringBefore(";").substringAfter("/")
             val file = File(dir, "${System.currentTimeMillis()}.$extension")
-            file.writeBytes(Base64.decode(extra.substring(extra.indexOf(",") + 1), Base64.DEFAULT))
+            val data = extra.substring(extra.indexOf(",") + 1)
+            file.writeBytes(if (extra.substringBefore(",").contains(";base64")) Base64.decode(data, Base64.DEFAULT) else Uri.decode(data).toByteArray())
         }
     }
 }
