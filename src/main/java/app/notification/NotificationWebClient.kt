@@ -95,9 +95,14 @@ class NotificationWebClient(private val activity: NotificationDetailActivity, pr
     }
 
     override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
-        handler?.proceed(
-            "HTTP_AUTH_USER", "HTTP_AUTH_PASSWORD"
-        )
+        val expectedHost = activity.notification.richTextUrl?.let { Uri.parse(it).host }
+        if (host != null && expectedHost != null && host.equals(expectedHost, ignoreCase = true)) {
+            handler?.proceed(
+                "HTTP_AUTH_USER", "HTTP_AUTH_PASSWORD"
+            )
+        } else {
+            handler?.cancel()
+        }
     }
 
     private fun String.isPhoneNumber() = isNotBlank() && startsWith("tel")
