@@ -233,6 +233,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 val offset = rows - cursorWindow.getStartPosition()
                 rows += cursorWindow.getNumRows() - offset
             }
+            dataHolder.h = rows
             dataHolder
         }
         9 -> {
