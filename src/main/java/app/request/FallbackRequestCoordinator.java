@@ -136,12 +136,12 @@ public final class FallbackRequestCoordinator implements RequestCoordinatorListe
             if (parent == null || ((RequestCoordinatorListener) parent).canSetImage(this)) {
                 boolean matches;
                 // Until the primary fails, only the primary may set an image. After it fails, only
-                // the error request may, and only once it has finished (4 or 5).
+                // the error request may, while it is running or once it has finished (1, 4 or 5).
                 if (primaryState != 5) {
                     matches = request.equals(primary);
                 } else if (request.equals(error)) {
                     int errorState = this.errorState;
-                    if (errorState == 4 || errorState == 5) {
+                    if (errorState == 1 || errorState == 4 || errorState == 5) {
                         matches = true;
                     } else {
                         matches = false;
