@@ -23,9 +23,9 @@ class ErrorReporter : r_2 {
 
                 val responseBuilder = response.d()
                 responseBuilder.f = rebuiltHeaders.i()
-                // The new body keeps the original content type and the length reported by the
-                // original body.
-                responseBuilder.g = d0_2(responseBody.c().toString(), contentLength, a_2.i(gzipSource), 1)
+                // The new body keeps the original content type and reports an unknown length, since
+                // the decompressed size differs from the original body.
+                responseBuilder.g = d0_2(responseBody.c().toString(), -1L, a_2.i(gzipSource), 1)
                 response = responseBuilder.a()
             }
         }
