@@ -107,7 +107,7 @@ class GalleryFolderLoader(
                                         folder.path = folderPath
                                         folder.folderName = folderName
                                         folder.firstPic = path
-                                        folder.numberOfPics
+                                        folder.numberOfPics++
                                         folders.add(folder)
                                         activity.albumMaps.add(
                                             createImageMap(
@@ -129,7 +129,8 @@ class GalleryFolderLoader(
                                                 // For a folder seen before, firstPic ends up as the
                                                 // last matching image the cursor returned.
                                                 folders[i].firstPic = path
-                                                folders[i].numberOfPics
+                                                folders[i].numberOfPics++
+                                                activity.albumMaps[i]["count"] = folders[i].numberOfPics.toString()
                                             }
                                         }
                                     }
