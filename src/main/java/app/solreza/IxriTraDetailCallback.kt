@@ -16,13 +16,13 @@ class IxriTraDetailCallback(val activity: IxriTraDetailActivity, val mode: Int) 
     override fun invoke() {
         when (mode) {
             0 -> {
-                // Both branches clear the stored lock flag; only the value passed to
-                // updatePortraitLock differs, true when the flag was not set.
+                // Each branch flips the stored lock flag and passes the new value to
+                // updatePortraitLock, true when the flag was not set.
                 if (activity.isPortraitLocked()) {
                     activity.setPortraitLocked(false)
                     activity.updatePortraitLock(false)
                 } else {
-                    activity.setPortraitLocked(false)
+                    activity.setPortraitLocked(true)
                     activity.updatePortraitLock(true)
                 }
             }
