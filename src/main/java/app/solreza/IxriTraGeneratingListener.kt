@@ -58,6 +58,9 @@ class IxriTraGeneratingListener(
     }
 
     override fun onError() {
-        activity.setPortraitLocked(activity.isPortraitLocked())
+        activity.runOnUiThread {
+            activity.progressDialog?.dismiss()
+            activity.setPortraitLocked(activity.isPortraitLocked())
+        }
     }
 }
