@@ -31,10 +31,10 @@ class IxriTraPageLauncher(@JvmField val activity: IxriTraEditActivity) {
         val coverTitleDate = if (photo.isCover == true) {
             val showDateFormat = SimpleDateFormat("yyyy.MM.dd（E）", DateFormatter.localeOf(AppLocale.languageCode()))
             // Drops the cover and the "empty.jpg" placeholder pages so only real photos set the
-            // range. A photo with no dateTime counts as 0L. If nothing is left, maxOf/minOf throw.
+            // range. A photo with no dateTime counts as 0L. If nothing is left, the range is empty.
             val dateList=activity.mAdapter.items.filterIsInstance<IxriTraEdit.Item>().filter{it.item?.isCover!=true&&it.item?.path!="empty.jpg"}
-            val endDate=CursorUtil.formatDate(dateList.maxOf { it.item?.dateTime?:0L }, showDateFormat)
-            val startDate=CursorUtil.formatDate(dateList.minOf { it.item?.dateTime?:0L }, showDateFormat)
+            val endDate=dateList.maxOfOrNull { it.item?.dateTime?:0L }?.let { CursorUtil.formatDate(it, showDateFormat) } ?: ""
+            val startDate=dateList.minOfOrNull { it.item?.dateTime?:0L }?.let { CursorUtil.formatDate(it, showDateFormat) } ?: ""
             // When all photos share a day, only that day is shown. Otherwise the result reads like
             // "2023.05.01（Mon） - 2023.05.03（Wed）".
             if (startDate == endDate) {
