@@ -63,9 +63,9 @@ class PhotoEditCallback(private val kind: Int, private val activity: IxriTraPhot
                         activity.adapter.setItems(activity.changeItems ?: emptyList())
                         activity.galleryPhotos.clear()
                         activity.galleryPhotos.addAll(body ?: emptyList())
-                        // body!! throws when the body is null. Here page is always 0 and spotName
+                        // A null body adds nothing. Here page is always 0 and spotName
                         // is left unset.
-                        activity.spotPhotos?.addAll(body!!.map { AllSpotPhoto(id = it.id, page = 0, dateTime = it.dateTime, path = it.path, spotKey = it.spotKey, tourId = it.tourId) })
+                        activity.spotPhotos?.addAll((body ?: emptyList()).map { AllSpotPhoto(id = it.id, page = 0, dateTime = it.dateTime, path = it.path, spotKey = it.spotKey, tourId = it.tourId) })
                     }
                 }
             }
@@ -93,9 +93,9 @@ class PhotoEditCallback(private val kind: Int, private val activity: IxriTraPhot
                             }
                         }
                         activity.adapter.setItems(activity.changeItems ?: emptyList())
-                        // Unlike kind 3, galleryPhotos is not replaced here. body!! throws when
-                        // the body is null.
-                        activity.spotPhotos?.addAll(body!!.map { AllSpotPhoto(id = it.id, page = 0, dateTime = it.dateTime, path = it.path, spotKey = it.spotKey, tourId = it.tourId) })
+                        // Unlike kind 3, galleryPhotos is not replaced here. A null body adds
+                        // nothing.
+                        activity.spotPhotos?.addAll((body ?: emptyList()).map { AllSpotPhoto(id = it.id, page = 0, dateTime = it.dateTime, path = it.path, spotKey = it.spotKey, tourId = it.tourId) })
                     }
                 }
             }
