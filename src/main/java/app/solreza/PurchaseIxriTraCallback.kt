@@ -24,7 +24,7 @@ class PurchaseIxriTraCallback(
             0 -> {
                 val s = (result as ApiError)
                 val address = s.body as BaseAddressModel?
-                if (!address?.model?.state?.trim().equals("", ignoreCase = false)) {
+                if (!address?.model?.state?.trim().isNullOrEmpty()) {
                     activity.addressNotSearched = false
                     with (activity.binding) {
                         inputState.setText(address?.model?.state ?: "")
