@@ -154,9 +154,8 @@ class ActionCallback : (Any?) -> Any? {
                 val receiver = second as StampReceiver
                 val preferences = receiver.appPreferences
                 val key = receiver.collectedStampsKey
-                val stamps = preferences.getStringSet(key)
-                // When no set is stored, stamps is null and the cast below throws before anything
-                // is saved, though the dialog is not dismissed either.
+                val stamps = preferences.getStringSet(key) ?: HashSet<String>()
+                // When no set is stored, a new empty set is started and saved with this stamp.
                 stamps?.add((first as SpotData).spotKey.toString())
                 receiver.appPreferences.putStringSet(key, stamps as HashSet<String>)
                 dialog.dismiss()
@@ -316,7 +315,7 @@ class ActionCallback : (Any?) -> Any? {
                                 val distanceLevel = tagItem.distanceLevel
                                 val range: TGCDistanceLevel = handler.distanceLevel
                                 // ranks of the tag's level and of the accepted range; an unranked or
-                                // out-of-range tag ends the handling
+                                // out-of-range tag is skipped
                                 val switchMap = cf.d_2.`$SwitchMap$jp$lanrador$bleservice$TGCDistanceLevel`
                                 val levelRank = when (switchMap[distanceLevel.ordinal]) {
                                     1 -> 0
@@ -332,10 +331,10 @@ class ActionCallback : (Any?) -> Any? {
                                     4 -> 3
                                     else -> -1
                                 }
-                                // The return leaves invoke entirely, so spots already collected in
-                                // scannedFiltered are not moved into lanraDorSpots on this pass.
+                                // Only this tag is skipped; the remaining tags are still handled and
+                                // collected spots are moved into lanraDorSpots.
                                 if (levelRank == -1 || rangeRank == -1 || levelRank > rangeRank) {
-                                    return Unit
+                                    continue
                                 }
                             }
                             for (tour in geofenceList as ArrayList<TourService>) {
