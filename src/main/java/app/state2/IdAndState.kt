@@ -23,8 +23,8 @@ class IdAndState {
     }
 
     override fun hashCode(): Int {
-        // A null id throws NullPointerException here, although equals accepts null ids.
-        val hash = id!!.hashCode() * 31
+        // A null id hashes as zero, since equals accepts null ids.
+        val hash = (id?.hashCode() ?: 0) * 31
         return EnumOrdinals.ordinalOf(state) + hash
     }
 
