@@ -60,11 +60,11 @@ class TourRepository(
 
     fun saveTabs(entity: List<RecommendEntity>): Completable {
         val repository = dataSource.repository
-        // The clear is started here, at call time, and is not sequenced before the returned save.
-        // The save itself runs only when the caller subscribes.
-        repository.clearTab().subscribe()
+        // The clear is chained before the returned save.
+        // Both run only when the caller subscribes.
+        val clear = repository.clearTab()
         val tabs = mapper.recommendDataListMapper.invoke(entity)
-        return repository.saveTab(dataSource.mapperRegistry.tabCacheListMapper.invoke(tabs))
+        return clear.andThen(repository.saveTab(dataSource.mapperRegistry.tabCacheListMapper.invoke(tabs)))
     }
 
     fun saveTour(tour: TourEntity): Completable {
