@@ -45,7 +45,7 @@ class TourResultMapper<T : Any, R : Any>(
                 if (!tabs.isNullOrEmpty()) {
                     // This save runs fire-and-forget. The mapper does not wait for it and ignores
                     // its errors, and the stream only receives Unit.
-                    repository.saveTabs(result.recommend!!).subscribe()
+                    repository.saveTabs(result.recommend!!).subscribe({ }, { })
                 }
                 Unit as R
             }
@@ -139,7 +139,7 @@ class TourResultMapper<T : Any, R : Any>(
                 }
                 val tabs = result.recommend
                 if (!tabs.isNullOrEmpty()) {
-                    repository.saveTabs(result.recommend ?: emptyList()).subscribe()
+                    repository.saveTabs(result.recommend ?: emptyList()).subscribe({ }, { })
                 }
 
                 // Named spots get their tour's stamp rally id; every spot of every tour is collected.
