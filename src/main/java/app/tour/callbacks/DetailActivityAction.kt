@@ -245,10 +245,12 @@ class DetailActivityAction(
                         } catch (e: Exception) {
                         }
                     } else if (Patterns.PHONE.matcher(url).matches()) {
-                        // Only the VIEW branch catches failures; a missing dialer app would throw
-                        // from startActivity here.
-                        val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$url") }
-                        activity.startActivity(intent)
+                        // A failure to start a dialer app is swallowed, as in the VIEW branch.
+                        try {
+                            val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$url") }
+                            activity.startActivity(intent)
+                        } catch (e: Exception) {
+                        }
                     }
                 }
 
@@ -338,12 +340,12 @@ class DetailActivityAction(
                     try {
                         IntentUtils.openIntentUrl(applicationContext, intentUrl)
                     } catch (e: Exception) {
-                        // Fall back to a plain VIEW intent in a new task
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(intentUrl))
-                        // NEW_TASK is set for the fallback, which starts from the activity rather
-                        // than the application context.
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         try {
+                            // Fall back to a plain VIEW intent in a new task
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(intentUrl))
+                            // NEW_TASK is set for the fallback, which starts from the activity rather
+                            // than the application context.
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             activity.startActivity(intent)
                         } catch (e1: Exception) {
                         }
