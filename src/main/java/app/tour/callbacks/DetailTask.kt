@@ -16,9 +16,9 @@ class DetailTask(val activity: DetailActivity, val mode: Int) : Runnable {
                     activity.stampReceiver.sendSpots(activity, activity.tourId, listOf(element = activity.spotData!!), null)
                 }
                 val spotData = activity.spotData
-                // Mode 1 also shows the connected dialog, which requires spotData and its wifiSsid
-                // to be non-null at this point.
-                activity.showWifiConnectedDialog(spotData?.wifiSsid!!)
+                // Mode 1 also shows the connected dialog, which needs spotData and its wifiSsid;
+                // it is skipped when either is missing.
+                spotData?.wifiSsid?.let { activity.showWifiConnectedDialog(it) }
                 activity.unbindNetwork()
             }
             else -> {
