@@ -259,6 +259,7 @@ class SwitchClickListener(
                         fragment.items.lastOrNull().toString()
                     }
                     binding.nameLabel.setText(text)
+                    fragment.day = binding.nameLabel.text.toString()
                 }
                 val year = fragment.year
                 val month = fragment.month
