@@ -123,7 +123,7 @@ class IxriTraSwipeCallback(
      */
     fun setPhotoClickable(rv: RecyclerView, enabled: Boolean) {
         for (index in 0 until rv.childCount) {
-            val child = rv.findViewHolderForAdapterPosition(index)
+            val child = rv.getChildViewHolder(rv.getChildAt(index))
             if (child is NoteHolder) {
                 val view = child.itemView
                 view.isClickable = enabled
@@ -303,7 +303,7 @@ class IxriTraSwipeCallback(
                     pb.item?.let { item ->
                         activity.editIntent.putExtra("has_edited", true)
                         // アイテム削除時に item を初期化
-                        val photo = (activity.mAdapter.items[pos] as IxriTraEdit.Item).item
+                        val photo = (activity.mAdapter.items[pos] as IxriTraEdit.Item).item?.copy()
                         photo?.apply {
                             spotKey = tourId
                             path = "empty.jpg"
@@ -355,7 +355,7 @@ class IxriTraSwipeCallback(
         itemView.translationY = 0f
 
         // A pending reorder is saved once, when the drag ends, rather than on each move; every
-        // non-cover photo is written with isCover set to true and then the pages are reloaded.
+        // non-cover photo is written as it is and then the pages are reloaded.
         if (pendingUpdate) {
             val coversToUpdate = mutableListOf<PrintingPhotoModel>()
             host.run {
@@ -364,7 +364,7 @@ class IxriTraSwipeCallback(
                     .filterNot { it.item?.isCover == true }
                     .forEach { it.item?.let { photo ->
                         coversToUpdate.add(
-                            activity.mapper.printingPhotoEntityFunction(photo.copy(isCover = true))
+                            activity.mapper.printingPhotoEntityFunction(photo)
                         )
                     } }
 
