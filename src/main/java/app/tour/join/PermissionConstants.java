@@ -60,7 +60,7 @@ public abstract class PermissionConstants {
             "android.permission.POST_NOTIFICATIONS");
 
     public static final ArrayList<String> bluetoothScanStoragePermissions = CollectionUtils.arrayListOf(
-            "android.permission.BLUETOOTH_SCAN", "android.permission.READ_EXTERNAL_STORAGE");
+            "android.permission.BLUETOOTH_SCAN", storagePermissions.get(0));
 
     public static final ArrayList<String> bluetoothScanPermissions = CollectionUtils.arrayListOf(
             "android.permission.BLUETOOTH_SCAN");
