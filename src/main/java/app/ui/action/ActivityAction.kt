@@ -309,9 +309,8 @@ class ActivityAction(
                     
                     //extract file extension
                     val extension = type.substring(
-                        type.indexOf("/") + 1,
-                        type.indexOf(";")
-                    )
+                        type.indexOf("/") + 1
+                    ).substringBefore(";").substringBefore(",")
                     // Millisecond timestamps keep names mostly unique; two saves in the same
                     // millisecond share a name, and the exists check below then reuses the file.
                     val currentTime = System.currentTimeMillis()
@@ -390,6 +389,8 @@ class ActivityAction(
                         notificationManager.notify(200, notification)
                     } catch (e: IOException) {
                         // The file could not be saved; nothing is shown
+                    } catch (e: IllegalArgumentException) {
+                        // The payload could not be decoded; nothing is shown
                     }
                 }
                 // The dialog is dismissed on every path, including when the URL is invalid or
@@ -442,9 +443,8 @@ class ActivityAction(
                     
                     //extract file extension
                     val extension = type.substring(
-                        type.indexOf("/") + 1,
-                        type.indexOf(";")
-                    )
+                        type.indexOf("/") + 1
+                    ).substringBefore(";").substringBefore(",")
                     val currentTime = System.currentTimeMillis()
                     
                     // Name the file after the current time
@@ -519,6 +519,8 @@ class ActivityAction(
                             )
                     } catch (e: IOException) {
                         // The file could not be saved; nothing is shown
+                    } catch (e: IllegalArgumentException) {
+                        // The payload could not be decoded; nothing is shown
                     }
                 }
                 // The dialog is dismissed on every path, whether or not the save succeeded.
