@@ -133,10 +133,12 @@ class TourListAdapter(
 
                 // アイコン表示
                 if (tourBind.limitedOption != null) {
-                    // The free badge is set only when limitedOption is present; otherwise a
-                    // recycled holder keeps whatever visibility it was last bound with.
+                    // The free badge is shown only when limitedOption is present and free;
+                    // otherwise it is hidden.
                     val freeIcon = if (tourBind.limitedOption?.isFree() == true) View.VISIBLE else View.GONE
                     binding.badgeIcon.visibility = freeIcon
+                } else {
+                    binding.badgeIcon.visibility = View.GONE
                 }
                 binding.leftIcon.visibility = when (tourBind.prize?.hasPrize()) {
                     true -> View.VISIBLE
@@ -147,9 +149,8 @@ class TourListAdapter(
                 val joined = tourBind.isJoining()
                 val tempDone = tourBind.isCompletedForPrize()
                 val completed = tourBind.isCompletedForAll()
-                // Throws when prize is null, although leftIcon above treats a null prize as having
-                // no prize.
-                val hasPrize = tourBind.prize?.hasPrize()!!
+                // A null prize counts as having no prize, as for leftIcon above.
+                val hasPrize = tourBind.prize?.hasPrize() == true
                 val dateNull =
                     tourBind.prize?.acquisitionDt == null || tourBind.prize?.acquisitionDt == ""
 
