@@ -153,9 +153,9 @@ class BitmapDescriptorWrapper(var target: Any?, val type: Int) : RemoteOperation
         // overwritten below.
         peopleView.binding.fieldContainer.setTag(peopleView.getLastFocusID())
         if (start) {
-            // A focus id of 0 means the first field was focused: a valid value is submitted, a
-            // non-blank invalid one shows an error, and a blank one does nothing.
-            if (peopleView.getLastFocusID() == 0) {
+            // A focus id of 0 or the first field's id means the first field was focused: a valid
+            // value is submitted, a non-blank invalid one shows an error, and a blank one does nothing.
+            if (peopleView.getLastFocusID() == 0 || peopleView.getLastFocusID() == peopleView.binding.firstField.id) {
                 when {
                     peopleView.binding.firstField.isValid() -> peopleView.submitFirstField()
                     !peopleView.binding.firstField.isBlank() -> peopleView.showFirstFieldError()
@@ -428,7 +428,7 @@ class BitmapDescriptorWrapper(var target: Any?, val type: Int) : RemoteOperation
         val builtBypass = builder.bypass
         val workSource = WorkSource(builder.workSource)
         val impersonation = builder.impersonation
-        val maxUpdates = builder.maxUpdates
+        val maxUpdates = 1
         locationClient.requestLocationUpdates(
             registration,
             LocationRequest(
