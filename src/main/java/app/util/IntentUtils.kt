@@ -12,6 +12,8 @@ object IntentUtils {
     @JvmStatic
     fun openIntentUrl(context: Context, url: String?) {
         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+        intent.component = null
+        intent.selector = null
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
