@@ -23,7 +23,7 @@ class LocationListenerAdapter : LocationUpdateCallback {
         callback = e
     }
 
-    constructor(e: Function2?, f: LocationProvider) : super() {
+    constructor(e: Function2<*, *, *>?, f: LocationProvider) : super() {
         kind = 1
         callback = e
         source = f
@@ -47,7 +47,8 @@ class LocationListenerAdapter : LocationUpdateCallback {
                 }
             }
             else -> with(source as LocationProvider) {
-                (callback as Function2?)?.invoke(result.k(), lastLocation == null)
+                @Suppress("UNCHECKED_CAST")
+                (callback as Function2<Any?, Boolean, Any?>?)?.invoke(result.k(), lastLocation == null)
                 lastLocation = result.k()
             }
         }
