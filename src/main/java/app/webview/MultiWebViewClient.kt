@@ -2,6 +2,7 @@ package app.webview
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -178,12 +179,21 @@ class MultiWebViewClient(private val context: Any, private val type: Int) : WebV
 
     override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
         when (type) {
-            TYPE_LOGIN_ACTIVITY -> handler?.proceed("id", "st")
-            TYPE_FULL_SCREENSHOT_ACTIVITY -> handler?.proceed("id", "st")
-            TYPE_PAYMENT_SELECTION_ACTIVITY -> handler?.proceed("id", "st")
-            TYPE_INSURANCE_PAYMENT_FRAGMENT -> handler?.proceed("id", "st")
-            TYPE_WEBVIEW_ACTIVITY -> handler?.proceed("id", "st")
+            TYPE_LOGIN_ACTIVITY -> proceedForPageHost(view, handler, host, realm)
+            TYPE_FULL_SCREENSHOT_ACTIVITY -> proceedForPageHost(view, handler, host, realm)
+            TYPE_PAYMENT_SELECTION_ACTIVITY -> proceedForPageHost(view, handler, host, realm)
+            TYPE_INSURANCE_PAYMENT_FRAGMENT -> proceedForPageHost(view, handler, host, realm)
+            TYPE_WEBVIEW_ACTIVITY -> proceedForPageHost(view, handler, host, realm)
             else -> super.onReceivedHttpAuthRequest(view, handler, host, realm)
+        }
+    }
+
+    private fun proceedForPageHost(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
+        val pageHost = view?.url?.let { Uri.parse(it).host }
+        if (host != null && host.equals(pageHost, ignoreCase = true)) {
+            handler?.proceed("id", "st")
+        } else {
+            super.onReceivedHttpAuthRequest(view, handler, host, realm)
         }
     }
 
