@@ -267,7 +267,7 @@ class TourRoomMapper : RoomMapper<List<TourRoom>, List<TourCache>> {
 
     /**
      * Every DetailRoom is written with the fixed id 1, whatever tour it belongs to. requiredHour,
-     * requiredMin and transportationFlag are not passed to this constructor.
+     * requiredMin and transportationFlag are passed to this constructor by name.
      */
     private val detailRoom: (DetailCache?) -> DetailRoom = { cache ->
         DetailRoom(
@@ -282,7 +282,10 @@ class TourRoomMapper : RoomMapper<List<TourRoom>, List<TourCache>> {
             cache?.text,
             cache?.movieId,
             cache?.movieUrl,
-            cache?.movieAutoPlay
+            cache?.movieAutoPlay,
+            requiredHour = cache?.requiredHour,
+            requiredMin = cache?.requiredMin,
+            transportationFlag = cache?.transportationFlag
         )
     }
 
