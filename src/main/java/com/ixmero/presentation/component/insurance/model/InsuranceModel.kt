@@ -49,7 +49,7 @@ data class InsuranceModel(
         val type = Types.newParameterizedType(MutableList::class.java, InsuranceModel::class.java)
         val adapter = moshi.adapter<MutableList<InsuranceModel>>(type)
         // A null result from the adapter leaves the returned list empty.
-        val accompanies = adapter.fromJson(this.accompany)
+        val accompanies = this.accompany?.takeIf { it.isNotEmpty() }?.let { adapter.fromJson(it) }
         val result = mutableListOf<InsuranceModel>()
         accompanies?.map {
             // Kotlin's nullable String.equals returns false for a null receiver compared with "",
