@@ -33,11 +33,11 @@ fun List<UserIxriTraModel>.toAPIFormat(): List<UserIxriTraModel> = this.map {
     // Branch order matters: a cover that is also a gallery or blank page takes the cover branch
     // only.
     when {
-        // The lookup passes the bare file name, so it matches only digital entries whose stored
-        // fileName already lacks a path.
+        // The lookup compares bare file names on both sides, so a stored path does not prevent a
+        // match.
         it.isCover == true -> it.copy(
             fileName = it.fileName?.substringAfterLast("/"),
-            spotKey = if (it.isGallery == true) "" else this.findCoverPhotoSpotKey(it.fileName?.substringAfterLast("/")),
+            spotKey = if (it.isGallery == true) "" else this.map { page -> page.copy(fileName = page.fileName?.substringAfterLast("/")) }.findCoverPhotoSpotKey(it.fileName?.substringAfterLast("/")),
             locationType = if (it.isGallery == true) "" else "1"
         )
         it.isGallery == true -> it.copy(
