@@ -1296,9 +1296,9 @@ class SharedIxriTraViewModel(
                     )
                 }
                 // Remaining photos only fill the slots left after printed and centre photos. The
-                // count is capped at the list size, so subList stays in range.
+                // count is kept between zero and the list size, so subList stays in range.
                 restPhotos.shuffled().subList(
-                    0, (22 - (existingPhoto.size + printingPhotos.size)).let {
+                    0, (22 - (existingPhoto.size + printingPhotos.size)).coerceAtLeast(0).let {
                         if (it > restPhotos.size) restPhotos.size else it
                     }
                 ).forEachIndexed { index, photo ->
