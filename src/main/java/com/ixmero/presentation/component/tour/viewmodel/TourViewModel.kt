@@ -209,7 +209,7 @@ class TourViewModel(
     fun getLocalTour(map:Map<String, String>, base:BaseTourEntity?, isStampImage:Boolean){
         getTourUseCase.execute(GetTourParam(map, false),
             onSuccess = { cached ->
-                val currentData = cached.data?.first()
+                val currentData = cached.data?.firstOrNull()
                 var resTour: TourEntity? = null
 
                 if(base==null){
@@ -221,7 +221,7 @@ class TourViewModel(
                     val responseTourEntity = cached.data!!.first()
                     // Only the last tour in base is merged. If base has no tours, resTour stays
                     // null and base is posted as received.
-                    base.data?.last()?.let{ tour ->
+                    base.data?.lastOrNull()?.let{ tour ->
                         // the stamp image changed when the server and cached dates differ
                         val isStampImageChanged = base.data?.first()?.stampImageUpdateDt!=currentData?.stampImageUpdateDt
                         // Each server spot takes its localAcquisitionDt from the cached spot with
@@ -445,7 +445,7 @@ class TourViewModel(
     private fun mergeLocalTour(base: BaseTourEntity, isStampImage: Boolean, cached: BaseTourEntity) {
         val responseTourEntity = cached.data!!.first()
         var resTour: TourEntity? = null
-        base.data?.last()?.let { tour ->
+        base.data?.lastOrNull()?.let { tour ->
             val isStampImageChanged = base.data?.first()?.stampImageUpdateDt != responseTourEntity.stampImageUpdateDt
             val spotData = tour.spotData?.map { receiveSpot ->
                 receiveSpot.localAcquisitionDt = responseTourEntity.spotData?.firstOrNull { currentSpot ->
