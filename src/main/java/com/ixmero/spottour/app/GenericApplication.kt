@@ -9,6 +9,7 @@ import android.app.NotificationManager
 import android.os.Bundle
 import androidx.compose.ui.platform.y_2
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -88,10 +89,11 @@ class GenericApplication : MultiDexApplication(), DefaultLifecycleObserver,
     }
 
     override fun onActivityResumed(p0: Activity) {
-        // Resuming the splash screen resets the foreground flag until the process start event sets
-        // it again.
+        // Resuming the splash screen brings the foreground flag in line with the process lifecycle
+        // state.
         if (p0 is SplashActivity) {
-            inForeground = false
+            inForeground = ProcessLifecycleOwner.get().lifecycle.currentState
+                .isAtLeast(Lifecycle.State.STARTED)
         }
 
         if (p0::class in listOf(
