@@ -114,10 +114,10 @@ class CameraActivity : BaseActivity() {
             null
         }
 
-        // The frame file must already exist under stamp_image. Its lastModified value feeds the
+        // The frame file is looked up under stamp_image. Its lastModified value feeds the
         // Glide signature, so a replaced file with the same name is reloaded rather than served
         // from cache.
-        val lastModified = uri!!.toFile().lastModified()
+        val lastModified = uri?.toFile()?.lastModified() ?: 0L
         binding.infoView.show(true)
         Glide
             .with(this)
