@@ -106,6 +106,7 @@ class HomeFragment : BaseFragment() {
     var purchaseRecord: Bundle? = null
     /** Deep-link extras handed on to the screen opened next. */
     var pendingBundle: Bundle? = null
+    private var argumentsRead = false
     private var lastLocation: Location? = null
     /** The notice list stored its notices as read (NotificationFragment's REFRESH_NOTIFICATION_LIST): the stored notices mark the drawer again. */
     private val noticesRead = object : BroadcastReceiver() {
@@ -120,12 +121,16 @@ class HomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pendingBundle = arguments
+        if (!argumentsRead) {
+            pendingBundle = arguments
+            argumentsRead = true
+        }
         recommendTagId = appSharedPreferences.getIntPref("recommend_tag_id")
         sortId = appSharedPreferences.getIntPref("sort_id")
         sortCallback = { sort -> applySort(this, sort) }
         // The sort dialog's options (HomeFragmentAction 0) in the language's Home texts; the id is get_tourlist's "sort".
         val texts = languageManager.parseJson<Home>(languageManager.getJsonString(requireContext(), "Home"))
+        sortOptions.clear()
         listOf(texts?.sortTypeAll, texts?.sortTypeNear, texts?.sortTypeParticipating, texts?.sortTypePast, texts?.sortTypeIndex)
             .forEachIndexed { id, text -> sortOptions.add(Sort(id, text.orEmpty(), false)) }
 
