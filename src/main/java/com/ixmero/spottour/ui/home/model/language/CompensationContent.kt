@@ -14,7 +14,6 @@ import android.view.View
 import language.LanguageManager
 import com.ixmero.spottour.ui.insurance.activity.PDFViewerActivity
 import com.squareup.moshi.Json
-import java.util.Locale
 import jp.lanrador.spotstamprally.R
 
 /**
@@ -88,9 +87,9 @@ data class CompensationContent(
                             // with no matching handler does nothing. That includes a null URL,
                             // where Uri.parse throws.
                             try {
-                                // The whole URL is lowercased with the device locale before
-                                // parsing, which changes the case of its path and query as well.
-                                val uri = Uri.parse(url1?.lowercase(Locale.getDefault()))
+                                // The URL is parsed exactly as given, keeping the case of its
+                                // path and query.
+                                val uri = Uri.parse(url1)
                                 activity.startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
@@ -149,7 +148,7 @@ data class CompensationContent(
                             activity.startActivity(intent)
                         } else {
                             try {
-                                val uri = Uri.parse(url2?.lowercase(Locale.getDefault()))
+                                val uri = Uri.parse(url2)
                                 activity.startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
@@ -201,7 +200,7 @@ data class CompensationContent(
                             activity.startActivity(intent)
                         } else {
                             try {
-                                val uri = Uri.parse(url3?.lowercase(Locale.getDefault()))
+                                val uri = Uri.parse(url3)
                                 activity.startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
@@ -255,7 +254,7 @@ data class CompensationContent(
                             activity.startActivity(intent)
                         } else {
                             try {
-                                val uri = Uri.parse(url3?.lowercase(Locale.getDefault()))
+                                val uri = Uri.parse(url3)
                                 activity.startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
