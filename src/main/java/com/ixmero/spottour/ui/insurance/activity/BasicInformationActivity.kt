@@ -199,13 +199,14 @@ class BasicInformationActivity : BaseActivity() {
         binding = TabToolbarBinding.inflate(layoutInflater)
         setContentView(binding.root)
         try {
-            // A missing or mistyped "plan" extra throws here and the screen backs out, leaving
-            // insuranceSubscriber uninitialised; later code touching it would throw.
+            // A missing or mistyped "plan" extra throws here and the screen backs out without
+            // going on, as insuranceSubscriber stays uninitialised.
             insuranceSubscriber = intent.getSerializableExtra("plan") as InsuranceSubscriber
             easyApplication = intent.getBooleanExtra("easy_application", false)
             tourSet = intent.getBooleanExtra("tour_set", false)
         } catch (e: Exception) {
             onBackPressed()
+            return
         }
 
         binding.toolbar.setVisibilities(true, false, false)
