@@ -349,7 +349,7 @@ class InputInfoActivity : BaseActivity() {
 
     /** The address fields: postcode, prefecture, city and street must all be filled. */
     fun validateAddress(): Boolean {
-        val valid = !hasPostalError && listOf(binding.memoInput, binding.valueInput, binding.kanaInput)
+        val valid = !hasPostalError && listOf(binding.memoInput, binding.valueInput, binding.kanaInput, binding.buildingInput)
             .none { it.isEmpty() }
         if (valid) {
             insuranceSubscriber.post_cd = binding.memoInput.text
