@@ -56,9 +56,9 @@ class InsuranceDetailActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        // The first argument is named and the other two are passed positionally, so only the back
+        // All three arguments are passed positionally, and only the back
         // button is shown.
-        binding.toolbar.setVisibilities(isShowBackButton = true, false, false)
+        binding.toolbar.setVisibilities(true, false, false)
         binding.toolbar.setToolBarTitle(languageManager.getText(this, getString(R.string.json_CompensationContent_path), getString(R.string.json_CompensationContent_HeaderTitleNew)))
 
         binding.labelTwo.movementMethod = LinkMovementMethod.getInstance()
