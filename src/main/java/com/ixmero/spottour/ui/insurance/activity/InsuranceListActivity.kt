@@ -99,6 +99,7 @@ class InsuranceListActivity : BaseActivity() {
         } catch (e: Exception) {
             // Loading the text JSON failed, so the screen starts to close.
             onBackPressed()
+            return
         }
 
         // ヘッダの設定
