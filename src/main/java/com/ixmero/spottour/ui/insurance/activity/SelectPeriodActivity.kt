@@ -218,9 +218,9 @@ class SelectPeriodActivity : BaseActivity() {
 
             insuranceList?.let {
                 for (date in it) {
-                    // A stored record with a blank start date blocks every date, not just one;
+                    // A stored record with a blank start date is skipped;
                     // otherwise only an exact match on the picked day is rejected.
-                    if (date.isNullOrBlank() || toDate(startDate) == toDate(date.dateString))
+                    if (!date.isNullOrBlank() && toDate(startDate) == toDate(date.dateString))
                         return false
                 }
             }
