@@ -1116,9 +1116,7 @@ class TourSetActivity() : BaseActivity() {
             getLanguageManager().getValueById(
                 R.string.json_SelectPlan_StandardPlan,
                 this,
-                getString(
-                    R.string.json_personalInformation_path
-                )
+                selectPlanPath
             )
         binding.tvList1.text =
             getLanguageManager().getValueById(
