@@ -148,10 +148,12 @@ public class WheelDatePicker extends LinearLayout implements OnWheelItemSelected
     public void setSelectedMonth(int month) {
         monthPicker.setSelectedMonth(month);
         dayPicker.setYearAndMonth(getCurrentYear(), getCurrentMonth());
+        selectedMonthPosition = monthPicker.getCurrentItemPosition();
     }
 
     public void setSelectedDay(int day) {
         dayPicker.setSelectedDay(day);
+        selectedDayPosition = dayPicker.getCurrentItemPosition();
     }
 
     public boolean isCurved() {
