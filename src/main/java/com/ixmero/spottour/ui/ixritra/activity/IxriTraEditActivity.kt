@@ -118,9 +118,9 @@ class IxriTraEditActivity : BaseActivity() {
         // other result leaves the returned intent and the list unchanged.
         if ((requestCode == 1001) && (resultCode==Activity.RESULT_OK) && (data!=null)) {
             val hasEdited = data.getBooleanExtra("has_edited", false)
-            // The flag is copied even when false, so a later false result overwrites an earlier
-            // true one in the returned intent.
-            editIntent.putExtra("has_edited", hasEdited)
+            // The flag is combined with the earlier value, so a later false result keeps an
+            // earlier true one in the returned intent.
+            editIntent.putExtra("has_edited", hasEdited || editIntent.getBooleanExtra("has_edited", false))
             if (hasEdited) {
                 // The list is reloaded before the sync call, using the same stamp rally ID, and
                 // the sync passes "0" as the all-clear flag.
