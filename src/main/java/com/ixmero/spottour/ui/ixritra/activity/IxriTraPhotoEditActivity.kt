@@ -339,9 +339,10 @@ class IxriTraPhotoEditActivity : BaseActivity() {
         }
 
         // mark the spot photos that are already in the photo book
+        val printedPaths = printingTourPhotos.map { it.path }
         spotPhotos?.forEach { allPhoto ->
             selectedSpotPhotos?.forEach {
-                if (allPhoto.path == it.path) {
+                if (allPhoto.path == it.path && it.path in printedPaths) {
                     allPhoto.isPrinted = true
                 }
             }
@@ -350,7 +351,7 @@ class IxriTraPhotoEditActivity : BaseActivity() {
         // registered photo
         selectedSpotPhotos?.forEach {
             galleryPhotos.forEach { photo ->
-                if (photo.path == it.path) photo.selected = true
+                if (photo.path == it.path && it.path in printedPaths) photo.selected = true
             }
         }
 
