@@ -400,8 +400,12 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
 
         @JvmStatic
         fun onRefreshRequested(activity: IxriTraPreviewActivity) {
+            if (!activity::tour.isInitialized) {
+                activity.binding.refreshLayout.stopRefreshing()
+                return
+            }
             activity.binding.loadingProgress.show()
-            // Refresh always queues with type 4, and throws if the tour has not loaded yet.
+            // Refresh always queues with type 4; it does nothing until the tour has loaded.
             activity.queueIxriTra(activity.stamprallyId, activity.tour, 4)
             // The swipe spinner stops at once; the loading indicator shows progress instead.
             activity.binding.refreshLayout.stopRefreshing()
@@ -412,11 +416,15 @@ class IxriTraPreviewActivity : BaseActivity(), PermissionDialogListener {
         fun handleTourResult(activity: IxriTraPreviewActivity,
             result: ApiResult<BaseTourModel>,
         ) {
-            // A null body or an empty tour list returns before tour is set, so later calls that
-            // read tour will throw UninitializedPropertyAccessException.
+            // A null body or an empty tour list hides the loading indicator, shows the empty
+            // message and returns before tour is set.
             val model = (result.body as BaseTourModel?)?.let {
                 activity.tourMapper.toTourList(it.data.orEmpty()).firstOrNull() as TourType.Tour?
-            } ?: return
+            } ?: run {
+                activity.binding.loadingProgress.hide()
+                activity.binding.footerText.show()
+                return
+            }
             activity.tour = model
 
             if (activity.appSharedPreferences.isFlagSet("in_use") && activity.tour.isApplicableForPermission()) {
