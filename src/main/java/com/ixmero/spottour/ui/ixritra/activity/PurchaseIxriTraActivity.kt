@@ -308,7 +308,7 @@ class PurchaseIxriTraActivity : BaseActivity() {
                     )
                 ) {
                     subtotal =
-                        coupon!!.getIxriTraDiscountedPrice(ixriTraPrice + shippingCost, quantity)
+                        coupon!!.getTotalDiscountedPrice(subtotal)
                 }
             }
         } else {
