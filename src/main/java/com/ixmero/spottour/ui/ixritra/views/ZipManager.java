@@ -109,6 +109,7 @@ public class ZipManager {
                         }
 
                     } else {
+                        entryFile.getParentFile().mkdirs();
                         try (FileOutputStream fileOutputStream = new FileOutputStream(entryFile, false)) {
                             int b;
                             // Copies one byte per call until the current entry ends, then moves on
