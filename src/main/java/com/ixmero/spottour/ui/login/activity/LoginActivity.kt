@@ -2,6 +2,7 @@ package com.ixmero.spottour.ui.login.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Browser
@@ -146,7 +147,9 @@ class LoginActivity : BaseActivity() {
         }
 
         binding.webView.apply {
-            WebView.setWebContentsDebuggingEnabled(true)
+            if (this@LoginActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+                WebView.setWebContentsDebuggingEnabled(true)
+            }
 
             settings.javaScriptEnabled = true
             // Page scripts reach the bridge under the name "app"; this needs JavaScript enabled on
