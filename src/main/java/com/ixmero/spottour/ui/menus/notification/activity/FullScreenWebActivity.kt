@@ -96,9 +96,9 @@ class FullScreenWebActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code 1 matches the request made in onCreateContextMenu.
         if (requestCode == 1) {
-            // Only the first grant result is checked; first() throws if the request was cancelled
-            // and the array is empty.
-            if (grantResults.first() == PackageManager.PERMISSION_GRANTED) {
+            // Only the first grant result is checked; if the request was cancelled and the array
+            // is empty, it counts as denied.
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 saveImage()
             } else {
                 val hasNoPermission = permissionUtil.hasAllPermissions(permissions.toList())
