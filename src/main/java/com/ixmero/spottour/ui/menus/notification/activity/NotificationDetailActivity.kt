@@ -453,7 +453,6 @@ class NotificationDetailActivity : BaseActivity() {
 
     override fun onBackPressed() {
 
-        super.onBackPressed()
         val params: Map<String, String> = try {
             val map = mutableMapOf<String, String>()
             val query = url?.query
@@ -486,6 +485,7 @@ class NotificationDetailActivity : BaseActivity() {
                 binding.webView.goBack()
             }
             else ->{
+                super.onBackPressed()
                 finish()
                 if (isInterruptNotification) {
                     app.isInterruptShown = true
@@ -602,7 +602,7 @@ class NotificationDetailActivity : BaseActivity() {
         binding.infoView.showProgress(false)
     }
     fun handleTourState(it:ApiError){
-        val data = (it.body as BaseTourModel?)?.data?.run { first() }
+        val data = (it.body as BaseTourModel?)?.data?.run { firstOrNull() }
         if (data != null) {
             val tour = tourMapper.tourMapper.invoke(data) as TourType.Tour
             binding.infoView.hideProgress()
