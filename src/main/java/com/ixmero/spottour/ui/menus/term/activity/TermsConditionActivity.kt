@@ -368,9 +368,9 @@ class TermsConditionActivity : BaseActivity() {
                 is DefaultApiError -> {
                     lifecycleScope.launch(block = TermsLanguageCoroutine(this@TermsConditionActivity, it, null) as suspend CoroutineScope.() -> Unit)
                     lifecycleScope.launch(context = Dispatchers.IO) {
-                        // The loop runs on the IO dispatcher in a launched coroutine, so
-                        // saveLanguageCache below can run before any langLabel here is replaced;
-                        // the cache may hold the labels as fetched.
+                        // The loop runs on the IO dispatcher in a launched coroutine, and
+                        // saveLanguageCache runs after it in the same coroutine, so the cache
+                        // holds the replaced labels.
                         languageModel?.data?.forEach { item ->
                             val cacheRetrieve =
                                 languageViewModel.dataRetrieval("st", item.langLabel ?: "")
@@ -383,8 +383,8 @@ class TermsConditionActivity : BaseActivity() {
                                 }
                             }
                         }
+                        languageViewModel.saveLanguageCache(languageModel?.data ?: listOf())
                     }
-                    languageViewModel.saveLanguageCache(languageModel?.data ?: listOf())
 
                     // ローディング非表示
                     ViewUtils.hide(binding.progressLoading)
@@ -413,9 +413,9 @@ class TermsConditionActivity : BaseActivity() {
                     // ローディング非表示
                     ViewUtils.hide(binding.progressLoading)
                     showRetryDialog{
-                        // The retry reads the failed result's body as the resource path; a null or
-                        // non-string body throws.
-                        languageViewModel.getLanguageResource("id","st", it.body!! as String)
+                        // The retry requests the language list again, which requests the resource
+                        // of the matching language.
+                        getLanguageText()
                     }
                 }
             }
