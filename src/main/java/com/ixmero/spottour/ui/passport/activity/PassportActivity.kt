@@ -218,7 +218,7 @@ class PassportActivity :  BaseActivity() {
         val filePath = getAppSharedPreferences().getString("passport_badge_file_path","")
 
         if (filePath != "") {
-            lifecycleScope.launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 unzipBadgeFiles(filePath).let { badgeFiles ->
                     currentPassport?.let { current ->
                         matchBadgeFiles(current, badgeFiles)
@@ -591,7 +591,6 @@ class PassportActivity :  BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (isStateDetailShown) {
             isStateDetailShown = false
             if (::passport.isInitialized) {
@@ -600,6 +599,7 @@ class PassportActivity :  BaseActivity() {
             slideOutRight()
             return
         }
+        super.onBackPressed()
         finish()
     }
 
@@ -692,15 +692,15 @@ class PassportActivity :  BaseActivity() {
 
         passportViewModel.badgeFileLive.observe(this) {
             ((it as? app.logging2.DefaultApiError)?.body as? String)?.let { filePath ->
-                lifecycleScope.launch {
+                lifecycleScope.launch(Dispatchers.IO) {
                     unzipBadgeFiles(filePath).let { badgeFiles ->
                         currentPassport?.let { current ->
                             matchBadgeFiles(current, badgeFiles)
-                            // The zip path is stored only after extraction and only when a
-                            // passport exists to match against. getBadgeFilePath reuses it on
-                            // later loads.
-                            getAppSharedPreferences().put("passport_badge_file_path", filePath)
                             withContext(Dispatchers.Main) {
+                                // The zip path is stored only after extraction and only when a
+                                // passport exists to match against. getBadgeFilePath reuses it on
+                                // later loads.
+                                getAppSharedPreferences().put("passport_badge_file_path", filePath)
                                 // Passes false so a freshly downloaded passport can still trigger
                                 // the new-acquisition animation.
                                 bindPassport(current, false)
