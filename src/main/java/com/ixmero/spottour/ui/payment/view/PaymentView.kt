@@ -748,7 +748,7 @@ class PaymentView : RelativeLayout {
         when (paymentType) {
             // A null tax becomes the string "null", which makes the later toInt call fail with
             // NumberFormatException.
-            PaymentType.TOUR.value -> tour?.tax.toString()
+            PaymentType.TOUR.value, PaymentType.TOUR_OPTION.value -> tour?.tax.toString()
             PaymentType.PRIZE.value, PaymentType.MULTI_PRIZE.value -> tour?.prize?.tax.toString()
             else -> tour?.limitedOption?.tax.toString()
         }
