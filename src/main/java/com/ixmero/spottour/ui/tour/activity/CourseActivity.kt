@@ -12,6 +12,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.RectF
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -228,8 +229,9 @@ class CourseActivity : BaseActivity() {
                 }
                 imageRight.setOnClickListener {
                     // courseScreenShotDialog is lateinit and only built in onTourResult. A tap
-                    // before the first tour result throws. The dialog is pinned to the top, just
+                    // before the first tour result is ignored. The dialog is pinned to the top, just
                     // below the status bar.
+                    if (!this@CourseActivity::courseScreenShotDialog.isInitialized) return@setOnClickListener
                     courseScreenShotDialog.also { dialog ->
                         val window = dialog.window
                         window?.setGravity(Gravity.TOP)
@@ -253,15 +255,19 @@ class CourseActivity : BaseActivity() {
             it.buttonSaveImage.setOnClickListener {
                 if (saveImageEnabled) {
                     // The screenshot is taken before the permission request so the image reflects
-                    // the screen as it was at the tap. The permission result then saves this
-                    // stored bitmap. Request code 1 must match the branch in
-                    // onRequestPermissionsResult.
+                    // the screen as it was at the tap. From Android 10 it is saved at once; otherwise
+                    // the permission result saves this stored bitmap. Request code 1 must match the
+                    // branch in onRequestPermissionsResult.
                     courseImage = captureScreenshot()
-                    ActivityCompat.requestPermissions(
-                        this,
-                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        1
-                    )
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        saveCourseImage(courseImage)
+                    } else {
+                        ActivityCompat.requestPermissions(
+                            this,
+                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                            1
+                        )
+                    }
                 }
             }
 
@@ -478,10 +484,12 @@ class CourseActivity : BaseActivity() {
                     val time = FormatterUtils.parseDateTime(it.localAcquisitionDt)
                     val date = Date(time)
                     calendar.time = date
-                    // The key is only the day of month, so the same day in different months falls
-                    // into one group. mutableMapOf keeps insertion order, which keeps groups in
+                    // The key combines year, month and day, so each calendar date gets its own
+                    // group. mutableMapOf keeps insertion order, which keeps groups in
                     // first-seen order.
-                    val day = calendar.get(Calendar.DAY_OF_MONTH)
+                    val day = calendar.get(Calendar.YEAR) * 10000 +
+                            calendar.get(Calendar.MONTH) * 100 +
+                            calendar.get(Calendar.DAY_OF_MONTH)
                     spotDataGroupByDate.getOrPut(day) { ArrayList<SpotData>() }.add(it)
                 }
 
