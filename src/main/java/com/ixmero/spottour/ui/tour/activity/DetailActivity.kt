@@ -654,7 +654,6 @@ class DetailActivity : BaseActivity(), ParameterResolver {
         wifiTimerTask?.cancel(true)
         val handler = notificationManager.state.handler
         handler?.obtainMessage(3)?.sendToTarget()
-        notificationManager.queue.clear()
         super.onDestroy()
     }
 
@@ -1115,7 +1114,9 @@ class DetailActivity : BaseActivity(), ParameterResolver {
             webSettings.loadWithOverviewMode = true
             webSettings.useWideViewPort = true
             val movieAutoPlay = limitedInfo.movieAutoPlay?.toInt() ?: 0
-            android.webkit.WebView.setWebContentsDebuggingEnabled(true)
+            android.webkit.WebView.setWebContentsDebuggingEnabled(
+                (applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            )
             binding.layoutLimitedInfo.limitedMovieWebView.webViewClient =
                 LimitedMovieWebViewClient(this, movieAutoPlay)
             binding.layoutLimitedInfo.limitedMovieWebView.webChromeClient =
@@ -2371,15 +2372,17 @@ class DetailActivity : BaseActivity(), ParameterResolver {
             ) != AppOpsManager.MODE_ALLOWED
         ) {
             wifiTimerTask?.cancel(true)
-            progressDialog?.dismiss()
-            notificationManager.resume()
-            showWifiError(5, model.ssid)
-            val ssid = wifiConfig?.ssid
-            val identity = wifiConfig?.identity
-            val latitude = location?.latitude
-            val longitude = location?.longitude
-            sendWifiLog("Couldn\u2019t connect to Wifi. [{$ssid}][{$identity}][{***}][{$latitude}, {$longitude}]")
-            unregisterWifiReceiver()
+            runOnUiThread {
+                progressDialog?.dismiss()
+                notificationManager.resume()
+                showWifiError(5, model.ssid)
+                val ssid = wifiConfig?.ssid
+                val identity = wifiConfig?.identity
+                val latitude = location?.latitude
+                val longitude = location?.longitude
+                sendWifiLog("Couldn\u2019t connect to Wifi. [{$ssid}][{$identity}][{***}][{$latitude}, {$longitude}]")
+                unregisterWifiReceiver()
+            }
         }
     }
 
