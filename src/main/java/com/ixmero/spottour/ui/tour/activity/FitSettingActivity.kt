@@ -111,6 +111,7 @@ class FitSettingActivity : BaseActivity(), CoroutineScope by MainScope() {
         if (binding.switchView.isChecked != on) {
             binding.switchView.tag = 1
             binding.switchView.isChecked = on
+            binding.switchView.tag = 0
         }
     }
 
