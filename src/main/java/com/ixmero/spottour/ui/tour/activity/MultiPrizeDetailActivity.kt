@@ -173,10 +173,12 @@ class MultiPrizeDetailActivity : BaseActivity() {
             activity.updateSpotAnimation(spots.filterIsInstance<SpotData>())
 
         @JvmStatic
-        fun onTourLoaded(activity: MultiPrizeDetailActivity, res: ApiResource<*>) = activity.load(res)
+        fun onTourLoaded(activity: MultiPrizeDetailActivity, res: ApiResource<*>) =
+            activity.load(@Suppress("UNCHECKED_CAST") (res as ApiResource<BaseTourModel?>))
 
         @JvmStatic
-        fun updatePrizeFromResult(activity: MultiPrizeDetailActivity, res: ApiResource<*>) = activity.updatePrize(res)
+        fun updatePrizeFromResult(activity: MultiPrizeDetailActivity, res: ApiResource<*>) =
+            activity.updatePrize(@Suppress("UNCHECKED_CAST") (res as ApiResource<MultiSubPrizeModel?>))
 
         @JvmStatic
         fun onJoinTourResult(activity: MultiPrizeDetailActivity, res: ApiResource<*>) = activity.joinTourResult(res)
@@ -185,7 +187,8 @@ class MultiPrizeDetailActivity : BaseActivity() {
         fun onSuspendTourUpdated(activity: MultiPrizeDetailActivity, res: ApiResource<*>) = activity.onSuspendConfirmed(res)
 
         @JvmStatic
-        fun onPaymentOrderResult(activity: MultiPrizeDetailActivity, res: ApiResource<*>) = activity.onOrderLoaded(res)
+        fun onPaymentOrderResult(activity: MultiPrizeDetailActivity, res: ApiResource<*>) =
+            activity.onOrderLoaded(@Suppress("UNCHECKED_CAST") (res as ApiResource<List<Any>?>))
 
         @JvmStatic
         fun onSetPrizeResult(activity: MultiPrizeDetailActivity, res: ApiResource<*>) = activity.setPrizeResult(res)
