@@ -172,6 +172,8 @@ class PrizeDetailActivity : BaseActivity() {
         val url = tour?.stampImageZipUrl
         if (url.isNullOrBlank()) {
             onDone()
+            pendingAction?.invoke()
+            pendingAction = null
             return
         }
         stampImageDone = onDone
