@@ -130,6 +130,7 @@ class PrizeRouteActivity : AppCompatActivity() {
                 }
 
                 else -> {
+                    finish()
                 }
             }
         }
