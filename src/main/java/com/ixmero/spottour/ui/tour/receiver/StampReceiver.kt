@@ -340,8 +340,9 @@ class StampReceiver(
                                 // acquired. For example, with index 2, the first two non-prize
                                 // spots must already be acquired. When the tour has no spots the
                                 // index is 0, the sublist is empty, and all() is true.
-                                val lastTourSpots = tourSpots.subList(0, currentIndex)
-                                lastTourSpots.all { spot -> spot.isAlreadyAcquisition }
+                                // A spot outside the non-prize order (a prize spot) does not pass.
+                                val lastTourSpots = tourSpots.subList(0, currentIndex.coerceAtLeast(0))
+                                currentIndex >= 0 && lastTourSpots.all { spot -> spot.isAlreadyAcquisition }
                             }.filter { spotData ->
                                 if (spotData.isQRLanraDorSpot) {
                                     // Once a QR code has been read, only the spot with the same
