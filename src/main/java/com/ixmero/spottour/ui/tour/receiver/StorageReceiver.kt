@@ -3,6 +3,7 @@ package com.ixmero.spottour.ui.tour.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import com.ixmero.spottour.app.BaseActivity
 import app.dialog.DialogPriority
 import dialog.queue.DialogManager
@@ -40,7 +41,11 @@ class StorageReceiver(
         if (!permissionUtil.areAllGranted(requiredPermissions)) {
             // Captured at receive time; the button callback below does not re-check it when
             // tapped.
-            val isPermissionAlreadyPermanentlyDenied = permissionUtil.hasAllPermissions(requiredPermissions)
+            val isPermissionAlreadyPermanentlyDenied =
+                requiredPermissions.any {
+                    activity.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED &&
+                        !activity.shouldShowRequestPermissionRationale(it)
+                }
 
             val message =
                 languageManager.getLocalizedString(
