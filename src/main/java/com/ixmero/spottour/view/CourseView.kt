@@ -45,8 +45,7 @@ class CourseView : RelativeLayout {
      */
     private var activityRef: WeakReference<BaseActivity>? = null
     /**
-     * Numbering starts at 1 and keeps counting across calls, so binding the same view twice
-     * continues from where the last call stopped.
+     * Numbering starts at 1 and restarts at 1 on each bindCourses call.
      */
     private var courseIndex = 1
     private var items = arrayListOf<CourseType>()
@@ -72,6 +71,7 @@ class CourseView : RelativeLayout {
      */
     fun bindCourses(order: Boolean, tour: TourType.Tour) {
         items = arrayListOf<CourseType>()
+        courseIndex = 1
 
         // Prize spots never appear in the list.
         tour.spotData?.filterNot { it.isPrize }?.filter {
@@ -79,19 +79,18 @@ class CourseView : RelativeLayout {
         }?.sortedWith(
             compareBy<SpotData> { if (tour.isSpotAcquisitionOrder()) it.courseOrder else it.spotOrder }
         )?.groupBy {
-            // Groups by day of month only, so acquisitions on the 3rd of two different months fall
-            // into one group.
+            // Groups by year, month and day, so each calendar date gets its own group.
             val d =
                 Calendar.getInstance().apply {
-                    val dt = if (it.acquisitionDt.isNullOrBlank()) {
+                    val dt = if (it.acquisitionDt.isNullOrBlank().not()) {
                         it.acquisitionDt.parseMillis()
                     } else {
                         it.localAcquisitionDt.parseMillis()
                     }
                     time =
                         Date(dt)
-                }[Calendar.DAY_OF_MONTH]
-            d
+                }
+            d[Calendar.YEAR] * 10000 + d[Calendar.MONTH] * 100 + d[Calendar.DAY_OF_MONTH]
         }?.forEach {
             // A header is added only when the group's first spot is acquired and its day key is
             // not -1; unacquired spots are listed without a header.
