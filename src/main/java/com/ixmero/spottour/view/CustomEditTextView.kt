@@ -122,7 +122,7 @@ class CustomEditTextView : LinearLayout {
                     // isAllCaps only changes how the text is shown; text and editText.text still
                     // return it as typed.
                     editText.isAllCaps = true
-                    editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                    editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 }
                 "2" -> {
                     this.inputType = SearchCodeType.ZIP_CODE
