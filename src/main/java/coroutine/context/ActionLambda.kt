@@ -141,10 +141,9 @@ class ActionLambda (
                                 if (data2 != null && data2.any { it4 -> it4.stampRallyId == item.stampRallyId }) {
                                     // Takes from a working copy and removes what it takes, so each
                                     // remote tour replaces at most one cached entry; the lambda
-                                    // checks only membership in data2, not a match with item's
-                                    // stampRallyId.
-                                    iterator.set(sendDataCopy.find { it5 -> data2.any { it.stampRallyId == it5.stampRallyId } }!!)
-                                    sendDataCopy.remove(sendDataCopy.find { it5 -> data2.any { it.stampRallyId == it5.stampRallyId } }!!)
+                                    // matches the remote tour with item's stampRallyId.
+                                    iterator.set(sendDataCopy.find { it5 -> it5.stampRallyId == item.stampRallyId }!!)
+                                    sendDataCopy.remove(sendDataCopy.find { it5 -> it5.stampRallyId == item.stampRallyId }!!)
                                 }
                             }
                         }
