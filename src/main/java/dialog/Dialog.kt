@@ -21,9 +21,10 @@ internal data class Dialog internal constructor(
      */
     fun show(contract: DialogManager) {
         val activity: FragmentActivity? = contract.activityRef.get()
+        if (activity == null) return
         val application: Application? = activity?.application
 
-        // A null activity gives a null application, and the cast to GenericApplication then throws
+        // A null activity means the screen is gone, so the dialog is skipped
         // before anything is posted.
         Handler(Looper.getMainLooper()).postDelayed(
             ShowDialogTask(
