@@ -88,7 +88,7 @@ final class DialogManager(host: FragmentActivity) : DismissListener {
 
     /** Drops every request still queued (MultiPrizeDetailActivity, before it queues its own). */
     fun clearQueue() {
-        worker.queue.clear()
+        worker.handler?.post { worker.queue.clear() }
     }
 
     /** Closes the dialog on screen (WifiNetworkCallback, once the Wi-Fi is joined); its dismiss moves the queue on. */
