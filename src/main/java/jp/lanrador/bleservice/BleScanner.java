@@ -483,6 +483,11 @@ public class BleScanner extends Thread {
             } catch (Exception e) {
                 Logger2.logError("", e);
                 LanraDorUtils.writeLibraryLog(Log.getStackTraceString(e));
+                try {
+                    Thread.sleep(scanStepMs);
+                } catch (InterruptedException ie) {
+                    break;
+                }
             }finally {
 
                 try {
