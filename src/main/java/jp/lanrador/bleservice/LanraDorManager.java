@@ -1311,7 +1311,9 @@ public class LanraDorManager {
             if (log != null) {
                 jp.lanrador.log.Logger2.debug("registerLog|" + log.timestamp, new Object[0]);
             }
-            mLogList.add(log);
+            synchronized (mLogList) {
+                mLogList.add(log);
+            }
             // Reaching perRequestCount sends immediately, without waiting for the timer.
             if (logCount >= perRequestCount) {
                 jp.lanrador.log.Logger2.debug("LanraDorManager registerLog Send Access Log executed by count: " + logCount, new Object[0]);
@@ -1326,10 +1328,13 @@ public class LanraDorManager {
     private void preserveLog() {
         mLogRegistTime = 0;
         jp.lanrador.log.Logger2.info("preserveLog　Log size:" + mLogList.size());
-        // The list is handed to LogSaver and then cleared here. Logs added by another thread
-        // between these two calls are dropped.
-        jp.lanrador.upload.LogSaver.getInstance(context).saveLogs(mLogList);
-        mLogList.clear();
+        // The list is copied and cleared under its lock, and the copy is handed to LogSaver.
+        List<LanraDorLog> logs;
+        synchronized (mLogList) {
+            logs = new ArrayList<>(mLogList);
+            mLogList.clear();
+        }
+        jp.lanrador.upload.LogSaver.getInstance(context).saveLogs(logs);
     }
 
     /**
@@ -1406,11 +1411,12 @@ public class LanraDorManager {
     }
 
     private void stopMasterGetTask() {
-        if (mMasterGetTask != null) {
+        final jp.lanrador.sync.UpdateTask task = mMasterGetTask;
+        if (task != null) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mMasterGetTask.cancelSubTasks();
+                    task.cancelSubTasks();
                 }
             }).start();
         }
