@@ -43,8 +43,8 @@ public class HttpResponse {
 		stream = conn.getErrorStream();
 		if (stream == null) {
 			String type = conn.getContentType();
-			// A response with no Content-Type throws a NullPointerException here.
-			type = type.equals("application/zip")? "application/zip": null;
+			// A response with no Content-Type is read as a plain stream.
+			type = "application/zip".equals(type)? "application/zip": null;
 			if (type == null){
 				stream = conn.getInputStream();
 			} else {
