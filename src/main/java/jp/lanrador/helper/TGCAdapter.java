@@ -76,7 +76,8 @@ public class TGCAdapter {
                     public void run() {
                         // The field is read when the runnable runs, so a listener set between
                         // posting and running receives the event.
-                        TGCAdapter.this.mTgcScanListener.changeState(state);
+                        final TGCScanListener current = TGCAdapter.this.mTgcScanListener;
+                        if (current != null) current.changeState(state);
                     }
                 });
             }
@@ -87,7 +88,8 @@ public class TGCAdapter {
                 TGCAdapter.this.mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        TGCAdapter.this.mTgcScanListener.didDiscoverdLanrador(lanrador);
+                        final TGCScanListener current = TGCAdapter.this.mTgcScanListener;
+                        if (current != null) current.didDiscoverdLanrador(lanrador);
                     }
                 });
             }
@@ -98,7 +100,8 @@ public class TGCAdapter {
                 TGCAdapter.this.mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        TGCAdapter.this.mTgcScanListener.didFailWithError(code);
+                        final TGCScanListener current = TGCAdapter.this.mTgcScanListener;
+                        if (current != null) current.didFailWithError(code);
                     }
                 });
             }
@@ -109,7 +112,8 @@ public class TGCAdapter {
                 TGCAdapter.this.mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        TGCAdapter.this.mTgcScanListener.didScannedStrengthOrderTagcasts(lanradorList);
+                        final TGCScanListener current = TGCAdapter.this.mTgcScanListener;
+                        if (current != null) current.didScannedStrengthOrderTagcasts(lanradorList);
                     }
                 });
             }
@@ -120,7 +124,8 @@ public class TGCAdapter {
                 TGCAdapter.this.mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        TGCAdapter.this.mTgcScanListener.didScannedTagcasts(lanradorList);
+                        final TGCScanListener current = TGCAdapter.this.mTgcScanListener;
+                        if (current != null) current.didScannedTagcasts(lanradorList);
                     }
                 });
             }
