@@ -208,11 +208,11 @@ public class LanraDorRow {
             errorMessage = "tgc_type";
         } else {
 
-            // Reached only after the four scan fields pass; assumes details is non-null, otherwise
-            // get throws.
+            // Reached only after the four scan fields pass; a null details map is reported as
+            // missing its first field.
             Map<String, String> details = lanraDor.getDetails();
 
-            if (details.get("floor_lv") == null) {
+            if (details == null || details.get("floor_lv") == null) {
                 errorMessage = "floor_lv";
             } else if (details.get("floor_lv").length() == 0) {
                 errorMessage = "floor_lv";
