@@ -36,9 +36,11 @@ public class AvailableDevice extends o0_2 {
      */
     public static void set(io.realm.x_2 realm, List<AvailableDevice> list) {
         if (realm != null) {
+            boolean began = false;
             try {
                 realm.a();
                 realm.e.beginTransaction();
+                began = true;
                 RealmQuery query = realm.G(AvailableDevice.class);
                 // Builds an OR-ed set of manufacturerId and iBeaconUuid conditions, one group per
                 // device in the list.
@@ -76,6 +78,9 @@ public class AvailableDevice extends o0_2 {
                 realm.e.commitTransaction();
             } catch (Exception e) {
                 Logger2.error("", e, new Object[0]);
+                if (began && realm.e.isInTransaction()) {
+                    realm.e.cancelTransaction();
+                }
             }
         }
     }
