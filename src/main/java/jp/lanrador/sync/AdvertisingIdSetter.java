@@ -64,7 +64,7 @@ public class AdvertisingIdSetter {
             } else if (json.has("data")) {
                 JSONObject data = json.getJSONObject("data");
                 if (data != null) {
-                    uuId = data.getString("uu_id");
+                    uuId = data.optString("uu_id", null);
                 }
             }
             // Success needs HTTP 200 and no error code; having a uu_id is not required.
