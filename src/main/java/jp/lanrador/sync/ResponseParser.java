@@ -95,9 +95,11 @@ public class ResponseParser {
                 // result means no match.
                 if (parseSpotId(jsonReader, paramString, spotRecord) != 0
                         && parseEntityNumber(jsonReader, paramString, spotRecord) != 0) {
-                    // Unknown keys inside a record are not skipped, so the next nextName call
-                    // throws on an unknown field.
-                    parseCustomId(jsonReader, paramString, spotRecord);
+                    // Unknown keys inside a record have their values skipped so the reader stays
+                    // in step.
+                    if (parseCustomId(jsonReader, paramString, spotRecord) != okCode) {
+                        jsonReader.skipValue();
+                    }
                     continue;
                 }
                 continue;
