@@ -7,6 +7,7 @@ import io.realm.x_2;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -35,10 +36,10 @@ public class SyncManager {
 
     private RealmProvider realmHelper;
     /**
-     * The list is not synchronized; it is read on the caller thread and changed on the worker, and
+     * The list is synchronized; it is read on the caller thread and changed on the worker, and
      * volatile covers only the reference.
      */
-    private volatile List<String> inProgressIds = new ArrayList<>();
+    private volatile List<String> inProgressIds = Collections.synchronizedList(new ArrayList<String>());
     private ExecutorService executor;
     private UploadListener store;
     private Context context;
@@ -84,9 +85,8 @@ public class SyncManager {
 
     public void requestMasterPart(final LanraDorLog lanraDorLog, final ResultListener resultListener) {
         // A duplicate id or a missing store is answered right away with 400 and nothing is queued.
-        if(!inProgressIds.contains(lanraDorLog.getClientTimestamp()) && (store != null)){
+        if((store != null) && claimId(lanraDorLog.getClientTimestamp())){
             try{
-            inProgressIds.add(lanraDorLog.getClientTimestamp());
             executor.submit(new Runnable() {
                 public void run() {
                     // The return value is not used.
@@ -181,6 +181,15 @@ public class SyncManager {
             getStore(SyncManager.this).onNewTagWithMaster(lanraDorLog, master);
             getInProgressIds(SyncManager.this).remove(lanraDorLog.getClientTimestamp());
             return true;
+        }
+    }
+
+    private boolean claimId(String id) {
+        synchronized (inProgressIds) {
+            if (inProgressIds.contains(id)) {
+                return false;
+            }
+            return inProgressIds.add(id);
         }
     }
 
