@@ -44,6 +44,7 @@ public class DbLogUploader {
         executor.submit(new Runnable() {
             @Override
             public void run() {
+                try {
 
                 Logger2.b(getClass().getName() +" submit");
 
@@ -84,9 +85,10 @@ public class DbLogUploader {
                         }
                     }
                 }
-                // Skipped if the job throws, which leaves running true and blocks every later
-                // upload.
-                running = false;
+                } finally {
+                    // Cleared even if the job throws, so later uploads are not blocked.
+                    running = false;
+                }
             }
         });
     }
