@@ -41,6 +41,7 @@ public class LogUploader {
         executor.submit(new Runnable() {
             @Override
             public void run() {
+                try {
 
                 Logger2.b(getClass().getName() + " submit");
                 int sendLogSize = ErrorLogCache.getInstance().size();
@@ -65,9 +66,10 @@ public class LogUploader {
                     }
                     break;
                 }
-                // If the job throws, running stays true and every later upload call returns at
-                // once.
-                running = false;
+                } finally {
+                    // Cleared even if the job throws, so later upload calls can run again.
+                    running = false;
+                }
             }
         });
     }
