@@ -91,7 +91,7 @@ class OfflineSyncViewModel(
                                 SimpleDateFormat("yyyyMMddHHmmss")
                             ) ?: ""
                         base["is_offline"] = if (tour.isOffline == true) "1" else "0"
-                        joinTourUseCase.execute(base)
+                        joinTourUseCase.execute(HashMap(base))
                             .subscribeOn(Schedulers.io())
                             .subscribe { page ->
                                 // The stored record is kept only when the server answers -1
@@ -108,16 +108,16 @@ class OfflineSyncViewModel(
     fun sendOfflineData(tourId: String, base: MutableMap<String, String>, stampList: List<SpotDataModel>?) {
         disposable.add(
             getStampsUseCase.execute(null)
-                .doOnNext {
-                    // The zip runs only as a side effect of each stamp emission and is never added
-                    // to disposable; its result is discarded and errors from the three sends do
+                .doOnSubscribe {
+                    // The zip runs once when the stamp store is subscribed and is added to
+                    // disposable; its result is discarded and errors from the three sends do
                     // not reach _offlineLive.
-                    Flowable.zip(
+                    disposable.add(Flowable.zip(
                         sendOfflineJoinedTour(tourId, base).subscribeOn(Schedulers.io()),
                         sendOfflineSuspendedTour(tourId, base).subscribeOn(Schedulers.io()),
                         sendOfflineStamp(tourId, base, stampList).subscribeOn(Schedulers.io()),
                         Function3 { _: List<JoinTourEntity>, _: List<SuspendTourEntity>, _: List<SpotEntity> -> }
-                    ).subscribe()
+                    ).subscribe())
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribe({ spotData ->
@@ -190,22 +190,23 @@ class OfflineSyncViewModel(
 
     @SuppressLint("CheckResult")
     private fun sendOfflineJoinedTour(tourId: String, base: MutableMap<String, String>): Flowable<List<JoinTourEntity>> {
+        val params = HashMap(base)
         return getJoinedTourUseCase.execute(tourId).doOnNext { tours ->
             val tour = tours.singleOrNull { it.stampRallyId == tourId }
             if (tour != null) {
-                // Shared base map: the joined and suspended sends run in parallel and both write
-                // stamprally_id into it, so field values can come from whichever ran last.
-                base["stamprally_id"] = tour.stampRallyId.toString()
-                base["campaign_cd"] = tour.campaignCode.toString()
+                // Own copy of base: the joined and suspended sends run in parallel, so each
+                // writes its fields into a separate map.
+                params["stamprally_id"] = tour.stampRallyId.toString()
+                params["campaign_cd"] = tour.campaignCode.toString()
                 // A missing access time is sent as an empty string; a value that is not a number
                 // makes toLong throw inside doOnNext and fails the stream.
-                base["access_dt"] = tour.accessDt
+                params["access_dt"] = tour.accessDt
                     ?.toLong()
                     ?.formatTokyoTimestamp(
                         SimpleDateFormat("yyyyMMddHHmmss")
                     ) ?: ""
-                base["is_offline"] = if (tour.isOffline == true) "1" else "0"
-                joinTourUseCase.execute(base)
+                params["is_offline"] = if (tour.isOffline == true) "1" else "0"
+                joinTourUseCase.execute(params)
                     .subscribeOn(Schedulers.io())
                     .subscribe { page ->
                         if (page.result == null || page.result != -1) {
@@ -225,13 +226,14 @@ class OfflineSyncViewModel(
 
     @SuppressLint("CheckResult")
     private fun sendOfflineSuspendedTour(tourId: String, base: MutableMap<String, String>): Flowable<List<SuspendTourEntity>> {
+        val params = HashMap(base)
         return getSuspendedTourUseCase.execute(tourId).doOnNext { tours ->
             val tour = tours.singleOrNull { it.stampRallyId == tourId }
             if (tour != null) {
-                base["stamprally_id"] = tour.stampRallyId.toString()
+                params["stamprally_id"] = tour.stampRallyId.toString()
                 // Only a true isSuspending sends 1; false and null both send 0.
-                base["is_suspending"] = if (tour.isSuspending == true) "1" else "0"
-                suspendTourUseCase.execute(base)
+                params["is_suspending"] = if (tour.isSuspending == true) "1" else "0"
+                suspendTourUseCase.execute(params)
                     .subscribeOn(Schedulers.io())
                     .subscribe { page ->
                         if (page.result == null || page.result != -1) {
@@ -250,7 +252,7 @@ class OfflineSyncViewModel(
             .map { baseTour ->
                 verifyRemoteStamp(stampList, tourMapper.spotDataMapper(baseTour.data?.firstOrNull()?.spotData))
             }
-            .flatMap { getStampsUseCase.execute(null) }
+            .flatMap { getStampsUseCase.execute(null).take(1) }
             .doOnNext { stamps ->
                 if (!stamps.isNullOrEmpty()) {
                     // The stamps are sent as one JSON array of SpotModel in the data field.
@@ -261,9 +263,9 @@ class OfflineSyncViewModel(
                         .subscribeOn(Schedulers.io())
                         .subscribe { page ->
                             if (page.result == null || page.result != -1) {
-                                // After a non -1 answer every sent stamp is stored as acquired,
+                                // After a non -1 answer every sent stamp is stored as acquired and sent,
                                 // which drops it from the unsent list built in sendOfflineData.
-                                updateAcquiredStamps(mapper.mapToModelList(stamps.map { it.copy(isAcquired = true) }))
+                                updateAcquiredStamps(mapper.mapToModelList(stamps.map { it.copy(isAcquired = true, isSent = true) }))
                             }
                         }
                 }
