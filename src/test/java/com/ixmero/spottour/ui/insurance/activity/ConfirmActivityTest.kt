@@ -3,6 +3,9 @@ package com.ixmero.spottour.ui.insurance.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import app.binding.ViewBindings
+import app.databinding.NoticeCompletedBinding
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.insurance.model.InsuranceSubscriber
 import language.LanguageManager
@@ -84,5 +87,17 @@ class ConfirmActivityTest {
         assertTrue(detail.window.decorView.findViewsWithText("JA Notice ditail: message 1").isNotEmpty())
         val completed = Robolectric.buildActivity(NoticeCompletedActivity::class.java).setup().get()
         assertEquals("JA Notice completed: message 1", completed.binding.rightLabel.text.toString())
+    }
+
+    /** The completion's second caution card keeps its full width and, like the first, is 90 high. */
+    @Test
+    fun theCompletionsCautionCardsAreBothNinetyHigh() {
+        val completed = Robolectric.buildActivity(NoticeCompletedActivity::class.java).setup().get()
+        val binding = completed.binding as NoticeCompletedBinding
+        binding.executePendingBindings()
+        val height = (90f * ViewBindings.scaleConfig.scaleFactor).toInt()
+        assertEquals(height, binding.messageCaution1Card.layoutParams.height)
+        assertEquals(height, binding.messageCaution3Card.layoutParams.height)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, binding.messageCaution3Card.layoutParams.width)
     }
 }
