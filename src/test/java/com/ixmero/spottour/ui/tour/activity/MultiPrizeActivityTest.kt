@@ -4,6 +4,7 @@ import testing.storeListedTours
 import android.content.Intent
 import testing.waitUntil
 import android.os.Looper
+import app.binding.ViewBindings
 import com.ixmero.spottour.app.GenericApplication
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -44,5 +45,19 @@ class MultiPrizeActivityTest {
         val started = shadowOf(list).nextStartedActivity
         assertEquals(MultiPrizeDetailActivity::class.java.name, started.component!!.className)
         assertEquals("P1", started.getStringExtra("prize_id"))
+    }
+
+    @Test
+    fun theCameraButtonIs125SquareAndItsImagesAre90() {
+        storeListedTours()
+        val app = RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(MultiPrizeActivity::class.java,
+            Intent(app, MultiPrizeActivity::class.java).putExtra("tour_id", "1001")).setup().get()
+        list.binding.executePendingBindings()
+        val scale = ViewBindings.scaleConfig.scaleFactor
+        assertEquals((125f * scale).toInt(), list.binding.buttonCamera.layoutParams.height)
+        assertEquals((125f * scale).toInt(), list.binding.buttonCamera.layoutParams.width)
+        assertEquals((90f * scale).toInt(), list.binding.imageCameraAnimation.layoutParams.height)
+        assertEquals((90f * scale).toInt(), list.binding.imageCameraAnimation.layoutParams.width)
     }
 }
