@@ -98,38 +98,44 @@ internal class PaymentJsBridge(
         val isSuccessCase = (result == "0")
         try {
             if (isSuccessCase) {
-                activity.appSharedPreferences.putString(
-                    "user_info",
-                    JsonConverter.moshi.adapter(InsuranceSubscriber::class.java).toJson(activity.insuranceSubscriber)
-                )
-                activity.appSharedPreferences.putString(
-                    "INS_ORDER_ID",
-                    activity.insuranceSubscriber.order_id!!
-                )
-                activity.appSharedPreferences.putString(
-                    "INS_INS_ID",
-                    activity.insuranceSubscriber.insuranceID!!
-                )
-                PaymentSelectionActivity.createPaymentViewModel(activity).updatePaymentStatus(
-                    activity.paymentType
-                )
-                val f1 = CompletedDialog(activity.getActivity())
-                f1.setOnButtonClick(onButtonClick)
-                f1.showDialog(fragmentManager, "Completed")
-                val refreshInsuranceIntent = Intent("jp.lanrador.spotstamprallyREFRESH_INSURANCE")
-                BroadcastHub.getInstance(activity.getActivity()).sendBroadcast(refreshInsuranceIntent)
-                try {
-                    activity.runOnUiThread(
-                        PaymentUiRunnable(
-                            activity,
-                            0
+                Handler(Looper.getMainLooper()).post {
+                    try {
+                        activity.appSharedPreferences.putString(
+                            "user_info",
+                            JsonConverter.moshi.adapter(InsuranceSubscriber::class.java).toJson(activity.insuranceSubscriber)
                         )
-                    )
-                } catch (e: Exception) {
-                }
+                        activity.appSharedPreferences.putString(
+                            "INS_ORDER_ID",
+                            activity.insuranceSubscriber.order_id!!
+                        )
+                        activity.appSharedPreferences.putString(
+                            "INS_INS_ID",
+                            activity.insuranceSubscriber.insuranceID!!
+                        )
+                        PaymentSelectionActivity.createPaymentViewModel(activity).updatePaymentStatus(
+                            activity.paymentType
+                        )
+                        val f1 = CompletedDialog(activity.getActivity())
+                        f1.setOnButtonClick(onButtonClick)
+                        f1.showDialog(fragmentManager, "Completed")
+                        val refreshInsuranceIntent = Intent("jp.lanrador.spotstamprallyREFRESH_INSURANCE")
+                        BroadcastHub.getInstance(activity.getActivity()).sendBroadcast(refreshInsuranceIntent)
+                        try {
+                            activity.runOnUiThread(
+                                PaymentUiRunnable(
+                                    activity,
+                                    0
+                                )
+                            )
+                        } catch (e: Exception) {
+                        }
 
-                val refreshTourIntent = Intent("jp.lanrador.spotstamprallyREFRESH_TOUR_LIST")
-                BroadcastHub.getInstance(activity.getActivity()).sendBroadcast(refreshTourIntent)
+                        val refreshTourIntent = Intent("jp.lanrador.spotstamprallyREFRESH_TOUR_LIST")
+                        BroadcastHub.getInstance(activity.getActivity()).sendBroadcast(refreshTourIntent)
+                    } catch (e: Exception) {
+                        Log.e("PaymentJsBridge", "Payment completion handling failed", e)
+                    }
+                }
                 return
             } else {
                 if (result == "-2") {
