@@ -3,6 +3,7 @@ package com.ixmero.spottour.ui.insurance.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.insurance.ui.PeopleFragment
 import app.notification.NotificationWebBridge
 import app.tour.join.AppSharedPreferences
@@ -116,6 +117,19 @@ class UpdateConfirmActivityTest {
         assertEquals("Yamada", sent.user_nm1)
         assertEquals("03-1111-2222", sent.tel)
         assertEquals("ChiyodaChiyoda", sent.city)
+    }
+
+    /** A postcode the server knows no address for (get_address answers an empty state) shows the postcode error on its field. */
+    @Test
+    fun anUnknownPostcodeShowsThePostcodeError() {
+        val person = InsuranceSubscriber(user_nm1 = "Yamada", user_nm2 = "Taro", user_kn1 = "ヤマダ", user_kn2 = "タロウ", tel = "03-1111-2222")
+        val intent = Intent(RuntimeEnvironment.getApplication(), UpdateInfoActivity::class.java).putExtra("PLAN", person)
+        val activity = Robolectric.buildActivity(UpdateInfoActivity::class.java, intent).setup().also { rule.screens += it }.get()
+        activity.binding.inputL.setText("999-9999")
+        waitUntil { activity.binding.inputL.hasError }
+        assertEquals("9999999", server.received("get_address").last()["zipcode"])
+        assertTrue(activity.binding.inputL.hasError)
+        assertEquals(View.VISIBLE, activity.binding.inputL.binding.labelOne.visibility)
     }
 
     /** Stores an insured woman with a companion (set_insurance_subscriber) and opens her update from the insurance's notice. */
