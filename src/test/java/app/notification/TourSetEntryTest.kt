@@ -7,6 +7,7 @@ import app.tour.join.AppSharedPreferences
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.notification.Notification
+import com.ixmero.spottour.ui.insurance.activity.ConfirmActivity
 import com.ixmero.spottour.ui.insurance.activity.InsuranceDetailActivity
 import com.ixmero.spottour.ui.insurance.activity.TourSetActivity
 import com.ixmero.spottour.ui.insurance.activity.UpdateConfirmActivity
@@ -114,6 +115,23 @@ class TourSetEntryTest {
         screen.binding.btnNextButton.performClick()
         waitUntil { screen.supportFragmentManager.findFragmentByTag("Completed") != null }
         assertEquals("久米2-3-1", rule.server.received("set_insurance_subscriber").single()["address1"])
+    }
+
+    /** A returning user's link to the prior confirmation (TourSetAction 5) hands on the stored person and keeps it on the form. */
+    @Test
+    fun theLinkToThePriorConfirmationKeepsTheStoredPerson() {
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_info", """{"user_nm1":"山田","user_nm2":"太郎",
+            "user_kn1":"ヤマダ","user_kn2":"タロウ","gender":"1","birthday":"19800101","post_cd":"1000001","address1":"1-1","tel":"03-1111-2222"}""")
+        val (activity, bridge) = openNotice()
+        bridge.returnStepCallBack("""{"stamprally_id":"1001","type":"40","start_dt":"20270301"}""")
+        val tourSet = shadowOf(activity).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(TourSetActivity::class.java, tourSet).setup().also { rule.screens += it }.get()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        screen.binding.lblLink.performClick()
+        val confirm = shadowOf(screen).nextStartedActivity
+        assertEquals(ConfirmActivity::class.java.name, confirm.component?.className)
+        assertEquals("山田", (confirm.getSerializableExtra("plan") as InsuranceSubscriber).user_nm1)
+        assertEquals("山田", screen.insuranceSubscriber.user_nm1)
     }
 
     /** The notice of the insurance opened for user u-38, and its web page's bridge. */
