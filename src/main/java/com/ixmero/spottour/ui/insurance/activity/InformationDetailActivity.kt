@@ -103,7 +103,7 @@ class InformationDetailActivity : BaseActivity() {
 
         binding.tagText.text = languageManager.getTextById(R.string.key_CompensationContent_Info1, this,getString(R.string.json_InsuranceTourSet))
 
-        binding.websiteText.text = languageManager.getTextById(R.string.json_SelectPlan_StandardPlan, this,getString(R.string.json_personalInformation_path))
+        binding.websiteText.text = languageManager.getTextById(R.string.json_SelectPlan_StandardPlan, this,selectPlanPath)
         binding.categoryText.text = languageManager.getTextById(R.string.json_SelectPlan_List1, this,selectPlanPath)
         // The price text plus the fee label, with its "__price__" placeholder removed. This is the
         // portion that gets struck through.
