@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import app.databinding.SelectPeriodBinding2
 import app.inject.lazy.ConfirmDialog
+import app.tour.join.AppSharedPreferences
 import language.LanguageManager
 import org.json.JSONObject
 import app.notification.NotificationWebBridge
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -131,5 +133,24 @@ class InsuranceDetailActivityTest {
         val confirm = shadowOf(select).nextStartedActivityForResult.intent
         assertEquals(ConfirmActivity::class.java.name, confirm.component?.className)
         assertEquals(today.replace("/", ""), (confirm.getSerializableExtra("plan") as InsuranceSubscriber).start_dt)
+    }
+
+    /**
+     * A stored insurance (the "insurances" the plan screens keep) whose start date is empty blocks no day: the period
+     * choice's next opens the confirm dialog instead of the alert that the day is already insured.
+     */
+    @Test
+    fun aStoredInsuranceWithoutAStartDateBlocksNoDay() {
+        val texts = JSONObject(File("stubs/server/data/texts.json").readText()).getJSONObject("1")
+        LanguageManager.applyLanguage(Robolectric.buildActivity(Activity::class.java).get(), texts.toString())
+        GlobalContext.get().get<AppSharedPreferences>().putString("insurances", """{"data":[{"start_dt":""}],"result":1}""")
+        val list = Robolectric.buildActivity(InsuranceListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), InsuranceListActivity::class.java)).setup().get()
+        tap(list.binding.textThree)
+        val select = Robolectric.buildActivity(SelectPeriodActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(select.txtNext)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(select.supportFragmentManager.findFragmentByTag("Confirm") is ConfirmDialog)
     }
 }
