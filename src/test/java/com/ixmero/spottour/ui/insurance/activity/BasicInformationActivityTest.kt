@@ -154,4 +154,12 @@ class BasicInformationActivityTest {
         val web = shadowOf(basic.step3Fragment!!.webView)
         assertTrue(web.getJavascriptInterface("app") != null && web.webViewClient is MultiWebViewClient)
     }
+
+    /** Started in auto mode without a plan (no "plan" extra), the basic information closes instead of going on. */
+    @Test
+    fun anAutoStartWithoutAPlanCloses() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), BasicInformationActivity::class.java)
+            .putExtra("is_auto", true)
+        assertTrue(open(BasicInformationActivity::class.java, intent).isFinishing)
+    }
 }
