@@ -95,4 +95,22 @@ class IxriTraPreviewActivityTest {
         assertEquals(IxriTraType.PRINTING.ordinal, detail.getIntExtra("photo_type", -1))
         assertEquals(IxriTraType.PRINTING, printed.type)
     }
+
+    @Test
+    fun aTourTheServerNoLongerListsEndsTheLoadingWithTheEmptyMessageAndARefreshDoesNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", server.userIdFor("device-27"))
+        // as the tour screen's guide starts it, for a tour the server no longer has
+        val toPreview = Intent(app, IxriTraPreviewActivity::class.java)
+            .putExtra("stamprally_id", "9999").putExtra("tour_title", "Closed tour")
+        val preview = Robolectric.buildActivity(IxriTraPreviewActivity::class.java, toPreview).setup().also { screens += it }.get()
+        waitUntil { preview.binding.footerText.visibility == View.VISIBLE && preview.binding.loadingProgress.visibility == View.GONE }
+        assertEquals(View.VISIBLE, preview.binding.footerText.visibility)
+        assertEquals(View.GONE, preview.binding.loadingProgress.visibility)
+
+        // The pull to refresh (the refresh layout's listener) only stops its spinner while no tour is loaded.
+        IxriTraPreviewActivity.onRefreshRequested(preview)
+        assertEquals(false, preview.binding.refreshLayout.isRefreshing)
+        assertEquals(View.GONE, preview.binding.loadingProgress.visibility)
+    }
 }
