@@ -188,8 +188,8 @@ public class Master implements Serializable {
     }
 
     /**
-     * Same first-failure order as the scan check, minus distance and type; assumes details is
-     * non-null.
+     * Same first-failure order as the scan check, minus distance and type; a null details map is
+     * reported as missing its first field.
      */
     public LanraDorRow.ValidationResult validate() {
         LanraDorRow.ValidationResult validationResult = new LanraDorRow.ValidationResult();
@@ -201,7 +201,7 @@ public class Master implements Serializable {
             errorMessage = "entity_number";
         } else {
             Map<String, String> details = this.details;
-            if (details.get("floor_lv") == null) {
+            if (details == null || details.get("floor_lv") == null) {
                 errorMessage = "floor_lv";
             } else if (details.get("floor_lv").length() == 0) {
                 errorMessage = "floor_lv";
