@@ -129,9 +129,7 @@ class FactoryBuilder(val kind: Int) : ActionCallback {
             BadgeData(it?.acquisition_dt, it?.badge_file, it?.badge_id, it?.city_cd, it?.country_cd, it?.is_new_acquisition, it?.popup_guide, it?.sort_idx, it?.state_cd)
         }
         21 -> (p1 as DetailData?).let {
-            // Only the listed fields reach the cache. requiredHour, requiredMin and
-            // transportationFlag from DetailData are not stored.
-            DetailCache(it?.siteUrlName, it?.siteUrl, it?.contactUrlName, it?.contactUrl, it?.imageUrl, it?.company, it?.tel, it?.text, it?.movieId, it?.movieUrl, it?.movieAutoPlay)
+            DetailCache(it?.siteUrlName, it?.siteUrl, it?.contactUrlName, it?.contactUrl, it?.imageUrl, it?.company, it?.tel, it?.text, it?.movieId, it?.movieUrl, it?.movieAutoPlay, it?.requiredHour, it?.requiredMin, it?.transportationFlag)
         }
         22 -> (p1 as MapData?).let {
             MapCache(it?.mapStatus, it?.imageUrl)
