@@ -168,6 +168,15 @@ class DetailActivityTest {
         assertEquals("Lighthouse", spot.spotData?.spotName)
     }
 
+    /** The spot screen's tour comes from the list's stored copy, whose detail keeps the travel time (1 h 30 min, on foot). */
+    @Test
+    fun aListedToursStoredDetailKeepsItsTravelTime() {
+        val detail = openListedSpot("12").tour?.detail
+        assertEquals(1, detail?.requiredHour)
+        assertEquals(30, detail?.requiredMin)
+        assertEquals("1,0,0", detail?.transportationFlag)
+    }
+
     /**
      * Job 12: the spot's MAP button opens the tour map on that spot, whose "open in map app" hands the spot to a map
      * app; with Health Connect on the device (its app installed, its service a stand-in), the steps view sends the
