@@ -103,8 +103,8 @@ data class SelectPlan(
                                                                                 .putExtra("pdf_title", it)
                                                                                 .putExtra("show_button", false))
                                                         } else {
-                                                                // The whole URL is lowercased before parsing, which
-                                                                // also changes any case-sensitive path or query. If
+                                                                // The URL is parsed exactly as given, keeping the
+                                                                // case of its path and query. If
                                                                 // no app handles the Intent, the exception is
                                                                 // swallowed and the tap does nothing. A null url1
                                                                 // parses to an empty-string Uri.
@@ -112,9 +112,7 @@ data class SelectPlan(
                                                                         context.startActivity(
                                                                                 Intent(
                                                                                         Intent.ACTION_VIEW,
-                                                                                        Uri.parse(url1?.lowercase(
-                                                                                                Locale.ROOT
-                                                                                        )))
+                                                                                        Uri.parse(url1))
                                                                         )
                                                                 } catch (ex: Exception) {
 
@@ -156,9 +154,7 @@ data class SelectPlan(
                                                                         context.startActivity(
                                                                                 Intent(
                                                                                         Intent.ACTION_VIEW,
-                                                                                        Uri.parse(url2?.lowercase(
-                                                                                                Locale.ROOT
-                                                                                        )))
+                                                                                        Uri.parse(url2))
                                                                         )
                                                                 } catch (ex: Exception) {
 
