@@ -247,4 +247,18 @@ class HomeFragmentTest {
         assertEquals("1", server.received("get_tourlist")[sent]["sort"])
         assertFalse(server.received("get_tourlist")[sent].containsKey("latitude"))
     }
+
+    /** The sort dialog lists each option once after the list's view is rebuilt on the same fragment (as on a return to it). */
+    @Test
+    fun theSortDialogListsEachOptionOnceAfterTheViewIsRebuilt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
+        val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
+        waitUntil { home.tourList.isNotEmpty() }
+        main.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        HomeFragmentAction(home, 0).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<SortDialog>().single()
+        assertEquals(5, dialog.items.size)
+    }
 }

@@ -14,6 +14,7 @@ import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.tour.activity.DetailActivity
 import com.ixmero.spottour.ui.tour.activity.TourActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,23 @@ class NotificationDetailActivityTest {
         assertEquals("u-40", server.received("get_insurance_subscriber").last()["stamprally_user_id"])
         val dialog = page.supportFragmentManager.findFragmentByTag("Easy_Dialog_Noti") as EasyApplicationDialog
         assertEquals("40", dialog.subscriber?.type)
+    }
+
+    /** Back after a link followed inside a rich notice's page goes back to the notice's page; the screen stays open. */
+    @Test
+    fun backAfterALinkInTheNoticesPageReturnsToIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val notice = Notification(informationId = "N41", title = "Insurance")
+            .apply { isRichText = "1"; richTextType = "1"; richTextUrl = "https://notice.example/insurance" }
+        val page = Robolectric.buildActivity(NotificationDetailActivity::class.java,
+            Intent(app, NotificationDetailActivity::class.java).putExtra("notification", notice)).setup().also { rule.screens += it }.get()
+        val webView = shadowOf(NotificationDetailActivity.getBindingView(page).webView as WebView)
+        webView.pushEntryToHistory("https://notice.example/insurance")
+        webView.pushEntryToHistory("https://notice.example/insurance/plans")
+
+        page.onBackPressed()
+        assertFalse(page.isFinishing)
+        assertEquals(1, webView.goBackInvocations)
     }
 
     /**
