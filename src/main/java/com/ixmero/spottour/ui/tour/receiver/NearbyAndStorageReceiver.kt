@@ -3,6 +3,7 @@ package com.ixmero.spottour.ui.tour.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import com.ixmero.spottour.app.BaseActivity
 import app.dialog.DialogPriority
 import dialog.queue.DialogManager
@@ -36,7 +37,11 @@ class NearbyAndStorageReceiver(
         if (!permissionUtil.areAllGranted(requiredPermissions)) {
             // Read once here, so the button callback acts on the state at receive time, not at tap
             // time.
-            val isPermissionAlreadyPermanentlyDenied = permissionUtil.hasAllPermissions(requiredPermissions)
+            val isPermissionAlreadyPermanentlyDenied =
+                requiredPermissions.any {
+                    activity.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED &&
+                        !activity.shouldShowRequestPermissionRationale(it)
+                }
 
             val title =
                 languageManager.getLocalizedString(
