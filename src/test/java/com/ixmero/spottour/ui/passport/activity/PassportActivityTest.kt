@@ -8,6 +8,7 @@ import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import locale.AppLocale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.ScreenRule
+import testing.waitUntil
 import java.io.File
 
 /**
@@ -58,5 +60,27 @@ class PassportActivityTest {
         assertTrue(File(prefs.getString("passport_badge_file_path", "")).exists())
         assertTrue(PassportActivity.getBinding(passport).label6.text.startsWith("00"))
         assertEquals(View.VISIBLE, PassportActivity.getBinding(passport).label1.visibility)
+    }
+
+    /** Back while a state's stay-time detail is shown returns to the overview; the screen stays open. */
+    @Test
+    fun backFromAStatesDetailReturnsToTheOverview() {
+        val koin = GlobalContext.get()
+        val prefs = koin.get<AppSharedPreferences>()
+        prefs.putString("user_uuid", "device-41")
+        prefs.putString("user_id", koin.get<API>().getStatus(AppLocale.localeFor()).blockingFirst().user!!.stampRallyUserId!!)
+        prefs.putBoolean("guidance_never_show_again", true)
+        val passport = Robolectric.buildActivity(PassportActivity::class.java).setup().get()
+        val recycler = PassportActivity.getBinding(passport).primaryRecycler
+        waitUntil { passport.updatedPassport?.data?.staytime?.isNotEmpty() == true && (recycler.adapter?.itemCount ?: 0) > 1 }
+        // the first state row (the row after its country) opens the state's detail
+        val adapter = recycler.adapter!!
+        val row = adapter.createViewHolder(recycler, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        row.itemView.findViewById<View>(jp.lanrador.spotstamprally.R.id.layout).performClick()
+        assertTrue(passport.isReloadPending)
+
+        passport.onBackPressed()
+        assertFalse(passport.isFinishing)
+        assertFalse(passport.isReloadPending)
     }
 }
