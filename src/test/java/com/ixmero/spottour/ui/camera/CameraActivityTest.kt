@@ -63,4 +63,13 @@ class CameraActivityTest {
         assertNotNull(camera.frameBitmap)
         assertTrue(shadowOf(camera).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true)
     }
+
+    /** A frame file not (yet) in cache/stamp_image: the camera still opens, without a frame, and asks for the camera. */
+    @Test
+    fun theCameraOpensWhenTheFrameFileIsMissing() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CameraActivity::class.java)
+            .putExtra("ar_photo_frame", "not_unpacked.png").putExtra("ar_photo_frame_cp", "(c) Market")
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().also { screens += it }.get()
+        assertTrue(shadowOf(camera).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true)
+    }
 }
