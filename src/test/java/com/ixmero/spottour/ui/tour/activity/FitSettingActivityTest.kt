@@ -59,4 +59,28 @@ class FitSettingActivityTest {
         assertEquals(280, store.requestCode)
         assertEquals("market://details?id=com.google.android.apps.healthdata", store.intent.dataString)
     }
+
+    /** The switch turned off again by the screen itself (no Health Connect) answers the next tap: it stays off and prompts again. */
+    @Test
+    fun aSecondTapWithoutHealthConnectPromptsAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val map = Robolectric.buildActivity(MapActivity::class.java, Intent(app, MapActivity::class.java).putExtra("tour_id", "1001"))
+            .setup().also { rule.screens += it }.get()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        map.binding.btnSettings.performClick()
+        val activity = Robolectric.buildActivity(FitSettingActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent)
+            .setup().also { rule.screens += it }.get()
+        val switch = activity.binding.switchView
+        switch.performClick()
+        ShadowLooper.idleMainLooper()
+        val first = ShadowAlertDialog.getLatestAlertDialog()
+        first.dismiss()
+        ShadowLooper.idleMainLooper()
+
+        switch.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(switch.isChecked)
+        val second = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(second !== first && second.isShowing)
+    }
 }
