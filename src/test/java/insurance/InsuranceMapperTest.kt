@@ -4,7 +4,7 @@ import com.ixmero.presentation.component.insurance.model.InsuranceModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Jobs 35/39/40: a stored insurance turns back into a subscriber with its companions (the easy application's dialog, the update screen). */
+/** A stored insurance turns back into a subscriber with its companions (the easy application's dialog, the update screen). */
 class InsuranceMapperTest {
 
     @Test

@@ -21,7 +21,7 @@ import stubs.server.ApiServer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Job 31: the coupon code typed on the order screen is checked with check_coupon_code through the app's use case. */
+/** The coupon code typed on the order screen is checked with check_coupon_code through the app's use case. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CouponCheckUseCaseTest {

@@ -38,7 +38,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 1 (start-up's Koin): the app's modules, loaded as SingleMapperFunction case 14 loads them,
+ * Start-up's Koin: the app's modules, loaded as SingleMapperFunction case 14 loads them,
  * give the API and the passport use case, and their calls reach the server.
  */
 @RunWith(RobolectricTestRunner::class)

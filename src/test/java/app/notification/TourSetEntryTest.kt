@@ -31,7 +31,7 @@ import testing.waitUntil
 import java.time.Duration
 
 /**
- * Job 38: a web notice hands the tour-set application to the app ("app".returnStepCallBack): data
+ * A web notice hands the tour-set application to the app ("app".returnStepCallBack): data
  * naming a tour opens TourSetActivity (request 10002) with it; other data opens the plan choice.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,7 @@ class TourSetEntryTest {
     val rule = ScreenRule(online = true, language = """{"personalInformation":{"Tourism":"Tourism","Business":"Business","Other":"Other"}}""")
 
     /**
-     * A new user's tour set runs to its end (jobs 38/39): the kana-only form is taken (set_insurance_subscriber status
+     * A new user's tour set runs to its end: the kana-only form is taken (set_insurance_subscriber status
      * "0"), the completion dialog's confirm reloads the insurances and their notices and opens the update of the new
      * insurance (its purpose from the wheel, though the tour set stored none); both screens close with OK.
      */
@@ -100,7 +100,7 @@ class TourSetEntryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
-    /** Issue 40.4: a returning user whose stored address holds a house number "久米2-3-1" gets Next on, and the offer is taken with it. */
+    /** A returning user whose stored address holds a house number "久米2-3-1" gets Next on, and the offer is taken with it. */
     @Test
     fun aHouseNumberWithHyphensLetsTheTourSetGoOn() {
         GlobalContext.get().get<AppSharedPreferences>().putString("user_info", """{"user_nm1":"山田","user_nm2":"太郎",

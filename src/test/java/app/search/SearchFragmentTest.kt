@@ -24,7 +24,7 @@ import testing.ScreenRule
 import java.time.Duration
 
 /**
- * Job 7: a keyword typed in the main screen's search field is searched over the server's tour list and kept on the
+ * A keyword typed in the main screen's search field is searched over the server's tour list and kept on the
  * device; the search history offers it again (a tap searches it), and the clear button empties the history.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import testing.ScreenRule
 
 /**
- * Job 35: the traveller entry (InputInfoActivity, as the plan choice opens it): the postcode looks
+ * The traveller entry (InputInfoActivity, as the plan choice opens it): the postcode looks
  * the address up (get_address; an unknown one shows the postcode error). Next's order and the
  * payment selection: PaymentSelectionActivityTest.
  */

@@ -21,7 +21,7 @@ import testing.waitUntil
 import testing.ScreenRule
 
 /**
- * Job 18: the Wi-Fi stamp's first step as the spot screen runs it (DetailActivity.getWifiAPI):
+ * The Wi-Fi stamp's first step as the spot screen runs it (DetailActivity.getWifiAPI):
  * get_wifi_info for a Wi-Fi spot gives the Wi2 API address the credentials are then asked from;
  * for a spot without Wi-Fi the server's refusal (no Wi2 address) is passed on.
  */

@@ -45,7 +45,7 @@ class ApiServerCallTest {
     private fun register(uuId: String): String =
         api.getStatus(mapOf("uu_id" to uuId, "os_type" to "2")).blockingFirst().user!!.stampRallyUserId!!
 
-    /** Job 3: device registration through get_status. */
+    /** Device registration through get_status. */
     @Test
     fun getStatusReturnsTheUserTheServerAssignedToTheDevice() {
         val status = api.getStatus(mapOf("uu_id" to "device-1", "os_type" to "2")).blockingFirst()
@@ -55,7 +55,7 @@ class ApiServerCallTest {
         assertEquals(server.userIdFor("device-1"), status.user?.stampRallyUserId)
     }
 
-    /** Job 5: push-token upload, a call returning the app's Completable (rs.a_2). */
+    /** Push-token upload, a call returning the app's Completable (rs.a_2). */
     @Test
     fun sendPushTokenPostsTheTokenForm() {
         val userId = register("device-4")
@@ -67,7 +67,7 @@ class ApiServerCallTest {
         assertEquals("token-4", sent["push_token"])
     }
 
-    /** Job 6: the streamed tour list, read while the call is open (the tour responses carry Gson keys). */
+    /** The streamed tour list, read while the call is open (the tour responses carry Gson keys). */
     @Test
     fun tourListBodyCarriesTheJoinStateAndTheSpotsUnderTheirJsonKeys() {
         val userId = register("device-3")
@@ -87,7 +87,7 @@ class ApiServerCallTest {
         assertTrue(tour.spotData!!.all { !it.spotName.isNullOrEmpty() && !it.spotKey.isNullOrEmpty() })
     }
 
-    /** Job 9: joining a paid tour is refused until it is bought. */
+    /** Joining a paid tour is refused until it is bought. */
     @Test
     fun joiningAPaidTourIsRefusedUntilItIsBought() {
         val userId = register("device-2")

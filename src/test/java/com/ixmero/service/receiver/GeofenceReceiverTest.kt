@@ -36,7 +36,7 @@ import testing.ScreenRule
 import testing.waitUntil
 
 /**
- * Job 20: the tour service stores the joined tours' geofences from the server; Play services' transitions for one run
+ * The tour service stores the joined tours' geofences from the server; Play services' transitions for one run
  * the enter worker (the post and the notification) and the exit worker.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -122,7 +122,7 @@ class GeofenceReceiverTest {
         assertFalse(stored("801").lastSentDt.isNullOrBlank())
     }
 
-    /** Job 20: an exit of a spot geofence (type 2) runs the exit worker, which logs it: the last sent time is cleared. */
+    /** An exit of a spot geofence (type 2) runs the exit worker, which logs it: the last sent time is cleared. */
     @Test
     fun exitTransitionOfASpotGeofenceIsLogged() {
         joinAndStartTheTourService()

@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * Job 14: the tour screens start TourService through startTourService; the service goes to the
+ * The tour screens start TourService through startTourService; the service goes to the
  * foreground with its notification, starts the beacon scan and the 3-second scan task, and the
  * STOP action (StopServiceReceiver) stops it.
  */
@@ -221,7 +221,7 @@ class TourServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Job 54: a fix of the service's location client is stored and goes out as set_gps on the send client's turn. */
+    /** A fix of the service's location client is stored and goes out as set_gps on the send client's turn. */
     @Test
     fun theSendClientsTurnSendsTheStoredFixAsSetGps() {
         startFromScreens()

@@ -41,10 +41,10 @@ import testing.ScreenRule
 import testing.row
 
 /**
- * Job 1, and the start of the program: GenericApplication, then SplashActivity as the launcher starts it, against
+ * The start of the program: GenericApplication, then SplashActivity as the launcher starts it, against
  * the stand-in server on its base data, with the network connected and validated as a device's is. A first run
  * goes terms -> get_status -> tutorial -> the main screen's tour list; each screen's content is printed.
- * Job 56 on the same run: the screens name themselves to Firebase Analytics and the agree button's event carries its
+ * On the same run, the screens name themselves to Firebase Analytics and the agree button's event carries its
  * value (Firebase Analytics hands them to the measurement service's stand-in, AppMeasurementDynamiteService).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 25: the tour detail's AR camera button (an acquired AR spot in range) opens the photo-frame camera with the
+ * The tour detail's AR camera button (an acquired AR spot in range) opens the photo-frame camera with the
  * frame the detail unpacked from the stamp-image zip into cache/stamp_image; the camera loads it into the editor and,
  * without the camera permission, asks for it before starting CameraX.
  */

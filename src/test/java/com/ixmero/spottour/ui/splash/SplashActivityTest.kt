@@ -20,7 +20,7 @@ import testing.ScreenRule
 import testing.nextStarted
 
 /**
- * Job 2: a registered user's splash checks the language list on the server, then opens MainActivity as a new task
+ * A registered user's splash checks the language list on the server, then opens MainActivity as a new task
  * (a first run's splash opens the terms: AppStartTest).
  */
 @RunWith(RobolectricTestRunner::class)

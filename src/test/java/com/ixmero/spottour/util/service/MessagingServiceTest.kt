@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 45: a push message becomes a notification opening MainActivity with its view extras, only when foreground is "1". */
+/** A push message becomes a notification opening MainActivity with its view extras, only when foreground is "1". */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class MessagingServiceTest {

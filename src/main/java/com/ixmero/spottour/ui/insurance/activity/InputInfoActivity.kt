@@ -31,7 +31,7 @@ import json.JsonConverter
 import locale.AppLocale
 
 /**
- * Step 1 of a new insurance application (job 35): the traveller's name, birthday, gender,
+ * Step 1 of a new insurance application: the traveller's name, birthday, gender,
  * address (postcode lookup through get_address), telephone, travel dates and companions. The
  * field checks and sheet actions live in the InputInfo* listeners, which read and write the state
  * kept here; the subscriber arrives under "PLAN" and leaves for the payment selection once the

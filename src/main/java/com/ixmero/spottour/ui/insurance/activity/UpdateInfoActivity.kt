@@ -29,7 +29,7 @@ import listeners.ViewUtils
 import locale.AppLocale
 
 /**
- * Editing of an insured person's data (job 39): the subscriber arrives under "PLAN" (or "data"
+ * Editing of an insured person's data: the subscriber arrives under "PLAN" (or "data"
  * when the confirmation screen sends it back for a fix); UpdateInfoAction 1 collects the fields
  * and opens UpdateConfirmActivity, which sends set_insurance_subscriber. The field checks and sheet
  * actions live in the UpdateInfo* listeners, which read and write the state kept here.

@@ -51,7 +51,7 @@ import ui.SortDialog
 import ui.SortHolder
 import java.time.Duration
 
-/** Job 5: the main screen, as a registered user reaches it from the splash, a push or the drawer's screens. */
+/** The main screen, as a registered user reaches it from the splash, a push or the drawer's screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class MainActivityTest {
@@ -97,7 +97,7 @@ class MainActivityTest {
         assertEquals(1, server.received("get_status").size)
     }
 
-    /** Jobs 5, 45: FCM hands the service a token, which the main screen sends; a push's notification opens its tour at its spot. */
+    /** FCM hands the service a token, which the main screen sends; a push's notification opens its tour at its spot. */
     @Test
     fun theTokenIsSentAndAPushOpensItsTourAndANoticeLinkOpensTheNotices() {
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
@@ -143,7 +143,7 @@ class MainActivityTest {
     }
 
     /**
-     * Job 5: a link (to the splash) to a tour the list doesn't hold, the private School trail, opens its detail
+     * A link (to the splash) to a tour the list doesn't hold, the private School trail, opens its detail
      * (HomeFragment.openLinkedTour -> TourViewModel.getTourByPublicId): not stored, the server's tours of its code are searched.
      */
     @Test
@@ -156,7 +156,7 @@ class MainActivityTest {
         assertEquals(listOf("PRV03"), server.received("get_tourlist").mapNotNull { it["check_cd"] })
     }
 
-    /** Job 53: get_status' reset_dt differs from the stored one: the user is sent home and the list loads in full. */
+    /** get_status' reset_dt differs from the stored one: the user is sent home and the list loads in full. */
     @Test
     fun aResetAccountSendsTheUserHomeAndTheListLoadsInFull() {
         val prefs = GlobalContext.get().get<AppSharedPreferences>()
@@ -175,7 +175,7 @@ class MainActivityTest {
         assertFalse(server.received("get_tourlist")[sent].containsKey("last_connect_dt"))
     }
 
-    /** Jobs 5, 10, 22: a `course` or `prize` link opens its tour's course screen, which takes the link on (not the detail). */
+    /** A `course` or `prize` link opens its tour's course screen, which takes the link on (not the detail). */
     @Test
     fun courseAndPrizeLinksOpenTheLinkedToursCourse() {
         for (name in listOf("course", "prize")) {
@@ -191,7 +191,7 @@ class MainActivityTest {
         }
     }
 
-    /** Job 6: a `sort` link opens the sort dialog in the language's labels, the stored sort checked; a chosen one is stored and the list loads with it. */
+    /** A `sort` link opens the sort dialog in the language's labels, the stored sort checked; a chosen one is stored and the list loads with it. */
     @Test
     fun aSortLinkOpensTheSortDialogAndTheChosenSortReloadsTheList() {
         LanguageManager.applyLanguage(Robolectric.buildActivity(Activity::class.java).get(),
@@ -216,7 +216,7 @@ class MainActivityTest {
         assertEquals(listOf("1002", "1001"), home.tourList.filterIsInstance<TourType.Tour>().map { it.stampRallyId })
     }
 
-    /** Job 55: the interrupt notice get_status gave opens from the main screen as an interrupt notice, once a run. */
+    /** The interrupt notice get_status gave opens from the main screen as an interrupt notice, once a run. */
     @Test
     fun theStatusInterruptNoticeOpensAsAnInterruptNotice() {
         app.isInterruptShown = false

@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Jobs 34-37, one application as a user makes it: the main screen's insurance banner opens the plans; the standard
+ * One application as a user makes it: the main screen's insurance banner opens the plans; the standard
  * plan goes on to the traveller entry, where a person is typed and picked and the date sheet's Done takes today;
  * the terms link opens the notice matters, showing the server's text; agreeing opens the basic information, whose
  * step 1 is typed and goes on to the confirmation, whose list draws; its submit sends the order

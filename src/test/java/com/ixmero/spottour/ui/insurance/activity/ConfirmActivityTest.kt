@@ -27,7 +27,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 36: the prior confirmation shows its notices; its link opens the notice PDF (request 1001);
+ * The prior confirmation shows its notices; its link opens the notice PDF (request 1001);
  * launched in auto mode it goes straight on to the notice matters with the subscriber.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** Job 34: the plan choice: light (40) or standard (41); going on hands the chosen plan to the traveller entry. */
+/** The plan choice: light (40) or standard (41); going on hands the chosen plan to the traveller entry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class InsuranceDetailActivityTest {

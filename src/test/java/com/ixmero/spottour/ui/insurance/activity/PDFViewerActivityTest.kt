@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** Job 40: the insurance document viewer saves the PDF through DownloadManager after the user agrees; "close" returns OK. */
+/** The insurance document viewer saves the PDF through DownloadManager after the user agrees; "close" returns OK. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class PDFViewerActivityTest {

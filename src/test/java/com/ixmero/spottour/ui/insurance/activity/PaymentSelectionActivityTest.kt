@@ -34,7 +34,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Jobs 35/37: the main screen's insurance banner opens the plans and the traveller entry, whose Next sends the typed
+ * The main screen's insurance banner opens the plans and the traveller entry, whose Next sends the typed
  * person with its gender and companions (set_insurance_subscriber) once its kana are kana, and opens the payment
  * selection with the order; its page (posted into the WebView) reports the result through a navigation to
  * /payment/public/insurance/paid: value 0 returns OK, which closes the entry, any other an error dialog.

@@ -33,7 +33,7 @@ import testing.connectValidatedNetwork
 import testing.waitUntil
 import java.time.Duration
 
-/** Job 39: the update confirmation keeps the edited insured person and sends it (set_insurance_subscriber), then returns OK. */
+/** The update confirmation keeps the edited insured person and sends it (set_insurance_subscriber), then returns OK. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class UpdateConfirmActivityTest {

@@ -32,7 +32,7 @@ import testing.waitUntil
 import java.time.Duration
 
 /**
- * Job 28: the printed photo book's detail screen opens the page editor (after its one-time note) and keeps the portrait
+ * The printed photo book's detail screen opens the page editor (after its one-time note) and keeps the portrait
  * lock; the gallery a placeholder page of the editor opens keeps its album list in a sheet the title opens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Jobs 26 and 27: the tour screen makes the tour's photo book from the gallery's photos in the user's visit windows and its
+ * The tour screen makes the tour's photo book from the gallery's photos in the user's visit windows and its
  * guide opens the digital photo book preview, which shows the photo book status from the server (get_ixritra_status) and its
  * notice; the books made from the user's visit and gallery photo are its cards, the printed one first.
  */

@@ -38,7 +38,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 30: when the order form comes back with a paid order, the printed photo book's detail zips its pages and
+ * When the order form comes back with a paid order, the printed photo book's detail zips its pages and
  * uploads them as multipart (set_ixritra) with the order id; an upload that failed is offered again by the main screen,
  * and once finished (result 0) the kept book is cleared.
  */
@@ -86,7 +86,7 @@ class IxriTraUploadTest {
         assertEquals("device-30", upload["uu_id"])
     }
 
-    /** Job 30: an upload the host never got leaves the book kept; the main screen checks its transfer status and offers the upload again. */
+    /** An upload the host never got leaves the book kept; the main screen checks its transfer status and offers the upload again. */
     @Test
     fun anOrderWhoseUploadFailedIsUploadedFromTheMainScreen() {
         val uploadBase = System.getProperty("stubs.server.upload_base")

@@ -29,7 +29,7 @@ import testing.waitUntil
 import java.time.Duration
 
 /**
- * Job 29: the photo book ordered from the form the detail opens: the address found by postcode (get_address), the
+ * The photo book ordered from the form the detail opens: the address found by postcode (get_address), the
  * summary the form's next opens places the order (set_order_info) and, with the server's order id, opens the payment
  * options (PurchaseSummaryResultHandler kind 0).
  */

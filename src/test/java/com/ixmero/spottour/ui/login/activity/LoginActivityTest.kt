@@ -19,7 +19,7 @@ import testing.openFromDrawer
 import testing.waitUntil
 
 /**
- * Job 53: the account-linkage screen (drawer item 11) opens the social-login console for this user, app version and language.
+ * The account-linkage screen (drawer item 11) opens the social-login console for this user, app version and language.
  * (Runs under GenericApplication: LoginActivity.onResume casts the application to it.)
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import testing.waitUntil
 import java.io.File
 
 /**
- * Job 41: the main screen's passport entry opens the passport, which asks get_spottour_passport for
+ * The main screen's passport entry opens the passport, which asks get_spottour_passport for
  * this user, shows the total stay time ("H:MM") and keeps the downloaded badge zip.
  */
 @RunWith(RobolectricTestRunner::class)

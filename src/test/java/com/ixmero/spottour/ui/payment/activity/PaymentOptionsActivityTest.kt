@@ -24,7 +24,7 @@ import testing.waitUntil
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 32: the payment web page gets the order the payment screen placed (set_order_info) and hands it (with the tour) in its URL; a navigation inside it opens
+ * The payment web page gets the order the payment screen placed (set_order_info) and hands it (with the tour) in its URL; a navigation inside it opens
  * ProcessPaymentActivity; the page's "app" bridge reports the result.
  */
 @RunWith(RobolectricTestRunner::class)

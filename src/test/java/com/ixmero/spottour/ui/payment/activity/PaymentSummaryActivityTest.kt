@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** Job 33: the summary the payment page opens for a paid order marks the tour joined and hands it back to the caller on OK. */
+/** The summary the payment page opens for a paid order marks the tour joined and hands it back to the caller on OK. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class PaymentSummaryActivityTest {

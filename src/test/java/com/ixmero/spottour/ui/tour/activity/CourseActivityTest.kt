@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import testing.ScreenRule
 
-/** Job 10: the course screen starts from its tour id with its button bar (the tour itself is read from Room). */
+/** The course screen starts from its tour id with its button bar (the tour itself is read from Room). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class CourseActivityTest {
@@ -51,7 +51,7 @@ class CourseActivityTest {
         assertFalse(activity.isFinishing)
     }
 
-    /** Job 10: the course dialog's join button (ClickDispatcher) closes it and hands on to the join question; yes joins. */
+    /** The course dialog's join button (ClickDispatcher) closes it and hands on to the join question; yes joins. */
     @Test
     fun courseDialogJoinButtonAsksToJoin() {
         screens.add(Robolectric.buildActivity(MainActivity::class.java).setup())

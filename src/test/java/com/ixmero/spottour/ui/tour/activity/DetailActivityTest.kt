@@ -57,7 +57,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 9: the tour detail as the tour list's row opens it (HomeFragment.openTourDetail's extras): the join
+ * The tour detail as the tour list's row opens it (HomeFragment.openTourDetail's extras): the join
  * button asks first (DetailActivityAction 11); a free tour is joined once and its stamp images unpacked,
  * a paid one goes to payment instead.
  */
@@ -130,7 +130,7 @@ class DetailActivityTest {
         assertEquals("30", next.intent.getStringExtra("payment_type"))
         assertTrue(server.received("set_join_status").isEmpty())
 
-        // Jobs 31 and 33: ordered with the castle's coupon, unpaid; paid on the payment page, the user is joined (the app sends no join).
+        // Ordered with the castle's coupon, unpaid; paid on the payment page, the user is joined (the app sends no join).
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, next.intent).setup().also { screens.add(it) }.get()
         val page = (PaymentActivity::class.java.getDeclaredField("binding\$delegate").apply { isAccessible = true }
             .get(payment) as Lazy<*>).value as app.databinding.PaymentScreenBaseBinding
@@ -148,7 +148,7 @@ class DetailActivityTest {
         assertTrue(server.received("set_join_status").isEmpty())
     }
 
-    /** Job 19: a join the server can't be reached for is queued in Room (sent later by the offline sync). */
+    /** A join the server can't be reached for is queued in Room (sent later by the offline sync). */
     @Test
     fun joinWithoutTheServerIsQueued() {
         joinFromDetail("1001", "HARB0001") { server.stop() }
@@ -160,7 +160,7 @@ class DetailActivityTest {
         assertEquals(true, queued.single().isOffline)
     }
 
-    /** Jobs 17, 18: a spot row of a tour the main screen's list stored opens the spot screen with its tour and spot. */
+    /** A spot row of a tour the main screen's list stored opens the spot screen with its tour and spot. */
     @Test
     fun aSpotOfAListedTourOpensWithItsTour() {
         val spot = openListedSpot("12")
@@ -178,7 +178,7 @@ class DetailActivityTest {
     }
 
     /**
-     * Job 12: the spot's MAP button opens the tour map on that spot, whose "open in map app" hands the spot to a map
+     * The spot's MAP button opens the tour map on that spot, whose "open in map app" hands the spot to a map
      * app; with Health Connect on the device (its app installed, its service a stand-in), the steps view sends the
      * walked steps and distance.
      */
@@ -256,7 +256,7 @@ class DetailActivityTest {
     }
 
     /**
-     * Job 17: on the spot screen of a joined tour the QR button opens the scanner; the code it reads (the spot's
+     * On the spot screen of a joined tour the QR button opens the scanner; the code it reads (the spot's
      * JSON under AES with its QR password, as the stand-in makes them) is handed back, the tour service finds the
      * spot in range and the found-stamp dialog's OK sends the stamp with its QR value (set_spot).
      */
@@ -282,7 +282,7 @@ class DetailActivityTest {
     }
 
     /**
-     * Job 18: a Wi-Fi spot's button asks get_wifi_info; the licence dialog's connect asks the server-given Wi2 login
+     * A Wi-Fi spot's button asks get_wifi_info; the licence dialog's connect asks the server-given Wi2 login
      * (with its x-api-key) for the network's credentials and the tour service for the spot; with the spot in range
      * the network is suggested, and once the device is on the spot's SSID the stamp goes out with it (set_spot).
      */

@@ -23,7 +23,7 @@ import testing.ScreenRule
 import java.time.Duration
 
 /**
- * Job 13: fitness settings as the map's settings button opens them; without Health Connect on the device the switch
+ * Fitness settings as the map's settings button opens them; without Health Connect on the device the switch
  * stays off and the install prompt shows, whose OK opens Health Connect's store page (FunctionDispatcher 11, request 280).
  */
 @RunWith(RobolectricTestRunner::class)

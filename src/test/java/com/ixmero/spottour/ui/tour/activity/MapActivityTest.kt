@@ -21,7 +21,7 @@ import testing.ScreenRule
 import testing.storeListedTours
 import java.time.Duration
 
-/** Job 12: the tour map loads the tour's stay times, and its settings button opens the fitness settings (request 270). */
+/** The tour map loads the tour's stay times, and its settings button opens the fitness settings (request 270). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class MapActivityTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import testing.ScreenRule
 
 /**
- * Job 23: the multi-prize list, opened as prize routing opens it, reads the stored tour and lists the server's
+ * The multi-prize list, opened as prize routing opens it, reads the stored tour and lists the server's
  * prizes (get_multi_prize); a prize opens its detail for that prize.
  */
 @RunWith(RobolectricTestRunner::class)

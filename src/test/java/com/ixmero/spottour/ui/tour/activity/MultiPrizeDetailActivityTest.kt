@@ -30,7 +30,7 @@ import java.time.Duration
 
 /**
  * The prize detail as the multi-prize list opens it, for a user who joined the tour and has the prize's stamps:
- * its pass code is accepted (job 24) and a paid prize is ordered (job 31).
+ * its pass code is accepted and a paid prize is ordered.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])

@@ -27,8 +27,8 @@ import testing.ScreenRule
 import java.time.Duration
 
 /**
- * Job 22: prize routing loads the tour and opens its prize screen, or the multi-prize detail a prize_id names; jobs 23, 24
- * and 31: the routed single prize, read with get_prize_info, is received by pass code when free and ordered when paid.
+ * Prize routing loads the tour and opens its prize screen, or the multi-prize detail a prize_id names;
+ * the routed single prize, read with get_prize_info, is received by pass code when free and ordered when paid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
@@ -65,7 +65,7 @@ class PrizeRouteActivityTest {
         assertEquals("1001", server.received("get_tourdetail").last()["stamprally_id"])
     }
 
-    /** Job 12: the routed prize screen's MAP button opens the tour map on the prize spot (SwitchClickListener 1). */
+    /** The routed prize screen's MAP button opens the tour map on the prize spot (SwitchClickListener 1). */
     @Test
     fun thePrizeScreensMapButtonOpensTheMapOnThePrizeSpot() {
         val intent = Intent(RuntimeEnvironment.getApplication(), PrizeRouteActivity::class.java).putExtra("tour_id", "1001")

@@ -45,7 +45,7 @@ import testing.ScreenRule
 import testing.waitUntil
 
 /**
- * Job 11: the tour screen's pager (TourActionLambda 17's FragmentStateListAdapter) shows the stamp page first; the
+ * The tour screen's pager (TourActionLambda 17's FragmentStateListAdapter) shows the stamp page first; the
  * tour it reads fills the stamp card (TourDetailCallback 1: the tour's spots but its prize spot), and with the main
  * screen's GPS switch on (in_use) the tour service's TAGCast spots ask for Bluetooth while it is off (TourActivityCallback 2
  * sends `check_bluetooth`; the screen's dialog queue shows its receiver's dialog).
@@ -129,7 +129,7 @@ class TourActivityTest {
         card.resume()
     }
 
-    /** Issue 32.1: a stamp taken on a spot screen the card opened is on the card once that screen is closed. */
+    /** A stamp taken on a spot screen the card opened is on the card once that screen is closed. */
     @Test
     fun aStampTakenOnTheCardsSpotScreenIsOnTheCard() {
         val card = openCard()
@@ -143,7 +143,7 @@ class TourActivityTest {
         .query("SELECT is_offline, is_acquired FROM stamp WHERE spot_key = ?", arrayOf("12")).use { if (it.moveToFirst()) it.getString(0) to it.getInt(1) else null }
 
     /**
-     * Issue 32.2: a stamp taken offline on the card's spot screen is kept (is_offline 1) though its set_spot fails, without
+     * A stamp taken offline on the card's spot screen is kept (is_offline 1) though its set_spot fails, without
      * bringing the app down; once online the card's opening sends it (OfflineSyncViewModel.sendOfflineData) and marks it acquired.
      */
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import testing.ScreenRule
 
 /**
- * Job 21: the spot screen registers its Bluetooth receiver on start; a local `check_bluetooth`
+ * The spot screen registers its Bluetooth receiver on start; a local `check_bluetooth`
  * broadcast with Bluetooth off (no adapter here) queues the two-button Bluetooth dialog, which the
  * screen's dialog queue shows.
  */

@@ -36,10 +36,10 @@ import javax.crypto.spec.SecretKeySpec
 import testing.ScreenRule
 
 /**
- * Job 16: the tour service's `location_update` broadcast (SpotBroadcaster) with a spot of the joined
+ * The tour service's `location_update` broadcast (SpotBroadcaster) with a spot of the joined
  * tour in range reaches the screen's StampReceiver, which queues the found-stamp dialog; its OK
  * saves the stamp on the device and sends it to the server (set_spot) once; a spot that needed it
- * (job 18's Wi-Fi spot, with the device on its network) is offered on the next broadcast.
+ * (the Wi-Fi spot, with the device on its network) is offered on the next broadcast.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import testing.ScreenRule
 import testing.openFromDrawer
 
-/** Jobs 46 and 51: drawer item 7 opens the in-app web page on the privacy policy. */
+/** Drawer item 7 opens the in-app web page on the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class WebViewActivityTest {

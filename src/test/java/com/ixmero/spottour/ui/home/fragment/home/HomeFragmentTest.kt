@@ -55,7 +55,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** Job 6: the tour list shows the list answer's ads and recommend tags; a tapped ad is reported (set_ad) and shown, a closed one hidden, also after the list's pull. */
+/** The tour list shows the list answer's ads and recommend tags; a tapped ad is reported (set_ad) and shown, a closed one hidden, also after the list's pull. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class HomeFragmentTest {
@@ -158,7 +158,7 @@ class HomeFragmentTest {
         assertEquals(asked, server.received("get_information_list").size)
     }
 
-    /** Jobs 6/34: the insurance banner's tap asks for the user's insurances (get_insurance_subscriber); without one the plans open. */
+    /** The insurance banner's tap asks for the user's insurances (get_insurance_subscriber); without one the plans open. */
     @Test
     fun theInsuranceBannerOpensThePlansForAUserWithoutInsurance() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).also { screens += it }.setup().get()
@@ -176,7 +176,7 @@ class HomeFragmentTest {
         assertTrue(plans && server.received("get_insurance_subscriber").size > asked)
     }
 
-    /** Jobs 6/34: the main screen keeps the user's insurances (get_insurance_subscriber); the period choice refuses a day insured. */
+    /** The main screen keeps the user's insurances (get_insurance_subscriber); the period choice refuses a day insured. */
     @Test
     fun theUsersInsurancesAreKeptForThePeriodChoice() {
         connectValidatedNetwork()
@@ -207,7 +207,7 @@ class HomeFragmentTest {
         plans.close()
     }
 
-    /** Job 40: an insured user's banner opens the after-joining guide (AfterJoinedDialog), and its close button closes it. */
+    /** An insured user's banner opens the after-joining guide (AfterJoinedDialog), and its close button closes it. */
     @Test
     fun anInsuredUsersBannerOpensTheAfterJoiningGuideThatCloses() {
         GlobalContext.get().get<AppSharedPreferences>().putString("user_id", "u-40")

@@ -25,7 +25,7 @@ import testing.ScreenRule
 import testing.openFromDrawer
 
 /**
- * Job 49: the about screen (drawer item 10) opens the localized contact URL with the user id filled in, and its
+ * The about screen (drawer item 10) opens the localized contact URL with the user id filled in, and its
  * open-source row lists the build's libraries from assets/oss_licenses, each with its licence text.
  */
 @RunWith(RobolectricTestRunner::class)

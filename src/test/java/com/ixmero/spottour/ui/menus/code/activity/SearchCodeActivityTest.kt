@@ -34,7 +34,7 @@ import testing.row
 import java.time.Duration
 
 /**
- * Job 8: the access-code search (drawer item 6, request 1003) offers the stored code again; another code must be
+ * The access-code search (drawer item 6, request 1003) offers the stored code again; another code must be
  * confirmed first, and then goes to the server's tour list as check_cd: a code that finds nothing shows the language's
  * wrong-code message, a private tour's code finds it there.
  */

@@ -29,7 +29,7 @@ import testing.openFromDrawer
 import testing.row
 import java.time.Duration
 
-/** Job 47: the language screen (drawer item 4) lists the stored languages, takes a tap and restarts the main screen in it. */
+/** The language screen (drawer item 4) lists the stored languages, takes a tap and restarts the main screen in it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class LanguageActivityTest {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 44: the full-screen web page loads the "url" extra under the "web_title" extra (no screen of the app starts it yet). */
+/** The full-screen web page loads the "url" extra under the "web_title" extra (no screen of the app starts it yet). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class FullScreenWebActivityTest {

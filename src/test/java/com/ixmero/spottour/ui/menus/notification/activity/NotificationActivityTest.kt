@@ -29,7 +29,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Jobs 42 and 43: drawer item 1 lists the notices of get_information_list (usage_type 1), newest first; a tapped rich
+ * Drawer item 1 lists the notices of get_information_list (usage_type 1), newest first; a tapped rich
  * notice opens its detail, which shows the notice's web page when the device is online.
  */
 @RunWith(RobolectricTestRunner::class)

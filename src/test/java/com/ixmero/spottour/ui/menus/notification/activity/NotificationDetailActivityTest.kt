@@ -30,7 +30,7 @@ import testing.storeListedTours
 import testing.waitUntil
 import java.time.Duration
 
-/** Notification detail screens of the insurance notices and a tour's notice (job 43 itself: NotificationActivityTest, from the list item). */
+/** Notification detail screens of the insurance notices and a tour's notice (the list item's own is in NotificationActivityTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class NotificationDetailActivityTest {
@@ -38,7 +38,7 @@ class NotificationDetailActivityTest {
     @get:Rule
     val rule = ScreenRule(online = true)
 
-    /** Job 40: with an insurance kept on the device, a notice page's easy step offers the easy application with it. */
+    /** With an insurance kept on the device, a notice page's easy step offers the easy application with it. */
     @Test
     fun theEasyStepOffersTheEasyApplicationWithTheStoredInsurance() {
         val server = rule.server

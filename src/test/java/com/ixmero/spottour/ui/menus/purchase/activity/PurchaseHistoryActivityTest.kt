@@ -23,7 +23,7 @@ import testing.row
 import testing.waitUntil
 import java.time.Duration
 
-/** Job 52: drawer item 2 lists the user's orders from get_purchase_history; a row's detail shows the order. */
+/** Drawer item 2 lists the user's orders from get_purchase_history; a row's detail shows the order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class PurchaseHistoryActivityTest {

@@ -16,7 +16,7 @@ import testing.ScreenRule
 import testing.openFromDrawer
 import java.time.Duration
 
-/** Job 48: the sound-effect screen (drawer item 5) keeps exactly one of sound / silent / vibrate enabled. */
+/** The sound-effect screen (drawer item 5) keeps exactly one of sound / silent / vibrate enabled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GenericApplication::class, sdk = [35])
 class SoundActivityTest {

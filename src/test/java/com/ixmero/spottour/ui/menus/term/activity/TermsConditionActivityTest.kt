@@ -29,7 +29,7 @@ import testing.waitUntil
 import java.time.Duration
 
 /**
- * Jobs 3, 50 and 55: the terms again from drawer item 8 (read-only), and on a first run (the splash opens them) a
+ * The terms again from drawer item 8 (read-only), and on a first run (the splash opens them) a
  * get_status that offers an update shows its notice (behind the BLE SDK's key check, which refuses the app's key). The first run's registration and tutorial: AppStartTest.
  */
 @RunWith(RobolectricTestRunner::class)

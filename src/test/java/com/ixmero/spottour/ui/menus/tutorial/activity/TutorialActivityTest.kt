@@ -17,7 +17,7 @@ import testing.ScreenRule
 import testing.openFromDrawer
 
 /**
- * Jobs 4 and 50: drawer item 3 shows the tutorial's three pages again, without the walkthrough's buttons. The first
+ * Drawer item 3 shows the tutorial's three pages again, without the walkthrough's buttons. The first
  * run's walkthrough and its location request: AppStartTest.
  */
 @RunWith(RobolectricTestRunner::class)
