@@ -103,12 +103,7 @@ class TourSetEntryTest {
     /** A returning user whose stored address holds a house number "久米2-3-1" gets Next on, and the offer is taken with it. */
     @Test
     fun aHouseNumberWithHyphensLetsTheTourSetGoOn() {
-        GlobalContext.get().get<AppSharedPreferences>().putString("user_info", """{"user_nm1":"山田","user_nm2":"太郎",
-            "user_kn1":"ヤマダ","user_kn2":"タロウ","gender":"1","birthday":"19800101","post_cd":"1000001","address1":"久米2-3-1","tel":"03-1111-2222"}""")
-        val (activity, bridge) = openNotice()
-        bridge.returnStepCallBack("""{"stamprally_id":"1001","type":"40","start_dt":"20270301"}""")
-        val tourSet = shadowOf(activity).nextStartedActivityForResult.intent
-        val screen = Robolectric.buildActivity(TourSetActivity::class.java, tourSet).setup().also { rule.screens += it }.get()
+        val screen = openTourSetOfAReturningUser("久米2-3-1")
         waitUntil { screen.binding.btnNextButton.isEnabled }
         assertTrue(screen.binding.btnNextButton.isEnabled)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
@@ -120,18 +115,23 @@ class TourSetEntryTest {
     /** A returning user's link to the prior confirmation (TourSetAction 5) hands on the stored person and keeps it on the form. */
     @Test
     fun theLinkToThePriorConfirmationKeepsTheStoredPerson() {
-        GlobalContext.get().get<AppSharedPreferences>().putString("user_info", """{"user_nm1":"山田","user_nm2":"太郎",
-            "user_kn1":"ヤマダ","user_kn2":"タロウ","gender":"1","birthday":"19800101","post_cd":"1000001","address1":"1-1","tel":"03-1111-2222"}""")
-        val (activity, bridge) = openNotice()
-        bridge.returnStepCallBack("""{"stamprally_id":"1001","type":"40","start_dt":"20270301"}""")
-        val tourSet = shadowOf(activity).nextStartedActivityForResult.intent
-        val screen = Robolectric.buildActivity(TourSetActivity::class.java, tourSet).setup().also { rule.screens += it }.get()
+        val screen = openTourSetOfAReturningUser("1-1")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         screen.binding.lblLink.performClick()
         val confirm = shadowOf(screen).nextStartedActivity
         assertEquals(ConfirmActivity::class.java.name, confirm.component?.className)
         assertEquals("山田", (confirm.getSerializableExtra("plan") as InsuranceSubscriber).user_nm1)
         assertEquals("山田", screen.insuranceSubscriber.user_nm1)
+    }
+
+    /** The tour set a returning user (stored `user_info` with this address1) opens from the insurance notice's offer. */
+    private fun openTourSetOfAReturningUser(address1: String): TourSetActivity {
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_info", """{"user_nm1":"山田","user_nm2":"太郎",
+            "user_kn1":"ヤマダ","user_kn2":"タロウ","gender":"1","birthday":"19800101","post_cd":"1000001","address1":"$address1","tel":"03-1111-2222"}""")
+        val (activity, bridge) = openNotice()
+        bridge.returnStepCallBack("""{"stamprally_id":"1001","type":"40","start_dt":"20270301"}""")
+        val tourSet = shadowOf(activity).nextStartedActivityForResult.intent
+        return Robolectric.buildActivity(TourSetActivity::class.java, tourSet).setup().also { rule.screens += it }.get()
     }
 
     /** The notice of the insurance opened for user u-38, and its web page's bridge. */
