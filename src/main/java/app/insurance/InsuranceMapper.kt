@@ -54,10 +54,10 @@ class InsuranceMapper {
     }
 
     // Entity -> data conversion, delegating to toInsuranceData
-    val clickHandler: (InsuranceEntity) -> InsuranceData = { entity -> toInsuranceData(entity) }
+    val entityToData: (InsuranceEntity) -> InsuranceData = { entity -> toInsuranceData(entity) }
 
     // Data -> entity conversion
-    val unitHandler: (InsuranceData) -> InsuranceEntity = { source ->
+    val dataToEntity: (InsuranceData) -> InsuranceEntity = { source ->
         InsuranceEntity(
             purchaseId = source.purchaseId,
             userNm1 = source.userNm1,
@@ -93,10 +93,10 @@ class InsuranceMapper {
         )
     }
 
-    /** unitHandler for an untyped list element (app.mapper2.SingleMapperFunction 24 maps a list with it). */
-    val mapper: (Any?) -> InsuranceEntity = { source -> unitHandler(source as InsuranceData) }
+    /** dataToEntity for an untyped list element (app.mapper2.SingleMapperFunction 24 maps a list with it). */
+    val mapper: (Any?) -> InsuranceEntity = { source -> dataToEntity(source as InsuranceData) }
 
-    fun toEntity(source: InsuranceData): InsuranceEntity = unitHandler(source)
+    fun toEntity(source: InsuranceData): InsuranceEntity = dataToEntity(source)
 
-    fun toEntityList(list: List<InsuranceData>?): List<InsuranceEntity> = list.orEmpty().map(unitHandler)
+    fun toEntityList(list: List<InsuranceData>?): List<InsuranceEntity> = list.orEmpty().map(dataToEntity)
 }
