@@ -10,7 +10,6 @@ import com.ixmero.domain.component.insurance.entity.BaseAddressEntity
 import com.ixmero.domain.component.insurance.entity.BaseInsuranceEntity
 import com.ixmero.domain.component.insurance.entity.BaseInsuranceOrderEntity
 import com.ixmero.domain.component.insurance.entity.BaseNoticeMattersEntity
-import com.ixmero.domain.component.insurance.entity.InsuranceEntity
 import com.ixmero.domain.component.insurance.entity.NoticeMattersEntity
 import com.ixmero.domain.component.insurance.entity.OrderEntity
 
@@ -30,7 +29,7 @@ class InsuranceMapper(
      */
     override fun invoke(value: Any?): Any? = when (index) {
         0 -> (value as List<InsuranceData>).map {
-            mapper.mapper.toEntity(it) as InsuranceEntity
+            mapper.mapper.toEntity(it)
         }
 
         1 -> {
@@ -53,7 +52,7 @@ class InsuranceMapper(
             val saver = mapper
             // replaces the stored insurances with the received ones
             saver.repository.dao.clear(true).d()
-            saver.saveInsurances(saver.mapper.toEntityList(it.insuranceData) as List<InsuranceEntity>).d()
+            saver.saveInsurances(saver.mapper.toEntityList(it.insuranceData)).d()
             // This step returns Unit and not the entities; callers that need the mapped list use
             // step 3.
             Unit
@@ -62,7 +61,7 @@ class InsuranceMapper(
         3 -> {
             val it = value as BaseInsuranceData
             BaseInsuranceEntity(
-                mapper.mapper.toEntityList(it.insuranceData) as List<InsuranceEntity>,
+                mapper.mapper.toEntityList(it.insuranceData),
                 it.nowDt,
                 it.result
             )
@@ -107,11 +106,11 @@ class InsuranceMapper(
                 // A:C give two entities.
                 map.add("${it.userNm1}:${it.userNm2}")
             }.map {
-                mapper.mapper.toEntity(it) as InsuranceEntity
+                mapper.mapper.toEntity(it)
             }
         }
 
-        else -> mapper.mapper.toEntity(value as InsuranceData) as InsuranceEntity
+        else -> mapper.mapper.toEntity(value as InsuranceData)
     }
 
 }
