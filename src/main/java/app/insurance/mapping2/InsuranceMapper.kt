@@ -99,12 +99,12 @@ class InsuranceMapper(
 
         6 -> {
             // one entry per user name pair
-            val map = hashSetOf<String>()
+            val seenNamePairs = hashSetOf<String>()
             (value as List<InsuranceData>).filter {
                 // HashSet.add returns false for a name pair already seen, so only the first entry
                 // of each pair is kept and list order is preserved; for example, pairs A:B, A:B,
                 // A:C give two entities.
-                map.add("${it.userNm1}:${it.userNm2}")
+                seenNamePairs.add("${it.userNm1}:${it.userNm2}")
             }.map {
                 mapper.mapper.toEntity(it)
             }
