@@ -109,34 +109,34 @@ class InputInfoClickHandler(
                 val result = result as ApiError?
                 val response = result?.body as List<InsuranceModel>?
                 (if (response?.size != 0) response else null)?.let { res ->
-                    val d = Ref.ObjectRef<Date>()
-                    d.element = Date()
+                    val startDate = Ref.ObjectRef<Date>()
+                    startDate.element = Date()
                     // The pattern must match the form of startDt. A different form never matches,
                     // and the date stays today.
-                    val f: DateFormat =
+                    val dayFormat: DateFormat =
                         SimpleDateFormat("yyyyMMdd")
                     // Move on to the next day whenever an existing insurance already starts on the current date
                     res.map {
                         // This is a single pass in list order. Entries for today then tomorrow
                         // move the date two days. The reverse order moves it only one day, because
                         // the tomorrow entry is checked before the date reaches it.
-                        if (f.format(d.element) == it.startDt) {
+                        if (dayFormat.format(startDate.element) == it.startDt) {
                             val calendar = Calendar.getInstance()
-                            calendar.time = d.element
+                            calendar.time = startDate.element
                             calendar.add(Calendar.DATE, 1)
-                            d.element = calendar.time
+                            startDate.element = calendar.time
                         }
                     }
-                    SimpleDateFormat("yyyy/MM/dd").format(d.element).let { f2 ->
-                        activity.savedStartDate = f2
-                        activity.binding.kanaError.setText(f2)
-                        // d is passed as the holder, not as a Date. The task posted to the view's
-                        // message queue reads d.element when it runs.
+                    SimpleDateFormat("yyyy/MM/dd").format(startDate.element).let { startDateText ->
+                        activity.savedStartDate = startDateText
+                        activity.binding.kanaError.setText(startDateText)
+                        // startDate is passed as the holder, not as a Date. The task posted to the view's
+                        // message queue reads startDate.element when it runs.
                         activity.binding.datePicker.post(
                             DispatchTask(
                                 activity,
                                 1,
-                                d
+                                startDate
                             )
                         )
                     }
