@@ -40,50 +40,48 @@ class UpdateInfoListener2(
         when (mode) {
             2 -> {
 
-                val instance = activity
-
                 // The label's tag is set to the previous focus id before lastFocusID is
                 // overwritten below.
-                instance.binding.labelH.tag = instance.lastFocusID
+                activity.binding.labelH.tag = activity.lastFocusID
                 if (flag) {
 
                     // Zero means no field has reported focus yet, so inputG is checked directly.
-                    if (instance.lastFocusID == 0) {
+                    if (activity.lastFocusID == 0) {
 
-                        if (instance.binding.inputG.isInputEmpty()) {
-                            instance.showNameError()
+                        if (activity.binding.inputG.isInputEmpty()) {
+                            activity.showNameError()
                         } else {
-                            if (!instance.binding.inputG.isInputValid()) {
-                                instance.showKanaError()
+                            if (!activity.binding.inputG.isInputValid()) {
+                                activity.showKanaError()
                             }
                         }
                     } else {
 
-                        if (instance.lastFocusID == instance.binding.inputE.id) {
-                            instance.toggleFamilyKanaError()
-                        } else if (instance.lastFocusID == instance.binding.inputD.id) {
-                            if (instance.binding.inputD.isInputEmpty()) {
-                                instance.showUnfilledError()
+                        if (activity.lastFocusID == activity.binding.inputE.id) {
+                            activity.toggleFamilyKanaError()
+                        } else if (activity.lastFocusID == activity.binding.inputD.id) {
+                            if (activity.binding.inputD.isInputEmpty()) {
+                                activity.showUnfilledError()
                             } else {
-                                instance.showNameError()
+                                activity.showNameError()
                             }
-                        } else if (instance.lastFocusID == instance.binding.inputF.id) {
-                            if (instance.binding.inputF.isInputEmpty()) {
-                                instance.showUnfilledError()
+                        } else if (activity.lastFocusID == activity.binding.inputF.id) {
+                            if (activity.binding.inputF.isInputEmpty()) {
+                                activity.showUnfilledError()
                             } else {
-                                instance.showNameError()
+                                activity.showNameError()
                             }
                         }
 
                     }
 
                     // Recorded only after the branches above, which depend on the earlier value.
-                    instance.lastFocusID = instance.binding.inputG.id
+                    activity.lastFocusID = activity.binding.inputG.id
 
-                    instance.resetFragmentState()
+                    activity.resetFragmentState()
 
                 } else {
-                    instance.toggleFirstKanaError()
+                    activity.toggleFirstKanaError()
                 }
             }
 
@@ -102,8 +100,7 @@ class UpdateInfoListener2(
      * Runs on any title change; the title text itself is not read.
      */
     override fun onTitleChanged(title: String) {
-        val instance = activity
-        instance.showNameError()
-        instance.updateNextButtonState()
+        activity.showNameError()
+        activity.updateNextButtonState()
     }
 }
