@@ -22,9 +22,9 @@ class ClickHandler(
                 Handler().postDelayed(DelayedPickerRunnable(owner, 3), 200L)
             }
             1 -> {
-                // While the flag is set the click is stored and only the keyboard is hidden;
+                // While the keyboard is shown the click is stored and only the keyboard is hidden;
                 // otherwise the click is handled at once. Non-null view is required on that path.
-                if (owner.isFlagSet) {
+                if (owner.isKeyboardShown) {
                     owner.lastClickedView = view
                     owner.hideKeyboard()
                 } else {

@@ -44,11 +44,11 @@ class InsuranceStep1Fragment : Fragment() {
     /** Whether a tour-set application fills this step (argument "tour_set"). */
     var tourSet = false
 
-    private var flagSet = false
+    private var keyboardShown = false
 
     /** Set while the keyboard is up: a picker tap is kept in [lastClickedView] until it goes down. */
-    val isFlagSet: Boolean
-        get() = flagSet
+    val isKeyboardShown: Boolean
+        get() = keyboardShown
 
     var lastClickedView: View? = null
         @JvmName("lastClickedViewValue") get
@@ -121,8 +121,8 @@ class InsuranceStep1Fragment : Fragment() {
         return behavior
     }
 
-    fun setFlagSet(flag: Boolean) {
-        flagSet = flag
+    fun setKeyboardShown(shown: Boolean) {
+        keyboardShown = shown
     }
 
     fun getLastClickedView(): View? = lastClickedView

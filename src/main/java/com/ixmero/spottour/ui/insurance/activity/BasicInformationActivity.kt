@@ -60,12 +60,12 @@ class BasicInformationActivity : BaseActivity() {
     override fun onShownChanged(shown: Boolean) {
         if (shown) {
             step1Fragment?.let {
-                it.setFlagSet(true)
+                it.setKeyboardShown(true)
                 it.contentViewVisible(false)
             }
         } else {
             step1Fragment?.let {
-                it.setFlagSet(false)
+                it.setKeyboardShown(false)
                 // When hidden, the last view clicked in step 1 is clicked again before its content
                 // is shown.
                 it.getLastClickedView()?.let {
