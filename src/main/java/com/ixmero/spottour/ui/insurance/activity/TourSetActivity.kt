@@ -105,9 +105,9 @@ class TourSetActivity() : BaseActivity() {
             shown = true
             // State 4 collapses the sheet in BottomSheetBehavior. All three pickers are collapsed
             // while shown is true, and the bottom bar is hidden.
-            yearBottomSheetBehavior.L(4)
-            monthBottomSheetBehavior.L(4)
-            dayBottomSheetBehavior.L(4)
+            yearBottomSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED)
+            monthBottomSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED)
+            dayBottomSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED)
             binding.layoutBottom.visibility = View.GONE
         } else {
             shown = false
@@ -294,7 +294,7 @@ class TourSetActivity() : BaseActivity() {
             // The year text is updated in both branches. Only the adult branch collapses the
             // sheet. A minor leaves the sheet open and shows the birthday error instead.
             if (isAdult(dateFrom)) {
-                yearBottomSheetBehavior.L(4)
+                yearBottomSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED)
                 binding.yearSelect.setText("${binding.yearPicker.getCurrentYear()}")
                 validateForm()
                 updateBirthdayDisplay()
@@ -307,7 +307,7 @@ class TourSetActivity() : BaseActivity() {
         }
 
         if (view.id == binding.btnYearCancel.id) {
-            yearBottomSheetBehavior.L(4)
+            yearBottomSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED)
         }
 
         if (view.id == binding.btnMonthDone.id) {
@@ -317,7 +317,7 @@ class TourSetActivity() : BaseActivity() {
             val dateFrom =
                 "${binding.yearPicker.getCurrentYear()}/${binding.monthPicker.getCurrentMonth().toTwoDigits()}/${binding.dayPicker.getCurrentDay().toTwoDigits()}"
             if (isAdult(dateFrom)) {
-                monthBottomSheetBehavior.L(4)
+                monthBottomSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED)
                 binding.monthSelect.setText("${binding.monthPicker.getCurrentMonth()}")
                 // Reapplied so that daySelect shows the day after any clamping done by the new
                 // month length.
@@ -337,14 +337,14 @@ class TourSetActivity() : BaseActivity() {
         }
 
         if (view.id == binding.btnMonthCancel.id) {
-            monthBottomSheetBehavior.L(4)
+            monthBottomSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED)
         }
 
         if (view.id == binding.btnDayDone.id) {
             val dateFrom =
                 "${binding.yearPicker.getCurrentYear()}/${binding.monthPicker.getCurrentMonth().toTwoDigits()}/${binding.dayPicker.getCurrentDay().toTwoDigits()}"
             if (isAdult(dateFrom)) {
-                dayBottomSheetBehavior.L(4)
+                dayBottomSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED)
                 binding.daySelect.setText("${binding.dayPicker.getCurrentDay()}")
                 validateForm()
                 binding.dayPicker.setSelectedItemPosition(binding.dayPicker.getCurrentItemPosition(), false)
@@ -357,7 +357,7 @@ class TourSetActivity() : BaseActivity() {
         }
 
         if (view.id == binding.btnDayCancel.id) {
-            dayBottomSheetBehavior.L(4)
+            dayBottomSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED)
         }
         // Cleared on every call, even when the view matched no picker button.
         pendingPickerView = null
