@@ -75,10 +75,9 @@ class InputInfoActions(
             }
 
             6 -> {
-                val bottomSheetBehavior = activity.dateBottomSheetBehavior
                 // Setting state 4 on the bottom sheet behavior closes the date sheet without
                 // saving.
-                bottomSheetBehavior.L(4)
+                activity.dateBottomSheetBehavior.L(4)
             }
 
             7 -> {
@@ -118,8 +117,7 @@ class InputInfoActions(
                 } else if (activity.isDateAvailable()) {
                     // Reached only for an in-range date that isActivity.isDateAvailable accepts;
                     // the sheet is closed before the value is stored.
-                    val bottomSheetBehavior2 = activity.dateBottomSheetBehavior
-                    bottomSheetBehavior2.L(4)
+                    activity.dateBottomSheetBehavior.L(4)
                     // Days below 10 get a leading zero, so day 5 becomes "05"; larger days pass
                     // through unchanged.
                     val currentDay =
