@@ -17,9 +17,8 @@ class InsuranceSaver(
      */
     fun saveInsurances(insuranceEntity: List<InsuranceEntity>): rs.a_2 {
         val list = insuranceEntity.map { InsuranceMapper.toInsuranceData(it) }
-        val holder = repository
-        val converted = holder.second.convert(list)
-        return holder.first.saveInsurance(converted)
+        val converted = repository.second.convert(list)
+        return repository.first.saveInsurance(converted)
     }
 
 }
