@@ -18,7 +18,7 @@ import com.ixmero.domain.component.insurance.entity.OrderEntity
  */
 @Suppress("UNCHECKED_CAST")
 class InsuranceMapper(
-    val mapper: InsuranceSaver,
+    val saver: InsuranceSaver,
     val index: Int,
 ) : (Any?) -> Any? {
 
@@ -29,7 +29,7 @@ class InsuranceMapper(
      */
     override fun invoke(value: Any?): Any? = when (index) {
         0 -> (value as List<InsuranceData>).map {
-            mapper.mapper.toEntity(it)
+            saver.mapper.toEntity(it)
         }
 
         1 -> {
@@ -49,7 +49,6 @@ class InsuranceMapper(
 
         2 -> {
             val it = value as BaseInsuranceData
-            val saver = mapper
             // replaces the stored insurances with the received ones
             saver.repository.dao.clear(true).d()
             saver.saveInsurances(saver.mapper.toEntityList(it.insuranceData)).d()
@@ -61,7 +60,7 @@ class InsuranceMapper(
         3 -> {
             val it = value as BaseInsuranceData
             BaseInsuranceEntity(
-                mapper.mapper.toEntityList(it.insuranceData),
+                saver.mapper.toEntityList(it.insuranceData),
                 it.nowDt,
                 it.result
             )
@@ -106,11 +105,11 @@ class InsuranceMapper(
                 // A:C give two entities.
                 seenNamePairs.add("${it.userNm1}:${it.userNm2}")
             }.map {
-                mapper.mapper.toEntity(it)
+                saver.mapper.toEntity(it)
             }
         }
 
-        else -> mapper.mapper.toEntity(value as InsuranceData)
+        else -> saver.mapper.toEntity(value as InsuranceData)
     }
 
 }
