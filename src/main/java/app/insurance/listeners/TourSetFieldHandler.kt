@@ -86,9 +86,9 @@ class TourSetFieldHandler(
                     activity.binding.addressLine2.setText("")
                     activity.binding.addressLine3.setText("")
                     activity.binding.postalCode.showError()
-                    val temp = activity.getString(R.string.key_postal_code_error)
+                    val errorKey = activity.getString(R.string.key_postal_code_error)
                     val errormessage = activity.languageManager.getLocalizedString(
-                        activity.activity, activity.getString(R.string.json_about_payment), temp
+                        activity.activity, activity.getString(R.string.json_about_payment), errorKey
                     )
                     activity.binding.postalCode.setErrorMessage(errormessage)
                 }
@@ -103,9 +103,9 @@ class TourSetFieldHandler(
             else -> {
                 if (title.isEmpty()) {
                     activity.binding.phoneLabel.setTextColor(Color.RED)
-                    val temp = activity.getString(R.string.key_phone_number_error)
+                    val errorKey = activity.getString(R.string.key_phone_number_error)
                     activity.binding.phoneLabel.text = activity.languageManager.getLocalizedString(
-                        activity.activity, activity.getString(R.string.json_about_payment), temp
+                        activity.activity, activity.getString(R.string.json_about_payment), errorKey
                     )
                 } else {
                     activity.binding.phoneLast.clearError()

@@ -87,9 +87,9 @@ class TourSetInputHandler(
                 // marking any single field.
                 if (title.isEmpty()) {
                     activity.binding.phoneLabel.setTextColor(Color.RED)
-                    val temp = activity.getString(R.string.key_phone_number_error)
+                    val errorKey = activity.getString(R.string.key_phone_number_error)
                     activity.binding.phoneLabel.text = activity.languageManager.getLocalizedString(
-                        activity.activity, activity.getString(R.string.json_about_payment), temp
+                        activity.activity, activity.getString(R.string.json_about_payment), errorKey
                     )
                 } else {
                     activity.binding.phoneMiddle.clearError()
