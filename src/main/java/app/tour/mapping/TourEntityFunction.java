@@ -76,13 +76,13 @@ public final class TourEntityFunction implements l_2 {
                 String stampBackgroundImageName = entity != null ? entity.getStampBackgroundImageName() : null;
                 String stampListFontColor = entity != null ? entity.getStampListFontColor() : null;
 
-                // The detail value goes to prizeMapper and the prize value to detailMapper. The
+                // The detail value goes to detailMapper and the prize value to prizeMapper. The
                 // casts assume each mapper returns the matching service type, and a mismatch
                 // throws ClassCastException.
                 DetailService detailService =
-                        (DetailService) this.owner.prizeMapper.invoke(entity != null ? entity.getDetail() : null);
+                        (DetailService) this.owner.detailMapper.invoke(entity != null ? entity.getDetail() : null);
                 PrizeService prizeService =
-                        (PrizeService) this.owner.detailMapper.invoke(entity != null ? entity.getPrize() : null);
+                        (PrizeService) this.owner.prizeMapper.invoke(entity != null ? entity.getPrize() : null);
 
                 String tax = entity != null ? entity.getTax() : null;
                 String isJoining = entity != null ? entity.isJoining() : null;

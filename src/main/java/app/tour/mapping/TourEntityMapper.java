@@ -20,10 +20,10 @@ public final class TourEntityMapper {
     public final TourEntityFunction tourMapper = new TourEntityFunction(this, 0);
     public final TourEntityFunction tourListItemMapper = new TourEntityFunction(this, 2);
     public final TourEntityFunction spotDataMapper = new TourEntityFunction(this, 3);
-    public final EntityMapper detailMapper = new EntityMapper(18);
+    public final EntityMapper prizeMapper = new EntityMapper(18);
     public final EntityMapper limitedOptionMapper = new EntityMapper(19);
     public final EntityMapper gpsSettingsMapper = new EntityMapper(20);
-    public final EntityMapper prizeMapper = new EntityMapper(21);
+    public final EntityMapper detailMapper = new EntityMapper(21);
     public final EntityMapper mapMapper = new EntityMapper(22);
     public final EntityMapper ixriTraMapper = new EntityMapper(15);
     public final TourEntityFunction recommendListMapper = new TourEntityFunction(this, 1);
