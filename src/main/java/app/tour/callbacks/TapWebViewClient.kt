@@ -15,17 +15,17 @@ class TapWebViewClient(private val mode: Int) : WebViewClient() {
             val uptimeMillis = SystemClock.uptimeMillis()
             // Tap point is the centre of the view's bounds in parent coordinates, e.g. left 0,
             // width 400 gives x 200.
-            val f = (webView!!.left + webView.width / 2).toFloat()
-            val f2 = (webView.top + webView.height / 2).toFloat()
+            val x = (webView!!.left + webView.width / 2).toFloat()
+            val y = (webView.top + webView.height / 2).toFloat()
             // The down event is stamped 100 ms after the start, and the up event 2 ms later.
-            val j = 100L + uptimeMillis
-            val obtain = MotionEvent.obtain(uptimeMillis, j, 0, f, f2, 0)
+            val eventTime = 100L + uptimeMillis
+            val downEvent = MotionEvent.obtain(uptimeMillis, eventTime, 0, x, y, 0)
             // Source 2 is the touchscreen source class bit.
-            obtain.source = 2
-            val obtain2 = MotionEvent.obtain(uptimeMillis, 2L + j, 1, f, f2, 0)
-            obtain2.source = 2
-            webView.dispatchTouchEvent(obtain)
-            webView.dispatchTouchEvent(obtain2)
+            downEvent.source = 2
+            val upEvent = MotionEvent.obtain(uptimeMillis, 2L + eventTime, 1, x, y, 0)
+            upEvent.source = 2
+            webView.dispatchTouchEvent(downEvent)
+            webView.dispatchTouchEvent(upEvent)
         }
     }
 }
