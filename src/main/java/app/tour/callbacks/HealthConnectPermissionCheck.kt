@@ -27,11 +27,11 @@ class HealthConnectPermissionCheck(private val healthConnectClientProvider: Data
         } else {
             // All four dialog strings are resolved through the language manager for the activity's
             // locale; the confirm button reuses the how-to-use "next" label.
-            val searchJSON = this.activity.languageManager.getLocalizedString(this.activity.activity, R.string.json_common, R.string.common_DialogueInstallHealthconnectTitle)
-            val searchJSON_2 = this.activity.languageManager.getLocalizedString(this.activity.activity, R.string.json_common, R.string.common_DialogueInstallHealthconnect)
-            val searchJSON_3 = this.activity.languageManager.getLocalizedString(this.activity.activity, R.string.json_how_to_use, R.string.key_how_to_next_button)
-            val searchJSON_4 = this.activity.languageManager.getLocalizedString(this.activity.activity, R.string.json_common, R.string.common_dialog_cancel)
-            BaseActivityKt.showConfirmDialog(this.activity, searchJSON, searchJSON_2, searchJSON_3, searchJSON_4, FitSettingClickListener(this.activity, 5), NoOpClickListener(4))
+            val title = this.activity.languageManager.getLocalizedString(this.activity.activity, R.string.json_common, R.string.common_DialogueInstallHealthconnectTitle)
+            val message = this.activity.languageManager.getLocalizedString(this.activity.activity, R.string.json_common, R.string.common_DialogueInstallHealthconnect)
+            val positiveText = this.activity.languageManager.getLocalizedString(this.activity.activity, R.string.json_how_to_use, R.string.key_how_to_next_button)
+            val negativeText = this.activity.languageManager.getLocalizedString(this.activity.activity, R.string.json_common, R.string.common_dialog_cancel)
+            BaseActivityKt.showConfirmDialog(this.activity, title, message, positiveText, negativeText, FitSettingClickListener(this.activity, 5), NoOpClickListener(4))
         }
     }
 }
