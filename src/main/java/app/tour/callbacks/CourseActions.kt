@@ -12,39 +12,38 @@ import com.ixmero.spottour.ui.tour.activity.CourseActivity
  */
 class CourseActions(private val activity: CourseActivity, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(o1: Any?): Unit {
-        val b1 = activity
         when (kind) {
             0 -> {
-                CourseActivity.handleTourResult(b1, o1 as LogResult<*, *>)
+                CourseActivity.handleTourResult(activity, o1 as LogResult<*, *>)
                 return Unit
             }
             1 -> {
-                CourseActivity.handleJoinResult(b1, o1 as LogResult<*, *>)
+                CourseActivity.handleJoinResult(activity, o1 as LogResult<*, *>)
                 return Unit
             }
             2 -> {
-                CourseActivity.setViewVisible(b1, o1 as Boolean)
+                CourseActivity.setViewVisible(activity, o1 as Boolean)
                 return Unit
             }
             3 -> {
-                CourseActivity.handleOrderResult(b1, o1 as LogResult<*, *>)
+                CourseActivity.handleOrderResult(activity, o1 as LogResult<*, *>)
                 return Unit
             }
             4 -> {
-                CourseActivity.handleMultiPrizeResult(b1, o1 as LogResult<*, *>)
+                CourseActivity.handleMultiPrizeResult(activity, o1 as LogResult<*, *>)
                 return Unit
             }
             5 -> {
                 o1 as Boolean
-                val tour2 = b1.tour
+                val tour2 = activity.tour
                 // The payment screen opens only for a loaded tour whose isFree is true; otherwise
                 // nothing happens.
-                if (tour2 != null && tour2.isFree()) b1.openPaymentScreen(PaymentType.COURSE_LIMITED_INFORMATION.value)
+                if (tour2 != null && tour2.isFree()) activity.openPaymentScreen(PaymentType.COURSE_LIMITED_INFORMATION.value)
                 return Unit
             }
             6 -> {
                 val d = o1 as DialogInterface
-                val action = b1.pendingAction
+                val action = activity.pendingAction
                 // A null pendingAction skips straight to dismissing the dialog.
                 action?.invoke()
                 d.dismiss()
@@ -53,7 +52,7 @@ class CourseActions(private val activity: CourseActivity, private val kind: Int)
             else -> {
                 o1 as DialogInterface
                 // Confirmed the storage dialog: ask for the storage permission.
-                b1.permissionUtil.requestPermissions(1, PermissionConstants.STORAGE_PERMISSIONS)
+                activity.permissionUtil.requestPermissions(1, PermissionConstants.STORAGE_PERMISSIONS)
                 return Unit
             }
         }

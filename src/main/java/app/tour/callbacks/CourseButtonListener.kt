@@ -14,28 +14,27 @@ import java.io.File
 class CourseButtonListener(private val activity: CourseActivity, private val kind: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        val b1 = activity
         when (kind) {
-            0 -> b1.requestTour(b1.tourId, true, true)
+            0 -> activity.requestTour(activity.tourId, true, true)
             1 -> {
-                b1.onBackPressed()
+                activity.onBackPressed()
             }
             2 -> {
                 AlertHelper.logEvent(
-                    b1,
+                    activity,
                     "コース画面_シェアボタン",
-                    b1.tour?.stampRallyId ?: ""
+                    activity.tour?.stampRallyId ?: ""
                 )
                 // The share branch reads the screenshot back from the cache file, so
                 // captureScreenshot must write SpotTour_share.png there.
-                b1.captureScreenshot()
-                val cacheDir = b1.cacheDir
+                activity.captureScreenshot()
+                val cacheDir = activity.cacheDir
                 val imageUri =
                     File("$cacheDir/SpotTour_share.png")
                 // When no screenshot file exists, nothing is shared and no message is shown.
                 if (imageUri.exists()) {
                     val imageUriFinal = FileProvider.c(
-                        b1,
+                        activity,
                         imageUri
                     )
                     val shareIntent =
@@ -48,53 +47,53 @@ class CourseButtonListener(private val activity: CourseActivity, private val kin
                         }
                     // A failure to start the share, such as when no app accepts it, is swallowed.
                     try {
-                        b1.startActivity(shareIntent)
+                        activity.startActivity(shareIntent)
                     } catch (e: Exception) {
                     }
                 }
             }
             3 -> {
                 AlertHelper.logEvent(
-                    b1,
+                    activity,
                     "コース画面_インフォボタン",
-                    b1.tour?.stampRallyId ?: ""
+                    activity.tour?.stampRallyId ?: ""
                 )
                 // Nothing is shown when courseDialogFragment is null.
-                b1.courseDialogFragment?.show(b1.supportFragmentManager, "")
+                activity.courseDialogFragment?.show(activity.supportFragmentManager, "")
             }
             4 -> {
-                val intent = Intent(b1, PrizeRouteActivity::class.java)
-                intent.putExtra("tour_id", b1.tourId)
-                b1.startActivity(intent)
-                b1.overridePendingTransition(0, 0)
+                val intent = Intent(activity, PrizeRouteActivity::class.java)
+                intent.putExtra("tour_id", activity.tourId)
+                activity.startActivity(intent)
+                activity.overridePendingTransition(0, 0)
             }
             else -> {
                 // The save event is logged even when saving is disabled.
                 AlertHelper.logEvent(
-                    b1,
+                    activity,
                     "コース画面_画像で保存ボタン",
-                    b1.tour?.stampRallyId ?: ""
+                    activity.tour?.stampRallyId ?: ""
                 )
-                if (b1.saveImageEnabled) {
+                if (activity.saveImageEnabled) {
                     // The screenshot is kept on the activity so it is still available after the
                     // permission is granted.
-                    b1.courseImage = b1.captureScreenshot()
-                    if (b1.permissionUtil.hasPermissions(PermissionConstants.STORAGE_PERMISSIONS)) {
-                        val image = b1.courseImage
-                        b1.saveCourseImage(image)
+                    activity.courseImage = activity.captureScreenshot()
+                    if (activity.permissionUtil.hasPermissions(PermissionConstants.STORAGE_PERMISSIONS)) {
+                        val image = activity.courseImage
+                        activity.saveCourseImage(image)
                     } else {
                         // Without storage permission, an explanation is shown first; its OK button
                         // runs CourseActions kind 7, which requests the permission.
-                        val conditionalDialog = b1.buildDialog(
-                            message = b1.getLocalizedString(
+                        val conditionalDialog = activity.buildDialog(
+                            message = activity.getLocalizedString(
                                 R.string.json_common,
                                 R.string.common_dialog_storage_message
                             ),
-                            positiveText = b1.getLocalizedString(
+                            positiveText = activity.getLocalizedString(
                                 R.string.json_common,
                                 R.string.key_dialog_ok_button
                             ),
-                            onPositive = CourseActions(b1, 7)
+                            onPositive = CourseActions(activity, 7)
                         )
                         val dialog = conditionalDialog.create()
                         // The dialog cannot be dismissed by back or an outside tap, so the user

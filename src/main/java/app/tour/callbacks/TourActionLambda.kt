@@ -35,142 +35,141 @@ import timer.TimerHolder
  */
 class TourActionLambda(private val activity: TourActivity, private val index: Int) : () -> Any {
     override fun invoke(): Any {
-        val a = activity
         return when (index) {
             0 -> { TourActivity.DEFAULT_ZERO
-                AnimatorInflater.loadAnimator(a, R.animator.camera_scale_up) }
+                AnimatorInflater.loadAnimator(activity, R.animator.camera_scale_up) }
             1 -> { TourActivity.DEFAULT_ZERO
-                TimerHolder(a) }
+                TimerHolder(activity) }
             2 -> { TourActivity.DEFAULT_ZERO
-                DialogManager(a) }
+                DialogManager(activity) }
             // Returns the receiver without registering it; registering is left to the caller.
-            3 -> TourActivity.createStampReceiver(a)
-            4 -> { TourActivity.onStartStampScan(a)
+            3 -> TourActivity.createStampReceiver(activity)
+            4 -> { TourActivity.onStartStampScan(activity)
                 Unit }
-            5 -> { TourActivity.stopStampReceiving(a)
+            5 -> { TourActivity.stopStampReceiving(activity)
                 Unit }
-            6 -> { TourActivity.loadAllPhotos(a)
+            6 -> { TourActivity.loadAllPhotos(activity)
                 Unit }
-            7 -> { a.loadTour(a.tourId, false, true)
+            7 -> { activity.loadTour(activity.tourId, false, true)
                 Unit }
             8 -> { TourActivity.DEFAULT_ZERO
-                BatteryOptimizationHelper(a) }
-            9 -> TourActivity.createBluetoothReceiver(a)
+                BatteryOptimizationHelper(activity) }
+            9 -> TourActivity.createBluetoothReceiver(activity)
             10 -> { TourActivity.DEFAULT_ZERO
-                a.onBackPressed()
+                activity.onBackPressed()
                 Unit }
             11 -> {
-                val t = a.tourDetail
-                AlertHelper.logEvent(a, "景品獲得条件クリアダイアログ_景品を確認する", t.stampRallyId ?: "")
-                val pc = Intent(a, PrizeRouteActivity::class.java)
-                pc.putExtra("tour_id", a.tourId)
-                a.startActivity(pc)
+                val t = activity.tourDetail
+                AlertHelper.logEvent(activity, "景品獲得条件クリアダイアログ_景品を確認する", t.stampRallyId ?: "")
+                val pc = Intent(activity, PrizeRouteActivity::class.java)
+                pc.putExtra("tour_id", activity.tourId)
+                activity.startActivity(pc)
                 // Zero enter and exit animations, so the prize route screen appears without a
                 // transition.
-                a.overridePendingTransition(0, 0)
+                activity.overridePendingTransition(0, 0)
                 // The prize dialog is dismissed only after the next activity has been started.
-                a.prizeDialog.dismiss()
+                activity.prizeDialog.dismiss()
                 Unit
             }
-            12 -> { TourActivity.showTourContent(a)
+            12 -> { TourActivity.showTourContent(activity)
                 Unit }
             13 -> {
                 // The failure bar shows only when the tour detail was never fetched; the job is
                 // kept in detailFailureJob.
-                if (!a.isDetailFetched) {
-                    val title = a.languageManager.getText(a, a.getString(R.string.json_tour_detail),
-                        a.getString(R.string.key_stamp_rally_detail_info_acquisition_failure_message_bar_title))
-                    val message = a.languageManager.getText(a, a.getString(R.string.json_tour_detail),
-                        a.getString(R.string.key_stamp_rally_detail_info_acquisition_failure_message_bar_txt))
-                    a.detailFailureJob = a.launch { a.showMessageBar(title, message) }
+                if (!activity.isDetailFetched) {
+                    val title = activity.languageManager.getText(activity, activity.getString(R.string.json_tour_detail),
+                        activity.getString(R.string.key_stamp_rally_detail_info_acquisition_failure_message_bar_title))
+                    val message = activity.languageManager.getText(activity, activity.getString(R.string.json_tour_detail),
+                        activity.getString(R.string.key_stamp_rally_detail_info_acquisition_failure_message_bar_txt))
+                    activity.detailFailureJob = activity.launch { activity.showMessageBar(title, message) }
                 }
                 Unit
             }
             14 -> {
                 // While suspendDialogBlocked is set, no suspend dialog is built and nothing
                 // happens.
-                if (!a.suspendDialogBlocked) {
-                    val title = a.languageManager.getText(a, a.getString(R.string.json_common),
-                        a.getString(R.string.json_DialogueSuspendTitle))
-                    val message = a.languageManager.getText(a, a.getString(R.string.json_common),
-                        a.getString(R.string.json_DialogueSuspendMessage))
-                    val ok = a.languageManager.getText(a, a.getString(R.string.json_common),
-                        a.getString(R.string.common_dialog_ok))
-                    val cancel = a.languageManager.getText(a, a.getString(R.string.json_common),
-                        a.getString(R.string.common_dialog_cancel))
+                if (!activity.suspendDialogBlocked) {
+                    val title = activity.languageManager.getText(activity, activity.getString(R.string.json_common),
+                        activity.getString(R.string.json_DialogueSuspendTitle))
+                    val message = activity.languageManager.getText(activity, activity.getString(R.string.json_common),
+                        activity.getString(R.string.json_DialogueSuspendMessage))
+                    val ok = activity.languageManager.getText(activity, activity.getString(R.string.json_common),
+                        activity.getString(R.string.common_dialog_ok))
+                    val cancel = activity.languageManager.getText(activity, activity.getString(R.string.json_common),
+                        activity.getString(R.string.common_dialog_cancel))
                     // Confirming runs action 23, which opens the tour payment screen.
-                    AlertDialogFactory.createDialog(a, title, message, ok, cancel, TourDialogAction(a, 23), DialogCallback(16))
+                    AlertDialogFactory.createDialog(activity, title, message, ok, cancel, TourDialogAction(activity, 23), DialogCallback(16))
                         .create().show()
                 }
                 Unit
             }
-            15 -> { TourActivity.onCameraButtonClick(a)
+            15 -> { TourActivity.onCameraButtonClick(activity)
                 Unit }
             16 -> {
-                val t = a.tourDetail
+                val t = activity.tourDetail
                 // A joined tour toggles suspension with the current suspend state as the flag; a
                 // tour not yet joined gets the join dialog, with 22 for confirm and 23 for
                 // payment.
                 if (t.isJoining()) {
-                    if (t.isSuspending()) TourActivity.onSuspendToggle(a, true) else TourActivity.onSuspendToggle(a, false) }
-                else TourJoinHelper.showJoinDialog(a, t, true, TourActionLambda(a, 22), TourActionLambda(a, 23))
+                    if (t.isSuspending()) TourActivity.onSuspendToggle(activity, true) else TourActivity.onSuspendToggle(activity, false) }
+                else TourJoinHelper.showJoinDialog(activity, t, true, TourActionLambda(activity, 22), TourActionLambda(activity, 23))
                 Unit
             }
             17 -> { TourActivity.DEFAULT_ZERO
-                FragmentStateListAdapter(a.supportFragmentManager, a.lifecycle) }
+                FragmentStateListAdapter(activity.supportFragmentManager, activity.lifecycle) }
             18 -> {
-                val t = a.tourDetail
-                AlertHelper.logEvent(a, "景品獲得条件クリアダイアログ_閉じる", t.stampRallyId ?: "")
+                val t = activity.tourDetail
+                AlertHelper.logEvent(activity, "景品獲得条件クリアダイアログ_閉じる", t.stampRallyId ?: "")
                 Unit
             }
-            19 -> { TourActivity.requestIgnoreBatteryOptimization(a)
+            19 -> { TourActivity.requestIgnoreBatteryOptimization(activity)
                 Unit }
-            20 -> { TourActivity.disableBatteryOptimizationCheck(a)
+            20 -> { TourActivity.disableBatteryOptimizationCheck(activity)
                 Unit }
             21 -> {
-                val t = a.tourDetail
-                AlertHelper.logEvent(a, "スタンプ獲得アニメーション_スキップ", t.stampRallyId ?: "")
+                val t = activity.tourDetail
+                AlertHelper.logEvent(activity, "スタンプ獲得アニメーション_スキップ", t.stampRallyId ?: "")
                 // Any failure to get or cancel the vibrator is swallowed, so skipping never
                 // throws.
-                try { (a.getSystemService("vibrator") as Vibrator).cancel() } catch (e: Exception) {}
+                try { (activity.getSystemService("vibrator") as Vibrator).cancel() } catch (e: Exception) {}
                 Unit
             }
-            22 -> { TourActivity.onJoinTourConfirmed(a)
+            22 -> { TourActivity.onJoinTourConfirmed(activity)
                 Unit }
             23 -> {
                 TourActivity.DEFAULT_ZERO
                 val value = PaymentType.TOUR.value
-                val limitedOption = a.tourDetail.limitedOption
+                val limitedOption = activity.tourDetail.limitedOption
                 // Counts as paid only when a limited option exists and is not free; a null option
                 // counts as unpaid.
                 val isPaid = limitedOption != null && !limitedOption.isFree()
                 // Request code 200 marks this payment result when it returns to the activity.
-                ActivityLauncher.launchForResult(a, 200, PaymentActivity::class.java, PaymentIntentExtras(2, a, value, isPaid))
+                ActivityLauncher.launchForResult(activity, 200, PaymentActivity::class.java, PaymentIntentExtras(2, activity, value, isPaid))
                 Unit
             }
             24 -> {
                 // The callback is skipped when null; the dialog is dismissed either way.
-                a.refreshCallback?.invoke()
-                a.prizeDialog.dismiss()
+                activity.refreshCallback?.invoke()
+                activity.prizeDialog.dismiss()
                 Unit
             }
             25 -> {
                 TourActivity.DEFAULT_ZERO
-                try { (a.getSystemService("vibrator") as Vibrator).cancel() } catch (e: Exception) {}
+                try { (activity.getSystemService("vibrator") as Vibrator).cancel() } catch (e: Exception) {}
                 // Vibration is cancelled before the update callback runs and the dialog closes.
-                a.updateCallback?.invoke()
-                a.prizeDialog.dismiss()
+                activity.updateCallback?.invoke()
+                activity.prizeDialog.dismiss()
                 Unit
             }
             // Assigning the state flow emits the event; setting the same object twice in a row
             // emits only once.
-            26 -> { a.tourStateFlow.value = EventOpenArCamera
+            26 -> { activity.tourStateFlow.value = EventOpenArCamera
                 Unit }
-            27 -> { a.tourStateFlow.value = EventFirstStart
+            27 -> { activity.tourStateFlow.value = EventFirstStart
                 Unit }
-            28 -> { a.tourStateFlow.value = EventCloseScreen
+            28 -> { activity.tourStateFlow.value = EventCloseScreen
                 Unit }
-            else -> { a.tourStateFlow.value = EventShowLimitedInfo
+            else -> { activity.tourStateFlow.value = EventShowLimitedInfo
                 Unit }
         }
     }
