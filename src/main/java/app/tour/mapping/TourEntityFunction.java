@@ -63,9 +63,9 @@ public final class TourEntityFunction implements l_2 {
                 String openEndDt = entity != null ? entity.getOpenEndDt() : null;
 
                 List spotDataEntities = entity != null ? entity.getSpotData() : null;
-                // The spot list goes through tourListItemMapper, which is kind 2 and maps each
+                // The spot list goes through spotListMapper, which is kind 2 and maps each
                 // element with spotDataMapper.
-                List list = (List<SpotDataService>) this.owner.tourListItemMapper.invoke(spotDataEntities);
+                List list = (List<SpotDataService>) this.owner.spotListMapper.invoke(spotDataEntities);
                 String tourType = entity != null ? entity.getTourType() : null;
                 String spotAcquisitionOrder = entity != null ? entity.isSpotAcquisitionOrder() : null;
                 Integer released = entity != null ? entity.isReleased() : null;
@@ -101,7 +101,7 @@ public final class TourEntityFunction implements l_2 {
 
                 List recommendEntities = entity != null ? entity.getRecommend() : null;
                 // recommendListMapper is kind 1, so each recommendation goes through
-                // spotListMapper.
+                // recommendMapper.
                 List recommendList = (List) this.owner.recommendListMapper.invoke(recommendEntities);
 
                 Integer sortIdx = entity != null ? entity.getSortIdx() : null;
@@ -161,7 +161,7 @@ public final class TourEntityFunction implements l_2 {
                 if (tourEntities != null) {
                     Iterable tourIterable = (Iterable) tourEntities;
 
-                    EntityMapper entityMapper = this.owner.spotListMapper;
+                    EntityMapper entityMapper = this.owner.recommendMapper;
 
                     ArrayList result = new ArrayList(
                             q.Y(tourIterable, 10)

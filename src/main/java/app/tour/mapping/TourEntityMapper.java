@@ -18,7 +18,7 @@ public final class TourEntityMapper {
      * invoked, so the order does not matter here.
      */
     public final TourEntityFunction tourMapper = new TourEntityFunction(this, 0);
-    public final TourEntityFunction tourListItemMapper = new TourEntityFunction(this, 2);
+    public final TourEntityFunction spotListMapper = new TourEntityFunction(this, 2);
     public final TourEntityFunction spotDataMapper = new TourEntityFunction(this, 3);
     public final EntityMapper prizeMapper = new EntityMapper(18);
     public final EntityMapper limitedOptionMapper = new EntityMapper(19);
@@ -27,7 +27,7 @@ public final class TourEntityMapper {
     public final EntityMapper mapMapper = new EntityMapper(22);
     public final EntityMapper ixriTraMapper = new EntityMapper(15);
     public final TourEntityFunction recommendListMapper = new TourEntityFunction(this, 1);
-    public final EntityMapper spotListMapper = new EntityMapper(16);
+    public final EntityMapper recommendMapper = new EntityMapper(16);
     public final EntityMapper limitedInfoMapper = new EntityMapper(17);
 
     /**
