@@ -156,18 +156,18 @@ public final class TourEntityFunction implements l_2 {
 
             // Maps a recommendation list element by element, keeping the input's order and size.
             case 1: {
-                List tourEntities = (List) obj;
+                List recommendEntities = (List) obj;
 
-                if (tourEntities != null) {
-                    Iterable tourIterable = (Iterable) tourEntities;
+                if (recommendEntities != null) {
+                    Iterable recommendIterable = (Iterable) recommendEntities;
 
                     EntityMapper entityMapper = this.owner.recommendMapper;
 
                     ArrayList result = new ArrayList(
-                            q.Y(tourIterable, 10)
+                            q.Y(recommendIterable, 10)
                     );
 
-                    Iterator iterator = tourIterable.iterator();
+                    Iterator iterator = recommendIterable.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         result.add(entityMapper.invoke(next));
