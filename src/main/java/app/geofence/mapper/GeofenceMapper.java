@@ -44,8 +44,8 @@ public final class GeofenceMapper implements ActionCallback {
                 }
                 SwitchDispatcher fenceIdMapper = this.mappers.fenceIdMapper;
                 // The output keeps the input order, with one result per element.
-                ArrayList fenceIds = new ArrayList<>(CollectionUtils2.sizeOrDefault((Iterable)geofenceInfoList, 10));
-                for (Object geofenceInfo : (Iterable)geofenceInfoList) {
+                ArrayList fenceIds = new ArrayList<>(CollectionUtils2.sizeOrDefault(geofenceInfoList, 10));
+                for (Object geofenceInfo : geofenceInfoList) {
                     fenceIds.add(fenceIdMapper.invoke(geofenceInfo));
                 }
                 return fenceIds;
@@ -57,8 +57,8 @@ public final class GeofenceMapper implements ActionCallback {
                     return fenceIdList;
                 }
                 SwitchDispatcher entityListMapper = this.mappers.entityListMapper;
-                ArrayList entities = new ArrayList<>(CollectionUtils2.sizeOrDefault((Iterable)geofenceDataList, 10));
-                for (Object geofenceData : (Iterable)geofenceDataList) {
+                ArrayList entities = new ArrayList<>(CollectionUtils2.sizeOrDefault(geofenceDataList, 10));
+                for (Object geofenceData : geofenceDataList) {
                     entities.add(entityListMapper.invoke(geofenceData));
                 }
                 return entities;

@@ -56,7 +56,7 @@ public final class GeofenceFunction implements l_2 {
                 List input = (List) receiver;
 
                 if (input != null) {
-                    Iterable iterable = (Iterable) input;
+                    Iterable iterable = input;
 
                     EntityMapper mapper = owner.geofenceItemMapper;
 

@@ -159,7 +159,7 @@ public final class TourEntityFunction implements l_2 {
                 List recommendEntities = (List) obj;
 
                 if (recommendEntities != null) {
-                    Iterable recommendIterable = (Iterable) recommendEntities;
+                    Iterable recommendIterable = recommendEntities;
 
                     EntityMapper entityMapper = this.owner.recommendMapper;
 
@@ -186,7 +186,7 @@ public final class TourEntityFunction implements l_2 {
                 List spotDataEntities = (List) obj;
 
                 if (spotDataEntities != null) {
-                    Iterable spotDataIterable = (Iterable) spotDataEntities;
+                    Iterable spotDataIterable = spotDataEntities;
 
                     TourEntityFunction spotDataMapper = this.owner.spotDataMapper;
 

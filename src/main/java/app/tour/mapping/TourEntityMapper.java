@@ -37,7 +37,7 @@ public final class TourEntityMapper {
     public final ArrayList mapTourList(List list) {
         Iterable iterable;
         TourEntityFunction tourFn;
-        iterable = (Iterable) list;
+        iterable = list;
         tourFn = this.tourMapper;
         ArrayList dest = new ArrayList(q.Y(iterable, 10));
         for (Object it : iterable) {
