@@ -15,15 +15,15 @@ import com.ixmero.service.service.runners.GeofenceEnterWorker
 import reactive.ObservableFactory
 
 /**
- * Dispatches on i: branch 0 takes a geofence list and yields an observable, any other value takes
+ * Dispatches on kind: branch 0 takes a geofence list and yields an observable, any other value takes
  * one GeofenceEntity and posts its notification.
  */
 class GeofenceEnterAction(
     private val worker: GeofenceEnterWorker,
-    val i: Int,
+    val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(it: Any?): Any? {
-        return when (i) {
+        return when (kind) {
             0 -> {
                 val list = it as List<GeofenceEntity>
                 // An empty list is an error rather than a no-op, so the stream fails instead of

@@ -9,16 +9,16 @@ import app.rx.RxCallbackAdapter as ErrorHandler
 import at.a_2 as ObserverCallback
 
 /**
- * Branch chosen by i: 0 handles an error, 1 builds the message from tour data, any other value
+ * Branch chosen by kind: 0 handles an error, 1 builds the message from tour data, any other value
  * loads the stamp from a geofence result.
  */
 class GeofenceTourAction(
     private val worker: GeofenceEnterWorker,
     private val geofence: GeofenceEntity,
-    private val i: Int
+    private val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(it: Any?): Any? {
-        return when (i) {
+        return when (kind) {
             0 -> {
                 // The error value is not read; any failure triggers the same stamp load.
                 val it = it as Throwable
