@@ -1,6 +1,5 @@
 package app.tour.callbacks;
 
-import com.ixmero.spottour.ui.tour.activity.TourActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,20 +22,17 @@ public final class TourCallbackAction implements Function0 {
         TourActionLambda tourActionLambda = this.callback;
         switch (this.type) {
             case 0:
-                int i = TourActivity.DEFAULT_ZERO;
                 // A null callback makes the action a no-op that still returns Unit.
                 if (tourActionLambda != null) {
                     tourActionLambda.invoke();
                 }
                 return unit;
             case 1:
-                int i2 = TourActivity.DEFAULT_ZERO;
                 if (tourActionLambda != null) {
                     tourActionLambda.invoke();
                 }
                 return unit;
             default:
-                int i3 = TourActivity.DEFAULT_ZERO;
                 if (tourActionLambda != null) {
                     tourActionLambda.invoke();
                 }

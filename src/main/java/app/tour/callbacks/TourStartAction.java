@@ -29,7 +29,6 @@ public final class TourStartAction implements Function0 {
         boolean firstStart = this.firstStart;
         switch (this.type) {
             case 0:
-                int i = TourActivity.DEFAULT_ZERO;
                 if (firstStart) {
                     // The flag is written before the dialog or callback, so it is cleared even if
                     // what follows throws.
@@ -38,7 +37,6 @@ public final class TourStartAction implements Function0 {
                 tourActivity.showCameraDialog(new TourCallbackAction(tourActionLambda, 2));
                 return unit;
             default:
-                int i2 = TourActivity.DEFAULT_ZERO;
                 if (firstStart) {
                     tourActivity.getAppSharedPreferences().putBoolean("key_first_start_app", false);
                 }

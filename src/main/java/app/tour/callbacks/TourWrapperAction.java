@@ -1,7 +1,5 @@
 package app.tour.callbacks;
 
-import com.ixmero.spottour.ui.tour.activity.TourActivity;
-import com.ixmero.spottour.ui.tour.receiver.StampReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,13 +22,11 @@ public final class TourWrapperAction implements Function0 {
         Function0 function0 = this.callback;
         switch (this.type) {
             case 0:
-                int i = TourActivity.DEFAULT_ZERO;
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return unit;
             default:
-                int i2 = StampReceiver.INITIAL_VALUE;
                 if (function0 != null) {
                     function0.invoke();
                 }
