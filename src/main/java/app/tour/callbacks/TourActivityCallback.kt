@@ -99,9 +99,9 @@ class TourActivityCallback(
                         emptyList()
                     } else {
                         val filtered = mutableListOf<PrintingPhotoModel>()
-                        val s = allPhotos.iterator()
-                        while (s.hasNext()) {
-                            val photo = s.next()
+                        val photoIterator = allPhotos.iterator()
+                        while (photoIterator.hasNext()) {
+                            val photo = photoIterator.next()
                             // Placeholder entries with path "empty.jpg" are dropped first, then
                             // cover photos; a photo with isCover null still counts as a displayed
                             // photo.
@@ -110,9 +110,9 @@ class TourActivityCallback(
                             }
                         }
                         val noCover = mutableListOf<PrintingPhotoModel>()
-                        val l = filtered.iterator()
-                        while (l.hasNext()) {
-                            val photo = l.next()
+                        val filteredIterator = filtered.iterator()
+                        while (filteredIterator.hasNext()) {
+                            val photo = filteredIterator.next()
                             if (photo.isCover != true) {
                                 noCover.add(photo)
                             }
@@ -133,14 +133,14 @@ class TourActivityCallback(
                         // At least three photos are required, which also keeps the first() and [1]
                         // reads below in range.
                         if (displayedPhotos.size >= 3 && activity.tourDetail.isJoining()) {
-                            val n = displayedPhotos.size
+                            val photoCount = displayedPhotos.size
                             val tour = activity.tourDetail
                             // Guide type 1 for 3 to 21 photos; type 2 for 22 or more when the tour
                             // has an unpurchased photo book; otherwise 0, which shows nothing. For
                             // example, 25 photos with a purchased book gives 0.
-                            val digitalIxriTraGuide = if (n in 3..21) {
+                            val digitalIxriTraGuide = if (photoCount in 3..21) {
                                 1
-                            } else if (n >= 3 && tour.ixriTra != null && !tour.ixriTra!!.isPurchased()) {
+                            } else if (photoCount >= 3 && tour.ixriTra != null && !tour.ixriTra!!.isPurchased()) {
                                 2
                             } else 0
                             // The key holds the guide type and the tour id, so each type is
