@@ -611,8 +611,8 @@ class CourseActivity : BaseActivity() {
         val height = view.height
         // The bitmap matches the root view's current size. If the layout has not been measured
         // yet, width or height is zero and createBitmap throws.
-        val b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(b)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
         view.draw(canvas)
 
         try {
@@ -622,7 +622,7 @@ class CourseActivity : BaseActivity() {
             val filePath = File(cacheDir, "SpotTour_share.png")
             val fileOutputStream = FileOutputStream(filePath)
             fileOutputStream.use {
-                b.compress(Bitmap.CompressFormat.PNG, 100, it)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -633,7 +633,7 @@ class CourseActivity : BaseActivity() {
         binding.toolbar.setButtonsVisible(true, false, true, true)
         binding.layoutButton.show()
 
-        return b
+        return bitmap
     }
 
     fun updatePurchaseView(isShow: Boolean) {
@@ -837,9 +837,9 @@ class CourseActivity : BaseActivity() {
 
     private val statusBarHeight: Int
         get() {
-            val r = Rect()
-            window?.decorView?.getWindowVisibleDisplayFrame(r)
-            return r.top
+            val frame = Rect()
+            window?.decorView?.getWindowVisibleDisplayFrame(frame)
+            return frame.top
         }
 
     companion object {
