@@ -28,7 +28,7 @@ public final class GeofenceMapper implements ActionCallback {
 
     @Override // functions.ActionCallback
     public final Object invoke(Object obj) {
-        Object fenceIdList;
+        Object emptyList;
         switch (this.switchingField) {
             case 0:
                 GeofenceListData geofenceListData = (GeofenceListData)obj;
@@ -36,32 +36,32 @@ public final class GeofenceMapper implements ActionCallback {
                 // returns for a null list.
                 return new GeofenceListEntity((List) this.mappers.geofenceListMapper.invoke(geofenceListData == null ? null : geofenceListData.getGeofence()), geofenceListData == null ? null : geofenceListData.getGeofenceInterval());
             case 1:
-                List geofenceInfoList = (List)obj;
-                if (geofenceInfoList == null) {
-                    // A null list returns x_2.a rather than a new list.
-                    fenceIdList = x_2.a;
-                    return fenceIdList;
-                }
-                SwitchDispatcher fenceIdMapper = this.mappers.fenceIdMapper;
-                // The output keeps the input order, with one result per element.
-                ArrayList fenceIds = new ArrayList<>(CollectionUtils2.sizeOrDefault(geofenceInfoList, 10));
-                for (Object geofenceInfo : geofenceInfoList) {
-                    fenceIds.add(fenceIdMapper.invoke(geofenceInfo));
-                }
-                return fenceIds;
-            // Any value other than 0 and 1 lands here, including 2.
-            default:
                 List geofenceDataList = (List)obj;
                 if (geofenceDataList == null) {
-                    fenceIdList = x_2.a;
-                    return fenceIdList;
+                    // A null list returns x_2.a rather than a new list.
+                    emptyList = x_2.a;
+                    return emptyList;
                 }
-                SwitchDispatcher entityListMapper = this.mappers.entityListMapper;
+                SwitchDispatcher dataToEntityMapper = this.mappers.dataToEntityMapper;
+                // The output keeps the input order, with one result per element.
                 ArrayList entities = new ArrayList<>(CollectionUtils2.sizeOrDefault(geofenceDataList, 10));
                 for (Object geofenceData : geofenceDataList) {
-                    entities.add(entityListMapper.invoke(geofenceData));
+                    entities.add(dataToEntityMapper.invoke(geofenceData));
                 }
                 return entities;
+            // Any value other than 0 and 1 lands here, including 2.
+            default:
+                List geofenceEntityList = (List)obj;
+                if (geofenceEntityList == null) {
+                    emptyList = x_2.a;
+                    return emptyList;
+                }
+                SwitchDispatcher entityToDataMapper = this.mappers.entityToDataMapper;
+                ArrayList dataList = new ArrayList<>(CollectionUtils2.sizeOrDefault(geofenceEntityList, 10));
+                for (Object geofenceEntity : geofenceEntityList) {
+                    dataList.add(entityToDataMapper.invoke(geofenceEntity));
+                }
+                return dataList;
         }
     }
 }
