@@ -21,27 +21,26 @@ class MultiPrizeActions(private val activity: MultiPrizeDetailActivity, private 
      * argument throws ClassCastException.
      */
     override fun invoke(o1: Any?): Unit {
-        val b = activity
         when (kind) {
             0 -> {
-                MultiPrizeDetailActivity.updateSpotState(b, o1 as List<*>)
+                MultiPrizeDetailActivity.updateSpotState(activity, o1 as List<*>)
                 return Unit
             }
             1 -> {
                 o1 as Boolean
-                b.clearServiceState()
+                activity.clearServiceState()
                 return Unit
             }
             2 -> {
                 MultiPrizeDetailActivity.onTourLoaded(
-                    b,
+                    activity,
                     o1 as LogResult<*, *>
                 )
                 return Unit
             }
             3 -> {
                 MultiPrizeDetailActivity.updatePrizeFromResult(
-                    b,
+                    activity,
                     o1 as LogResult<*, *>
                 )
                 return Unit
@@ -50,25 +49,24 @@ class MultiPrizeActions(private val activity: MultiPrizeDetailActivity, private 
                 val res = o1 as LogResult<*, *>
                 // When the result succeeds and isMaxPhoto is not set, the prize URL opens
                 // directly.
-                if (res is Success<*> && !b.isMaxPhoto) {
-                    val themeForJson = b.tour?.prize?.prizeUrl
-                    val str = b.tour?.prize?.isWebView
-                    b.openPrizeUrl(themeForJson, str)
-                } else if (res is Success<*> && b.isMaxPhoto) {
+                if (res is Success<*> && !activity.isMaxPhoto) {
+                    val themeForJson = activity.tour?.prize?.prizeUrl
+                    val str = activity.tour?.prize?.isWebView
+                    activity.openPrizeUrl(themeForJson, str)
+                } else if (res is Success<*> && activity.isMaxPhoto) {
                     // The flag is cleared before the animation starts so that a later success
                     // takes the URL path.
-                    b.isMaxPhoto = false
+                    activity.isMaxPhoto = false
                     // An empty string stands in for the tour id in the log event when the tour is
                     // not loaded.
-                    val tourKey = b.tour?.stampRallyId ?: ""
+                    val tourKey = activity.tour?.stampRallyId ?: ""
 
                     AlertHelper.logEvent(
-                        b,
+                        activity,
                         "景品受付画面_景品受付完了",
                         tourKey
                     )
                     val animationActivity = PrizeAcceptAnimationActivity::class.java
-                    val activity = b
                     // The animation screen gets its extras from kind 12; request code 200
                     // identifies its result.
                     ActivityNavigator.launchForResult(
@@ -79,42 +77,42 @@ class MultiPrizeActions(private val activity: MultiPrizeDetailActivity, private 
                     )
                     // Zero animation resources turn off the default transition, so the accept
                     // animation is all that shows.
-                    b.overridePendingTransition(0, 0)
+                    activity.overridePendingTransition(0, 0)
                 }
                 return Unit
             }
             5 -> {
                 MultiPrizeDetailActivity.onJoinTourResult(
-                    b,
+                    activity,
                     o1 as LogResult<*, *>
                 )
                 return Unit
             }
             6 -> {
                 MultiPrizeDetailActivity.onSuspendTourUpdated(
-                    b,
+                    activity,
                     o1 as LogResult<*, *>
                 )
                 return Unit
             }
             7 -> {
-                b.loadTour(b.tourId, false)
+                activity.loadTour(activity.tourId, false)
                 return Unit
             }
             8 -> {
-                MultiPrizeDetailActivity.setProgressVisible(b, o1 as Boolean)
+                MultiPrizeDetailActivity.setProgressVisible(activity, o1 as Boolean)
                 return Unit
             }
             9 -> {
                 MultiPrizeDetailActivity.onPaymentOrderResult(
-                    b,
+                    activity,
                     o1 as LogResult<*, *>
                 )
                 return Unit
             }
             10 -> {
                 MultiPrizeDetailActivity.onSetPrizeResult(
-                    b,
+                    activity,
                     o1 as LogResult<*, *>
                 )
                 return Unit
@@ -123,41 +121,41 @@ class MultiPrizeActions(private val activity: MultiPrizeDetailActivity, private 
                 val intent = o1 as Intent
                 // Every value here is nullable; when tour is null the extras are put with null
                 // values.
-                intent.putExtra("tour_id", b.tour?.stampRallyId)
-                intent.putExtra("prize_id", b.prizeId)
-                intent.putExtra("prize_title", b.tour?.prize?.title)
+                intent.putExtra("tour_id", activity.tour?.stampRallyId)
+                intent.putExtra("prize_id", activity.prizeId)
+                intent.putExtra("prize_title", activity.tour?.prize?.title)
                 intent.putExtra(
                     "stamp_count",
-                    b.tour?.getAcquisitionCount()
+                    activity.tour?.getAcquisitionCount()
                 )
                 return Unit
             }
             12 -> {
                 val intent2 = o1 as Intent
-                intent2.putExtra("tour_title", b.tour?.title)
-                intent2.putExtra("tour_id", b.tour?.stampRallyId)
-                intent2.putExtra("stamp_count", b.tour?.getAcquisitionCount())
+                intent2.putExtra("tour_title", activity.tour?.title)
+                intent2.putExtra("tour_id", activity.tour?.stampRallyId)
+                intent2.putExtra("stamp_count", activity.tour?.getAcquisitionCount())
                 return Unit
             }
             13 -> {
                 val intent3 = o1 as Intent
-                intent3.putExtra("tour_title", b.tour?.title)
-                intent3.putExtra("tour_id", b.tour?.stampRallyId)
-                intent3.putExtra("stamp_count", b.tour?.getAcquisitionCount())
+                intent3.putExtra("tour_title", activity.tour?.title)
+                intent3.putExtra("tour_id", activity.tour?.stampRallyId)
+                intent3.putExtra("stamp_count", activity.tour?.getAcquisitionCount())
                 return Unit
             }
             14 -> {
                 val value = o1 as Boolean
                 // The dialog choice is stored before the camera opens, so it persists even if the
                 // camera activity fails to start.
-                b.appSharedPreferences.putBoolean("key_dialog_camera_code", value)
-                b.startActivity(Intent("android.media.action.STILL_IMAGE_CAMERA"))
+                activity.appSharedPreferences.putBoolean("key_dialog_camera_code", value)
+                activity.startActivity(Intent("android.media.action.STILL_IMAGE_CAMERA"))
                 return Unit
             }
             else -> {
                 // Any kind not listed above is treated as the suspend confirmation and requires a
                 // DialogInterface argument.
-                MultiPrizeDetailActivity.onSuspendConfirmed(b, o1 as DialogInterface)
+                MultiPrizeDetailActivity.onSuspendConfirmed(activity, o1 as DialogInterface)
                 return Unit
             }
         }
