@@ -59,8 +59,8 @@ class TourActionLambda(private val activity: TourActivity, private val index: In
                 activity.onBackPressed()
                 Unit }
             11 -> {
-                val t = activity.tourDetail
-                AlertHelper.logEvent(activity, "景品獲得条件クリアダイアログ_景品を確認する", t.stampRallyId ?: "")
+                val tourDetail = activity.tourDetail
+                AlertHelper.logEvent(activity, "景品獲得条件クリアダイアログ_景品を確認する", tourDetail.stampRallyId ?: "")
                 val pc = Intent(activity, PrizeRouteActivity::class.java)
                 pc.putExtra("tour_id", activity.tourId)
                 activity.startActivity(pc)
@@ -106,20 +106,20 @@ class TourActionLambda(private val activity: TourActivity, private val index: In
             15 -> { TourActivity.onCameraButtonClick(activity)
                 Unit }
             16 -> {
-                val t = activity.tourDetail
+                val tourDetail = activity.tourDetail
                 // A joined tour toggles suspension with the current suspend state as the flag; a
                 // tour not yet joined gets the join dialog, with 22 for confirm and 23 for
                 // payment.
-                if (t.isJoining()) {
-                    if (t.isSuspending()) TourActivity.onSuspendToggle(activity, true) else TourActivity.onSuspendToggle(activity, false) }
-                else TourJoinHelper.showJoinDialog(activity, t, true, TourActionLambda(activity, 22), TourActionLambda(activity, 23))
+                if (tourDetail.isJoining()) {
+                    if (tourDetail.isSuspending()) TourActivity.onSuspendToggle(activity, true) else TourActivity.onSuspendToggle(activity, false) }
+                else TourJoinHelper.showJoinDialog(activity, tourDetail, true, TourActionLambda(activity, 22), TourActionLambda(activity, 23))
                 Unit
             }
             17 -> { TourActivity.DEFAULT_ZERO
                 FragmentStateListAdapter(activity.supportFragmentManager, activity.lifecycle) }
             18 -> {
-                val t = activity.tourDetail
-                AlertHelper.logEvent(activity, "景品獲得条件クリアダイアログ_閉じる", t.stampRallyId ?: "")
+                val tourDetail = activity.tourDetail
+                AlertHelper.logEvent(activity, "景品獲得条件クリアダイアログ_閉じる", tourDetail.stampRallyId ?: "")
                 Unit
             }
             19 -> { TourActivity.requestIgnoreBatteryOptimization(activity)
@@ -127,8 +127,8 @@ class TourActionLambda(private val activity: TourActivity, private val index: In
             20 -> { TourActivity.disableBatteryOptimizationCheck(activity)
                 Unit }
             21 -> {
-                val t = activity.tourDetail
-                AlertHelper.logEvent(activity, "スタンプ獲得アニメーション_スキップ", t.stampRallyId ?: "")
+                val tourDetail = activity.tourDetail
+                AlertHelper.logEvent(activity, "スタンプ獲得アニメーション_スキップ", tourDetail.stampRallyId ?: "")
                 // Any failure to get or cancel the vibrator is swallowed, so skipping never
                 // throws.
                 try { (activity.getSystemService("vibrator") as Vibrator).cancel() } catch (e: Exception) {}
