@@ -130,7 +130,7 @@ class SharedIxriTraViewModel(
     private var compositeDisposable: CompositeDisposable = CompositeDisposable()
     private var currentProcess = ""
     private var printingCanRegenerate = true
-    private var cHMap: ConcurrentHashMap<String, String> = ConcurrentHashMap()
+    private var queuedTourNames: ConcurrentHashMap<String, String> = ConcurrentHashMap()
 
     private val _ixriTraQueueLive = MutableLiveData<ProcessState>()
     val ixriTraQueueLive: LiveData<ProcessState> = _ixriTraQueueLive
@@ -148,7 +148,7 @@ class SharedIxriTraViewModel(
         // leftover work from the stopped run cannot touch the new one.
         if (appKilled) {
             compositeDisposable = CompositeDisposable()
-            cHMap = ConcurrentHashMap()
+            queuedTourNames = ConcurrentHashMap()
             appKilled = false
             currentProcess = ""
             finalUserIxriTra = ArrayList()
@@ -164,11 +164,11 @@ class SharedIxriTraViewModel(
             Flowable.just(tourId)
                 .onBackpressureLatest()
                 .map {
-                    // cHMap holds the queued tours as <stampRallyId, tourName>
-                    if (!cHMap.contains(tourId)) {
+                    // queuedTourNames holds the queued tours as <stampRallyId, tourName>
+                    if (!queuedTourNames.contains(tourId)) {
                         // The first name queued for a tour is kept. A later call for the same id
                         // with a different name is dropped further down.
-                        cHMap[tourId] = tourName
+                        queuedTourNames[tourId] = tourName
                     }
                     Unit
                 }
@@ -187,19 +187,19 @@ class SharedIxriTraViewModel(
                     // removes its own entry and never emits, so that chain just stays idle.
                     if (currentProcess.isBlank()) {
                         currentProcess = tourId
-                        if (cHMap[tourId] == tourName) {
+                        if (queuedTourNames[tourId] == tourName) {
                             Log.d("Shared_ViewModel", "IxriTra generate")
                             Flowable.just("")
                         } else {
                             Log.d("Shared_ViewModel", "IxriTra wrong process")
                             // This removes the entry whose name differs from the queued one, so
                             // the chain does not start for it.
-                            cHMap.remove(tourId)
+                            queuedTourNames.remove(tourId)
                             Flowable.never()
                         }
                     } else {
                         Log.d("Shared_ViewModel", "IxriTra is already generating")
-                        cHMap.remove(tourId)
+                        queuedTourNames.remove(tourId)
                         Flowable.never()
                     }
                 }
@@ -972,12 +972,12 @@ class SharedIxriTraViewModel(
     ) {
         // The finished tour leaves the queue before the next one is picked. The next uses the
         // earliest entry the map returns and copies the other params.
-        cHMap.remove(currentProcess)
+        queuedTourNames.remove(currentProcess)
         resetProcess()
         Log.d("Shared_ViewModel", "IxriTra generating completed")
 
-        if (cHMap.isNotEmpty()) {
-            val (key, value) = cHMap.entries.first()
+        if (queuedTourNames.isNotEmpty()) {
+            val (key, value) = queuedTourNames.entries.first()
             val newUserLocationParam = userLocationParam.toMutableMap().apply {
                 put("stamprally_id", key)
             }
