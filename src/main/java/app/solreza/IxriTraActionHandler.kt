@@ -46,7 +46,7 @@ class IxriTraActionHandler(
                 } catch (e: Exception) {}
             }
             1 -> {
-                val drawable = activity.quantity
+                val quantity = activity.quantity
                 val alertDialogBuilder = AlertDialog.Builder(activity)
                 val localeLayoutInflater = activity.layoutInflater
                 var fetchApiVersion: Int = RadioGroupBinding.sdkLevel
@@ -63,11 +63,11 @@ class IxriTraActionHandler(
                 alertDialogBuilder.setCancelable(true)
                 // Only quantities 1 to 5 preselect a radio button; any other value opens the
                 // dialog with none checked.
-                if (drawable == 1) inflate.radioOne.isChecked = true
-                if (drawable == 2) inflate.radioTwo.isChecked = true
-                if (drawable == 3) inflate.radioThree.isChecked = true
-                if (drawable == 4) inflate.radioFour.isChecked = true
-                if (drawable == 5) inflate.radioFive.isChecked = true
+                if (quantity == 1) inflate.radioOne.isChecked = true
+                if (quantity == 2) inflate.radioTwo.isChecked = true
+                if (quantity == 3) inflate.radioThree.isChecked = true
+                if (quantity == 4) inflate.radioFour.isChecked = true
+                if (quantity == 5) inflate.radioFive.isChecked = true
                 // The chosen quantity is applied only on OK; cancel and an outside tap (the dialog
                 // is cancelable) leave it unchanged.
                 alertDialogBuilder.setPositiveButton("OK", PaymentTypeListener(inflate, activity))
