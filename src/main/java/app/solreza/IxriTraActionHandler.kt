@@ -33,7 +33,6 @@ class IxriTraActionHandler(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val drawable = PurchaseIxriTraActivity.DEFAULT_VALUE
                 // Any exception from startActivity, such as no app able to open the link, is
                 // swallowed, so the tap silently does nothing.
                 try {
@@ -75,15 +74,12 @@ class IxriTraActionHandler(
                 alertDialogBuilder.show()
             }
             2 -> {
-                val int: Int = PurchaseIxriTraActivity.DEFAULT_VALUE
                 activity.applyCoupon()
             }
             3 -> {
-                val int2: Int = PurchaseIxriTraActivity.DEFAULT_VALUE
                 activity.onBackPressed()
             }
             4 -> {
-                val int3: Int = PurchaseIxriTraActivity.DEFAULT_VALUE
                 // Check if form is valid before proceeding
                 if (activity.isFormValid()) {
                     // The warning dialog appears only when the limited option is neither purchased
@@ -114,25 +110,20 @@ class IxriTraActionHandler(
                 }
             }
             5 -> {
-                val int4: Int = PurchaseIxriTraActivity.DEFAULT_VALUE
                 HardSoftCoverDialog().show(activity.supportFragmentManager, "hard_soft_cover_dialog")
             }
             6 -> {
-                val int5: Int = PurchaseIxriTraActivity.DEFAULT_VALUE
                 activity.toggleLimitedOption()
             }
             // Kinds 6 and 7 both toggle the limited option, so either can be used for that
             // control.
             7 -> {
-                val int6: Int = PurchaseIxriTraActivity.DEFAULT_VALUE
                 activity.toggleLimitedOption()
             }
             8 -> {
-                val int7: Int = PurchaseIxriTraActivity.DEFAULT_VALUE
                 PurchaseOptionDialog().show(activity.supportFragmentManager, "purchase_option_dialog")
             }
             else -> {
-                val int8: Int = PurchaseIxriTraActivity.DEFAULT_VALUE
                 val alertDialogBuilder3 = AlertDialog.Builder(activity)
                 val languageManager2 = activity.languageManager
                 val key3 = activity.getString(R.string.json_sponsored_dialog)

@@ -13,7 +13,6 @@ class PaymentTypeListener(
     private val activity: PurchaseIxriTraActivity
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        @Suppress("UNUSED_VARIABLE") val defaultValue = PurchaseIxriTraActivity.DEFAULT_VALUE
         val isRadio1Selected = paymentDialog.radioOne.isChecked
         // Checks run in order, so if several radios were checked the last one wins; with none
         // checked the quantity stays unchanged.

@@ -37,14 +37,12 @@ class PurchaseFieldWatcher(
                 // The unfilled error appears only when isComplete is true; other flag changes
                 // leave the message alone.
                 if (isComplete) {
-                    @Suppress("UNUSED_VARIABLE") val defaultValue = PurchaseIxriTraActivity.DEFAULT_VALUE
                     activity.showUnfilledError()
                 }
             }
 
             2 -> {
                 if (isComplete) {
-                    @Suppress("UNUSED_VARIABLE") val defaultValue = PurchaseIxriTraActivity.DEFAULT_VALUE
                     activity.showUnfilledError()
                 } else {
                     // The katakana check runs only when the field is neither complete nor has

@@ -24,7 +24,6 @@ class PurchaseFormWatcher(
                 // clears the address fields and marks the postal code as wrong, so a partial edit
                 // wipes earlier address input.
                 if (length == 8) {
-                    @Suppress("UNUSED_VARIABLE") val defaultValue = PurchaseIxriTraActivity.DEFAULT_VALUE
                     activity.searchAddressByZipCode(text)
                 } else {
                     // Set before clearing the fields so later checks know the address was not
@@ -41,7 +40,6 @@ class PurchaseFormWatcher(
                 }
             }
             1 -> {
-                @Suppress("UNUSED_VARIABLE") val defaultValue = PurchaseIxriTraActivity.DEFAULT_VALUE
                 activity.showErrorMessage()
                 PurchaseIxriTraActivity.updateSubmitButton(activity)
             }

@@ -22,20 +22,16 @@ public final class PurchaseIxriTraClickListener implements View.OnClickListener 
         PurchaseIxriTraActivity activity = this.activity;
         switch (this.kind) {
             case 0 -> {
-                int defaultValue = PurchaseIxriTraActivity.DEFAULT_VALUE;
                 activity.applyCoupon();
             }
             case 1 -> {
-                int defaultValue = PurchaseIxriTraActivity.DEFAULT_VALUE;
                 activity.submitPurchase();
             }
             case 2 -> {
-                int defaultValue = PurchaseIxriTraActivity.DEFAULT_VALUE;
                 // Kinds 2 and above all toggle the hardcover option.
                 activity.toggleHardcover();
             }
             default -> {
-                int defaultValue = PurchaseIxriTraActivity.DEFAULT_VALUE;
                 activity.toggleHardcover();
             }
         }
