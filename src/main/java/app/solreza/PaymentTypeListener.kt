@@ -9,26 +9,26 @@ import app.databinding.RadioGroupBinding
  * ignored, only the checked radio counts.
  */
 class PaymentTypeListener(
-    private val paymentDialog: RadioGroupBinding,
+    private val quantityDialog: RadioGroupBinding,
     private val activity: PurchaseIxriTraActivity
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        val isRadio1Selected = paymentDialog.radioOne.isChecked
+        val isRadio1Selected = quantityDialog.radioOne.isChecked
         // Checks run in order, so if several radios were checked the last one wins; with none
         // checked the quantity stays unchanged.
         if (isRadio1Selected) {
             activity.quantity = 1
         }
-        if (paymentDialog.radioTwo.isChecked) {
+        if (quantityDialog.radioTwo.isChecked) {
             activity.quantity = 2
         }
-        if (paymentDialog.radioThree.isChecked) {
+        if (quantityDialog.radioThree.isChecked) {
             activity.quantity = 3
         }
-        if (paymentDialog.radioFour.isChecked) {
+        if (quantityDialog.radioFour.isChecked) {
             activity.quantity = 4
         }
-        if (paymentDialog.radioFive.isChecked) {
+        if (quantityDialog.radioFive.isChecked) {
             activity.quantity = 5
         }
         // Despite the name this is the quantity as text, shown before the total is recalculated
