@@ -31,10 +31,10 @@ class PaymentTypeListener(
         if (quantityDialog.radioFive.isChecked) {
             activity.quantity = 5
         }
-        // Despite the name this is the quantity as text, shown before the total is recalculated
+        // The quantity as text, shown before the total is recalculated
         // from it.
-        val price = activity.quantity.toString()
-        activity.binding.textFirst.setText(price)
+        val quantityText = activity.quantity.toString()
+        activity.binding.textFirst.setText(quantityText)
         activity.updateTotalPrice()
     }
 }
