@@ -22,9 +22,9 @@ class IxriTraEditResultCallback(
     override fun invoke(result: Any?) {
         when (type) {
             0 -> {
-                val s = (result as ApiError)
-                if (s is DefaultApiError) {
-                    (s.body as PrintingTourPhotoModel?)?.let {
+                val response = (result as ApiError)
+                if (response is DefaultApiError) {
+                    (response.body as PrintingTourPhotoModel?)?.let {
                         val printingPhotoList = (activity.editStateHolder.modelMapper(it.photos ?: listOf<Any>()) as List<PrintingPhoto>).toMutableList()
                         val coverLabel = activity.languageManager.translate(activity, activity.getString(R.string.json_ixritra_editing), activity.getString(R.string.key_label_cover))
                         with (activity.items) {

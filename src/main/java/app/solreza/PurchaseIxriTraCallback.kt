@@ -22,8 +22,8 @@ class PurchaseIxriTraCallback(
     override fun invoke(result: Any?) {
         when (type) {
             0 -> {
-                val s = (result as ApiError)
-                val address = s.body as BaseAddressModel?
+                val response = (result as ApiError)
+                val address = response.body as BaseAddressModel?
                 if (!address?.model?.state?.trim().isNullOrEmpty()) {
                     activity.addressNotSearched = false
                     with (activity.binding) {
@@ -52,11 +52,11 @@ class PurchaseIxriTraCallback(
                 }
             }
             1 -> {
-                val s = (result as ApiError)
+                val response = (result as ApiError)
                 // Only a DefaultApiError result is handled; any other ApiError leaves the coupon
                 // UI unchanged.
-                if (s is DefaultApiError) {
-                    val data = (s.body as BaseCouponModel?)?.data
+                if (response is DefaultApiError) {
+                    val data = (response.body as BaseCouponModel?)?.data
                     val coupon = if (data != null) activity.tourMapper.map(data) else null
                     // A coupon whose value is null or blank counts as invalid, the same as no
                     // data.
