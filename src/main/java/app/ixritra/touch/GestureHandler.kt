@@ -158,7 +158,7 @@ class GestureHandler(
                             } else if (allSpotPhoto.path != null) {
                                 // True only when exactly one non-cover, non-placeholder photo
                                 // exists; with no printingPhotos the count is 0, so this is false.
-                                val cv = (activity.spotTour?.printingPhotos
+                                val isLastPage = (activity.spotTour?.printingPhotos
                                     ?.filter {
                                         it.isCover != true && it.path != "empty.jpg"
                                     }
@@ -173,7 +173,7 @@ class GestureHandler(
                                     }
                                     pageType = PageType.TYPE_COURSE
                                 }
-                                activity.printingPhotoPage(printingPhoto2, pageType, cv, (curlView).getCurrentIndex(), activity.tour?.stampRallyId ?: "")
+                                activity.printingPhotoPage(printingPhoto2, pageType, isLastPage, (curlView).getCurrentIndex(), activity.tour?.stampRallyId ?: "")
                             }
                         }
                     }
@@ -203,7 +203,7 @@ class GestureHandler(
                         activity.startActivityForResult(intent2, 1001)
                         activity.overridePendingTransition(0, 0)
                     } else {
-                        val cv2 = (activity.spotTour?.printingPhotos
+                        val isLastPage = (activity.spotTour?.printingPhotos
                             ?.filter {
                                 it.isCover != true && it.path != "empty.jpg"
                             }
@@ -217,7 +217,7 @@ class GestureHandler(
                         } else if ((curlView).getCurrentIndex() == 0) {
                             pageType2 = PageType.TYPE_COVER
                         }
-                        activity.printingPhotoPage(printingPhoto3, pageType2, cv2, (curlView).getCurrentIndex(), activity.tour?.stampRallyId ?: "")
+                        activity.printingPhotoPage(printingPhoto3, pageType2, isLastPage, (curlView).getCurrentIndex(), activity.tour?.stampRallyId ?: "")
                     }
                 }
                 // The tap is consumed even when neither side's index check passes.

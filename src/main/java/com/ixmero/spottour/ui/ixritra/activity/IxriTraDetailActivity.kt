@@ -468,11 +468,11 @@ class IxriTraDetailActivity : BaseActivity() {
         Glide.with(binding.imgPortraitLock).load(iconRes).into(binding.imgPortraitLock)
     }
 
-    fun printingPhotoPage(photo: PrintingPhoto, printingPhotoType: PrintingPhotoType, lastBC: Boolean, photoIndex: Int, tourId: String) {
+    fun printingPhotoPage(photo: PrintingPhoto, printingPhotoType: PrintingPhotoType, isLastPage: Boolean, photoIndex: Int, tourId: String) {
         val intent = Intent(this, IxriTraPageEditActivity::class.java).apply {
             putExtra("editable", !isAllIxriTra())
             putExtra("printing_photo_type", printingPhotoType.ordinal)
-            putExtra("last_page", lastBC)
+            putExtra("last_page", isLastPage)
             putExtra("photo_index", photoIndex)
             putExtra("tour_id", tourId)
             putExtra("printing_photo", photo)
