@@ -97,10 +97,10 @@ class GestureHandler(
                     val view = highlight.frame as FrameLayout
                     // The tag holds the selected state; an untagged tile counts as unselected, so
                     // the first tap adds the border.
-                    val item = view.tag as Boolean? ?: false
-                    view.setBackgroundResource(if (!item) R.drawable.rounded_border_tv else 0)
+                    val selected = view.tag as Boolean? ?: false
+                    view.setBackgroundResource(if (!selected) R.drawable.rounded_border_tv else 0)
                     (highlight.overlay as ImageView).visibility = 8
-                    view.tag = !item
+                    view.tag = !selected
                     val view2 = highlight.icon as ImageView
                     view2.startAnimation(
                         AnimationUtils.loadAnimation(
