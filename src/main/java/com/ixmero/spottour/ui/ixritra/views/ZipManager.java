@@ -103,9 +103,8 @@ public class ZipManager {
                         continue;
                     }
                     if (zipEntry.isDirectory()) {
-                        File file = entryFile;
-                        if (!file.isDirectory()) {
-                            file.mkdirs();
+                        if (!entryFile.isDirectory()) {
+                            entryFile.mkdirs();
                         }
 
                     } else {
