@@ -145,8 +145,8 @@ class GestureHandler(
                             // gallery picker instead of the page editor; the result comes back to
                             // the activity under request code 1001.
                             if (allSpotPhoto.path == "empty.jpg" && allSpotPhoto.spotKey == activity.stampRallyId) {
-                                val tours_id = activity.stampRallyId as String?
-                                val photoIndex = allSpotPhoto.page as Int? ?: 1
+                                val tours_id = activity.stampRallyId
+                                val photoIndex = allSpotPhoto.page ?: 1
                                 val photoId = allSpotPhoto.id  ?: ""
                                 val intent = Intent(activity, GalleryListActivity::class.java)
                                 intent.putExtra("tour_id", tours_id)
@@ -192,8 +192,8 @@ class GestureHandler(
                     // Same placeholder rule as the backward side: a matching placeholder opens the
                     // gallery picker instead of the editor.
                     if (allSpotPhoto2.path == "empty.jpg" && allSpotPhoto2.spotKey == activity.stampRallyId) {
-                        val tours_id2 = activity.stampRallyId as String?
-                        val photoIndex2 = allSpotPhoto2.page as Int? ?: 1
+                        val tours_id2 = activity.stampRallyId
+                        val photoIndex2 = allSpotPhoto2.page ?: 1
                         val photoId2 = allSpotPhoto2.id  ?: ""
                         val intent2 = Intent(activity, GalleryListActivity::class.java)
                         intent2.putExtra("tour_id", tours_id2)
