@@ -174,7 +174,7 @@ class GalleryFolderLoader(
                                 if (activity.allImages[previousIndex]["timestamp"] != "-1" &&
                                     activity.allImages.isNotEmpty()
                                 ) {
-                                    nearestTimestamp = activity.allImages[previousIndex]["timestamp"] as String?
+                                    nearestTimestamp = activity.allImages[previousIndex]["timestamp"]
                                     break
                                 }
                                 previousIndex--
@@ -183,7 +183,7 @@ class GalleryFolderLoader(
                                 if (activity.allImages[nextIndex]["timestamp"] != "-1" &&
                                     activity.allImages.isNotEmpty()
                                 ) {
-                                    nearestTimestamp = activity.allImages[nextIndex]["timestamp"] as String?
+                                    nearestTimestamp = activity.allImages[nextIndex]["timestamp"]
                                     break
                                 }
                                 nextIndex++
