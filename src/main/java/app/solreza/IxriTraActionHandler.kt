@@ -50,7 +50,7 @@ class IxriTraActionHandler(
                 val localeLayoutInflater = activity.layoutInflater
                 var fetchApiVersion: Int = RadioGroupBinding.sdkLevel
                 val dataBinderMapperImpl: DataBinderMapperImpl = d_2.a
-                var inflate: RadioGroupBinding = i_2.d0(
+                var quantityBinding: RadioGroupBinding = i_2.d0(
                     localeLayoutInflater,
                     R.layout.layout_dailog_ixritra_qty,
                     null as ViewGroup?,
@@ -58,18 +58,18 @@ class IxriTraActionHandler(
                     null as Any?
                 )
                 // The inflated view is not attached to a parent here; the dialog hosts it.
-                alertDialogBuilder.setView(inflate.root)
+                alertDialogBuilder.setView(quantityBinding.root)
                 alertDialogBuilder.setCancelable(true)
                 // Only quantities 1 to 5 preselect a radio button; any other value opens the
                 // dialog with none checked.
-                if (quantity == 1) inflate.radioOne.isChecked = true
-                if (quantity == 2) inflate.radioTwo.isChecked = true
-                if (quantity == 3) inflate.radioThree.isChecked = true
-                if (quantity == 4) inflate.radioFour.isChecked = true
-                if (quantity == 5) inflate.radioFive.isChecked = true
+                if (quantity == 1) quantityBinding.radioOne.isChecked = true
+                if (quantity == 2) quantityBinding.radioTwo.isChecked = true
+                if (quantity == 3) quantityBinding.radioThree.isChecked = true
+                if (quantity == 4) quantityBinding.radioFour.isChecked = true
+                if (quantity == 5) quantityBinding.radioFive.isChecked = true
                 // The chosen quantity is applied only on OK; cancel and an outside tap (the dialog
                 // is cancelable) leave it unchanged.
-                alertDialogBuilder.setPositiveButton("OK", PaymentTypeListener(inflate, activity))
+                alertDialogBuilder.setPositiveButton("OK", PaymentTypeListener(quantityBinding, activity))
                 alertDialogBuilder.setNegativeButton("CANCEL", DialogDismissListener(11))
                 alertDialogBuilder.show()
             }
