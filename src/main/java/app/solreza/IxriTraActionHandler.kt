@@ -48,7 +48,6 @@ class IxriTraActionHandler(
                 val quantity = activity.quantity
                 val alertDialogBuilder = AlertDialog.Builder(activity)
                 val localeLayoutInflater = activity.layoutInflater
-                var fetchApiVersion: Int = RadioGroupBinding.sdkLevel
                 val dataBinderMapperImpl: DataBinderMapperImpl = d_2.a
                 var quantityBinding: RadioGroupBinding = i_2.d0(
                     localeLayoutInflater,
