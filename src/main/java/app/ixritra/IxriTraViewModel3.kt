@@ -784,8 +784,7 @@ class IxriTraViewModel3 (
                     val parentSpot = listSpot.firstOrNull { jj ->
                         jj.spotPhoto?.firstOrNull { kk -> kk.id == data.id } != null
                     }
-                    val photoModel = mapPrintingPhotoModel(parentSpot, data, tourId, index + 1)
-                    return@mapIndexed photoModel
+                    return@mapIndexed mapPrintingPhotoModel(parentSpot, data, tourId, index + 1)
                 }
                 arrPrintingPhoto.addAll(arrPrintingPhotoModel)
             } else {
@@ -795,8 +794,7 @@ class IxriTraViewModel3 (
                     val parentSpot = listSpot.firstOrNull { j ->
                         j.spotPhoto?.firstOrNull { k -> k.id == data.id } != null
                     }
-                    val photoModel = mapPrintingPhotoModel(parentSpot, data, tourId, index)
-                    return@mapIndexed photoModel
+                    return@mapIndexed mapPrintingPhotoModel(parentSpot, data, tourId, index)
                 }
                 arrPrintingPhoto.addAll(arrPrintingPhotoModel)
 
@@ -811,8 +809,7 @@ class IxriTraViewModel3 (
                     val parentSpot = listSpot.firstOrNull { j ->
                         j.spotPhoto?.firstOrNull { k -> k.id == data.id } != null
                     }
-                    val photoModel = mapPrintingPhotoModel(parentSpot, data, tourId, index)
-                    return@mapIndexed photoModel
+                    return@mapIndexed mapPrintingPhotoModel(parentSpot, data, tourId, index)
                 }
                 arrPrintingPhoto.addAll(arrPrintingPhotoModelTwo)
             }
@@ -824,8 +821,7 @@ class IxriTraViewModel3 (
                 val parentSpot = listSpot.firstOrNull { j->
                     j.spotPhoto?.firstOrNull { k -> k.id == data.id } != null
                 }
-                val photoModel = mapPrintingPhotoModel(parentSpot, data, tourId, index + 1)
-                return@mapIndexed photoModel
+                return@mapIndexed mapPrintingPhotoModel(parentSpot, data, tourId, index + 1)
             }
             arrPrintingPhoto.addAll(arrPrintingPhotoModel)
         }
