@@ -798,14 +798,14 @@ class IxriTraViewModel3 (
                 }
                 arrPrintingPhoto.addAll(arrPrintingPhotoModel)
 
-                val shuffledItems1 = outerPhoto.toMutableList()
-                Collections.shuffle(shuffledItems1)
+                val shuffledOuterPhotos = outerPhoto.toMutableList()
+                Collections.shuffle(shuffledOuterPhotos)
                 // Outer photos fill whatever room the CENTER photos and the printed count leave.
                 // For example, 15 CENTER photos and 3 printed ones leave 22 - 18 = 4 outer slots,
                 // capped at the number of outer photos and never below zero.
                 val maxPrintingSize = (22 - (arrPrintingPhoto.size + isPrintedPhoto.size)).coerceAtLeast(0)
 
-                val arrPrintingPhotoModelTwo = shuffledItems1.subList(0, if(maxPrintingSize > outerPhoto.size) outerPhoto.size else maxPrintingSize).mapIndexed { index, data ->
+                val arrPrintingPhotoModelTwo = shuffledOuterPhotos.subList(0, if(maxPrintingSize > outerPhoto.size) outerPhoto.size else maxPrintingSize).mapIndexed { index, data ->
                     val parentSpot = listSpot.firstOrNull { j ->
                         j.spotPhoto?.firstOrNull { k -> k.id == data.id } != null
                     }
