@@ -31,10 +31,7 @@ class MultiPrizeActivityTest {
 
     @Test
     fun theListShowsTheServersPrizesAndAPrizeOpensItsDetail() {
-        storeListedTours()
-        val app = RuntimeEnvironment.getApplication()
-        val list = Robolectric.buildActivity(MultiPrizeActivity::class.java,
-            Intent(app, MultiPrizeActivity::class.java).putExtra("tour_id", "1001")).setup().get()
+        val list = openTheListOfTour1001()
         val prizes = list.binding.recyclerView
         waitUntil { prizes.adapter!!.itemCount == 2 }
         assertEquals("1001", server.received("get_multi_prize").last()["stamprally_id"])
@@ -49,15 +46,20 @@ class MultiPrizeActivityTest {
 
     @Test
     fun theCameraButtonIs125SquareAndItsImagesAre90() {
-        storeListedTours()
-        val app = RuntimeEnvironment.getApplication()
-        val list = Robolectric.buildActivity(MultiPrizeActivity::class.java,
-            Intent(app, MultiPrizeActivity::class.java).putExtra("tour_id", "1001")).setup().get()
+        val list = openTheListOfTour1001()
         list.binding.executePendingBindings()
         val scale = ViewBindings.scaleConfig.scaleFactor
         assertEquals((125f * scale).toInt(), list.binding.buttonCamera.layoutParams.height)
         assertEquals((125f * scale).toInt(), list.binding.buttonCamera.layoutParams.width)
         assertEquals((90f * scale).toInt(), list.binding.imageCameraAnimation.layoutParams.height)
         assertEquals((90f * scale).toInt(), list.binding.imageCameraAnimation.layoutParams.width)
+    }
+
+    /** The multi-prize list of the stored tour 1001, opened as prize routing opens it. */
+    private fun openTheListOfTour1001(): MultiPrizeActivity {
+        storeListedTours()
+        val app = RuntimeEnvironment.getApplication()
+        return Robolectric.buildActivity(MultiPrizeActivity::class.java,
+            Intent(app, MultiPrizeActivity::class.java).putExtra("tour_id", "1001")).setup().get()
     }
 }
