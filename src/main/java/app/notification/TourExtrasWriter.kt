@@ -7,7 +7,7 @@ import com.ixmero.spottour.ui.home.model.tour.isJoining
 
 // インテントに追加データを書き込むクラス
 class TourExtrasWriter(
-    private val uri: TourType.Tour?,
+    private val tour: TourType.Tour?,
     private val actionType: Int
 ) : (Any?) -> Unit {
 
@@ -19,62 +19,62 @@ class TourExtrasWriter(
             0 -> {
                 // Every branch expects an Intent and throws ClassCastException for anything else.
                 val intent = data as Intent
-                intent.putExtra("tour_id", uri!!.stampRallyId)
-                intent.putExtra("check_cd", uri.checkCd)
-                intent.putExtra("tour_title", uri.title)
+                intent.putExtra("tour_id", tour!!.stampRallyId)
+                intent.putExtra("check_cd", tour.checkCd)
+                intent.putExtra("tour_title", tour.title)
                 // The whole tour goes in as well as its separate fields, so the receiver can read
                 // either.
-                intent.putExtra("tour", uri)
-                intent.putExtra("allow_get_stamp", uri.isJoining())
+                intent.putExtra("tour", tour)
+                intent.putExtra("allow_get_stamp", tour.isJoining())
             }
             1 -> {
                 val intent = data as Intent
-                intent.putExtra("tour_id", uri?.stampRallyId)
-                intent.putExtra("check_cd", uri?.checkCd)
-                intent.putExtra("tour_title", uri?.title)
-                intent.putExtra("tour", uri)
+                intent.putExtra("tour_id", tour?.stampRallyId)
+                intent.putExtra("check_cd", tour?.checkCd)
+                intent.putExtra("tour_title", tour?.title)
+                intent.putExtra("tour", tour)
                 // With a null tour this stores a null Boolean, not false.
-                intent.putExtra("allow_get_stamp", uri?.isJoining())
+                intent.putExtra("allow_get_stamp", tour?.isJoining())
             }
             2 -> {
                 val intent = data as Intent
-                intent.putExtra("tour_id", uri?.stampRallyId)
-                intent.putExtra("check_cd", uri?.checkCd)
-                intent.putExtra("tour_title", uri?.title)
-                intent.putExtra("tour", uri)
-                intent.putExtra("allow_get_stamp", uri?.isJoining())
+                intent.putExtra("tour_id", tour?.stampRallyId)
+                intent.putExtra("check_cd", tour?.checkCd)
+                intent.putExtra("tour_title", tour?.title)
+                intent.putExtra("tour", tour)
+                intent.putExtra("allow_get_stamp", tour?.isJoining())
             }
             3 -> {
                 val intent = data as Intent
-                intent.putExtra("tour_id", uri?.stampRallyId)
-                intent.putExtra("check_cd", uri?.checkCd)
-                intent.putExtra("tour_title", uri?.title)
-                intent.putExtra("tour", uri)
-                intent.putExtra("allow_get_stamp", uri?.isJoining())
+                intent.putExtra("tour_id", tour?.stampRallyId)
+                intent.putExtra("check_cd", tour?.checkCd)
+                intent.putExtra("tour_title", tour?.title)
+                intent.putExtra("tour", tour)
+                intent.putExtra("allow_get_stamp", tour?.isJoining())
             }
             4 -> {
                 val intent = data as Intent
-                intent.putExtra("tour_id", uri?.stampRallyId)
-                intent.putExtra("check_cd", uri?.checkCd)
-                intent.putExtra("tour_title", uri?.title)
-                intent.putExtra("tour", uri)
-                intent.putExtra("allow_get_stamp", uri?.isJoining())
+                intent.putExtra("tour_id", tour?.stampRallyId)
+                intent.putExtra("check_cd", tour?.checkCd)
+                intent.putExtra("tour_title", tour?.title)
+                intent.putExtra("tour", tour)
+                intent.putExtra("allow_get_stamp", tour?.isJoining())
             }
             5 -> {
                 val intent = data as Intent
-                intent.putExtra("tour_id", uri!!.stampRallyId)
-                intent.putExtra("check_cd", uri.checkCd)
-                intent.putExtra("tour_title", uri.title)
-                intent.putExtra("tour", uri)
-                intent.putExtra("allow_get_stamp", uri.isJoining())
+                intent.putExtra("tour_id", tour!!.stampRallyId)
+                intent.putExtra("check_cd", tour.checkCd)
+                intent.putExtra("tour_title", tour.title)
+                intent.putExtra("tour", tour)
+                intent.putExtra("allow_get_stamp", tour.isJoining())
             }
             else -> {
                 val intent = data as Intent
-                intent.putExtra("tour_id", uri!!.stampRallyId)
-                intent.putExtra("check_cd", uri.checkCd)
-                intent.putExtra("tour_title", uri.title)
-                intent.putExtra("tour", uri)
-                intent.putExtra("allow_get_stamp", uri.isJoining())
+                intent.putExtra("tour_id", tour!!.stampRallyId)
+                intent.putExtra("check_cd", tour.checkCd)
+                intent.putExtra("tour_title", tour.title)
+                intent.putExtra("tour", tour)
+                intent.putExtra("allow_get_stamp", tour.isJoining())
             }
         }
     }
