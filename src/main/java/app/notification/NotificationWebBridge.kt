@@ -52,10 +52,10 @@ class NotificationWebBridge(
     // 簡易ステップをアプリへ通知
     @JavascriptInterface
     fun notifyEasyStepToApp(toast: String) {
-        val user = activity.appSharedPreferences
+        val preferences = activity.appSharedPreferences
         // A missing or empty user_info sends the user to the insurance detail screen instead of
         // fetching insurance.
-        if (user.getString("user_info", "").equals("")) {
+        if (preferences.getString("user_info", "").equals("")) {
             context.startActivity(Intent(context, InsuranceDetailActivity::class.java))
             return
         }
