@@ -71,7 +71,6 @@ class NotificationWebBridge(
     // ステップのコールバックを処理
     @JavascriptInterface
     fun returnStepCallBack(toast: String) {
-        val context = context
         try {
             // JSON containing stamprally_id goes to tour setup. Other valid JSON, or text that
             // cannot be parsed, opens insurance detail with Hide set to false.
