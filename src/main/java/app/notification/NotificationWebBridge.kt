@@ -18,11 +18,11 @@ class NotificationWebBridge(
 
     // ステップ情報をツアー設定画面へ渡す
     @JavascriptInterface
-    fun notifyStepToApp(toast: String) {
+    fun notifyStepToApp(stepData: String) {
         // Called from JavaScript on a WebView thread, not the main thread. The raw string goes
         // through unchanged.
         val intent = Intent(activity, TourSetActivity::class.java).apply {
-            putExtra("data", toast)
+            putExtra("data", stepData)
         }
         // The result comes back to the activity with request code 10002, the same code used by
         // returnStepCallBack.
@@ -51,7 +51,7 @@ class NotificationWebBridge(
 
     // 簡易ステップをアプリへ通知
     @JavascriptInterface
-    fun notifyEasyStepToApp(toast: String) {
+    fun notifyEasyStepToApp(stepData: String) {
         val preferences = activity.appSharedPreferences
         // A missing or empty user_info sends the user to the insurance detail screen instead of
         // fetching insurance.
@@ -70,13 +70,13 @@ class NotificationWebBridge(
 
     // ステップのコールバックを処理
     @JavascriptInterface
-    fun returnStepCallBack(toast: String) {
+    fun returnStepCallBack(stepData: String) {
         try {
             // JSON containing stamprally_id goes to tour setup. Other valid JSON, or text that
             // cannot be parsed, opens insurance detail with Hide set to false.
-            if (JSONObject(toast).has("stamprally_id")) {
+            if (JSONObject(stepData).has("stamprally_id")) {
                 val intent = Intent(activity, TourSetActivity::class.java).apply {
-                    putExtra("data", toast)
+                    putExtra("data", stepData)
                 }
                 activity.startActivityForResult(intent, 10002)
             } else {
