@@ -10,11 +10,9 @@ class LoginWebBridge(private val activity: LoginActivity) {
     @JavascriptInterface
     fun notifyOpenBrowser(url: String) {
         try {
-            val loginActivity = activity
-
             LoginActivity.Companion.openCustomTab(
-                loginActivity.activity,
-                o_2.p0(LoginActivity.extractUrls(loginActivity, url)) as String
+                activity.activity,
+                o_2.p0(LoginActivity.extractUrls(activity, url)) as String
             )
 
         } catch (e: Exception) {
