@@ -11,9 +11,9 @@ public final class DetailClickListener implements View.OnClickListener {
     public final int index;
     public final NotificationDetailActivity activity;
 
-    public DetailClickListener(NotificationDetailActivity notificationDetailActivity, int i) {
-        this.index = i;
-        this.activity = notificationDetailActivity;
+    public DetailClickListener(NotificationDetailActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override

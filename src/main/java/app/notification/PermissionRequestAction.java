@@ -25,11 +25,11 @@ public final class PermissionRequestAction implements Function0 {
     /**
      * accepted says whether the user agreed; requestCode is passed to the permission request.
      */
-    public PermissionRequestAction(boolean z, BaseActivity baseActivity, int i, int i2) {
-        this.index = i2;
-        this.accepted = z;
-        this.activity = baseActivity;
-        this.requestCode = i;
+    public PermissionRequestAction(boolean accepted, BaseActivity activity, int requestCode, int index) {
+        this.index = index;
+        this.accepted = accepted;
+        this.activity = activity;
+        this.requestCode = requestCode;
     }
 
     @Override

@@ -42,8 +42,8 @@ import kotlin.Unit;
 public final class ServiceFactory implements Function0 {
     public final int mode;
 
-    public ServiceFactory(int i) {
-        this.mode = i;
+    public ServiceFactory(int mode) {
+        this.mode = mode;
     }
 
     // Most cases read a static field of the owning screen class so that class is initialized first.
