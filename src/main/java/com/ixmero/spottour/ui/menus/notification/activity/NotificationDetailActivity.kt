@@ -543,8 +543,8 @@ class NotificationDetailActivity : BaseActivity() {
 
     fun handleInsurances(it:ApiError){
         if(!(it.body as List<InsuranceModel>?).isNullOrEmpty()){
-            val temp = (it.body as List<InsuranceModel>).last()
-            subscriber = insuranceMapper.toSubscriber(temp)
+            val lastInsurance = (it.body as List<InsuranceModel>).last()
+            subscriber = insuranceMapper.toSubscriber(lastInsurance)
             var startDate = Date()
             val sdf = SimpleDateFormat("yyyyMMdd")
             (it.body as List<InsuranceModel>).forEach { insurance ->
