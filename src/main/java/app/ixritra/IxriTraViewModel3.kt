@@ -253,9 +253,9 @@ class IxriTraViewModel3 (
                     }
                 }
 
-                // Despite the name, this keeps the photos that are in the printing list. A spot is
+                // The photos that are in the printing list. A spot is
                 // added to the update list only when at least one of its photos was selected.
-                val prevUnprintedPhotoSpot = spot.spotPhoto?.filter { redundantPhoto->
+                val printedSpotPhotos = spot.spotPhoto?.filter { redundantPhoto->
                     var isPrinted = false
 
                     for (i in listPrintingPhoto) {
@@ -267,7 +267,7 @@ class IxriTraViewModel3 (
                     return@filter isPrinted
                 }
 
-                if (!prevUnprintedPhotoSpot.isNullOrEmpty()) {
+                if (!printedSpotPhotos.isNullOrEmpty()) {
                     updatedPrintedPhoto.add(
                         AllSpotPhotoUpdateEntity(
                             spotKey = spot.spotKey,

@@ -67,16 +67,16 @@ abstract class PrintingUtils {
                 return ""
             }
 
-            // The newest timestamp becomes the end of the range despite the name; a null dateTime
+            // The newest timestamp becomes the end of the range; a null dateTime
             // counts as 0.
-            val formatterUs = (photos ?: listOf()).filter { it.path != "empty.jpg" }.maxOfOrNull { item -> item.dateTime ?: 0L } ?: 0L
+            val newestTimestamp = (photos ?: listOf()).filter { it.path != "empty.jpg" }.maxOfOrNull { item -> item.dateTime ?: 0L } ?: 0L
 
             // The oldest timestamp is the start. For example, photos from days 3 and 7 give "day3
             // - day7".
             val formatterUe = (photos ?: listOf()).filter { it.path != "empty.jpg" }.minOfOrNull { item -> item.dateTime ?: 0L } ?: 0L
 
             val sd: String = CursorUtil.formatDate(
-                formatterUs,
+                newestTimestamp,
                 SimpleDateFormat(
                     "yyyy.MM.dd（E）",
                     DateFormatter.localeForCode(language)

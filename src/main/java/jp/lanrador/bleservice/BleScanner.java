@@ -413,19 +413,19 @@ public class BleScanner extends Thread {
                                     new RealmProvider(context);
                                     List<AvailableDevice> availableDeviceList = AvailableDevice.getAll(RealmProvider.getThreadRealm());
 
-                                    // True when the lists are equal, despite the name; the restart
+                                    // True when the lists are equal; the restart
                                     // below fires on the negation.
-                                    boolean availableDeviceChanged = availableDeviceList.equals(availableDevices);
+                                    boolean availableDevicesUnchanged = availableDeviceList.equals(availableDevices);
 
                                     Logger2.log("Scanner run availableDeviceChanged|"
-                                                    + availableDeviceList.size() + "," + (availableDevices == null ? "null" : availableDevices.size()) + "," + !availableDeviceChanged
+                                                    + availableDeviceList.size() + "," + (availableDevices == null ? "null" : availableDevices.size()) + "," + !availableDevicesUnchanged
                                             , new Object[0]);
 
                                     // Restarts the scan when none is active, every 30 s, or when
                                     // the stored device list changed, so filters stay in sync.
                                     if (!scanWorkaround
                                             || Math.abs(lastScanTime - System.currentTimeMillis()) >= rescanIntervalMs
-                                            || !availableDeviceChanged) {
+                                            || !availableDevicesUnchanged) {
 
                                         scanWorkaround = true;
                                         lastScanTime = System.currentTimeMillis();
