@@ -41,7 +41,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testing.ScreenRule
+import testing.openJavaIoToRobolectric
 import testing.waitUntil
 
 /**
@@ -51,8 +53,14 @@ import testing.waitUntil
  * sends `check_bluetooth`; the screen's dialog queue shows its receiver's dialog).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = GenericApplication::class, sdk = [35])
 class TourActivityTest {
+
+    init {
+        // the card's stamp rows show a taken stamp's image from its file
+        openJavaIoToRobolectric()
+    }
 
     @get:Rule
     val rule = ScreenRule(user = "device-11", online = true)
