@@ -18,6 +18,7 @@ import app.databinding.ToolbarLayoutBinding3
 import app.ui.adapter.BannerViewHolder
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.ixmero.spottour.ui.home.fragment.home.HomeFragment
+import com.ixmero.spottour.ui.insurance.activity.InsuranceDetailActivity
 import com.ixmero.spottour.ui.menus.term.activity.TermsConditionActivity
 import com.ixmero.spottour.ui.menus.tutorial.activity.TutorialActivity
 import com.ixmero.spottour.ui.splash.SplashActivity
@@ -138,8 +139,12 @@ class PhoneScreenWalkTest {
         touch(firstControlIn(homeView.findViewById<RecyclerView>(R.id.recycler_stamp).getChildAt(0)))
         checked(openStarted(shadowOf(main).nextStartedActivity))
         touch(homeView.findViewById(R.id.bg_insurance_animation))
+        // (the status' interrupt notice may open too)
         var plans: Intent? = null
-        waitUntil { plans = plans ?: shadowOf(main).nextStartedActivity; plans != null }
+        waitUntil {
+            plans = plans ?: generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == InsuranceDetailActivity::class.java.name }
+            plans != null
+        }
         checked(openStarted(plans))
         // the GPS switch: on, then off, which explains the pause in a dialog
         repeat(2) { touch(main.binding.gpsPauseSwitch) }
