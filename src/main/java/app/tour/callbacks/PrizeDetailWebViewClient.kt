@@ -1,6 +1,7 @@
 package app.tour.callbacks
 
 import android.content.Intent
+import android.net.Uri
 import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -23,9 +24,14 @@ internal class PrizeDetailWebViewClient(
     host: String?,
     realm: String?,
   ) {
-    // Answers every HTTP auth challenge with the same fixed credentials, whatever the host or
-    // realm.
-    handler?.proceed("AUTH_USER", "AUTH_PASSWORD")
+    // Answers an HTTP auth challenge with the fixed credentials only when it comes from the page's
+    // own host; any other host gets the default handling.
+    val pageHost = view.url?.let { Uri.parse(it).host }
+    if (host != null && host.equals(pageHost, ignoreCase = true)) {
+      handler?.proceed("AUTH_USER", "AUTH_PASSWORD")
+    } else {
+      super.onReceivedHttpAuthRequest(view, handler, host, realm)
+    }
   }
   
   override fun shouldOverrideUrlLoading(

@@ -4,9 +4,11 @@ import testing.storeListedTours
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.webkit.HttpAuthHandler
 import app.databinding.EditFormBinding
 import app.databinding.PaymentScreenBaseBinding
 import com.ixmero.spottour.app.GenericApplication
@@ -93,6 +95,21 @@ class MultiPrizeDetailActivityTest {
         val sent = server.received("put_prize_info").single()
         assertEquals("1111" to "P1", sent["passcode"] to sent["prize_sub_id"])
         assertEquals(PrizeAcceptAnimationActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun thePrizePageGivesItsCredentialsOnlyToItsOwnHost() {
+        server.markStamped(userId, "1001", "11")
+        val page = MultiPrizeDetailActivity.bindingOf(detailOf(0)).mainText
+        val answers = mutableListOf<String>()
+        val handler = object : HttpAuthHandler() {
+            override fun proceed(username: String?, password: String?) { answers += "proceed" }
+            override fun cancel() { answers += "cancel" }
+        }
+        val client = shadowOf(page).webViewClient
+        client.onReceivedHttpAuthRequest(page, handler, "other.example", "realm")
+        client.onReceivedHttpAuthRequest(page, handler, Uri.parse(page.url).host, "realm")
+        assertEquals(listOf("cancel", "proceed"), answers)
     }
 
     @Test
