@@ -1,6 +1,7 @@
 package app.ui.action
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -31,7 +32,13 @@ class PaymentWebViewClient(
     }
 
     override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
-        handler?.proceed("id", "st")
+        // The built-in credentials go only to the page's own host; any other host gets the default handling.
+        val pageHost = view?.url?.let { Uri.parse(it).host }
+        if (host != null && host.equals(pageHost, ignoreCase = true)) {
+            handler?.proceed("id", "st")
+        } else {
+            super.onReceivedHttpAuthRequest(view, handler, host, realm)
+        }
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
+import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
 import bridge.PaymentJsInterface
 import com.ixmero.spottour.ui.home.model.tour.TourType
@@ -76,5 +77,26 @@ class PaymentOptionsActivityTest {
         bridge.paymentResponseCallBack("""{"result":1}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+    }
+
+    @Test
+    fun thePaymentPageGivesItsCredentialsOnlyToItsOwnHost() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentActivity::class.java).putExtra("payment_type", "30")
+            .putExtra("tour", TourType.Tour(stampRallyId = "1002", checkCd = "CAST0002", price = "500", tax = "10"))
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().also { screens += it }.get()
+        payment.submitOrder()
+        waitUntil { shadowOf(payment).peekNextStartedActivityForResult() != null }
+        val toPage = shadowOf(payment).nextStartedActivityForResult
+        val activity = Robolectric.buildActivity(PaymentOptionsActivity::class.java, toPage.intent).setup().also { screens += it }.get()
+        val webView = PaymentOptionsActivity.getBinding(activity).webView
+        val answers = mutableListOf<String>()
+        val handler = object : HttpAuthHandler() {
+            override fun proceed(username: String?, password: String?) { answers += "proceed" }
+            override fun cancel() { answers += "cancel" }
+        }
+        val client = shadowOf(webView).webViewClient
+        client.onReceivedHttpAuthRequest(webView, handler, "other.example", "realm")
+        client.onReceivedHttpAuthRequest(webView, handler, "shop.example", "realm")
+        assertEquals(listOf("cancel", "proceed"), answers)
     }
 }
