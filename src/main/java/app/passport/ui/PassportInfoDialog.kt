@@ -52,6 +52,7 @@ class PassportInfoDialog : BaseDialogFragment() {
             if (binding.neverShowAgainCheckBox.isChecked) {
                 IS_NEVER_SHOW_AGAIN_GUIDANCE(true)
             }
+            dismiss()
         }
         // チェックボックスの状態で設定が変化するクリックリスナー
         binding.neverShowAgainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -2,6 +2,7 @@ package com.ixmero.spottour.ui.passport.activity
 
 import android.os.Looper
 import android.view.View
+import app.passport.ui.PassportInfoDialog
 import app.tour.join.AppSharedPreferences
 import com.ixmero.network.service.API
 import com.ixmero.spottour.app.GenericApplication
@@ -9,6 +10,7 @@ import com.ixmero.spottour.ui.home.activity.MainActivity
 import locale.AppLocale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -82,5 +84,16 @@ class PassportActivityTest {
         passport.onBackPressed()
         assertFalse(passport.isFinishing)
         assertFalse(passport.isReloadPending)
+    }
+
+    /** The guidance shown on opening (never-show not set) closes with its button. */
+    @Test
+    fun theGuidanceButtonClosesTheGuidance() {
+        val passport = Robolectric.buildActivity(PassportActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val guidance = passport.supportFragmentManager.findFragmentByTag("guidance_dialog") as PassportInfoDialog
+        guidance.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(passport.supportFragmentManager.findFragmentByTag("guidance_dialog"))
     }
 }
