@@ -61,12 +61,15 @@ class InsuranceTourDialogFragment : AppDialog()  {
 
         // ボタン
         binding.codeText.setOnClickListener {
-            // Both buttons only dismiss the dialog.
+            // Both buttons dismiss the dialog, then report to the registered callback: this one
+            // cancel, the other confirm (as DialogClickListener 0 and 1).
             dismiss()
+            buttonClickCallback?.onCancel()
         }
 
         binding.nameText.setOnClickListener {
             dismiss()
+            buttonClickCallback?.onConfirm()
         }
         
         return dialog
