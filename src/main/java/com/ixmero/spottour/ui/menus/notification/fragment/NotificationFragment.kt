@@ -65,6 +65,11 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification) {
         shouldInterceptBackPressed = true
         mapper = ModelMappers()
         adapter = HomeListAdapter { notification ->
+            // A host's listener handles the tap itself; without one the detail screen opens.
+            notificationClickListener?.let {
+                it(notification)
+                return@HomeListAdapter
+            }
             val intent =
                 Intent(context, NotificationDetailActivity::class.java).apply {
                     putExtra("notification", notification)
@@ -227,7 +232,7 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification) {
         loadInProgress = false
     }
 
-    /** Set by a host that handles taps itself (NotificationCallback kind 3); null opens nothing. */
+    /** Set by a host that handles taps itself (NotificationCallback kind 3); null opens the detail screen. */
     var notificationClickListener: ((Notification) -> Any?)? = null
 
     companion object {
