@@ -267,7 +267,6 @@ class ProcessPaymentActivity : BaseActivity() {
     }
     
     override fun onBackPressed() {
-        super.onBackPressed()
         if (currentUrl != "") {
             if (currentUrl.startsWith("https://service.example/payments/")) {
                 this@ProcessPaymentActivity.setupWebView()
@@ -275,6 +274,7 @@ class ProcessPaymentActivity : BaseActivity() {
                 binding.webView.loadUrl(currentUrl)
             }
         } else {
+            super.onBackPressed()
             finish()
             overridePendingTransition(DEFAULT_FLAG, DEFAULT_FLAG)
         }
