@@ -201,12 +201,11 @@ class WebViewActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-
         if (binding.webView.canGoBack() && screenType != ScreenType.CREDIT_CARD) {
             binding.webView.stopLoading()
             binding.webView.goBack()
         } else {
+            super.onBackPressed()
             finish()
             overridePendingTransition(0, 0)
         }
