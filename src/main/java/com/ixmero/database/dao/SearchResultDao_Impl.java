@@ -93,13 +93,13 @@ public final class SearchResultDao_Impl implements SearchResultDao {
                 if (value.getLat() == null) {
                     stmt.x(8);
                 } else {
-                    stmt.K(8, value.getLat());
+                    stmt.z(8, value.getLat());
                 }
 
                 if (value.getLng() == null) {
                     stmt.x(9);
                 } else {
-                    stmt.K(9, value.getLng());
+                    stmt.z(9, value.getLng());
                 }
             }
         };
@@ -209,7 +209,7 @@ public final class SearchResultDao_Impl implements SearchResultDao {
                     while(_cursor.moveToNext()) {
                         final SearchResultRoom _item;
                         final Integer _tmpId;
-                        // Each column is checked with isNull first, because getInt and getLong
+                        // Each column is checked with isNull first, because getInt and getDouble
                         // would turn a stored null into 0.
                         if (_cursor.isNull(_cursorIndexOfId)) {
                             _tmpId = null;
@@ -252,17 +252,17 @@ public final class SearchResultDao_Impl implements SearchResultDao {
                         } else {
                             _tmpEndDate = _cursor.getString(_cursorIndexOfEndDate);
                         }
-                        final Long _tmpLat;
+                        final Double _tmpLat;
                         if (_cursor.isNull(_cursorIndexOfLat)) {
                             _tmpLat = null;
                         } else {
-                            _tmpLat = _cursor.getLong(_cursorIndexOfLat);
+                            _tmpLat = _cursor.getDouble(_cursorIndexOfLat);
                         }
-                        final Integer _tmpLng;
+                        final Double _tmpLng;
                         if (_cursor.isNull(_cursorIndexOfLng)) {
                             _tmpLng = null;
                         } else {
-                            _tmpLng = _cursor.getInt(_cursorIndexOfLng);
+                            _tmpLng = _cursor.getDouble(_cursorIndexOfLng);
                         }
                         // The constructor arguments follow the same nine-column order used by the
                         // INSERT.

@@ -16,7 +16,7 @@ class SearchResultRoomMapper : RoomMapper<List<SearchResultRoom>, List<SearchRes
     override fun mapToDatabase(type: List<SearchResultCache>): List<SearchResultRoom> = listOf()
 
     /**
-     * A null row still produces an entry. A missing lng becomes 0L, never null, while lat stays
+     * A null row still produces an entry. A missing lng becomes 0.0, never null, while lat stays
      * nullable, so a missing lng cannot be told apart from a real zero.
      */
     private val result = { room: SearchResultRoom? ->
@@ -29,13 +29,13 @@ class SearchResultRoomMapper : RoomMapper<List<SearchResultRoom>, List<SearchRes
             room?.startDate,
             room?.endDate,
             room?.lat,
-            room?.lng?.toLong() ?: 0L
+            room?.lng ?: 0.0
         )
     }
 
     /**
-     * Narrows id and `long` to Int; Long values outside the Int range wrap around. A missing
-     * `long` becomes 0, and lat is passed through unchanged. mapToDatabase does not use this.
+     * Narrows id to Int; Long values outside the Int range wrap around. A missing `long` becomes
+     * 0.0, and lat is passed through unchanged. mapToDatabase does not use this.
      */
     val resultCache = { cache: SearchResultCache? ->
         SearchResultRoom(
@@ -47,7 +47,7 @@ class SearchResultRoomMapper : RoomMapper<List<SearchResultRoom>, List<SearchRes
             cache?.startDate,
             cache?.endDate,
             cache?.lat,
-            cache?.`long`?.toInt() ?: 0
+            cache?.`long` ?: 0.0
         )
     }
 

@@ -18,6 +18,6 @@ data class SearchResultRoom(
     var location: String? = null,
     var startDate: String? = null,
     var endDate: String? = null,
-    var lat: Long? = null,
-    var lng: Int? = null
+    var lat: Double? = null,
+    var lng: Double? = null
 )

@@ -21,6 +21,6 @@ data class SearchResultData(
         val location : String? = null,
         val startDate : String? = null,
         val endDate : String? = null,
-        val lat : Long? = null,
-        val long : Long? = null
+        val lat : Double? = null,
+        val long : Double? = null
 )

@@ -1,8 +1,8 @@
 package com.ixmero.domain.component.search.entity
 
 /**
- * Coordinates are Long here, so any fractional part of a latitude or longitude cannot be held,
- * unlike the Double fields of SpotEntity.
+ * Coordinates are Double here, as in SpotEntity, so a latitude or longitude keeps its fractional
+ * part.
  */
 data class SearchResultEntity(
     val id: Int? = null,
@@ -12,6 +12,6 @@ data class SearchResultEntity(
     val location: String? = null,
     val startDate: String? = null,
     val endDate: String? = null,
-    val lat: Long? = null,
-    val long: Long? = null,
+    val lat: Double? = null,
+    val long: Double? = null,
 )

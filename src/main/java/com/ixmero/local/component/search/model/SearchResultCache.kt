@@ -1,8 +1,8 @@
 package com.ixmero.local.component.search.model
 
 /**
- * All fields are nullable with null defaults; coordinates are Long here, not Double, so fractional
- * latitude or longitude cannot be held.
+ * All fields are nullable with null defaults; coordinates are Double, so a fractional latitude or
+ * longitude is kept.
  */
 data class SearchResultCache(
         val id: Int? = null,
@@ -12,6 +12,6 @@ data class SearchResultCache(
         val location: String? = null,
         val startDate: String? = null,
         val endDate: String? = null,
-        val lat: Long? = null,
-        val long: Long? = null
+        val lat: Double? = null,
+        val long: Double? = null
 )

@@ -2,7 +2,7 @@ package com.ixmero.presentation.component.search.model
 
 /**
  * All fields are nullable with null defaults, so a result may lack any of them; lat and long are
- * Long, so fractional coordinates are not kept.
+ * Double, so fractional coordinates are kept.
  */
 data class SearchResultModel(
     val id: Int? = null,
@@ -12,6 +12,6 @@ data class SearchResultModel(
     val location: String? = null,
     val startDate: String? = null,
     val endDate: String? = null,
-    val lat: Long? = null,
-    val long: Long? = null
+    val lat: Double? = null,
+    val long: Double? = null
 )
