@@ -13,13 +13,14 @@ import com.ixmero.local.component.ixritra.model.printing.PrintingTourPhotoCache
  */
 class PrintingTourPhotoRoomMapper : RoomMapper<PrintingTourPhotoRoom, PrintingTourPhotoCache> {
     /**
-     * tourId and tourName are renamed to the snake_case tour_id and tour_name. A null tour yields
-     * null for both.
+     * tourId, tourName and canRegenerate are copied as they are. A null tour yields null for all
+     * three.
      */
     private val tour: (tour: PrintingTourRoom?) -> PrintingTourCache = { room ->
         PrintingTourCache(
             tourId = room?.tourId,
-            tourName = room?.tourName
+            tourName = room?.tourName,
+            canRegenerate = room?.canRegenerate
         )
     }
     /**
