@@ -88,6 +88,8 @@ class ChangePhotoAdapter (val listener: IxriTraPhotoEditCallback) : RecyclerView
                 photoBinding.apply {
                     // A null photo list binds as an empty grid.
                     val listItem = item.photos ?: listOf()
+                    // The row's own grid adapter, the one this holder was created with.
+                    val adapter = binding.recyclerView.adapter as ChoosePhotoAdapter
                     adapter.photos.clear()
                     adapter.photos.addAll(listItem)
                     // After the list is replaced, only the last position is notified. With an
