@@ -92,9 +92,8 @@ class ChangePhotoAdapter (val listener: IxriTraPhotoEditCallback) : RecyclerView
                     val adapter = binding.recyclerView.adapter as ChoosePhotoAdapter
                     adapter.photos.clear()
                     adapter.photos.addAll(listItem)
-                    // After the list is replaced, only the last position is notified. With an
-                    // empty list this is position -1.
-                    adapter.notifyItemInserted(adapter.photos.size - 1)
+                    // The whole list is replaced, so the whole grid is redrawn.
+                    adapter.notifyDataSetChanged()
                 }
             }
         }
