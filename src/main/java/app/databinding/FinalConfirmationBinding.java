@@ -55,6 +55,6 @@ public abstract class FinalConfirmationBinding extends i_2 {
     }
 
     // The screens' names for the views above (same views, by constructor position).
-    public LinearLayout getLayoutLoading() { return leftContainer; }
+    public LinearLayout getLayoutLoading() { return rightContainer; }
     public TextView getTxtCaution1() { return bottomText; }
 }

@@ -155,6 +155,23 @@ class BasicInformationActivityTest {
         assertTrue(web.getJavascriptInterface("app") != null && web.webViewClient is MultiWebViewClient)
     }
 
+    /** A refused order (no end date) says so and leaves the confirmation with its buttons and without its loader. */
+    @Test
+    fun aRefusedOrderKeepsTheConfirmationsButtons() {
+        val person = InsuranceSubscriber(user_nm1 = "鈴木", user_nm2 = "花子", user_kn1 = "スズキ", user_kn2 = "ハナコ", gender = "2",
+            birthday = "19850101", post_cd = "5300001", state = "Osaka", city = "KitaUmeda", tel = "06-1234-5678", destination = "石垣島",
+            purpose = "1", type = "41", price = "50", total_price = "55", start_dt = "20270101").apply { address1 = "1-1"; address2 = "" }
+        val basic = open(BasicInformationActivity::class.java,
+            android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), BasicInformationActivity::class.java).putExtra("plan", person))
+        basic.goToStep(1, 2)
+        val confirmation = basic.step2Fragment!!.requireView()
+        tap(basic.step2Fragment!!.binding.subtitleText)
+        waitUntil { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals(1, basic.binding.viewPager.currentItem)
+        assertEquals(View.VISIBLE, confirmation.findViewById<View>(R.id.layout_button).visibility)
+        assertEquals(View.GONE, confirmation.findViewById<View>(R.id.layout_loading).visibility)
+    }
+
     /** Started in auto mode without a plan (no "plan" extra), the basic information closes instead of going on. */
     @Test
     fun anAutoStartWithoutAPlanCloses() {
