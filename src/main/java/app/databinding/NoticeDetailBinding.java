@@ -10,14 +10,14 @@ import com.ixmero.spottour.ui.home.model.language.NoticeDitail;
 import com.ixmero.spottour.view.CommonToolbar;
 
 /**
- * Abstract base for the notice detail screen. The notice field holds the data being shown, but
- * this class has no rebind logic for it.
+ * Abstract base for the notice detail screen. The notice field holds the data being shown; its
+ * setter marks the binding for a rebind.
  */
 public abstract class NoticeDetailBinding extends i_2 {
     /**
-     * Can be assigned directly; nothing here marks the binding dirty when it changes.
+     * Set through setNotice, which marks the binding dirty when it changes.
      */
-    public NoticeDitail notice;
+    protected NoticeDitail notice;
     public final TextView bodyText;
     public final CommonToolbar toolbar;
     
@@ -25,6 +25,16 @@ public abstract class NoticeDetailBinding extends i_2 {
         super(0, bindingRoot, bindingComponent);
         this.bodyText = bodyText;
         this.toolbar = toolbar;
+    }
+
+    public NoticeDitail getNotice() {
+        return notice;
+    }
+
+    /** Keeps the notice and marks the binding for a full rebind, which fills the texts in. */
+    public void setNotice(NoticeDitail notice) {
+        this.notice = notice;
+        e0();
     }
     
 }
