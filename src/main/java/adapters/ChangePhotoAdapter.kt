@@ -100,16 +100,11 @@ class ChangePhotoAdapter (val listener: IxriTraPhotoEditCallback) : RecyclerView
     }
 
     /**
-     * Replaces every item. With two or more items only the last position is notified as inserted;
-     * with zero or one, position 0 is notified as changed.
+     * Replaces every item and redraws the whole list.
      */
     fun setItems(items: List<ChangePhoto>) {
         this.items.clear()
         this.items.addAll(items)
-        if (this.items.size-1 > 0) {
-            notifyItemInserted(this.items.size - 1)
-        } else {
-            notifyItemChanged(0)
-        }
+        notifyDataSetChanged()
     }
 }
