@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 import listeners.ViewUtils as ListenersHelper
 
 /**
- * Shows the settings layout and fetches health data only when every permission in
+ * Hides the settings layout and fetches health data only when every permission in
  * HealthConnectUtils.permissions is granted. Otherwise nothing happens.
  */
 fun mapHealthCheckCoroutine(activity: MapActivity): suspend CoroutineScope.() -> Unit = {
     val supportedTypes = activity.healthConnectClient.permissionController.getGrantedPermissions()
     if (supportedTypes.containsAll(HealthConnectUtils.supportedTypes)) {
-        ListenersHelper.showView(MapActivity.getActivityBinding(activity).layoutSettings)
+        ListenersHelper.hide(MapActivity.getActivityBinding(activity).layoutSettings)
         activity.fetchHealthData(activity.healthConnectClient, true)
     }
 }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 import listeners.ViewUtils as ListenersHelper
 
 /**
- * When all permissions are granted, settings show and the steps layout updates. Otherwise settings
- * stay visible, and a permission request or a dialog may follow.
+ * When all permissions are granted, settings hide and the steps layout updates. Otherwise settings
+ * show, and a permission request or a dialog may follow.
  */
 fun mapPermissionCheckCoroutine(client: HealthConnectClient, mapActivity: MapActivity, showDialog: Boolean): suspend CoroutineScope.() -> Unit = {
     val granted = client.permissionController.getGrantedPermissions()
     val required = HealthConnectUtils.supportedTypes
     if (granted.containsAll(required)) {
-        ListenersHelper.showView(MapActivity.getActivityBinding(mapActivity).layoutSettings)
+        ListenersHelper.hide(MapActivity.getActivityBinding(mapActivity).layoutSettings)
         MapActivity.updateStepsLayout(mapActivity)
     } else {
         ListenersHelper.makeVisible(MapActivity.getActivityBinding(mapActivity).layoutSettings)

@@ -2,6 +2,10 @@ package com.ixmero.spottour.ui.tour.activity
 
 import android.content.Intent
 import android.location.Location
+import android.view.View
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.PermissionController
+import app.healthconnect.HealthConnectUtils
 import app.ui.action.ActivityAction
 import com.ixmero.spottour.app.GenericApplication
 import org.junit.Assert.assertEquals
@@ -19,6 +23,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import testing.waitUntil
 import testing.ScreenRule
 import testing.storeListedTours
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** The tour map loads the tour's stay times, and its settings button opens the fitness settings (request 270). */
@@ -79,5 +84,22 @@ class MapActivityTest {
         val sent = awaitRequest("set_spot_distance")
         assertEquals(listOf("1001", "12"), listOf(sent["stamprally_id"], sent["spot_key"]))
         assertTrue(sent["distance"]!!.toInt() in 0..100)
+    }
+
+    /** With every Health Connect permission granted, the check hides the "allow Health Connect" prompt (layout_settings). */
+    @Test
+    fun aFullGrantHidesTheHealthConnectPrompt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MapActivity::class.java).putExtra("tour_id", "1001")
+        val map = Robolectric.buildActivity(MapActivity::class.java, intent).setup().also { screens += it }.get()
+        val permissions = Proxy.newProxyInstance(PermissionController::class.java.classLoader, arrayOf(PermissionController::class.java)) { _, m, _ ->
+            if (m.name == "getGrantedPermissions") HealthConnectUtils.supportedTypes else null
+        }
+        map.healthConnectClient = Proxy.newProxyInstance(HealthConnectClient::class.java.classLoader, arrayOf(HealthConnectClient::class.java)) { _, m, _ ->
+            if (m.name == "getPermissionController") permissions else null
+        } as HealthConnectClient
+        assertEquals(View.VISIBLE, map.binding.layoutSettings.visibility)
+        map.checkHealthConnect(false)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, map.binding.layoutSettings.visibility)
     }
 }
