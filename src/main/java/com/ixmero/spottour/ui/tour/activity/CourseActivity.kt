@@ -190,10 +190,11 @@ class CourseActivity : BaseActivity() {
         )
         notificationManager.reset()
         ignoreBatteryOptimization.also {
-            // Both outcomes of the battery-optimisation prompt lead to joining the tour, so
-            // declining the prompt never blocks joining.
-            it.onResult = { requestJoinTour() }
-            it.onCancel = { requestJoinTour() }
+            // Both outcomes of the battery-optimisation prompt lead to joining a tour not joined
+            // yet, so declining the prompt never blocks joining; after the joining-complete
+            // dialog the tour is joined and nothing is sent again.
+            it.onResult = { if (tour?.isJoining() != true) requestJoinTour() }
+            it.onCancel = { if (tour?.isJoining() != true) requestJoinTour() }
         }
 
         binding.toolbar.also {
