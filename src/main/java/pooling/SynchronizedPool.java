@@ -1,7 +1,9 @@
 package pooling;
 
+import poolitems.PoolItem;
+
 /**
- * All pool access goes through one lock; release is not overridden and stays unsynchronized.
+ * All pool access goes through one lock.
  */
 public final class SynchronizedPool extends ObjectPool {
 	public final Object lock = new Object();
@@ -14,6 +16,13 @@ public final class SynchronizedPool extends ObjectPool {
 	public final Object acquire() {
 		synchronized(lock) {
 			return super.acquire();
+		}
+	}
+
+	@Override
+	public final void release(PoolItem instance) {
+		synchronized(lock) {
+			super.release(instance);
 		}
 	}
 
