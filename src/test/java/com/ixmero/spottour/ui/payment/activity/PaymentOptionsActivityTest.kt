@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
-import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
 import bridge.PaymentJsInterface
 import com.ixmero.spottour.ui.home.model.tour.TourType
@@ -16,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.ixmero.spottour.app.GenericApplication
 import testing.ScreenRule
+import testing.authAnswersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -89,14 +89,6 @@ class PaymentOptionsActivityTest {
         val toPage = shadowOf(payment).nextStartedActivityForResult
         val activity = Robolectric.buildActivity(PaymentOptionsActivity::class.java, toPage.intent).setup().also { screens += it }.get()
         val webView = PaymentOptionsActivity.getBinding(activity).webView
-        val answers = mutableListOf<String>()
-        val handler = object : HttpAuthHandler() {
-            override fun proceed(username: String?, password: String?) { answers += "proceed" }
-            override fun cancel() { answers += "cancel" }
-        }
-        val client = shadowOf(webView).webViewClient
-        client.onReceivedHttpAuthRequest(webView, handler, "other.example", "realm")
-        client.onReceivedHttpAuthRequest(webView, handler, "shop.example", "realm")
-        assertEquals(listOf("cancel", "proceed"), answers)
+        assertEquals(listOf("cancel", "proceed"), authAnswersOf(webView, "other.example", "shop.example"))
     }
 }

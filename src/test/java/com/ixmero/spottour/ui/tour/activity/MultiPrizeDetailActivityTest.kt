@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import android.webkit.HttpAuthHandler
 import app.databinding.EditFormBinding
 import app.databinding.PaymentScreenBaseBinding
 import com.ixmero.spottour.app.GenericApplication
@@ -27,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
 import testing.ScreenRule
+import testing.authAnswersOf
 import testing.waitUntil
 import java.time.Duration
 
@@ -101,15 +101,7 @@ class MultiPrizeDetailActivityTest {
     fun thePrizePageGivesItsCredentialsOnlyToItsOwnHost() {
         server.markStamped(userId, "1001", "11")
         val page = MultiPrizeDetailActivity.bindingOf(detailOf(0)).mainText
-        val answers = mutableListOf<String>()
-        val handler = object : HttpAuthHandler() {
-            override fun proceed(username: String?, password: String?) { answers += "proceed" }
-            override fun cancel() { answers += "cancel" }
-        }
-        val client = shadowOf(page).webViewClient
-        client.onReceivedHttpAuthRequest(page, handler, "other.example", "realm")
-        client.onReceivedHttpAuthRequest(page, handler, Uri.parse(page.url).host, "realm")
-        assertEquals(listOf("cancel", "proceed"), answers)
+        assertEquals(listOf("cancel", "proceed"), authAnswersOf(page, "other.example", Uri.parse(page.url).host))
     }
 
     @Test
