@@ -90,7 +90,7 @@ class MultiWebViewClient(private val context: Any, private val type: Int) : WebV
 
                 view?.evaluateJavascript(
                     "javascript:document.getElementById('linkage_clear').innerHTML;",
-                    SingleBuilder()
+                    LogCallback()
                 )
 
                 // Hide the spinner once the page has loaded
