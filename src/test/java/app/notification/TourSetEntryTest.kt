@@ -112,6 +112,18 @@ class TourSetEntryTest {
         assertEquals("久米2-3-1", rule.server.received("set_insurance_subscriber").single()["address1"])
     }
 
+    /** The completion dialog outlives a rotation of the tour set: the screen is built again with the dialog on it. */
+    @Test
+    fun theCompletionDialogOutlivesARotation() {
+        val screen = openTourSetOfAReturningUser("久米2-3-1")
+        waitUntil { screen.binding.btnNextButton.isEnabled }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        screen.binding.btnNextButton.performClick()
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("Completed") != null }
+        val rotated = rule.screens.last().recreate().get() as TourSetActivity
+        assertTrue(rotated.supportFragmentManager.findFragmentByTag("Completed") is CompletedDialog)
+    }
+
     /** A returning user's link to the prior confirmation (TourSetAction 5) hands on the stored person and keeps it on the form. */
     @Test
     fun theLinkToThePriorConfirmationKeepsTheStoredPerson() {

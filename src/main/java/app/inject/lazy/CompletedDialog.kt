@@ -15,7 +15,9 @@ import jp.lanrador.spotstamprally.R
  * Button codes passed to the listener are 0 for confirm, 1 for cancel and 2 for basic; receivers
  * must switch on these values.
  */
-class CompletedDialog (private val activity: Activity) : DialogFragment() {
+class CompletedDialog() : DialogFragment() {
+    /** The callers' form; the host is taken from requireActivity(), so the dialog can be recreated. */
+    constructor(activity: Activity) : this()
 
     var buttonClickListener: EntityUpdateAdapter? = null
     lateinit var btnCancel: TextView
@@ -23,12 +25,12 @@ class CompletedDialog (private val activity: Activity) : DialogFragment() {
     lateinit var btnConfirm: TextView
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val inflater = LayoutInflater.from(activity)
+        val inflater = LayoutInflater.from(requireActivity())
         val binding = CompletionDialogBinding.inflate(inflater, null, false)
 
         val view = binding.root
 
-        val builder = AlertDialog.Builder(activity)
+        val builder = AlertDialog.Builder(requireActivity())
 
         btnCancel = view.findViewById(R.id.btn_cancel)
         btnBasic = view.findViewById(R.id.btn_basic)
@@ -69,7 +71,7 @@ class CompletedDialog (private val activity: Activity) : DialogFragment() {
 
     /** The screen that shows this dialog (ButtonClickListener's offline branch). */
     val hostActivity: Activity
-        get() = activity
+        get() = requireActivity()
 
     fun setOnButtonClick(onButtonClick: EntityUpdateAdapter) {
         buttonClickListener = onButtonClick
