@@ -53,12 +53,13 @@ public final class PrizeDetailBinding2 extends MainScreenBinding {
             // The root layout gets 125 scaled units in both height and width, so it stays square.
             ViewBindings.setHeightScaled(this.rootLayout, 125.0f);
             ViewBindings.setWidthScaled(this.rootLayout, 125.0f);
-            ViewBindings.setTextSizeScaled(this.emptyView, 26.0f);
-            ViewBindings.setHeightScaled(this.emptyView, 76.0f);
+            ViewBindings.setTextSizeScaled(this.actionButton, 26.0f);
+            ViewBindings.setHeightScaled(this.actionButton, 76.0f);
             ViewBindings.setPaddingFromString(this.scrollView, "0, 0, 0, 100");
-            // mboundView8 and mboundView12 each get 90 units on both axes, so each stays square.
-            ViewBindings.setHeightScaled(this.actionButton, 90.0f);
-            ViewBindings.setWidthScaled(this.actionButton, 90.0f);
+            // The camera image and its pulse (mboundView10 and mboundView12) each get 90 units on both
+            // axes, so each stays square.
+            ViewBindings.setHeightScaled(this.logoView, 90.0f);
+            ViewBindings.setWidthScaled(this.logoView, 90.0f);
             ViewBindings.setHeightScaled(this.iconView, 90.0f);
             ViewBindings.setWidthScaled(this.iconView, 90.0f);
             // Both three-value margin strings leave the bottom margin as it is.

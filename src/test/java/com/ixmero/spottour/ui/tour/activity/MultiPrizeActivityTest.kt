@@ -55,6 +55,16 @@ class MultiPrizeActivityTest {
         assertEquals((90f * scale).toInt(), list.binding.imageCameraAnimation.layoutParams.width)
     }
 
+    @Test
+    fun theJoinButtonIs76HighWithText26AndTheCameraImageIs90() {
+        val list = openTheListOfTour1001()
+        list.binding.executePendingBindings()
+        val scale = ViewBindings.scaleConfig.scaleFactor
+        assertEquals((76f * scale).toInt(), list.binding.buttonJoinTour.layoutParams.height)
+        assertEquals(26f * scale, list.binding.buttonJoinTour.textSize, 0.01f)
+        assertEquals((90f * scale).toInt(), list.binding.imageCamera.layoutParams.height)
+    }
+
     /** The multi-prize list of the stored tour 1001, opened as prize routing opens it. */
     private fun openTheListOfTour1001(): MultiPrizeActivity {
         storeListedTours()
