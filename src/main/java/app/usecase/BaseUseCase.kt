@@ -5,7 +5,7 @@ import app.executor.ThreadExecutor
 
 abstract class BaseUseCase(val threadExecutor: ThreadExecutor, val postExecutionThread: ErrorHandler) {
 
-    var disposables: Any = ts.c_2(xs.a_2.a)
+    var disposables: Any = ts.a_2()
 
     abstract fun createSingle(any: Any?): rs.a_2
 
@@ -43,14 +43,17 @@ abstract class BaseUseCase(val threadExecutor: ThreadExecutor, val postExecution
             wrapped.initCause(e)
             throw wrapped
         }
+        // The observer is added to the container so dispose() stops the running work and its
+        // callbacks.
+        (disposables as ts.a_2).c(observer)
     }
 
     /**
      * Disposing is skipped when the container already reports itself disposed.
      */
     fun disposeIfNotDisposed() {
-        if (!(disposables as ts.c_2).a()) {
-            (disposables as ts.c_2).dispose()
+        if (!(disposables as ts.a_2).b) {
+            (disposables as ts.a_2).dispose()
         }
     }
 

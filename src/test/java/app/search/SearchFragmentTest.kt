@@ -6,15 +6,20 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.core.ViewModelInitializer
 import app.databinding.AbstractRecyclerBinding
 import app.dispatch2.SearchKeywordStateViewModel
+import app.dispatch2.SearchKeywordViewModel
+import com.ixmero.database.SpotTourDatabase
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -80,5 +85,24 @@ class SearchFragmentTest {
         again.clearButton.performClick()
         waitUntil { again.recyclerSearchHistory.adapter!!.itemCount == 0 }
         assertEquals(View.GONE, again.layoutRecentHistory.visibility)
+    }
+
+    @Test
+    fun aKeywordStillBeingKeptWhenTheMainScreenClosesReachesNoClearedViewModel() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val main = controller.get()
+        waitUntil { server.received("get_tourlist").isNotEmpty() }
+        val history = ViewModelInitializer(1, main).invoke() as SearchKeywordViewModel
+        // the database is busy a moment, so the keyword's write is still running when the screen closes
+        val database = GlobalContext.get().get<SpotTourDatabase>().openHelper.writableDatabase
+        database.beginTransaction()
+        val field = main.binding.mainToolbar.editSearch
+        field.setText("Castle")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        controller.pause().stop().destroy()
+        database.endTransaction()
+
+        waitUntil { history.saveKeywordLive.value != null }
+        assertNull(history.saveKeywordLive.value)
     }
 }
