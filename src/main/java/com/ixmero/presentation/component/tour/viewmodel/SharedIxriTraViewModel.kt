@@ -184,7 +184,8 @@ class SharedIxriTraViewModel(
                 }
                 .concatMap<String> {
                     // Only one tour is processed at a time. A second call while one is running
-                    // removes its own entry and never emits, so that chain just stays idle.
+                    // keeps its entry for processNextIxriTra and never emits, so that chain just
+                    // stays idle.
                     if (currentProcess.isBlank()) {
                         currentProcess = tourId
                         if (queuedTourNames[tourId] == tourName) {
@@ -199,7 +200,6 @@ class SharedIxriTraViewModel(
                         }
                     } else {
                         Log.d("Shared_ViewModel", "IxriTra is already generating")
-                        queuedTourNames.remove(tourId)
                         Flowable.never()
                     }
                 }

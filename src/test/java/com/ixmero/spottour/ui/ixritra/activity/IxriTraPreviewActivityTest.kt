@@ -3,8 +3,10 @@ package com.ixmero.spottour.ui.ixritra.activity
 import com.ixmero.spottour.app.GenericApplication
 import android.content.Intent
 import android.view.View
+import api.ApiParams
 import app.tour.join.AppSharedPreferences
 import app.tour.join.PermissionConstants
+import com.ixmero.presentation.component.tour.viewmodel.SharedIxriTraViewModel
 import com.ixmero.spottour.ui.home.activity.MainActivity
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.tour.activity.TourActivity
@@ -112,5 +114,20 @@ class IxriTraPreviewActivityTest {
         IxriTraPreviewActivity.onRefreshRequested(preview)
         assertEquals(false, preview.binding.refreshLayout.isRefreshing)
         assertEquals(View.GONE, preview.binding.loadingProgress.visibility)
+    }
+
+    @Test
+    fun aTourQueuedWhileAnotherTourBookIsMadeIsMadeNext() {
+        GlobalContext.get().get<AppSharedPreferences>().putString("user_id", server.userIdFor("device-27"))
+        val books = GlobalContext.get().get<SharedIxriTraViewModel>()
+        val done = mutableListOf<Any?>()
+        books.ixriTraQueueLive.observeForever { done += it.value }
+        // as two tour screens opened one after the other queue their tours (TourActivity.processTourDetail)
+        for ((id, title) in listOf("1001" to "Harbour walk", "1002" to "Castle tour")) {
+            val params = ApiParams.createParams().apply { put("stamprally_id", id); put("stamprally_user_id", ApiParams.getUserId()) }
+            books.queueIxriTraProcess(params + ("type" to "2"), params, title, "Near")
+        }
+        waitUntil { "1002" in done }
+        assertEquals("1002", done.last())
     }
 }
