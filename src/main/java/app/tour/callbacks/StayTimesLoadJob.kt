@@ -1,11 +1,11 @@
 package app.tour.callbacks
 
+import app.logging2.parseTokyoTimestamp
 import com.ixmero.spottour.ui.tour.activity.MapActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.Instant
-import java.util.Calendar
 
 /**
  * 統計情報のステップ数と距離を計算する処理
@@ -16,19 +16,14 @@ class StayTimesLoadJob(val activity: MapActivity) : suspend (CoroutineScope) -> 
 
     suspend fun load() {
         withContext(Dispatchers.IO) {
-            // Runs once per range, but every pass queries the same window, so the totals grow by
-            // one fetch per range; null ranges skip the loop and leave the totals unchanged.
+            // Runs once per range, each pass over that range's own window (from_dt to to_dt, the
+            // server's yyyyMMddHHmmss Tokyo time); null ranges skip the loop and leave the totals
+            // unchanged.
             activity.stayTimesModel!!.ranges?.map {
-                // Window start is one calendar month before now, so month lengths are handled by
-                // Calendar.
-                val instant = Calendar.getInstance().run {
-                    add(Calendar.MONTH, -1)
-                    Instant.ofEpochMilli(this.timeInMillis)
-                }
                 val result = activity.fetchStepDistance(
                     activity.healthConnectClient,
-                    instant,
-                    Instant.ofEpochMilli(System.currentTimeMillis())
+                    Instant.ofEpochMilli(it.from_dt.parseTokyoTimestamp()),
+                    Instant.ofEpochMilli(it.to_dt.parseTokyoTimestamp())
                 )
                 activity.stayTimesModel!!.apply {
                     // If steps or distance is null, it stays null and the fetched values are

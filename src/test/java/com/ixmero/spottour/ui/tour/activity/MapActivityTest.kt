@@ -5,8 +5,13 @@ import android.location.Location
 import android.view.View
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.PermissionController
+import androidx.health.connect.client.aggregate.AggregationResult
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.time.TimeRangeFilter
 import app.healthconnect.HealthConnectUtils
 import app.ui.action.ActivityAction
+import com.ixmero.presentation.component.detail.model.RangeModel
+import com.ixmero.presentation.component.detail.model.StayTimesModel
 import com.ixmero.spottour.app.GenericApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,5 +106,30 @@ class MapActivityTest {
         map.checkHealthConnect(false)
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, map.binding.layoutSettings.visibility)
+    }
+
+    /**
+     * Two stay ranges (2 h and 1 h): each range's own window is read from Health Connect (the stand-in counts a step a
+     * minute) and the two are summed, 180 steps shown and sent, the same when the stats are read again.
+     */
+    @Test
+    fun theStepsAreTheSumOfEachStayRangesOwnWindow() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MapActivity::class.java).putExtra("tour_id", "1001")
+        val map = Robolectric.buildActivity(MapActivity::class.java, intent).setup().also { screens += it }.get()
+        waitUntil { map.stayTimesModel != null }
+        map.healthConnectClient = Proxy.newProxyInstance(HealthConnectClient::class.java.classLoader, arrayOf(HealthConnectClient::class.java)) { _, m, args ->
+            if (m.name != "aggregate") null else {
+                val window = args[0].javaClass.getMethod("getTimeRangeFilter\$connect_client_release").invoke(args[0]) as TimeRangeFilter
+                AggregationResult(mapOf(StepsRecord.COUNT_TOTAL.metricKey to Duration.between(window.startTime, window.endTime).toMinutes()), emptyMap(), emptySet())
+            }
+        } as HealthConnectClient
+        map.stayTimesModel = StayTimesModel("1001", "3:00", ranges = mutableListOf(
+            RangeModel("20250601100000", "20250601120000"), RangeModel("20250602100000", "20250602110000")))
+        for (reads in 1..2) {
+            map.fetchHealthData(map.healthConnectClient, false)
+            waitUntil { server.received("set_steps_distance").size >= reads }
+            assertEquals("180", server.received("set_steps_distance").last()["steps"])
+            assertEquals("180", map.binding.valueOne.text.toString())
+        }
     }
 }
