@@ -17,19 +17,21 @@ class StayTimesLoadJob(val activity: MapActivity) : suspend (CoroutineScope) -> 
     suspend fun load() {
         withContext(Dispatchers.IO) {
             // Runs once per range, each pass over that range's own window (from_dt to to_dt, the
-            // server's yyyyMMddHHmmss Tokyo time); null ranges skip the loop and leave the totals
-            // unchanged.
+            // server's yyyyMMddHHmmss Tokyo time); the totals become the sum of this load's
+            // passes (a later load replaces them, not adds to them); null ranges skip the loop and
+            // leave the totals unchanged.
             activity.stayTimesModel!!.ranges?.map {
-                val result = activity.fetchStepDistance(
+                activity.fetchStepDistance(
                     activity.healthConnectClient,
                     Instant.ofEpochMilli(it.from_dt.parseTokyoTimestamp()),
                     Instant.ofEpochMilli(it.to_dt.parseTokyoTimestamp())
                 )
+            }?.let { results ->
                 activity.stayTimesModel!!.apply {
                     // If steps or distance is null, it stays null and the fetched values are
                     // dropped.
-                    steps = steps?.plus(result.first.toInt())
-                    distance = distance?.plus(result.second.toDouble())
+                    steps = steps?.let { results.sumOf { it.first }.toInt() }
+                    distance = distance?.let { results.sumOf { it.second } }
                 }
             }
         }

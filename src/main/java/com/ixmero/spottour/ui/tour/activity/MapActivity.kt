@@ -197,7 +197,7 @@ class MapActivity : BaseActivity(), CoroutineScope by MainScope() {
         binding.valueTwo.text = String.format(Locale.US, "%.2f", (model?.distance ?: 0.0) / 1000.0)
     }
 
-    /** Adds the Health Connect steps and distance to the stay times (StayTimesLoadJob) and shows them. */
+    /** Sets the stay times' steps and distance to those Health Connect gives for their ranges (StayTimesLoadJob) and shows them. */
     fun fetchHealthData(client: HealthConnectClient?, showProgress: Boolean) {
         if (client == null || stayTimesModel == null) {
             updateStatsDisplay(stayTimesModel)
