@@ -33,7 +33,7 @@ class NoticeDetailActivity : AppCompatActivity() {
 
         binding.toolbar.setToolBarTitle(noticeDetail?.message1)
 
-        // Tapping the body text closes the screen.
-        binding.bodyText.setOnClickListener(clickListener)
+        // Tapping the toolbar's left (back) button closes the screen.
+        binding.toolbar.btnLeft.setOnClickListener(clickListener)
     }
 }

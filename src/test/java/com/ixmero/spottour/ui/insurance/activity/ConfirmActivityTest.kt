@@ -89,6 +89,14 @@ class ConfirmActivityTest {
         assertEquals("JA Notice completed: message 1", completed.binding.rightLabel.text.toString())
     }
 
+    /** The notice detail's toolbar shows its left (back) button; a tap on it closes the screen. */
+    @Test
+    fun theNoticeDetailsBackButtonClosesIt() {
+        val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java).setup().get()
+        detail.binding.toolbar.btnLeft.performClick()
+        assertTrue(detail.isFinishing)
+    }
+
     /** The completion's second caution card keeps its full width and, like the first, is 90 high. */
     @Test
     fun theCompletionsCautionCardsAreBothNinetyHigh() {
