@@ -60,7 +60,7 @@ class BatteryOptimizationHelper(activity: BaseActivity) {
                     R.string.common_dialog_ok
                 ),
                 callbackPositive = DialogActionHandler(action, 0)
-            ).show()
+            ).apply { setOnCancelListener { this@BatteryOptimizationHelper.onCancel?.invoke() } }.show()
         }
     }
 

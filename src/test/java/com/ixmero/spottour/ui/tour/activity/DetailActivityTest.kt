@@ -121,6 +121,22 @@ class DetailActivityTest {
             shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 
+    /** As above, but the battery dialog is left with the back key: the screen's onCancel goes on to ask for location. */
+    @Test
+    fun leavingTheBatteryDialogGoesOnToAskForLocation() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens.add(it) }.get()
+        MainActivity.bindingOf(main).gpsPauseSwitch.performClick()
+        val activity = joinFromDetail("1001", "HARB0001")
+        await { activity.supportFragmentManager.findFragmentByTag("after_joined_dialog") != null }
+        ((activity.supportFragmentManager.findFragmentByTag("after_joined_dialog") as AlertDialogFragment).alertDialog as android.app.AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowAlertDialog.getLatestAlertDialog().onBackPressed() // the battery dialog's
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+
     @Test
     fun paidTourGoesToPaymentInsteadOfJoining() {
         val activity = joinFromDetail("1002", "CAST0002")
