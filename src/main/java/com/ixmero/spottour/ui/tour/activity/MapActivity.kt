@@ -237,9 +237,9 @@ class MapActivity : BaseActivity(), CoroutineScope by MainScope() {
         startActivity(Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA))
     }
 
-    /** Steps and metres walked between [start] and [end] (0 when Health Connect cannot say). */
+    /** Steps and metres walked between [start] and [end] (0 when Health Connect cannot say or the window is empty). */
     suspend fun fetchStepDistance(client: HealthConnectClient?, start: Instant?, end: Instant?): Pair<Long, Double> {
-        if (client == null || start == null || end == null) return Pair(0L, 0.0)
+        if (client == null || start == null || end == null || !end.isAfter(start)) return Pair(0L, 0.0)
         val result = client.aggregate(
             AggregateRequest(
                 setOf(StepsRecord.COUNT_TOTAL, DistanceRecord.DISTANCE_TOTAL),
