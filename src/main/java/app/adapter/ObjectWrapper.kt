@@ -229,6 +229,7 @@ class ObjectWrapper : ByteReader, ResourceTransformer, ValueProvider, ViewComman
         n: WindowInsetsData
     ): WindowInsetsData {
         val coordinatorLayout = target as CoordinatorLayout
+        var insets = n
         // Work is done only when the insets differ from the stored ones, so repeated equal
         // dispatches do not trigger a relayout.
         if (!ObjectEquality.areEqual(coordinatorLayout.n, n)) {
@@ -245,15 +246,18 @@ class ObjectWrapper : ByteReader, ResourceTransformer, ValueProvider, ViewComman
                     val childAt = coordinatorLayout.getChildAt(i)
                     if (ViewInsets.getFitsSystemWindows(childAt)) {
                         val behavior = (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior
-                        if (behavior != null && impl.isConsumed()) {
-                            break
+                        if (behavior != null) {
+                            insets = WindowInsetsData(behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets.impl.insets))
+                            if (insets.impl.isConsumed()) {
+                                break
+                            }
                         }
                     }
                 }
             }
             coordinatorLayout.requestLayout()
         }
-        return n
+        return insets
     }
 
     override fun onConfirm() {
