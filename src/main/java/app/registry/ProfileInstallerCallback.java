@@ -319,8 +319,9 @@ public class ProfileInstallerCallback implements Provider, Callback, m_2, Lenien
                 }
             }
         }
-        // Whatever follows the last matched group must contain the raw input.
-        return sb.substring(length).contains(phoneNumberInfo.rawInput);
+        // Whatever follows the last matched group must contain the extension, so the extension was
+        // not used up matching the last group.
+        return sb.substring(length).contains(phoneNumberInfo.number.getExtension());
     }
 
     @Override
