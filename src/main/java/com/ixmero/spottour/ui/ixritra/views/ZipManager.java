@@ -78,7 +78,7 @@ public class ZipManager {
      * @param zipFile      input zip file
      * @param output zip file output folder
      */
-    public static void unzip(String zipFile, String output) {
+    public static void unzip(String zipFile, String output) throws IOException {
 
         try {
             File folder = new File(output);
@@ -124,6 +124,7 @@ public class ZipManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
