@@ -154,7 +154,7 @@ public class ZipManager {
 
                 try {
                     // Only the part after the last "/" becomes the entry name, so two sources with
-                    // the same file name in different folders produce duplicate entry names.
+                    // the same file name in different folders fail with a duplicate-entry error.
                     ZipEntry entry = new ZipEntry(srcFileUri.substring(srcFileUri.lastIndexOf("/") + 1));
                     zos.putNextEntry(entry);
                     int count;
@@ -163,7 +163,7 @@ public class ZipManager {
                         zos.write(data, 0, count);
                     }
                 } catch (Exception e) {
-
+                    throw e;
                 } finally {
                     origin.close();
                 }
