@@ -12,7 +12,8 @@ public class PhoneNumberInfo {
 
     public PhoneNumberInfo(Phonenumber.PhoneNumber number) {
         this.number = number;
-        this.countryCodeSource = number.getCountryCodeSource().ordinal();
+        // Numbered as the checks read them: 0 unspecified, then the library's sources in order (4 = default country).
+        this.countryCodeSource = (number.getCountryCodeSource().ordinal() + 1) % 5;
         this.countryCode = number.getCountryCode();
         this.rawInput = number.getRawInput();
     }
