@@ -45,7 +45,7 @@ class MultiPrizeActivityTest {
     }
 
     @Test
-    fun theCameraButtonIs125SquareAndItsImagesAre90() {
+    fun theCameraButtonIs125SquareItsImagesAre90AndTheJoinButtonIs76HighWithText26() {
         val list = openTheListOfTour1001()
         list.binding.executePendingBindings()
         val scale = ViewBindings.scaleConfig.scaleFactor
@@ -53,13 +53,6 @@ class MultiPrizeActivityTest {
         assertEquals((125f * scale).toInt(), list.binding.buttonCamera.layoutParams.width)
         assertEquals((90f * scale).toInt(), list.binding.imageCameraAnimation.layoutParams.height)
         assertEquals((90f * scale).toInt(), list.binding.imageCameraAnimation.layoutParams.width)
-    }
-
-    @Test
-    fun theJoinButtonIs76HighWithText26AndTheCameraImageIs90() {
-        val list = openTheListOfTour1001()
-        list.binding.executePendingBindings()
-        val scale = ViewBindings.scaleConfig.scaleFactor
         assertEquals((76f * scale).toInt(), list.binding.buttonJoinTour.layoutParams.height)
         assertEquals(26f * scale, list.binding.buttonJoinTour.textSize, 0.01f)
         assertEquals((90f * scale).toInt(), list.binding.imageCamera.layoutParams.height)
