@@ -1,5 +1,6 @@
 package com.ixmero.spottour.ui.tour.activity
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.bluetooth.BluetoothAdapter
@@ -30,8 +31,10 @@ import tour.SpotFetcher
 import com.ixmero.spottour.app.GenericApplication
 import com.ixmero.spottour.ui.home.model.tour.TourType
 import com.ixmero.spottour.ui.home.model.tour.isAlreadyAcquisition
+import com.ixmero.spottour.ui.home.model.tour.isJoining
 import dialog2.AppDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -144,6 +147,22 @@ class TourActivityTest {
         stampOnTheSpotScreen(card)
         waitUntil { lighthouse(card.get())?.isAlreadyAcquisition == true }
         assertTrue(lighthouse(card.get())!!.isAlreadyAcquisition)
+    }
+
+    /** A joined tour's card resumed after the location permission is granted starts the tour service it could not start without it. */
+    @Test
+    fun theJoinedToursServiceStartsOnResumeOnceLocationIsAllowed() {
+        val app = RuntimeEnvironment.getApplication()
+        val card = openCard()
+        waitUntil { card.get().detail.isJoining() }
+        // back to the card without the location permission (the rule grants none): nothing starts
+        card.pause().resume()
+        assertNull(shadowOf(app).nextStartedService)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        card.pause().resume()
+        val started = shadowOf(app).nextStartedService
+        assertEquals("com.ixmero.service.service.TourService", started?.component?.className)
+        assertTrue(started!!.getBooleanExtra("has_joined_tour", false))
     }
 
     /** The stamp table's row of the Lighthouse (is_offline, is_acquired), as the stamp was kept. */
