@@ -113,8 +113,8 @@ class TourManager(
             )
         }
         val nearest = geofences.getNearestGeofences(geofenceClient.locationClient.lastLocation)
-            .take(20)
             .filter { it.withinPeriod(now) }
+            .take(20)
             .map {
                 Geofence.Builder()
                     .setRequestId(it.geofenceId.toString())

@@ -43,6 +43,13 @@ import com.ixmero.database.model.tour.TourRoom
 import com.ixmero.database.model.tour.partial.JoinTourUpdateRoom
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import app.tour.join.AppSharedPreferences
+import com.google.gson.JsonParser
+import com.ixmero.network.service.API
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
+import stubs.server.ApiServer
 
 /**
  * The tour screens start TourService through startTourService; the service goes to the
@@ -232,5 +239,31 @@ class TourServiceTest {
         waitFor { LocationSendCallback(tracker, 0)(fix, null); server.received("set_gps").any { it["data"]!!.contains("35.6812") } }
         val sent = server.received("set_gps").first { it["data"]!!.contains("35.6812") }
         assertEquals("2", sent["os_type"])
+    }
+
+    /** Of the joined tour's 21 geofences the nearest is past its period: the other 20 are registered. */
+    @Test
+    fun theTwentyNearestGeofencesWithinTheirPeriodAreRegistered() {
+        // Tour 1001's geofences 920 down to 900, nearer each (to 0,0, measured from without a fix); 900 ended in 2020.
+        val data = Files.createTempDirectory("api")
+        Files.copy(Paths.get("stubs/server/data/texts.json"), data.resolve("texts.json"))
+        val api = JsonParser.parseString(File("stubs/server/data/api.json").readText()).asJsonObject
+        api.getAsJsonArray("tours")[0].asJsonObject.add("geofence", JsonParser.parseString((20 downTo 0).joinToString(",", "[", "]") {
+            """{"geofence_id":"${900 + it}","latitude":"${20 + it}","longitude":"0","from_dt":"20200101000000","to_dt":"${if (it == 0) "20200102000000" else "20991231235959"}"}"""
+        }))
+        Files.write(data.resolve("api.json"), api.toString().toByteArray())
+        val fenced = ApiServer.start(data).publishUrls()
+        try {
+            val userId = fenced.userIdFor("device-fences")
+            GlobalContext.get().get<AppSharedPreferences>().putString("user_id", userId)
+            GlobalContext.get().get<API>().joinTour(mapOf("stamprally_user_id" to userId, "stamprally_id" to "1001")).blockingFirst()
+
+            startFromScreens()
+            val registered = GlobalContext.get().get<TourManager>().geofenceClient.registered
+            waitFor { fenced.received("get_geofence").isNotEmpty() && registered.isNotEmpty() }
+            assertEquals((1..20).map { "${900 + it}" }.toSet(), registered.keys.toSet())
+        } finally {
+            fenced.stop()
+        }
     }
 }
