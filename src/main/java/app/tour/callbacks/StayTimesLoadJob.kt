@@ -23,8 +23,8 @@ class StayTimesLoadJob(val activity: MapActivity) : suspend (CoroutineScope) -> 
             activity.stayTimesModel!!.ranges?.map {
                 activity.fetchStepDistance(
                     activity.healthConnectClient,
-                    Instant.ofEpochMilli(it.from_dt.parseTokyoTimestamp()),
-                    Instant.ofEpochMilli(it.to_dt.parseTokyoTimestamp())
+                    Instant.ofEpochMilli(parseTokyoTimestamp(it.from_dt)),
+                    Instant.ofEpochMilli(parseTokyoTimestamp(it.to_dt))
                 )
             }?.let { results ->
                 activity.stayTimesModel!!.apply {
